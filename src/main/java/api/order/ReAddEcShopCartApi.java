@@ -1,0 +1,51 @@
+package api.order;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import config.ApiUrlProvider;
+import account.LocationManager;
+
+/**
+ * Adds the items of an existing order back into the shopping cart for the given company and store.
+ */
+public class ReAddEcShopCartApi {
+
+    public static void reAddECShopCart(Context context, Callback callback,
+                                       String ORG_Company_ID,String ORG_Store_ID,String ORD_ECInfo_ID) {
+
+        String url = ApiUrlProvider.getBaseUrl(context) + "ReAddECShopCart";
+
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // The three ids are passed through unchanged; only the identity fields come from
+            // LocationManager.
+            jsonObject.put("ORG_Company_ID",ORG_Company_ID);
+            jsonObject.put("ORG_Store_ID",ORG_Store_ID);
+            jsonObject.put("ORD_ECInfo_ID",ORD_ECInfo_ID);
+            jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody requestBody = RequestBody.c(OkHttp3Util.JSON, jsonObject.toString());
+
+        Request request = new Request.Builder()
+                .j(url)
+                .f(requestBody)
+                .i("ReAddECShopCart")
+                .b();
+
+        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+    }
+}

@@ -1,0 +1,66 @@
+package api.order2;
+
+import account.LocationManager;
+
+import network.ApiUrlProvider;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * 【訂單】新增留言
+ */
+public class AddClientOrderMessageApi {
+
+    /**
+     * Posts a new message for an order asynchronously; the outcome is delivered through
+     * okHttpCallBack.
+     */
+    public static void addClientOrderMessage(
+            Context context,
+            Callback okHttpCallBack,
+            String oRDECInfoID,
+            String message) {
+
+        String url = ApiUrlProvider.getApiBaseUrl(context) + "AddClientORDECMsg";
+
+        JSONObject json = new JSONObject();
+
+        try {
+
+            // The order ID and message are put without nullToEmpty; a null value makes org.json
+            // drop the key from the body.
+            json.put("ORD_ECInfo_ID", oRDECInfoID);
+            json.put("Message", message);
+
+
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+
+        } catch (Exception e) {
+        }
+
+        RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .post(formBody)
+                .tag("AddClientORDECMsg")
+                .build();
+
+        OkHttpClient okHttpClient = OkHttp3Util.getOkHttpClient();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(okHttpCallBack);
+    }
+}

@@ -1,0 +1,68 @@
+package api.order2;
+
+import account.LocationManager;
+
+import network.ApiUrlProvider;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * 【訂單】修改留言
+ */
+public class EditClientOrderMessageApi {
+
+    /**
+     * Posts an edit of an existing order message asynchronously; the outcome is delivered through
+     * okHttpCallBack.
+     */
+    public static void editClientOrderMessage(
+            Context context,
+            Callback okHttpCallBack,
+            String oRDECInfoID,
+            String oRDECMsgID,
+            String message) {
+
+        String url = ApiUrlProvider.getApiBaseUrl(context) + "EditClientORDECMsg";
+
+        JSONObject json = new JSONObject();
+
+        try {
+
+            // These values are put without null handling; a null ID or message makes org.json drop
+            // that key from the body.
+            json.put("ORD_ECInfo_ID", oRDECInfoID);
+            json.put("ORD_ECMsg_ID", oRDECMsgID);
+            json.put("Message", message);
+
+
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+
+        } catch (Exception e) {
+        }
+
+        RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .post(formBody)
+                .tag("EditClientORDECMsg")
+                .build();
+
+        OkHttpClient okHttpClient = OkHttp3Util.getOkHttpClient();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(okHttpCallBack);
+    }
+}

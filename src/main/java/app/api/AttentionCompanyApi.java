@@ -1,0 +1,49 @@
+package app.api;
+
+import android.content.Context;
+
+import account.LocationManager;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import s4.ApiUrlProvider;
+
+public class AttentionCompanyApi {
+    /**
+     * Posts an AttentionCompany change; addOrDelete is passed through unchecked as Type for the
+     * given company.
+     */
+    public static void sendAttentionCompany(Context context, Callback callback, String addOrDelete, String companyID) {
+        String strMethodName = "AttentionCompany";
+
+        String strUrl = ApiUrlProvider.getBaseUrl(context) + strMethodName;
+
+        JSONObject json = new JSONObject();
+
+        try {
+            json.put("Type", addOrDelete);
+            json.put("ORG_Company_ID", companyID);
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+
+        } catch (Exception e) {}
+
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(strUrl)
+                .f(body)
+                .build();
+        OkHttp3Util.getOkHttpClient()
+                .newCall(request)
+                .enqueue(callback);
+    }
+}

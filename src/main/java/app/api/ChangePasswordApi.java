@@ -1,0 +1,47 @@
+package app.api;
+
+import android.content.Context;
+
+import account.LocationManager;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import s4.ApiUrlProvider;
+
+public class ChangePasswordApi {
+    /**
+     * Posts old and new passwords as plain JSON fields; any hashing is left to the caller or the
+     * server.
+     */
+    public static void changePassword(Context context, Callback callback, String oldPassword, String newPassword) {
+        String strMethodName = "ChangePassword";
+
+        String strUrl = ApiUrlProvider.getBaseUrl(context) + strMethodName;
+
+        JSONObject json = new JSONObject();
+
+        try {
+            json.put("OldUserPWD", oldPassword);
+            json.put("NewUserPWD", newPassword);
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {}
+
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(strUrl)
+                .f(body)
+                .build();
+        OkHttp3Util.getOkHttpClient()
+                .newCall(request)
+                .enqueue(callback);
+    }
+}

@@ -1,0 +1,49 @@
+package app.api;
+
+import android.content.Context;
+
+import account.LocationManager;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import s4.ApiUrlProvider;
+
+public class CheckVerificationCodeApi {
+    /**
+     * Posts phone, code and checkType; these must match the earlier SendVerificationCode call for
+     * the same phone.
+     */
+    public static void checkVerificationCode(Context context, Callback callback, String phone, String mobileSMSCode, String checkType) {
+        String strMethodName = "CheckVerificationCode";
+
+        String strUrl = ApiUrlProvider.getBaseUrl(context) + strMethodName;
+
+        JSONObject json = new JSONObject();
+
+        try {
+            json.put("Phone", phone);
+            json.put("AuthCode", mobileSMSCode);
+            json.put("CheckType", checkType);
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {}
+
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(strUrl)
+                .f(body)
+                .build();
+        OkHttp3Util.getOkHttpClient()
+                .newCall(request)
+                .enqueue(callback);
+    }
+}

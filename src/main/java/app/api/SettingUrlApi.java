@@ -1,0 +1,31 @@
+package app.api;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import account.LocationManager;
+import config.ApiUrlProvider;
+
+public class SettingUrlApi {
+    public static void sendSettingUrl(Context context, Callback callback) {
+        String url = ApiUrlProvider.getBaseUrl(context) + "GetSettingURL";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception ignored) {
+        }
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
+        Request request = new Request.Builder().j(url).f(body).b();
+        OkHttp3Util.getUnsafeOkHttpClient().a().newCall(request).enqueue(callback);
+    }
+}

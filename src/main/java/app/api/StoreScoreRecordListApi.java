@@ -1,0 +1,34 @@
+package app.api;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import account.LocationManager;
+import config.ApiUrlProvider;
+
+public class StoreScoreRecordListApi {
+    public static void sendStoreScoreRecordList(Context context, Callback callback, String orgStoreId, String lastScoreId) {
+        String url = ApiUrlProvider.getBaseUrl(context) + "GetScoreRecordListByStore";
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("ORG_Store_ID", orgStoreId);
+            jsonObject.put("LastFUN_StoryScoreRecord_ID", lastScoreId);
+            jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception ignored) {
+        }
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
+        Request request = new Request.Builder().j(url).f(body).b();
+        OkHttp3Util.getUnsafeOkHttpClient().a().newCall(request).enqueue(callback);
+    }
+}

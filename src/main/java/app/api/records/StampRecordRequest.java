@@ -1,0 +1,60 @@
+package app.api.records;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import account.LocationManager;
+
+import server.ApiUrlProvider;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Utility class for fetching Stamp records from the API.
+ */
+public class StampRecordRequest {
+
+    /**
+     * Fetches Stamp records, continuing after the given last transaction.
+     *
+     * @param context The context.
+     * @param callback The OkHttp callback to handle the response.
+     * @param fun_UserStampMap_ID The user stamp map ID to fetch records for.
+     * @param lastTRA_Transaction_ID The last transaction ID.
+     * @param lastTRA_TransactionDetail_ID The last transaction detail ID.
+     */
+    public static void fetchStampRecords(Context context, Callback callback,
+                                         String fun_UserStampMap_ID,
+                                         String lastTRA_Transaction_ID,
+                                         String lastTRA_TransactionDetail_ID) {
+        String url = ApiUrlProvider.getBaseUrl(context) + "GetStampTranRecordList";
+
+        JSONObject requestJson = new JSONObject();
+        try {
+            requestJson.put("FUN_UserStampMap_ID", fun_UserStampMap_ID);
+            requestJson.put("LastTRA_Transaction_ID", lastTRA_Transaction_ID);
+            requestJson.put("LastTRA_TransactionDetail_ID", lastTRA_TransactionDetail_ID);
+            requestJson.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            requestJson.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            requestJson.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            requestJson.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            requestJson.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {
+            // The request is sent with the fields added before the failure
+        }
+
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, requestJson.toString());
+
+        Request request = new Request.Builder()
+                .j(url)
+                .f(body)
+                .build();
+
+        OkHttp3Util.getUnsafeOkHttpClient().a().a(request).r(callback);
+    }
+}

@@ -1,0 +1,119 @@
+package app.base;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.lanbevex.R;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.d_2;
+import app.image.ToastUtil;
+import connection.ConnectionFailure;
+
+/**
+ * Base activity that asks for fused location updates while it is in the foreground, and shows a
+ * toast when fine-location permission is missing.
+ */
+public abstract class LocationUpdatesActivity extends BaseActivity implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
+
+    private static final com.google.android.gms.location.LocationRequest locationRequest;
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        // The request is built once per class and shared by every instance, using a 3000 ms
+        // interval, a 16 ms fastest interval and priority 102.
+        locationRequest = com.google.android.gms.location.LocationRequest.q0()
+                .E0(3000L)
+                .D0(16L)
+                .F0(102);
+    }
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
+
+    // -----------======Life Cycle Methods=========-------------------
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (apiClient == null) {
+            GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .a(LocationServices.API);
+            apiClient = apiBuilder.d();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Updates are removed only while the client is connected, because removing them on a
+        // disconnected client is not done here. The client is then disconnected until onResume.
+        if (apiClient.o() == true) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            apiClient.e();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The client reconnects on every resume, and the updates are requested again in
+        // onConnected.
+        apiClient.d();
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        // After any permission result, updates start only if fine location is now granted and the
+        // client is already connected. If it is not connected, onConnected starts them later.
+        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+        if (apiClient.o() == true) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this); //this 來自 com.google.android.gms.location.LocationListener
+        }
+
+        // Only request code 200 triggers the onPermissionGranted hook. The location request above
+        // does not depend on the code.
+        if (requestCode == 200) {
+            onPermissionGranted();
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    // ----------======Google API CALLBACKS=======-------------------
+    @Override
+    public void onConnected(Bundle arg0) {
+      // Launch Access Location
+        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            // Without permission the user gets a toast and no updates are requested.
+            ToastUtil
+                    .show(getActivityContext(), getActivityContext().getResources().getString
+                            (R.string.S500631, getString(R.string.S500791)));
+            return;
+        }
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+    }
+
+
+    @Override
+    public void onConnectionSuspended(int arg0) {
+
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionFailure arg0) {
+
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.base;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.d_2;
+import connection.ConnectionFailure;
+
+/**
+ * Same as LocationUpdatesActivity, except that a missing permission in onConnected gives no toast.
+ */
+public abstract class SilentLocationUpdatesActivity extends BaseActivity implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
+
+    private static final com.google.android.gms.location.LocationRequest locationRequest;
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        // The request is built once per class with a 3000 ms interval, a 16 ms fastest interval
+        // and priority 102.
+        locationRequest = com.google.android.gms.location.LocationRequest.q0()
+                .E0(3000L)
+                .D0(16L)
+                .F0(102);
+    }
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
+
+    // -----------======Life Cycle Methods=========-------------------
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (apiClient == null) {
+            GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .a(LocationServices.API);
+            apiClient = apiBuilder.d();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Updates are removed and the client is disconnected only while it is connected, and the
+        // client reconnects in onResume.
+        if (apiClient.o() == true) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            apiClient.e();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        apiClient.d();
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        // Updates start only when fine location is granted and the client is connected. Request
+        // code 200 alone triggers onPermissionGranted.
+        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+        if (apiClient.o() == true) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+        }
+
+        if (requestCode == 200) {
+            onPermissionGranted();
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    // ----------======Google API CALLBACKS=======-------------------
+    @Override
+    public void onConnected(Bundle arg0) {
+      // Launch Access Location
+        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+    }
+
+
+    @Override
+    public void onConnectionSuspended(int arg0) {
+
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionFailure arg0) {
+
+    }
+}

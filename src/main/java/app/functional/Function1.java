@@ -1,0 +1,12 @@
+package app.functional;
+
+import function.FunctionBase;
+
+/**
+ * This is the one-argument form. The digit in each type name counts its parameters.
+ */
+public interface Function1<P1, R> extends FunctionBase<R> {
+
+    R invoke(P1 p1);
+
+}

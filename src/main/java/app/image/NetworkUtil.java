@@ -1,0 +1,33 @@
+package app.image;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import java.util.Iterator;
+
+public class NetworkUtil {
+	/**
+	 * Returns true at the first installed application whose package name equals the literal. On
+	 * Android 11 and later, the list holds only packages visible to this app.
+	 */
+	public static boolean isLineInstalled(Context paramContext) {
+		Iterator<ApplicationInfo> localIterator =
+				paramContext
+				.getPackageManager()
+				.getInstalledApplications(0)
+				.iterator();
+
+		while (true) {
+			while (true) {
+				if (!localIterator.hasNext()) {
+					return false;
+				}
+
+				if (!((ApplicationInfo) localIterator.next()).packageName
+						.equals("jp.naver.line.android"))
+					continue;
+				return true;
+			}
+		}
+	}
+}

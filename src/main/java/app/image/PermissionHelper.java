@@ -1,0 +1,39 @@
+package app.image;
+
+import android.Manifest;
+import android.content.Context;
+
+import androidx.core.content.d_2;
+
+import java.util.ArrayList;
+
+public class PermissionHelper {
+	private static String[] REQUIRED_PERMISSIONS = {
+			Manifest.permission.CAMERA,
+			Manifest.permission.ACCESS_FINE_LOCATION,
+			Manifest.permission.READ_PHONE_STATE,
+			Manifest.permission.WRITE_EXTERNAL_STORAGE
+	};
+
+	/**
+	 * Only fine location is checked. The result is empty when that check returns 0, and otherwise
+	 * holds that one permission name.
+	 */
+	public static String[] getMissingPermissions(Context paramContext) {
+		ArrayList<String> localArrayList = new ArrayList<String>();
+		if (d_2.b(paramContext,
+				"android.permission.ACCESS_FINE_LOCATION") != 0) {
+			localArrayList.add("android.permission.ACCESS_FINE_LOCATION");
+		}
+
+		String[] arrayOfString = new String[localArrayList.size()];
+		int j = 0;
+		for (; ; ) {
+			if (j >= localArrayList.size()) {
+				return arrayOfString;
+			}
+			arrayOfString[j] = ((String) localArrayList.get(j));
+			j++;
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package app.motion;
+
+import android.view.View;
+
+public class ViewMotionConfigStub extends ViewMotionConfig<View> {
+  protected ViewMotionConfigStub() {
+    super(null);
+  }
+}

@@ -1,0 +1,120 @@
+package app.net.order;
+
+import app.image.StringUtils;
+
+import account.LocationManager;
+
+import app.net.api.ApiUrlProvider;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+import com.lanbevex.object.req.ord.AddClientORDInfoAttachItemMapReq;
+import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
+import com.lanbevex.object.req.ord.AddClientORDInfoReq;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 取得可使用的折價券清單
+ */
+public class CanUseCouponListApi {
+
+    /**
+     * 取得可使用的折價券清單
+     */
+    public static void requestCanUseCouponList(Context context, Callback responseCallback,
+                                               String orgCompanyID,
+                                               String orgStoreID,
+                                               String type,
+                                               AddClientORDInfoReq addClientORDInfoReq) {
+
+        // The base URL and action name are concatenated directly, so the base must end with
+        // whatever separator the server expects.
+        String nameSpace = ApiUrlProvider.getDiscountBaseUrl(context);
+        String action = "GetCanUseORDDiscountCouponList";
+
+        String requestUrl = nameSpace + action;
+
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+
+            jsonObject.put("ORG_Company_ID", orgCompanyID);
+            jsonObject.put("ORG_Store_ID", orgStoreID);
+            jsonObject.put("Type", type);
+
+            JSONArray getCanUseORDDiscountCouponORDInfoProductMapReqs = new JSONArray();
+            // Each product becomes one JSON object, and its add-ons are nested inside it in the
+            // same order as the request lists them.
+            for (AddClientORDInfoProductMapReq addClientORDInfoProductMapReq : addClientORDInfoReq.getAddClientORDInfoProductMapReqs()) {
+
+                JSONObject map = new JSONObject();
+                map.put("ORD_ProductGroup_ID", StringUtils.nullToEmpty(addClientORDInfoProductMapReq.getORDProductGroupID()));
+                map.put("ORD_Product_ID", StringUtils.nullToEmpty(addClientORDInfoProductMapReq.getORDProductID()));
+                // The int is turned into a string before being sent, so this field always goes out
+                // as text such as "2", never as a JSON number.
+                map.put("Quantity", StringUtils.nullToEmpty(addClientORDInfoProductMapReq.getQuantity() + ""));
+
+                JSONArray getCanUseORDDiscountCouponORDInfoAttachItemMapReqs = new JSONArray();
+
+                for (AddClientORDInfoAttachItemMapReq addClientORDInfoAttachItemMapReq : addClientORDInfoProductMapReq.getAddClientORDInfoAttachItemMapReqs()) {
+
+                    JSONObject attachItem = new JSONObject();
+                    attachItem.put("ORD_AttachItemGroup_ID", StringUtils.nullToEmpty(addClientORDInfoAttachItemMapReq.getORDAttachItemGroupID()));
+                    attachItem.put("ORD_AttachItem_ID", StringUtils.nullToEmpty(addClientORDInfoAttachItemMapReq.getORDAttachItemID()));
+
+                    // A zero quantity on an add-on is sent as "1", so an add-on with no explicit
+                    // count is treated as one unit for coupon eligibility.
+                    if (addClientORDInfoAttachItemMapReq.getQuantity() == 0) {
+                        attachItem.put("Quantity", "1");
+                    } else {
+                        attachItem.put("Quantity", StringUtils.nullToEmpty(addClientORDInfoAttachItemMapReq.getQuantity() + ""));
+                    }
+
+                    getCanUseORDDiscountCouponORDInfoAttachItemMapReqs.put(attachItem);
+                }
+
+                // The array key is always present; a product with no add-ons sends an empty array.
+                map.put("GetCanUseORDDiscountCouponORDInfoAttachItemMapReqs", getCanUseORDDiscountCouponORDInfoAttachItemMapReqs);
+
+                getCanUseORDDiscountCouponORDInfoProductMapReqs.put(map);
+            }
+
+            jsonObject.put("GetCanUseORDDiscountCouponORDInfoProductMapReqs", getCanUseORDDiscountCouponORDInfoProductMapReqs);
+
+            // Every request carries the same identity fields from LocationManager, read here at
+            // call time rather than cached.
+            jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+
+        } catch (Exception e) {
+
+        }
+
+        // If building the JSON threw, the body holds only the fields put before the exception, and
+        // the request is still sent.
+        RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
+
+        Request request = new Request.Builder()
+                .url(requestUrl)
+                .post(requestBody)
+                .build();
+
+        // enqueue returns at once; the response or failure arrives only through responseCallback
+        // on OkHttp's worker thread.
+        OkHttpClient okHttpClient = OkHttp3Util.getOkHttpClient();
+        okHttpClient
+                .newCall(request)
+                .enqueue(responseCallback);
+    }
+}

@@ -1,0 +1,60 @@
+package app.net.order;
+
+import account.LocationManager;
+
+import app.net.api.ApiUrlProvider;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * 取得使用者地址資料清單
+ */
+public class UserAddrInfoListApi {
+    /**
+     * Only the identity fields are sent, so the result depends only on the current account and
+     * device.
+     */
+    public static void requestUserAddrInfoList(Context context, Callback responseCallback) {
+
+        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String action = "GetORDUserAddrInfoList";
+
+        String requestUrl = nameSpace + action;
+
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {
+
+        }
+
+        // If building the JSON threw, the body holds only the fields put before the exception, and
+        // the request is still sent.
+        RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
+
+        Request request = new Request.Builder()
+                .url(requestUrl)
+                .post(requestBody)
+                .build();
+
+        // The call is asynchronous; results reach the caller only through responseCallback.
+        OkHttpClient okHttpClient = OkHttp3Util.getOkHttpClient();
+        okHttpClient
+                .newCall(request)
+                .enqueue(responseCallback);
+    }
+}

@@ -1,0 +1,46 @@
+package app.questionnaire;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import account.LocationManager;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import api.ApiUrlProvider;
+
+public class QuestionnaireResultApi {
+
+    public static void fetchResult(Context context,
+                                   Callback callback,
+                                   String fun_Questionnaire_ID,
+                                   String fun_QuestionnaireRecord_ID) {
+        String url = ApiUrlProvider.getApiUrl(context) + "GetQuestionnaireResult";
+        JSONObject json = new JSONObject();
+
+        try {
+            json.put("FUN_Questionnaire_ID", fun_Questionnaire_ID);
+            json.put("FUN_QuestionnaireRecord_ID", fun_QuestionnaireRecord_ID);
+
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception ignored) { }
+        RequestBody body = RequestBody.c(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .j(url)
+                .f(body)
+                .b();
+        OkHttpClient client = OkHttp3Util.getUnsafeOkHttpClient().a();
+        client.a(request).r(callback);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.util;
+
+import value.ValueHolder;
+
+public final class Passthrough {
+    /**
+     * Returns the same reference it receives, with no copy or check, so callers share one holder
+     * and null stays null.
+     */
+    public static <T> ValueHolder<T> wrap(final ValueHolder<T> vh){
+        return vh;
+    }
+}

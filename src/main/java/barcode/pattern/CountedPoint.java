@@ -1,0 +1,28 @@
+package barcode.pattern;
+
+/**
+ * Inherits equals and hashCode from IntPoint, so group and count are ignored when comparing. The
+ * count starts at zero.
+ */
+final class CountedPoint extends IntPoint {
+
+    private final PatternGroup group;
+    private int count;
+
+    CountedPoint(int x, int y, PatternGroup gr) {
+        super(x, y);
+        this.group = gr;
+    }
+
+    int getCount() {
+        return this.count;
+    }
+
+    PatternGroup getGroup() {
+        return this.group;
+    }
+
+    void increment() {
+        this.count += 1;
+    }
+}

@@ -1,0 +1,47 @@
+package barcode.pattern;
+
+public class IntPoint {
+
+    private final int x;
+    private final int y;
+
+    public IntPoint(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public final int getX() {
+        return this.y;
+    }
+
+    public final int getY() {
+        return this.x;
+    }
+
+    /**
+     * Compares both coordinates. A subclass instance equals a plain IntPoint at the same
+     * coordinates.
+     */
+    @Override
+    public final boolean equals(Object paramObject) {
+        if (!(paramObject instanceof IntPoint)) {
+            return false;
+        }
+        IntPoint localPoint = (IntPoint) paramObject;
+        if ((this.x == localPoint.x) && (this.y == localPoint.y)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // XOR gives (a,b) and (b,a) the same hash, and every point with x equal to y hashes to 0.
+        return this.x ^ this.y;
+    }
+
+    @Override
+    public final String toString() {
+        return this.x + "(" + this.y + ")";
+    }
+}

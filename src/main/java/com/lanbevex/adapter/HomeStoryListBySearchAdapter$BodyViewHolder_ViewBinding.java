@@ -1,0 +1,62 @@
+package com.lanbevex.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbevex.R;
+
+/**
+ * ButterKnife binding for the story card. Every view is required, so a layout missing any of these
+ * ids fails when the holder is built.
+ */
+public class HomeStoryListBySearchAdapter$BodyViewHolder_ViewBinding implements Unbinder {
+  private HomeStoryListBySearchAdapter.BodyViewHolder target;
+
+  public HomeStoryListBySearchAdapter$BodyViewHolder_ViewBinding(
+      HomeStoryListBySearchAdapter.BodyViewHolder target, View source) {
+    this.target = target;
+
+    target.homeStorylistAdapterItemFbimage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_fbimage, "field 'homeStorylistAdapterItemFbimage'", ImageView.class);
+    target.homeStorylistAdapterItemYoutubePlayLayout = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_youtube_play_layout, "field 'homeStorylistAdapterItemYoutubePlayLayout'", LinearLayout.class);
+    target.homeStorylistAdapterItemLikeImage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_like_image, "field 'homeStorylistAdapterItemLikeImage'", ImageView.class);
+    target.homeStorylistAdapterItemFavoriteImage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_favorite_image, "field 'homeStorylistAdapterItemFavoriteImage'", ImageView.class);
+    target.homeStorylistAdapterItemLocationImage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_location_image, "field 'homeStorylistAdapterItemLocationImage'", ImageView.class);
+    target.homeStorylistAdapterItemHotImage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_hot_image, "field 'homeStorylistAdapterItemHotImage'", ImageView.class);
+    target.homeStorylistAdapterItemAttentionImage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_attention_image, "field 'homeStorylistAdapterItemAttentionImage'", ImageView.class);
+    target.homeStorylistAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_title, "field 'homeStorylistAdapterItemTitle'", TextView.class);
+    target.homeStorylistAdapterItemContent = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_content, "field 'homeStorylistAdapterItemContent'", TextView.class);
+    target.homeStorylistAdapterItemPersonFbimage = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_person_fbimage, "field 'homeStorylistAdapterItemPersonFbimage'", ImageView.class);
+    target.homeStorylistAdapterItemCompany = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_company, "field 'homeStorylistAdapterItemCompany'", TextView.class);
+    target.homeStorylistAdapterItemReach = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_reach, "field 'homeStorylistAdapterItemReach'", TextView.class);
+    target.homeStorylistAdapterItemLayout = Utils.findRequiredViewAsType(source, R.id.home_storylist_adapter_item_layout, "field 'homeStorylistAdapterItemLayout'", LinearLayout.class);
+  }
+
+  /**
+   * Clears every bound view so the holder no longer references them; a second call throws.
+   */
+  @Override
+  public void unbind() {
+    HomeStoryListBySearchAdapter.BodyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.homeStorylistAdapterItemFbimage = null;
+    target.homeStorylistAdapterItemYoutubePlayLayout = null;
+    target.homeStorylistAdapterItemLikeImage = null;
+    target.homeStorylistAdapterItemFavoriteImage = null;
+    target.homeStorylistAdapterItemLocationImage = null;
+    target.homeStorylistAdapterItemHotImage = null;
+    target.homeStorylistAdapterItemAttentionImage = null;
+    target.homeStorylistAdapterItemTitle = null;
+    target.homeStorylistAdapterItemContent = null;
+    target.homeStorylistAdapterItemPersonFbimage = null;
+    target.homeStorylistAdapterItemCompany = null;
+    target.homeStorylistAdapterItemReach = null;
+    target.homeStorylistAdapterItemLayout = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.lanbevex.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the progress bar by raw id. The view must exist and be a ProgressBar, or construction
+ * throws.
+ */
+public class PreferentialCampaignRecordAdapter$LoadingViewHolder_ViewBinding implements Unbinder {
+  private PreferentialCampaignRecordAdapter.LoadingViewHolder target;
+
+  public PreferentialCampaignRecordAdapter$LoadingViewHolder_ViewBinding(
+      PreferentialCampaignRecordAdapter.LoadingViewHolder target, View source) {
+    this.target = target;
+
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131232642, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    PreferentialCampaignRecordAdapter.LoadingViewHolder target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.lanbevex.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor passes a null item view, so this class cannot serve as a working holder.
+ */
+public class StoreMapAdapter$LoadingViewHolder extends RecyclerView.ViewHolder {
+
+    protected StoreMapAdapter$LoadingViewHolder() {
+        super(null);
+    }
+}

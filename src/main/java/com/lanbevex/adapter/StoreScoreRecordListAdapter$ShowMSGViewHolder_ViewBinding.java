@@ -1,0 +1,31 @@
+package com.lanbevex.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the single text view of the show-messages row. The view is required, so a missing view
+ * throws.
+ */
+public class StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding implements Unbinder {
+  private StoreScoreRecordListAdapter.ShowMSGViewHolder target;
+
+  public StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.ShowMSGViewHolder paramShowMSGViewHolder, View paramView) {
+    this.target = paramShowMSGViewHolder;
+    paramShowMSGViewHolder.scoreShowmsgItemText = ((TextView)Utils.findRequiredViewAsType(paramView, 2131232794, "field 'scoreShowmsgItemText'", TextView.class));
+  }
+
+  @Override
+  public void unbind() {
+    StoreScoreRecordListAdapter.ShowMSGViewHolder localShowMSGViewHolder = this.target;
+    // A second unbind throws rather than silently doing nothing.
+    if (localShowMSGViewHolder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    localShowMSGViewHolder.scoreShowmsgItemText = null;
+  }
+}

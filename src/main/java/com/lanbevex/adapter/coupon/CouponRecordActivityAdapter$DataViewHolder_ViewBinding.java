@@ -1,0 +1,56 @@
+package com.lanbevex.adapter.coupon;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbevex.R;
+
+/**
+ * Binds the ten views of DataViewHolder; the image and layout must match their own widget classes,
+ * not TextView.
+ */
+public class CouponRecordActivityAdapter$DataViewHolder_ViewBinding implements Unbinder {
+  private CouponRecordActivityAdapter.DataViewHolder target;
+
+  public CouponRecordActivityAdapter$DataViewHolder_ViewBinding(
+      CouponRecordActivityAdapter.DataViewHolder target, View source) {
+    this.target = target;
+
+    // Fails with an exception naming the field if the layout lacks this id or it is not an
+    // ImageView.
+    target.myrecordv2AdapterItemImage = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_image, "field 'myrecordv2AdapterItemImage'", ImageView.class);
+    target.myrecordv2AdapterItemCompany = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_company, "field 'myrecordv2AdapterItemCompany'", TextView.class);
+    target.myrecordv2AdapterItemStore = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_store, "field 'myrecordv2AdapterItemStore'", TextView.class);
+    target.myrecordv2AdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_title, "field 'myrecordv2AdapterItemTitle'", TextView.class);
+    target.myrecordv2AdapterItemDate = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_date, "field 'myrecordv2AdapterItemDate'", TextView.class);
+    target.myrecordv2AdapterItemName = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_name, "field 'myrecordv2AdapterItemName'", TextView.class);
+    target.myrecordv2AdapterItemStatus = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_status, "field 'myrecordv2AdapterItemStatus'", TextView.class);
+    target.myrecordv2AdapterItemPrice = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_price, "field 'myrecordv2AdapterItemPrice'", TextView.class);
+    target.myrecordv2AdapterItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_linearlayout, "field 'myrecordv2AdapterItemLinearlayout'", LinearLayout.class);
+    target.myrecordv2AdapterItemCancel = Utils.findRequiredViewAsType(source, R.id.myrecordv2_adapter_item_cancel, "field 'myrecordv2AdapterItemCancel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CouponRecordActivityAdapter.DataViewHolder target = this.target;
+    // Only the first unbind succeeds; later calls throw IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myrecordv2AdapterItemImage = null;
+    target.myrecordv2AdapterItemCompany = null;
+    target.myrecordv2AdapterItemStore = null;
+    target.myrecordv2AdapterItemTitle = null;
+    target.myrecordv2AdapterItemDate = null;
+    target.myrecordv2AdapterItemName = null;
+    target.myrecordv2AdapterItemStatus = null;
+    target.myrecordv2AdapterItemPrice = null;
+    target.myrecordv2AdapterItemLinearlayout = null;
+    target.myrecordv2AdapterItemCancel = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.lanbevex.adapter.coupon;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbevex.R;
+
+/**
+ * Binds the five TextViews of DayViewHolder, including phone and tip views that the adapter never
+ * fills.
+ */
+public class CouponRecordActivityAdapter$DayViewHolder_ViewBinding implements Unbinder {
+  private CouponRecordActivityAdapter.DayViewHolder target;
+
+  public CouponRecordActivityAdapter$DayViewHolder_ViewBinding(
+      CouponRecordActivityAdapter.DayViewHolder target, View source) {
+    this.target = target;
+
+    target.myrecordv2DayAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.myrecordv2_day_adapter_item_title, "field 'myrecordv2DayAdapterItemTitle'", TextView.class);
+    target.myrecordv2DayAdapterItemPhone = Utils.findRequiredViewAsType(source, R.id.myrecordv2_day_adapter_item_phone, "field 'myrecordv2DayAdapterItemPhone'", TextView.class);
+    target.myrecordv2DayAdapterItemAccounttipcontant = Utils.findRequiredViewAsType(source, R.id.myrecordv2_day_adapter_item_accounttipcontant, "field 'myrecordv2DayAdapterItemAccounttipcontant'", TextView.class);
+    target.myrecordv2DayAdapterItemDate = Utils.findRequiredViewAsType(source, R.id.myrecordv2_day_adapter_item_date, "field 'myrecordv2DayAdapterItemDate'", TextView.class);
+    target.myrecordv2DayAdapterItemId = Utils.findRequiredViewAsType(source, R.id.myrecordv2_day_adapter_item_id, "field 'myrecordv2DayAdapterItemId'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CouponRecordActivityAdapter.DayViewHolder target = this.target;
+    // unbind is one-shot; repeating it throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myrecordv2DayAdapterItemTitle = null;
+    target.myrecordv2DayAdapterItemPhone = null;
+    target.myrecordv2DayAdapterItemAccounttipcontant = null;
+    target.myrecordv2DayAdapterItemDate = null;
+    target.myrecordv2DayAdapterItemId = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.lanbevex.adapter.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the subtitle row's text and container onto its holder.
+ */
+public class HomeStoryInformationV2Adapter$SubTitleViewHolder_ViewBinding implements Unbinder {
+   private HomeStoryInformationV2Adapter.SubTitleViewHolder target;
+
+   /**
+    * Both lookups are required, so the subtitle layout must contain both ids with these exact view
+    * types.
+    */
+   public HomeStoryInformationV2Adapter$SubTitleViewHolder_ViewBinding(HomeStoryInformationV2Adapter.SubTitleViewHolder target, View view) {
+      this.target = target;
+      target.comStoryInfoSubtitleItemTitleText = Utils.findRequiredViewAsType(view, 2131231397, "field 'comStoryInfoSubtitleItemTitleText'", TextView.class);
+      target.comStoryInfoSubtitleItemLinearlayout = Utils.findRequiredViewAsType(view, 2131231396, "field 'comStoryInfoSubtitleItemLinearlayout'", LinearLayout.class);
+   }
+
+   @Override
+   public void unbind() {
+      HomeStoryInformationV2Adapter.SubTitleViewHolder target = this.target;
+      // Unbinding twice throws, because the target reference is cleared on the first call.
+      if (target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         this.target = null;
+         target.comStoryInfoSubtitleItemTitleText = null;
+         target.comStoryInfoSubtitleItemLinearlayout = null;
+      }
+   }
+}

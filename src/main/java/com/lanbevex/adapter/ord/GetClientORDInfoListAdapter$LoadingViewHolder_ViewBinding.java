@@ -1,0 +1,34 @@
+package com.lanbevex.adapter.ord;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanbevex.R;
+
+/**
+ * Binds the loading row's progress bar to LoadingViewHolder.
+ */
+public class GetClientORDInfoListAdapter$LoadingViewHolder_ViewBinding implements Unbinder {
+  private GetClientORDInfoListAdapter.LoadingViewHolder target;
+
+  public GetClientORDInfoListAdapter$LoadingViewHolder_ViewBinding(GetClientORDInfoListAdapter.LoadingViewHolder target, View source) {
+    this.target = target;
+
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  /**
+   * A second call throws, because target is already null.
+   */
+  @Override
+  public void unbind() {
+    GetClientORDInfoListAdapter.LoadingViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.lanbevex.apiModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response for an account coupon transfer that carries only a status code and an error message,
+ * with no payload.
+ */
+public class TransferAccountCouponModel{
+
+    @SerializedName("ErrorMsg")
+    @Expose
+    private String errorMsg;
+    @SerializedName("LiveStatus")
+    @Expose
+    private Integer liveStatus;
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public Integer getLiveStatus() {
+        return liveStatus;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public void setLiveStatus(Integer liveStatus) {
+        this.liveStatus = liveStatus;
+    }
+}

@@ -1,0 +1,563 @@
+package com.lanbevex.main.home;
+
+import listener.ChangeListener;
+import listener.ItemClickListener;
+
+import app.api.StoryScoreRecordListRequest;
+import app.base.BaseActivity;
+import app.image.DialogUtil;
+import type.DialogType;
+import type.RequestType;
+import app.widget.RecyclerUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.lanbevex.R;
+import com.lanbevex.adapter.StoryScoreRecordListAdapter;
+import com.lanbevex.apiModel.StoryScoreRecordListModel;
+import com.lanbevex.apiModel.home.AddStoryScoreRecordMsgModel;
+import com.lanbevex.apiModel.home.DeleteStoryScoreRecordMsgModel;
+import com.lanbevex.apiModel.home.EditStoryScoreRecordModel;
+import com.lanbevex.apiModel.home.EditStoryScoreRecordMsgModel;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
+import com.lanbevex.object.StoryScoreRecordListRep;
+import com.lanbevex.object.common.CommonAlertDialogObject;
+import com.lanbevex.object.home.StoryScoreRecordListAdapterObject;
+import com.lanbevex.object.rep.home.StoryScoreRecordMsgRep;
+
+import scroll.LoadMoreScrollListener;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Paged list of score records for one story. recordList holds the fetched records in server order;
+ * displayItems is the flattened adapter list built from it, where each record is followed by its
+ * messages and an optional "show more" row, and a trailing null marks an in-flight page load.
+ */
+public class StoryScoreRecordListActivity extends BaseActivity {
+    private List<StoryScoreRecordListAdapterObject> displayItems = new ArrayList<>();
+    private List<StoryScoreRecordListRep> recordList = new ArrayList<>();
+    private StoryScoreRecordListAdapter adapter;
+    private int pageSize = 20;
+    private boolean loadingMore;
+    /**
+     * Sent with each request to select the story; stays empty if the launching intent carried no
+     * "FUN_Story_ID".
+     */
+    private String StoryId = "";
+    /**
+     * Paging cursor: the ID of the last record received, sent with the next request. Empty means
+     * start from the first page, which is why a refresh resets it.
+     */
+    private String LastRecord = "";
+    /**
+     * Guards against overlapping requests; fetchRecords returns early while it is true, so every
+     * response path must clear it or paging stalls.
+     */
+    private boolean isRequesting = false;
+    private LinearLayoutManager mLayoutManager;
+    /**
+     * Set once any child screen reports a change, so leaving this screen tells the story page to
+     * reload.
+     */
+    private boolean isUpdate = false;
+
+    @BindView(R.id.common_title_textview)
+    TextView commonTitleTextview;
+    @BindView(R.id.story_score_record_list_page_recyclerview)
+    RecyclerView storyScoreRecordListPageRecyclerview;
+    @BindView(R.id.story_score_record_list_page_ptrFrame)
+    PtrClassicFrameLayout storyScoreRecordListPagePtrFrame;
+    @BindView(R.id.no_data_linearlayout)
+    LinearLayout noDataLinearlayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427861);
+        ButterKnife.bind(this);
+        // A restored state takes precedence over the intent, keeping the same story after the
+        // activity is recreated.
+        if (savedInstanceState == null){
+            if (getIntent().getStringExtra("FUN_Story_ID") != null) {
+                StoryId = getIntent().getStringExtra("FUN_Story_ID");
+            }
+        } else {
+            StoryId = savedInstanceState.getString("FUN_Story_ID", StoryId);
+        }
+
+        commonTitleTextview.setText(getString(2131821386));
+        initRecyclerView();
+        initRefreshFrame();
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString("FUN_Story_ID", StoryId);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * With no change, back just finishes. Otherwise it routes through the story page with
+     * SINGLE_TOP plus CLEAR_TOP so the existing instance receives "isRefresh" instead of a new
+     * copy being stacked. Returning false lets other keys fall through to default handling.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if((keyCode == KeyEvent.KEYCODE_BACK)){
+            if (isUpdate){
+                Intent intent = new Intent(getActivityContext(), HomeStoryInformationV2Activity.class);
+                intent.putExtra("isRefresh", isUpdate);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+                overridePendingTransition(0, 0);
+            } else {
+                finish();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Child screens come back here with updated records. Each branch copies the returned data onto
+     * the matching record by ID, then rebuilds the list. Only the first extra found is applied,
+     * and returned records with no local match are ignored. Only the edit-record branch also
+     * copies message and score.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (recordList != null && intent.getParcelableExtra("EditStoryScoreRecordMsgModel") != null){
+            isUpdate = true;
+            EditStoryScoreRecordMsgModel model = intent.getParcelableExtra("EditStoryScoreRecordMsgModel");
+
+            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep item1: recordList) {
+                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
+                        item1.getStoryScoreRecordMsgReps().clear();
+                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+                        break;
+                    }
+                }
+            }
+            rebuildDisplayItems();
+        } else if(recordList != null && intent.getParcelableExtra("AddStoryScoreRecordMsgModel") != null){
+            isUpdate = true;
+            AddStoryScoreRecordMsgModel model = intent.getParcelableExtra("AddStoryScoreRecordMsgModel");
+
+            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep item1: recordList) {
+                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
+                        item1.getStoryScoreRecordMsgReps().clear();
+                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+                        break;
+                    }
+                }
+            }
+
+            rebuildDisplayItems();
+        } else if(recordList != null && intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel") != null){
+            isUpdate = true;
+            DeleteStoryScoreRecordMsgModel model = intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel");
+
+            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep item1: recordList) {
+                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
+                        item1.getStoryScoreRecordMsgReps().clear();
+                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+                        break;
+                    }
+                }
+            }
+
+            rebuildDisplayItems();
+        } else if (recordList != null && intent.getParcelableExtra("EditStoryScoreRecordModel") != null) {
+            isUpdate = true;
+            EditStoryScoreRecordModel model = intent.getParcelableExtra("EditStoryScoreRecordModel");
+
+            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep item1: recordList) {
+                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
+                        item1.setMessage(item2.getMessage());
+                        item1.setScore(item2.getScore());
+                        item1.getStoryScoreRecordMsgReps().clear();
+                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+                        break;
+                    }
+                }
+            }
+
+            rebuildDisplayItems();
+        }
+    }
+
+    private void initRecyclerView() {
+        adapter = new StoryScoreRecordListAdapter(getActivityContext(), displayItems);
+        adapter.setItemClickListener(itemClickListener);
+        adapter.setChangeListener(AddMessageCallback);
+
+        mLayoutManager = new LinearLayoutManager(getActivityContext());
+        storyScoreRecordListPageRecyclerview.setLayoutManager(mLayoutManager);
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        storyScoreRecordListPageRecyclerview.setItemAnimator(itemAnimator);
+        storyScoreRecordListPageRecyclerview.setAdapter(adapter);
+        // A cache size of 0 makes every row rebind from displayItems, which matters because
+        // rebuildDisplayItems replaces the whole list in place.
+        storyScoreRecordListPageRecyclerview.setItemViewCacheSize(0);
+
+        //add a reachBottom event
+        storyScoreRecordListPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
+            @Override
+            public void onLoadMore() {
+                super.onLoadMore();
+                if (!loadingMore) {
+                    loadMore();
+                    loadingMore = true;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Prefetch begins once at least 10 records exist and the last visible row is
+                // within pageSize rows of the end. For example, with 50 display rows, reaching row
+                // 30 triggers the next page.
+                if (recordList.size() >= 10) {
+                    int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
+
+                    if((displayItems.size() - pageSize) <= lastVisibleItem) {
+                        if (!loadingMore) {
+                            loadMore();
+                            loadingMore = true;
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    private void initRefreshFrame() {
+        storyScoreRecordListPagePtrFrame.setLastUpdateTimeRelateObject(this);
+
+        storyScoreRecordListPagePtrFrame.setPtrHandler(new PtrHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return RecyclerUtils.isScrolledToTop(storyScoreRecordListPageRecyclerview);
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                //refresh data here
+                loadingMore = false;
+                isRequesting = false;
+                LastRecord = "";
+                recordList.clear();
+                displayItems.clear();
+                adapter.notifyDataSetChanged();
+                loadRecords();
+            }
+        });
+        storyScoreRecordListPagePtrFrame.setResistance(1.7f);
+        storyScoreRecordListPagePtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
+        storyScoreRecordListPagePtrFrame.setDurationToClose(200);
+        storyScoreRecordListPagePtrFrame.setDurationToCloseHeader(500);
+        storyScoreRecordListPagePtrFrame.setPullToRefresh(false);
+        storyScoreRecordListPagePtrFrame.setKeepHeaderWhenRefresh(true);
+    }
+
+    private ItemClickListener itemClickListener = new ItemClickListener() {
+        @Override
+        public void onItemClick(View v) {
+            if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
+                // The adapter stores the row position in the view tag; -1 means no position and is
+                // skipped.
+                int pos = (int) v.getTag();
+                if(pos > -1) {
+                    StoryScoreRecordListAdapterObject itemObject = displayItems.get(pos);
+                    if(itemObject.getObject() instanceof StoryScoreRecordListRep){
+                        StoryScoreRecordListRep storyScoreRecordListRep = (StoryScoreRecordListRep) itemObject.getObject();
+                        Intent intent = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
+                        intent.putExtra("StoryScoreRecordListRep", storyScoreRecordListRep);
+                        intent.putExtra("page", "StoryScoreRecordListActivity");
+                        startActivity(intent);
+                    } else if(itemObject.getObject() instanceof StoryScoreRecordMsgRep){
+                        StoryScoreRecordMsgRep storyScoreRecordMsgRep = (StoryScoreRecordMsgRep) itemObject.getObject();
+                        Intent intent = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
+                        intent.putExtra("StoryScoreRecordMsgRep", storyScoreRecordMsgRep);
+                        intent.putExtra("page", "StoryScoreRecordListActivity");
+                        startActivity(intent);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onItemLongClick(View v) {
+            int pos = (int) v.getTag();
+
+            if(pos != -1) {
+                StoryScoreRecordListAdapterObject itemObject = displayItems.get(pos);
+                switch (itemObject.getType()) {
+                    case ShowMSG:
+                        if(itemObject.getObject() instanceof StoryScoreRecordListRep){
+                            ((StoryScoreRecordListRep)itemObject.getObject()).setShowAllMsg(true);
+                            rebuildDisplayItems();
+                        }
+                        break;
+                }
+            }
+        }
+    };
+
+    /**
+     * Rebuilds the flattened rows from recordList. A collapsed record shows its first message plus
+     * a ShowMSG row if more exist; an expanded one shows all messages. Each shown message is
+     * stamped with its parent record ID so child screens can locate the parent. Any null loading
+     * marker is dropped here.
+     */
+    private void rebuildDisplayItems() {
+        displayItems.clear();
+        adapter.notifyDataSetChanged();
+
+        if (recordList.size() > 0) {
+            if(recordList.size() > 0) {
+
+                for(StoryScoreRecordListRep item: recordList){
+                    displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.Message_Body, item));
+
+                    if (item.isShowAllMsg()) {
+                        if (item.getStoryScoreRecordMsgReps().size() > 0) {
+                            for (StoryScoreRecordMsgRep itemMsg : item.getStoryScoreRecordMsgReps()) {
+                                itemMsg.setFUN_StoryScoreRecord_ID(item.getFUNStoryScoreRecordID());
+                                displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.MSG, itemMsg));
+                            }
+                        }
+                    } else {
+                        if (item.getStoryScoreRecordMsgReps().size() > 0) {
+                            item.getStoryScoreRecordMsgReps().get(0).setFUN_StoryScoreRecord_ID(item.getFUNStoryScoreRecordID());
+                            displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.MSG, item.getStoryScoreRecordMsgReps().get(0)));
+
+                            if (item.getStoryScoreRecordMsgReps().size() > 1) {
+                                displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.ShowMSG, item));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    private void loadRecords() {
+        fetchRecords();
+    }
+    /**
+     * Single entry point for network loads; the cursor decides whether this is a first page or a
+     * later page.
+     */
+    private void fetchRecords() {
+        if (isRequesting) {
+            return;
+        }
+        isRequesting = true;
+        StoryScoreRecordListRequest.fetchStoryScoreRecordList(getActivityContext(), mCallback, StoryId, LastRecord);
+    }
+
+    private ChangeListener AddMessageCallback = new ChangeListener() {
+        @Override
+        public void onChange(int pos) {
+            if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
+                    // Unlike item clicks, this handler has no -1 check on pos, so callers must
+                    // pass a valid row index.
+                    StoryScoreRecordListAdapterObject itemObject = displayItems.get(pos);
+                    if(itemObject.getObject() instanceof StoryScoreRecordListRep){
+                        StoryScoreRecordListRep storyScoreRecordListRep = (StoryScoreRecordListRep) itemObject.getObject();
+                        Intent intent = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);
+                        intent.putExtra("StoryScoreRecordListRep", storyScoreRecordListRep);
+                        intent.putExtra("page", "StoryScoreRecordListActivity");
+                        intent.putExtra("Action", "Add");
+                        startActivity(intent);
+                    }else if(itemObject.getObject() instanceof StoryScoreRecordMsgRep){
+                        StoryScoreRecordMsgRep storyScoreRecordMsgRep = (StoryScoreRecordMsgRep) itemObject.getObject();
+                        Intent intent = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);
+                        intent.putExtra("StoryScoreRecordMsgRep", storyScoreRecordMsgRep);
+                        intent.putExtra("page", "StoryScoreRecordListActivity");
+                        intent.putExtra("Action", "Add");
+                        startActivity(intent);
+                    }
+            } else {
+                DialogUtil.showMessage(getActivityContext(), getString(2131821429));
+            }
+        }
+    };
+
+
+    private Callback mCallback = new Callback() {
+        @Override
+        public void onFailure(Call call, final IOException e) {
+            handler.sendEmptyMessage(1);
+
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isRequesting = false;
+                    storyScoreRecordListPagePtrFrame.refreshComplete();
+                }
+            });
+
+        }
+
+        @Override
+        public void onResponse(final Call call, Response response) throws IOException {
+            if (!response.isSuccessful()) {
+                // This path clears the flag on the OkHttp thread and does not end the
+                // pull-to-refresh animation.
+                isRequesting = false;
+                handler.sendEmptyMessage(1);
+                return;
+            }
+            StoryScoreRecordListModel parsedModel;
+            try {
+                // response.body().string() may be called only once. A read error yields a null
+                // model, which is shown as a generic alert below.
+                parsedModel = new Gson().fromJson(response.body().string(), StoryScoreRecordListModel.class);
+            } catch (IOException e) {
+                e.printStackTrace();
+                parsedModel = null;
+            }
+            final StoryScoreRecordListModel model = parsedModel;
+
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isRequesting = false;
+                    if(model == null){
+                        CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert,
+                                getString(2131821414),
+                                CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
+                        );
+                        DialogUtil.showAlertDialog(getActivityContext(), dialogObject);
+                        return;
+                    }
+
+                    if (!checkLiveStatus(model.getLiveStatus(), RequestType.NewsList))
+                        return;
+
+                    if (!TextUtils.isEmpty(model.getErrorMsg())) {
+                        CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert,
+                                model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
+                        );
+                        DialogUtil.showAlertDialog(getActivityContext(), dialogObject);
+                        return;
+                    }
+
+
+                    // Removes the null loading row added by loadMore before appending the new
+                    // page.
+                    if((displayItems.size() - 1 >= 0) && displayItems.get(displayItems.size() - 1) == null){
+                        displayItems.remove(displayItems.size() - 1);
+                        adapter.notifyItemRemoved(displayItems.size());
+                    }
+
+                    for (StoryScoreRecordListRep item : model.getStoryScoreRecordListReps()) {
+                        recordList.add(item);
+                    }
+
+                    if(recordList.size() > 0)
+                        LastRecord = recordList.get(recordList.size() - 1).getFUNStoryScoreRecordID();
+
+                    rebuildDisplayItems();
+
+
+                    // Only a non-empty page re-enables paging; an empty page means the end, so
+                    // loadingMore stays true.
+                    if(model.getStoryScoreRecordListReps().size() > 0)
+                        loadingMore = false;
+
+                    if(recordList.size() == 0){
+                        storyScoreRecordListPageRecyclerview.setVisibility(View.GONE);
+                        noDataLinearlayout.setVisibility(View.VISIBLE);
+                    } else {
+                        storyScoreRecordListPageRecyclerview.setVisibility(View.VISIBLE);
+                        noDataLinearlayout.setVisibility(View.GONE);
+                    }
+
+                    storyScoreRecordListPagePtrFrame.refreshComplete();
+
+                    //auto load more
+                    if(recordList.size() < (pageSize + 10) && !loadingMore){
+                        loadMore();
+                        loadingMore = true;
+                    }
+                }
+            });
+        }
+    };
+
+    /**
+     * Appends a null placeholder for a loading row, which the adapter is expected to render.
+     * Because loadRecords skips the fetch while a request is active, the placeholder can remain
+     * until the next response or rebuild removes it.
+     */
+    public void loadMore(){
+        displayItems.add(null);
+        adapter.notifyItemInserted(displayItems.size() - 1);
+        loadRecords();
+    }
+
+
+    @Override
+    public void onInitData() {
+        // Loads only when the list is empty, avoiding a duplicate first page on repeated init
+        // calls.
+        if(recordList.size() == 0){
+            loadRecords();
+        }
+    }
+
+    @Override
+    public void handleAction(RequestType requestType) {
+        switch (requestType) {
+            // The retry clears the guard first, so it goes out even if the failed request never
+            // reset it; it reuses the current cursor.
+            case GetStoryScoreRecordList:
+                isRequesting = false;
+                fetchRecords();
+                break;
+        }
+    }
+
+    @Override
+    public Context getActivityContext() {
+        return StoryScoreRecordListActivity.this;
+    }
+}

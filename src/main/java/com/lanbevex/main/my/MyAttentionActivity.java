@@ -1,0 +1,293 @@
+package com.lanbevex.main.my;
+
+import listener.ItemClickListener;
+
+import app.api.AttentionCompanyRecordApi;
+import app.image.DialogUtil;
+import app.widget.RecyclerUtils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.lanbevex.R;
+import com.lanbevex.adapter.MyAttentionAdapter;
+import com.lanbevex.apiModel.AttentionCompanyRecordModel;
+import com.lanbevex.object.AttentionCompanyRecordRep;
+import com.lanbevex.object.common.CommonAlertDialogObject;
+
+import scroll.LoadMoreScrollListener;
+
+import enums.DialogType;
+import enums.RequestType;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import app.base.BaseActivity;
+
+/**
+ * Shows the records the member follows, paged from the server, with pull-to-refresh and load-more.
+ * A null entry at the end of records is a placeholder row while the next page loads.
+ */
+public class MyAttentionActivity extends BaseActivity {
+    private List<AttentionCompanyRecordRep> records = new ArrayList<>();
+    private MyAttentionAdapter adapter;
+    private boolean isRequesting = false;
+    /**
+     * Starts at -1 so the first loadPage() increments it and asks for page 0.
+     */
+    private int pageIndex = -1;
+    /**
+     * Set while a load-more is pending. reloadPage() does nothing while it is true, so it must be
+     * cleared before a refresh or retry.
+     */
+    private boolean isLoadingMore;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.my_attention_page);
+        ButterKnife.bind(this);
+        commonTitleTextview.setText(getString(R.string.my_attention));
+        initRecyclerView();
+        initRefreshFrame();
+    }
+
+    /**
+     * The item view cache size is set to 0 and the adapter is built over the same records list
+     * that the callbacks change.
+     */
+    private void initRecyclerView() {
+        adapter = new MyAttentionAdapter(getContext(), records);
+        adapter.setItemClickListener(listener);
+        myAttentionPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        myAttentionPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        myAttentionPageRecyclerview.setAdapter(adapter);
+        myAttentionPageRecyclerview.setItemViewCacheSize(0);
+        myAttentionPageRecyclerview.n(new LoadMoreScrollListener() {
+            @Override
+            public void onLoadMore() {
+                super.onLoadMore();
+                // loadMore() runs before the flag is set on purpose. reloadPage() returns early
+                // while isLoadingMore is true, so swapping these two lines would stop the request
+                // from ever being sent.
+                if (!isLoadingMore) {
+                    loadMore();
+                    isLoadingMore = true;
+                }
+            }
+        });
+    }
+
+    private void initRefreshFrame() {
+        myAttentionPagePtrFrame.setLastUpdateTimeRelateObject(this);
+        myAttentionPagePtrFrame.setPtrHandler(new PtrHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+                // A pull only starts a refresh when the list is at its top, so a pull gesture does
+                // not fight with scrolling the list.
+                return RecyclerUtils.isScrolledToTop(myAttentionPageRecyclerview);
+            }
+
+            // All flags and the page index are reset before reloadPage(). Otherwise a pending
+            // load-more or request would make it return early, and paging would not restart from
+            // page 0.
+            @Override
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+                isLoadingMore = false;
+                isRequesting = false;
+                records.clear();
+                adapter.j();
+                pageIndex = -1;
+                reloadPage();
+            }
+        });
+        myAttentionPagePtrFrame.setResistance(1.7f);
+        myAttentionPagePtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
+        myAttentionPagePtrFrame.setDurationToClose(200);
+        myAttentionPagePtrFrame.setDurationToCloseHeader(500);
+        myAttentionPagePtrFrame.setPullToRefresh(false);
+        myAttentionPagePtrFrame.setKeepHeaderWhenRefresh(true);
+    }
+
+    @BindView(R.id.common_title_textview)
+    TextView commonTitleTextview;
+    @BindView(R.id.my_attention_page_recyclerview)
+    RecyclerView myAttentionPageRecyclerview;
+    @BindView(R.id.my_attention_ptr_frame)
+    PtrClassicFrameLayout myAttentionPagePtrFrame;
+    @BindView(R.id.no_data_linearlayout)
+    LinearLayout noDataLinearlayout;
+
+    private ItemClickListener listener = new ItemClickListener() {
+        @Override
+        public void onItemClick(View view) {
+
+        }
+
+        @Override
+        public void onItemLongClick(View view) {
+
+        }
+    };
+
+    /**
+     * Loads only when nothing is held yet, for example on first show. A list that holds only the
+     * null placeholder counts as non-empty.
+     */
+    @Override
+    public void loadIfEmpty() {
+        if (records.size() == 0) {
+            reloadPage();
+        }
+    }
+
+    /**
+     * Sends at most one request at a time. Each call moves to the next page, so page numbers go 0,
+     * 1, 2 and so on. Callers that need to repeat a page must decrement pageIndex first.
+     */
+    private void loadPage() {
+        if (isRequesting) {
+            return;
+        }
+        isRequesting = true;
+        ++pageIndex;
+        AttentionCompanyRecordApi.fetchAttentionCompanyRecord(getContext(), responseCallback, pageIndex + "");
+    }
+
+    /**
+     * Does nothing while a load-more is pending. Callers that must force a reload clear
+     * isLoadingMore first.
+     */
+    private void reloadPage() {
+        if (isLoadingMore)
+            return;
+        adapter.j();
+        myAttentionPagePtrFrame.refreshComplete();
+        loadPage();
+    }
+
+    @Override
+    public void retryRequest(RequestType requestType) {
+        switch (requestType) {
+            case GetAttentionCompanyRecord:
+                // Steps back one page so that loadPage()'s increment asks for the failed page
+                // again. For example, if page 2 failed, pageIndex goes 2 → 1 → 2.
+                --pageIndex;
+                isLoadingMore = false;
+                isRequesting = false;
+                reloadPage();
+                break;
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    /**
+     * Runs on the HTTP thread, so every view update is posted to the UI thread. isRequesting is
+     * cleared on every path, or later loads would be blocked.
+     */
+    private okhttp3.Callback responseCallback = new okhttp3.Callback() {
+        @Override
+        public void onFailure(Call call, IOException e) {
+            isRequesting = false;
+            handler.sendEmptyMessage(1);
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            if (!response.q()) {
+                isRequesting = false;
+                handler.sendEmptyMessage(1);
+                return;
+            }
+            // Stays null if the body can't be read. The UI step then shows the generic error
+            // dialog.
+            AttentionCompanyRecordModel attentionCompanyRecordModel = null;
+            try {
+                attentionCompanyRecordModel = new Gson().fromJson(response.body().string(), AttentionCompanyRecordModel.class);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            final AttentionCompanyRecordModel finalAttentionCompanyRecordModel = attentionCompanyRecordModel;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isRequesting = false;
+                    if (finalAttentionCompanyRecordModel == null) {
+                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        return;
+                    }
+                    if (!checkLiveStatus(finalAttentionCompanyRecordModel.getLiveStatus(), RequestType.GetAttentionCompanyRecord))
+                        return;
+                    if (!TextUtils.isEmpty(finalAttentionCompanyRecordModel.getErrorMsg())) {
+                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalAttentionCompanyRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        return;
+                    }
+                    // Removes the load-more placeholder before the new page is appended, so it
+                    // never ends up in the middle of the list.
+                    if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+                        records.remove(records.size() - 1);
+                        adapter.r(records.size());
+                    }
+                    for (AttentionCompanyRecordRep each : finalAttentionCompanyRecordModel.getAttentionCompanyRecordReps()) {
+                        records.add(each);
+                    }
+                    adapter.j();
+                    // An empty page leaves isLoadingMore set. Scrolling then requests nothing more
+                    // until a refresh or retry clears it.
+                    if(finalAttentionCompanyRecordModel.getAttentionCompanyRecordReps().size() > 0) {
+                        isLoadingMore = false;
+                    }
+                    // Swaps to the no-data view when no records remain after the page is merged.
+                    if (records.size() == 0) {
+                        myAttentionPageRecyclerview.setVisibility(View.GONE);
+                        noDataLinearlayout.setVisibility(View.VISIBLE);
+                    } else {
+                        myAttentionPageRecyclerview.setVisibility(View.VISIBLE);
+                        noDataLinearlayout.setVisibility(View.GONE);
+                    }
+                    myAttentionPagePtrFrame.refreshComplete();
+                }
+            });
+
+        }
+    };
+
+    /**
+     * Adds a single null placeholder, and only when the list has entries and does not already end
+     * in one. This stops repeated scroll events from stacking placeholders.
+     */
+    public void loadMore() {
+        if (records.size() - 1 >= 0 && records.get(records.size() - 1) != null) {
+            records.add(null);
+            adapter.m(records.size() - 1);
+            myAttentionPageRecyclerview.v1(records.size() - 1);
+        }
+        reloadPage();
+    }
+
+}

@@ -1,0 +1,308 @@
+package com.lanbevex.main.order;
+
+import app.image.DialogUtil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.CompoundBarcodeView;
+import com.lanbevex.R;
+import com.lanbevex.apiModel.ord.GetOrderTableModel;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
+import com.lanbevex.main.main.LoginActivity;
+import com.lanbevex.object.common.CommonAlertDialogObject;
+
+import app.base.BaseActivity;
+
+import enums.DialogType;
+import enums.RequestType;
+
+import java.io.IOException;
+
+import app.net.order.OrderTableApi;
+
+import listener.BarcodeCallback;
+
+import okhttp3.Response;
+
+import scan.ScanResult;
+
+import scanner.BarcodeScannerHelper;
+
+/**
+ * Screen that scans a table code and, when the server resolves it, opens the order screen for that
+ * table. The scanner is only built when a stored user account exists, so every lifecycle hook
+ * repeats that check before touching captureManager.
+ */
+public class OrdScanTableActivity extends BaseActivity {
+    @BindView(R.id.zxing_barcode_scanner)
+    CompoundBarcodeView zxingBarcodeScanner;
+    @BindView(R.id.scanPageNoDataLinearlayout)
+    LinearLayout scanPageNoDataLinearlayout;
+    @BindView(R.id.commonNoLoginLayoutSent)
+    Button commonNoLoginLayoutSent;
+    @BindView(R.id.commonNoLoginLayoutText)
+    TextView commonNoLoginLayoutText;
+
+    private final int scanMode = 0;
+
+    private BarcodeScannerHelper captureManager;
+    private String scannedCode = "";
+
+    @Override
+    public void onScannerReady() {
+    }
+
+    @Override
+    public void handleAction(RequestType requestType) {
+        switch (requestType) {
+            case GetOrderTable:
+                requestOrderTable();
+                break;
+        }
+    }
+
+    @Override
+    public void resetScanner(Object obj) {
+        super.resetScanner(obj);
+        captureManager.stopScanning();
+        captureManager.startScanning();
+    }
+
+    /**
+     * Hops scan results onto the main looper before firing the request, since showLoading touches
+     * views.
+     */
+    private Handler scanHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    requestOrderTable();
+                    break;
+            }
+        }
+    };
+    private BarcodeCallback scanCallback = new BarcodeCallback() {
+        @Override
+        public void onBarcodeResult(Object o) {
+            if (o instanceof ScanResult) {
+                ScanResult result = (ScanResult) o;
+                // Every format takes the same path: the decoded text becomes the table code sent
+                // to the server.
+                switch (result.getBarcodeFormat()) {
+                    case AZTEC:
+                    case DATA_MATRIX:
+                    case MAXICODE:
+                    case QR_CODE:
+                        // The last scan overwrites scannedCode, so a retry through handleAction
+                        // resends the most recent code.
+                        scannedCode = result.getText();
+                        scanHandler.sendEmptyMessage(0);
+                        break;
+                    default:
+                        scannedCode = result.getText();
+                        scanHandler.sendEmptyMessage(0);
+                        break;
+                }
+            }
+        }
+    };
+
+
+    /**
+     * Reads scannedCode at call time; before any scan it is the empty string.
+     */
+    private void requestOrderTable() {
+        showLoading();
+        OrderTableApi.requestOrderTable(getContext(), orderCallback, scannedCode);
+    }
+
+    /**
+     * OkHttp callbacks run on a background thread, so view and scanner work is moved to the UI
+     * thread.
+     */
+    private okhttp3.Callback orderCallback = new okhttp3.Callback() {
+        @Override
+        public void onFailure(okhttp3.Call call, IOException e) {
+            // Restarting the scanner after a network failure lets the user scan again without
+            // leaving the screen.
+            uiHandler.sendEmptyMessage(1);
+
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    captureManager.stopScanning();
+                    captureManager.startScanning();
+                }
+            });
+
+        }
+
+        @Override
+        public void onResponse(okhttp3.Call call, Response response) {
+            // A non-2xx status ends here without hiding the loading view or restarting the
+            // scanner.
+            if (!response.isSuccessful()) {
+                uiHandler.sendEmptyMessage(1);
+                return;
+            }
+
+            GetOrderTableModel tableModel = null;
+
+            try {
+                // An unreadable body leaves tableModel null, which shows the generic failure
+                // dialog below. Invalid JSON throws a Gson exception rather than IOException and
+                // is not caught here.
+                tableModel = new Gson().fromJson(response.body().string(), GetOrderTableModel.class);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            final GetOrderTableModel tableModelFinal = tableModel;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    hideLoading();
+                    if (tableModelFinal == null) {
+                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert
+                                , getString(R.string.FailedLogin)
+                                , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
+                                , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    } else {
+                        // When the live-status check fails, it takes over handling and may later
+                        // call handleAction with GetOrderTable to repeat the request.
+                        if (!checkLiveStatus(tableModelFinal.getLiveStatus(), RequestType.GetOrderTable)) {
+                            return;
+                        }
+
+                        // A non-empty server message means the code was not accepted; the scanner
+                        // is not restarted here.
+                        if (!TextUtils.isEmpty(tableModelFinal.getErrorMsg())) {
+                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert
+                                    , tableModelFinal.getErrorMsg()
+                                    , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
+                                    , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            return;
+                        }
+
+                        Intent intent = new Intent(getContext(), AddClientORDProductInfoFinishActivity.class);
+                        intent.putExtra("RES_StoreTable_ID", tableModelFinal.getrESStoreTableID());
+                        intent.putExtra("TableName", tableModelFinal.getTableName());
+                        // setFlags replaces any earlier flags, so it must come before the addFlags
+                        // calls. CLEAR_TOP with SINGLE_TOP reuses an existing order screen instead
+                        // of stacking a new one.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(intent);
+                        // Closing this screen ensures the back button does not return to the
+                        // scanner.
+                        finish();
+                    }
+                }
+            });
+        }
+    };
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+
+    @OnClick(R.id.commonNoLoginLayoutSent)
+    public void onClick() {
+        Intent intent = new Intent(getContext(), LoginActivity.class);
+        startActivity(intent);
+    }
+
+
+    /********************************** activity life cycle **********************************/
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ord_scan);
+        ButterKnife.bind(this);
+
+        commonNoLoginLayoutSent.setText(getString(R.string.CheckLogin));
+        commonNoLoginLayoutText.setText(getString(R.string.PleaseLoginUse));
+        // With no stored account, captureManager stays null and only the login prompt is shown;
+        // any later call on it must be guarded by the same account check.
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
+            scanPageNoDataLinearlayout.setVisibility(View.VISIBLE);
+            zxingBarcodeScanner.setVisibility(View.GONE);
+        } else {
+            scanPageNoDataLinearlayout.setVisibility(View.GONE);
+            zxingBarcodeScanner.setVisibility(View.VISIBLE);
+            captureManager = new BarcodeScannerHelper(this, zxingBarcodeScanner);
+            captureManager.setCallback(scanCallback);
+            captureManager.initialize(getIntent(), savedInstanceState);
+            captureManager.startScanning();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+            captureManager.release();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The barcode view gets the first chance at key events; unhandled keys fall through to the
+        // default behaviour.
+        return zxingBarcodeScanner.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+            captureManager.pause();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+            captureManager.handlePermissionResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+            // Stopping first prevents a second start on a scanner that is already running.
+            captureManager.stopScanning();
+            captureManager.startScanning();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+            captureManager.saveState(outState);
+        }
+    }
+}

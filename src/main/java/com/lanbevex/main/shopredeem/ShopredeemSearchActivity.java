@@ -1,0 +1,259 @@
+package com.lanbevex.main.shopredeem;
+
+import app.image.DialogUtil;
+
+import constant.DialogType;
+import constant.PageType;
+import constant.RequestType;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import co.lujun.androidtagview.TagContainerLayout;
+
+import com.google.gson.Gson;
+import com.lanbevex.apiModel.PopularSearchListModel;
+import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
+import com.lanbevex.dbOrmLite.model.SearchRecordModel;
+import com.lanbevex.object.PopularSearchListRep;
+import com.lanbevex.object.common.CommonAlertDialogObject;
+
+import app.api.PopularSearchApi;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import app.base.BaseActivity;
+
+/**
+ * Search screen: hot keywords come from the server, history keywords come from the local store for
+ * the Shop page, and each tag opens the result screen with its text as "SearchText".
+ */
+public class ShopredeemSearchActivity extends BaseActivity {
+    /**
+     * hotSearchReps and hotKeywords grow together in the same order, so a tag position in the hot
+     * container indexes hotKeywords directly.
+     */
+    private List<PopularSearchListRep> hotSearchReps = new ArrayList();
+    private List<String> hotKeywords = new ArrayList();
+    @BindView(2131231454)
+    TextView commonTitleTextview;
+    private Callback popularSearchCallback = new Callback() {
+        @Override
+        public void onFailure(Call call, IOException e) {
+            // Failures go to the base class handler as message 1, not straight to the UI, because
+            // this callback runs off the main thread.
+            ShopredeemSearchActivity.this.handler.sendEmptyMessage(1);
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            if (!response.isSuccessful()) {
+                ShopredeemSearchActivity.this.handler.sendEmptyMessage(1);
+                return;
+            }
+            PopularSearchListModel parsedModel;
+            try {
+                // A body that cannot be read leaves the result null, and null then shows the
+                // generic alert on the UI thread.
+                parsedModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
+            } catch (IOException e) {
+                e.printStackTrace();
+                parsedModel = null;
+            }
+            final PopularSearchListModel result = parsedModel;
+            // Views and lists may only be touched on the UI thread; the OkHttp callback runs on a
+            // background thread.
+            ShopredeemSearchActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (result == null) {
+                        DialogUtil.showAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
+                                new CommonAlertDialogObject(DialogType.Alert,
+                                ShopredeemSearchActivity.this.getString(2131821414),
+                                CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
+                                CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        return;
+                    }
+                    // Nothing is shown unless checkLiveStatus accepts the status for
+                    // PopularSearchList.
+                    if (ShopredeemSearchActivity.this.checkLiveStatus(result.getLiveStatus(), RequestType.PopularSearchList)) {
+                        if (!TextUtils.isEmpty(result.getErrorMsg())) {
+                            DialogUtil.showAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
+                                    new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(),
+                                    CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
+                                    CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            return;
+                        }
+                        if (result.getPopularSearchListReps() != null) {
+                            // The server list is appended, not swapped in, so a repeat load adds
+                            // its keywords after the ones already there.
+                            ShopredeemSearchActivity.this.hotSearchReps.addAll(result.getPopularSearchListReps());
+                            for (PopularSearchListRep rep : ShopredeemSearchActivity.this.hotSearchReps) {
+                                ShopredeemSearchActivity.this.hotKeywords.add(rep.getKeyword());
+                            }
+                            ShopredeemSearchActivity.this.shopredeemSearchPageHotTagContainerLayout.setTags(ShopredeemSearchActivity.this.hotKeywords);
+                        }
+                    }
+                }
+            });
+        }
+    };
+    /**
+     * historyRecords and historyKeywords are rebuilt together in the same order, so a history tag
+     * position indexes historyKeywords.
+     */
+    private List<SearchRecordModel> historyRecords = new ArrayList();
+    private List<String> historyKeywords = new ArrayList();
+    @BindView(2131233088)
+    EditText shopredeemSearchPageEdit;
+    @BindView(2131233089)
+    TagContainerLayout shopredeemSearchPageHisTagContainerLayout;
+    @BindView(2131233090)
+    TagContainerLayout shopredeemSearchPageHotTagContainerLayout;
+    private co.lujun.androidtagview.b_2.c_2 hotTagClickListener = new co.lujun.androidtagview.b_2.c_2() {
+        @Override
+        public void a(int position, String tagText) {
+        }
+
+        @Override
+        public void b(int position) {
+        }
+
+        @Override
+        public void c(int position, String tagText) {
+            // A position of -1 means no tag was hit, so nothing opens.
+            if (position != -1) {
+                Intent intent = new Intent(ShopredeemSearchActivity.this.getActivityContext(), ShopredeemSearchResultActivity.class);
+                // The keyword is read by position from hotKeywords, not from tagText, so the list
+                // and the shown tags must stay in the same order.
+                intent.putExtra("SearchText", ShopredeemSearchActivity.this.hotKeywords.get(position).toString());
+                ShopredeemSearchActivity.this.startActivity(intent);
+            }
+        }
+
+        @Override
+        public void d(int position, String tagText) {
+        }
+    };
+    private co.lujun.androidtagview.b_2.c_2 historyTagClickListener = new co.lujun.androidtagview.b_2.c_2() {
+        @Override
+        public void a(int position, String tagText) {
+        }
+
+        @Override
+        public void b(int position) {
+        }
+
+        @Override
+        public void c(int position, String tagText) {
+            if (position != -1) {
+                Intent intent = new Intent(ShopredeemSearchActivity.this.getActivityContext(), ShopredeemSearchResultActivity.class);
+                intent.putExtra("SearchText", ShopredeemSearchActivity.this.historyKeywords.get(position).toString());
+                ShopredeemSearchActivity.this.startActivity(intent);
+            }
+        }
+
+        @Override
+        public void d(int position, String tagText) {
+        }
+    };
+
+    private void loadPopularSearch() {
+        // PopularSearchApi receives "3" as its last argument unchanged.
+        PopularSearchApi.fetchPopularSearchList(getActivityContext(), this.popularSearchCallback, "3");
+    }
+
+    private void loadSearchHistory() {
+        // Both lists are cleared first so that each resume shows the stored history exactly once.
+        this.historyRecords.clear();
+        this.historyKeywords.clear();
+        this.historyRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getActivityContext(), PageType.Shop.toString()));
+        for (SearchRecordModel searchRecordModel : this.historyRecords) {
+            this.historyKeywords.add(searchRecordModel.getValue());
+        }
+        this.shopredeemSearchPageHisTagContainerLayout.setTags(this.historyKeywords);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // History is reloaded on every resume so that searches saved by this screen show up after
+        // returning from the result screen.
+        loadSearchHistory();
+    }
+
+    @Override
+    public void onInitData() {
+    }
+
+    /**
+     * Request types other than PopularSearchList are ignored.
+     */
+    @Override
+    public void onRequestEvent(RequestType requestType) {
+        switch (requestType) {
+            case PopularSearchList:
+                loadPopularSearch();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Context getActivityContext() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427840);
+        ButterKnife.bind(this);
+        this.commonTitleTextview.setText(getString(2131821453));
+        this.shopredeemSearchPageEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Only IME action id 3 (search) is handled; returning false lets the system deal
+                // with any other action.
+                if (actionId != 3) {
+                    return false;
+                }
+                // Empty text is consumed without saving a record or opening a screen.
+                if (!TextUtils.isEmpty(ShopredeemSearchActivity.this.shopredeemSearchPageEdit.getText().toString())) {
+                    if (TextUtils.isEmpty(ShopredeemSearchActivity.this.shopredeemSearchPageEdit.getText().toString())) {
+                        return true;
+                    }
+                    SearchRecordModel searchRecordModel = new SearchRecordModel();
+                    searchRecordModel.setValue(ShopredeemSearchActivity.this.shopredeemSearchPageEdit.getText().toString());
+                    searchRecordModel.setPage(PageType.Shop.toString());
+                    // The query is saved under the Shop page before navigation, so the resumed
+                    // screen lists it in its history.
+                    SearchRecordModelDAO.addSearchRecordModel(ShopredeemSearchActivity.this.getActivityContext(), searchRecordModel);
+                    Intent intent = new Intent(ShopredeemSearchActivity.this.getActivityContext(), ShopredeemSearchResultActivity.class);
+                    intent.putExtra("SearchText", ShopredeemSearchActivity.this.shopredeemSearchPageEdit.getText().toString());
+                    ShopredeemSearchActivity.this.startActivity(intent);
+                }
+                return true;
+            }
+        });
+        // Hot keywords load once per creation, while history reloads on each resume.
+        loadPopularSearch();
+        this.shopredeemSearchPageHotTagContainerLayout.setOnTagClickListener(this.hotTagClickListener);
+        this.shopredeemSearchPageHisTagContainerLayout.setOnTagClickListener(this.historyTagClickListener);
+    }
+}

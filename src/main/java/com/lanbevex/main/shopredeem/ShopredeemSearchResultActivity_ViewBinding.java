@@ -1,0 +1,107 @@
+package com.lanbevex.main.shopredeem;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the result screen's views and routes clicks on the city name, search field and cancel
+ * button to onViewClicked; unbind() undoes all three.
+ */
+public class ShopredeemSearchResultActivity_ViewBinding implements Unbinder {
+    private ShopredeemSearchResultActivity target;
+    /**
+     * The three clickable views are held here only so unbind() can remove their listeners.
+     */
+    private View cityNameView;
+    private View searchView;
+    private View cancelView;
+
+    public ShopredeemSearchResultActivity_ViewBinding(ShopredeemSearchResultActivity target, View source) {
+        this.target = target;
+        target.shopredeemSearchResultPageRecyclerview = Utils.findRequiredViewAsType(source, 2131233096, "field 'shopredeemSearchResultPageRecyclerview'", RecyclerView.class);
+        target.noDataLinearlayout = Utils.findRequiredViewAsType(source, 2131232512, "field 'noDataLinearlayout'", LinearLayout.class);
+        target.shopredeemSearchResultPagePtrFrame = Utils.findRequiredViewAsType(source, 2131233095, "field 'shopredeemSearchResultPagePtrFrame'", PtrClassicFrameLayout.class);
+        View view = Utils.findRequiredView(source, 2131233093, "field 'shopredeemSearchResultPageCityName' and method 'onViewClicked'");
+        target.shopredeemSearchResultPageCityName = Utils.castView(view, 2131233093, "field 'shopredeemSearchResultPageCityName'", ImageView.class);
+        this.cityNameView = view;
+        // The debouncing listener ignores a click that comes while an earlier one is still in
+        // progress.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        View view2 = Utils.findRequiredView(source, 2131233097, "field 'shopredeemSearchResultPageSearchBtn' and method 'onViewClicked'");
+        // The search field is an EditText with a click handler, so tapping it calls onViewClicked
+        // like the two buttons do.
+        target.shopredeemSearchResultPageSearchBtn = Utils.castView(view2, 2131233097, "field 'shopredeemSearchResultPageSearchBtn'", EditText.class);
+        this.searchView = view2;
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        View view3 = Utils.findRequiredView(source, 2131233092, "field 'shopredeemSearchResultPageCancelBtn' and method 'onViewClicked'");
+        target.shopredeemSearchResultPageCancelBtn = Utils.castView(view3, 2131233092, "field 'shopredeemSearchResultPageCancelBtn'", TextView.class);
+        this.cancelView = view3;
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                // All three views share onViewClicked, which has to branch on the clicked view's
+                // id.
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.shopredeemSearchResultPageHeaderLayout = Utils.findRequiredViewAsType(source, 2131233094, "field 'shopredeemSearchResultPageHeaderLayout'", LinearLayout.class);
+        target.noNetworkLayout = Utils.findRequiredViewAsType(source, 2131232516, "field 'noNetworkLayout'", LinearLayout.class);
+        target.noDataLayoutText = Utils.findRequiredViewAsType(source, 2131232511, "field 'noDataLayoutText'", TextView.class);
+        target.commonSearchLayoutRecyclerview = Utils.findRequiredViewAsType(source, 2131231445, "field 'commonSearchLayoutRecyclerview'", RecyclerView.class);
+        target.commonSearchLayoutLinearlayout = Utils.findRequiredViewAsType(source, 2131231444, "field 'commonSearchLayoutLinearlayout'", LinearLayout.class);
+        target.commonSearchLayoutLayout = Utils.findRequiredViewAsType(source, 2131231443, "field 'commonSearchLayoutLayout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShopredeemSearchResultActivity target = this.target;
+        // Unbinding works only once: after the target is nulled, another call throws
+        // IllegalStateException.
+        if (target != null) {
+            this.target = null;
+            target.shopredeemSearchResultPageRecyclerview = null;
+            target.noDataLinearlayout = null;
+            target.shopredeemSearchResultPagePtrFrame = null;
+            target.shopredeemSearchResultPageCityName = null;
+            target.shopredeemSearchResultPageSearchBtn = null;
+            target.shopredeemSearchResultPageCancelBtn = null;
+            target.shopredeemSearchResultPageHeaderLayout = null;
+            target.noNetworkLayout = null;
+            target.noDataLayoutText = null;
+            target.commonSearchLayoutRecyclerview = null;
+            target.commonSearchLayoutLinearlayout = null;
+            target.commonSearchLayoutLayout = null;
+            // Listeners are detached so the kept views no longer hold the target through their
+            // anonymous handlers.
+            this.cityNameView.setOnClickListener(null);
+            this.cityNameView = null;
+            this.searchView.setOnClickListener(null);
+            this.searchView = null;
+            this.cancelView.setOnClickListener(null);
+            this.cancelView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanbevex.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanbevex.R;
+
+/**
+ * Compound view built from com_my_text_btn. The getters return null for ids that are not in the
+ * layout.
+ */
+public class ComMyTextBtn  extends LinearLayout {
+    private LinearLayout layout;
+    private TextView title;
+    private TextView value;
+
+    public ComMyTextBtn(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.com_my_text_btn, this, true);
+        layout = findViewById(R.id.layout);
+        title = findViewById(R.id.title);
+        value = findViewById(R.id.value);
+    }
+
+    public LinearLayout getLayout() {
+        return layout;
+    }
+
+    public TextView getTitle() {
+        return title;
+    }
+
+    public TextView getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+package signin;
+
+public class SignInCallbacksDefault extends SignInCallbacksStub {
+
+   // Ignores the response; subclasses handle it.
+   @Override
+   public void onSignInResponse(SignInResponse signInResponse) {
+   }
+}
