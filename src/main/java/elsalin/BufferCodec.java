@@ -1,7 +1,7 @@
 package elsalin;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface BufferCodec<T> {
    T getValue();

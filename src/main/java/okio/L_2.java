@@ -8,74 +8,75 @@ import java.io.OutputStream;
 import java.net.Socket;
 
 /**
- * Static entry points only. Every method forwards its arguments unchanged to M_2 or N_2 and adds
+ * Static entry points only. Every method forwards its arguments unchanged to Okio and adds
  * no logic of its own.
  */
 public final class L_2 {
     /**
      * Declares FileNotFoundException, so a missing or unopenable file fails here at the call.
      */
-    public static final X_2 a(File file) throws FileNotFoundException {
-        return M_2.b(file);
+    public static final Sink a(File file) throws FileNotFoundException {
+        return Okio.appendingSink(file);
     }
 
-    public static final X_2 b() {
-        return N_2.a();
+    public static final Sink b() {
+        return Okio.blackhole();
     }
 
-    public static final f_2 c(X_2 sink) {
-        return N_2.b(sink);
+    public static final BufferedSink c(Sink sink) {
+        return Okio.buffer(sink);
     }
 
-    public static final g_2 d(Z_2 source) {
-        return N_2.c(source);
+    public static final BufferedSource d(Source source) {
+        return Okio.buffer(source);
     }
 
     public static final boolean e(AssertionError assertionError) {
-        return M_2.c(assertionError);
+        return Okio.isAndroidGetsocknameError(assertionError);
     }
 
-    public static final X_2 f(File file) throws FileNotFoundException {
-        return M_2.d(file);
-    }
-
-    /**
-     * flag is passed straight through to M_2.e, which decides how it is used.
-     */
-    public static final X_2 g(File file, boolean flag) throws FileNotFoundException {
-        return M_2.e(file, flag);
-    }
-
-    public static final X_2 h(OutputStream outputStream) {
-        return M_2.f(outputStream);
-    }
-
-    public static final X_2 i(Socket socket) throws IOException {
-        return M_2.g(socket);
+    public static final Sink f(File file) throws FileNotFoundException {
+        return Okio.sink(file);
     }
 
     /**
-     * Not final, unlike its siblings. mask and marker are passed to M_2.h unchanged.
+     * flag is passed straight through to Okio.sink, which decides how it is used.
      */
-    public static X_2 j(File file, boolean flag, int mask, Object marker) throws FileNotFoundException {
-        return M_2.h(file, flag, mask, marker);
+    public static final Sink g(File file, boolean flag) throws FileNotFoundException {
+        return Okio.sink(file, flag);
+    }
+
+    public static final Sink h(OutputStream outputStream) {
+        return Okio.sink(outputStream);
+    }
+
+    public static final Sink i(Socket socket) throws IOException {
+        return Okio.sink(socket);
     }
 
     /**
-     * Unlike the sink factories, this declares no checked exception.
+     * Not final, unlike its siblings. Bit 1 of mask marks flag as not given, which means no append;
+     * marker is unused.
      */
-    public static final Z_2 k(File file) {
-        return M_2.i(file);
+    public static Sink j(File file, boolean flag, int mask, Object marker) throws FileNotFoundException {
+        return Okio.sink(file, (mask & 1) == 0 && flag);
     }
 
-    public static final Z_2 l(InputStream inputStream) {
-        return M_2.j(inputStream);
+    /**
+     * Like the sink factories, this declares FileNotFoundException.
+     */
+    public static final Source k(File file) throws FileNotFoundException {
+        return Okio.source(file);
+    }
+
+    public static final Source l(InputStream inputStream) {
+        return Okio.source(inputStream);
     }
 
     /**
      * Declares IOException, so socket problems surface at the call rather than on a later read.
      */
-    public static final Z_2 m(Socket socket) throws IOException {
-        return M_2.k(socket);
+    public static final Source m(Socket socket) throws IOException {
+        return Okio.source(socket);
     }
 }

@@ -7,22 +7,22 @@ import java.nio.channels.WritableByteChannel;
  * Writable as a WritableByteChannel too. Most writers return f_2 itself, so calls can be chained
  * on one instance.
  */
-public interface f_2 extends X_2, WritableByteChannel {
+public interface f_2 extends Sink, WritableByteChannel {
     f_2 A();
 
     f_2 E(String string);
 
     f_2 L(byte[] source, int offset, int byteCount);
 
-    long M(Z_2 source);
+    long M(Source source);
 
     f_2 N(long value);
 
-    e_2 b();
+    Buffer b();
 
     f_2 b0(byte[] source);
 
-    f_2 c0(h_2 bytes);
+    f_2 c0(ByteString bytes);
 
     /**
      * Redeclared without a throws clause, so callers are not forced to catch checked exceptions

@@ -9,12 +9,12 @@ import java.nio.charset.Charset;
  * Readable as a ReadableByteChannel too. Reads that declare EOFException fail when the source ends
  * before the requested bytes arrive, rather than returning partial data.
  */
-public interface g_2 extends Z_2, ReadableByteChannel {
+public interface g_2 extends Source, ReadableByteChannel {
     long B() throws EOFException;
 
     String C(long byteCount);
 
-    boolean H(long offset, h_2 bytes);
+    boolean H(long offset, ByteString bytes);
 
     String K(Charset charset);
 
@@ -27,7 +27,7 @@ public interface g_2 extends Z_2, ReadableByteChannel {
      */
     byte[] Z(long byteCount) throws EOFException;
 
-    e_2 b();
+    Buffer b();
 
     String e(long count) throws EOFException;
 
@@ -35,7 +35,7 @@ public interface g_2 extends Z_2, ReadableByteChannel {
 
     long f0() throws EOFException;
 
-    h_2 h(long byteCount) throws EOFException;
+    ByteString h(long byteCount) throws EOFException;
 
     /**
      * Declares EOFException, so asking for more bytes than remain fails here instead of on a later
@@ -64,12 +64,12 @@ public interface g_2 extends Z_2, ReadableByteChannel {
      */
     void skip(long byteCount);
 
-    e_2 t();
+    Buffer t();
 
     boolean u();
 
     /**
      * Declares EOFException when byteCount bytes cannot be supplied before the end of input.
      */
-    void x(e_2 target, long byteCount) throws EOFException;
+    void x(Buffer target, long byteCount) throws EOFException;
 }

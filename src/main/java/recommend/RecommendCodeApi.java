@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import api.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 /**
  * Posts a recommend code together with the stored account and device identifiers, and hands the

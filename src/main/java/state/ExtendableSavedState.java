@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.i_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries, besides the parent state, a map of named Bundles.
  */
-public class ExtendableSavedState extends searchTypeAdapter.AbstractSavedState {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final i_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -34,8 +35,8 @@ public class ExtendableSavedState extends searchTypeAdapter.AbstractSavedState {
         for (int i = 0; i < n; i++) {
             // Keys and values are copied by index into parallel arrays so that keys[i] still pairs
             // with bundles[i].
-            keys[i] = states.f(i);
-            bundles[i] = states.j(i);
+            keys[i] = states.keyAt(i);
+            bundles[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(bundles, 0);
@@ -62,7 +63,7 @@ public class ExtendableSavedState extends searchTypeAdapter.AbstractSavedState {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new i_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     private ExtendableSavedState(Parcel in, ClassLoader loader) {
@@ -74,7 +75,7 @@ public class ExtendableSavedState extends searchTypeAdapter.AbstractSavedState {
         in.readTypedArray(bundles, Bundle.CREATOR);
         // Sized to n up front; if the same key appears twice, the later bundle replaces the
         // earlier one.
-        states = new i_2<>(n);
+        states = new SimpleArrayMap<>(n);
         for (int i = 0; i < n; i++) {
             states.put(keys[i], bundles[i]);
         }

@@ -4,7 +4,7 @@ import app.image.StringUtils;
 
 import account.LocationManager;
 
-import network.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import android.content.Context;
 
@@ -160,13 +160,13 @@ public class AddClientCarsOrdecInfoApi {
 
         // The body is serialised after the try block, so it holds whatever was added before any
         // exception.
-        RequestBody body = RequestBody.c(OkHttp3Util.JSON, parmObj.toString());
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, parmObj.toString());
         //建立請求
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .i("AddClientCarsORDECInfo")
-                .b();
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+                .url(url)
+                .post(body)
+                .tag("AddClientCarsORDECInfo")
+                .build();
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

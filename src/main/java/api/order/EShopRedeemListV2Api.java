@@ -2,7 +2,7 @@ package api.order;
 
 import account.LocationManager;
 
-import network.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import android.content.Context;
 
@@ -43,14 +43,14 @@ public class EShopRedeemListV2Api {
             parmObj.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
         }
-        RequestBody body = RequestBody.c(OkHttp3Util.JSON, parmObj.toString());
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, parmObj.toString());
         //建立請求
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .i("EShopRedeemListV2")
-                .b();
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+                .url(url)
+                .post(body)
+                .tag("EShopRedeemListV2")
+                .build();
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
 
     }
 }

@@ -4,7 +4,7 @@ import app.image.StringUtils;
 
 import account.LocationManager;
 
-import network.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import android.content.Context;
 
@@ -131,14 +131,14 @@ public class GetClientFinalCalculationOrdecInfoCarApi {
         }
 
         // The body is built after the try, so it holds whatever was added before any failure.
-        RequestBody body = RequestBody.c(OkHttp3Util.JSON, parmObj.toString());
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, parmObj.toString());
         //建立請求
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .i("GetClientFinalCalculationORDECInfoCar")
-                .b();
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+                .url(url)
+                .post(body)
+                .tag("GetClientFinalCalculationORDECInfoCar")
+                .build();
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

@@ -33,14 +33,14 @@ public class OrdecCarCountApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.c(OkHttp3Util.JSON, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
 
         Request request = new Request.Builder()
-                .j(url)
-                .f(requestBody)
-                .i("GetORDECCarCount")
-                .b();
+                .url(url)
+                .post(requestBody)
+                .tag("GetORDECCarCount")
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -38,14 +38,14 @@ public class ReAddEcShopCartApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.c(OkHttp3Util.JSON, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
 
         Request request = new Request.Builder()
-                .j(url)
-                .f(requestBody)
-                .i("ReAddECShopCart")
-                .b();
+                .url(url)
+                .post(requestBody)
+                .tag("ReAddECShopCart")
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

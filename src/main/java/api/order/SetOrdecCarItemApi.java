@@ -77,14 +77,14 @@ public class SetOrdecCarItemApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.c(OkHttp3Util.JSON, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
 
         Request request = new Request.Builder()
-                .j(url)
-                .f(requestBody)
-                .i("SetORDECCarItem")
-                .b();
+                .url(url)
+                .post(requestBody)
+                .tag("SetORDECCarItem")
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

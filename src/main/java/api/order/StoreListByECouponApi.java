@@ -42,13 +42,13 @@ public class StoreListByECouponApi {
         } catch (Exception e) {
         }
 
-        RequestBody requestBody = RequestBody.c(OkHttp3Util.JSON, jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
 
         Request request = new Request.Builder()
-                .j(url)
-                .f(requestBody)
-                .b();
+                .url(url)
+                .post(requestBody)
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

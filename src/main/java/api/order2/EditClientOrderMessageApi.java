@@ -2,7 +2,7 @@ package api.order2;
 
 import account.LocationManager;
 
-import network.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import app.image.StringUtils;
 
 import account.LocationManager;
 
-import network.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 import account.LocationManager;
-import api.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class SetStoreNo {
 
@@ -41,10 +41,10 @@ public class SetStoreNo {
 
         // Build Request
         Request request = new Request.Builder()
-                .j(final_api_url)
-                .f(body)
-                .i(apiUrl)
-                .b();
+                .url(final_api_url)
+                .post(body)
+                .tag(apiUrl)
+                .build();
 
         // Call Request
         Call post = OkHttp3Util.getOkHttpClient().newCall(request);

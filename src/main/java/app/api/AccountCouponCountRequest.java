@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -40,7 +40,7 @@ public class AccountCouponCountRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .build();
 
         // The callback runs on an OkHttp worker thread.

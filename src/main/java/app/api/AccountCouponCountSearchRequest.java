@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -42,7 +42,7 @@ public class AccountCouponCountSearchRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .build();
 
         // The response is delivered asynchronously to the callback.

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -49,7 +49,7 @@ public class AccountCouponListRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .tag(counponTag)
                 .build();
 

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -46,7 +46,7 @@ public class AccountStampShopListRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)  // JSON body
+                .post(requestBody)  // JSON body
                 .build();
 
         // The callback is invoked asynchronously on an OkHttp thread.

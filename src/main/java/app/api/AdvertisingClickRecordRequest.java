@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -46,7 +46,7 @@ public class AdvertisingClickRecordRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)  // JSON body
+                .post(requestBody)  // JSON body
                 .build();
 
         // Both callbacks are empty, so network errors and the response are discarded; the response

@@ -5,11 +5,11 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import B4.RequestType;
+import app.model.RequestType;
 
 import K4.ApiKeyProvider;
 
-import M4.StringUtils;
+import app.image.StringUtils;
 
 import account.LocationManager;
 
@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import s4.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 /**
  * Static helpers that build the device-info JSON body and post it asynchronously to the
@@ -101,8 +101,8 @@ public class AppDeviceInfoApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(strUrl)
-                .f(body)
-                .i(strMethodName)
+                .post(body)
+                .tag(strMethodName)
                 .build();
         OkHttp3Util.getOkHttpClient()
                 .newCall(request)
@@ -161,8 +161,8 @@ public class AppDeviceInfoApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(strUrl)
-                .f(body)
-                .i(strMethodName)
+                .post(body)
+                .tag(strMethodName)
                 .build();
         OkHttp3Util.getOkHttpClient()
                 .newCall(request)

@@ -41,7 +41,7 @@ public class AttentionCompanyRecordApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Enqueued asynchronously; the callback gets the result.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

@@ -43,10 +43,10 @@ public class ContractRecordApi {
         // The result goes only to the caller's Callback; nothing is parsed or stored here.
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -45,7 +45,7 @@ public class CouponQrCodeApi {
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
         // The request sets i() to the endpoint name, like ShopRedeemList and GetAdvertising.
-        Request request = new Request.Builder().j(url).f(body).i("TRACouponQRCode").build();
+        Request request = new Request.Builder().url(url).post(body).tag("TRACouponQRCode").build();
         // Asynchronous; the callback receives the code or the failure.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

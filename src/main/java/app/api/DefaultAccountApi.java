@@ -43,7 +43,7 @@ public class DefaultAccountApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous; the callback handles the result.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

@@ -42,11 +42,11 @@ public class JoinCampaignApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
         // Joining is only submitted here; any result handling is left to the caller's Callback.
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

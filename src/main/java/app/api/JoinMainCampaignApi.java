@@ -40,11 +40,11 @@ public class JoinMainCampaignApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
         // The reply is handled entirely by the caller's Callback; nothing is stored locally.
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

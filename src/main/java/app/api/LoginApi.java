@@ -48,11 +48,11 @@ public class LoginApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
         // The caller's Callback must handle the login reply, including storing any returned IDs.
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 
 }

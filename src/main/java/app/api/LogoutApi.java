@@ -55,12 +55,12 @@ public class LogoutApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
         // Both outcomes are only logged, and the response body is never read.
-        OkHttp3Util.getOkHttpClient().a(request).r(new Callback() {
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", "onFailure");

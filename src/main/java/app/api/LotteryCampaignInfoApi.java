@@ -46,7 +46,7 @@ public class LotteryCampaignInfoApi {
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
         // Request built without i().
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous; results go to the callback.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

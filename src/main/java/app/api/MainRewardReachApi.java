@@ -54,13 +54,13 @@ public class MainRewardReachApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
         // This method passes a fixed callback, so the caller's OnResponseCallback only ever
         // receives the success case.
-        OkHttp3Util.getOkHttpClient().a(request).r(new Callback() {
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -68,7 +68,7 @@ public class MainRewardReachApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.q()) {
+                if (response.isSuccessful()) {
 
                     AddLogMainRewardPageReachRecordModel addLogReachRecordModel = null;
 
@@ -76,7 +76,7 @@ public class MainRewardReachApi {
                         // The response body is read here, and OkHttp lets a body be read only
                         // once. The Response later given to onSuccess therefore cannot have its
                         // body read again.
-                        String str = new String(response.a().string());
+                        String str = new String(response.body().string());
                         Gson gson = new Gson();
                         // Only IOException is caught around parsing, so a malformed JSON reply
                         // throws out of onResponse.

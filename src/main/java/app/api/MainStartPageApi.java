@@ -40,7 +40,7 @@ public class MainStartPageApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Enqueued asynchronously; the callback receives the result.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

@@ -27,7 +27,7 @@ public class MemberPointRecordApi {
         } catch (Exception ignored) {
         }
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
-        Request request = new Request.Builder().j(url).f(body).b();
-        OkHttp3Util.getUnsafeOkHttpClient().a().newCall(request).enqueue(callback);
+        Request request = new Request.Builder().url(url).post(body).build();
+        OkHttp3Util.getUnsafeOkHttpClient().build().newCall(request).enqueue(callback);
     }
 }

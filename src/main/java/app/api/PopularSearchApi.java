@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import s4.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class PopularSearchApi {
     /**
@@ -39,7 +39,7 @@ public class PopularSearchApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
-                .f(body)
+                .post(body)
                 .build();
 
         OkHttp3Util.getOkHttpClient()

@@ -74,11 +74,11 @@ public class ReachRecordApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(new Callback() {
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -86,14 +86,14 @@ public class ReachRecordApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.q()) {
+                if (response.isSuccessful()) {
 
                     AddLogReachRecordModel addLogReachRecordModel = null;
 
                     try {
                         // The body is consumed here, so onSuccess gets a Response whose body can
                         // no longer be read.
-                        String str = new String(response.a().string());
+                        String str = new String(response.body().string());
                         Gson gson = new Gson();
                         // Both read errors and malformed JSON leave the model null, which keeps
                         // the local rows for a later resend.
@@ -160,12 +160,12 @@ public class ReachRecordApi {
 
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
+                .url(url)
+                .post(body)
+                .build();
 
         // Network failures are silent. The rows stay stored and callback is never called.
-        OkHttp3Util.getOkHttpClient().a(request).r(new Callback() {
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -173,12 +173,12 @@ public class ReachRecordApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.q()) {
+                if (response.isSuccessful()) {
 
                     AddLogReachRecordModel addLogReachRecordModel = null;
 
                     try {
-                        String str = new String(response.a().string());
+                        String str = new String(response.body().string());
                         Gson gson = new Gson();
                         addLogReachRecordModel = gson.fromJson(str, AddLogReachRecordModel.class);
                     } catch (IOException e) {

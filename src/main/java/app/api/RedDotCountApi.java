@@ -42,7 +42,7 @@ public class RedDotCountApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Enqueued on the shared client; the callback gets the count response.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import M4.StringUtils;
+import app.image.StringUtils;
 
 import account.LocationManager;
 
@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import s4.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class ServiceDevRequestApi {
     /**
@@ -42,7 +42,7 @@ public class ServiceDevRequestApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(strUrl)
-                .f(body)
+                .post(body)
                 .build();
         OkHttp3Util.getOkHttpClient()
                 .newCall(request)

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import s4.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class SettingAlertApi {
     /**
@@ -40,7 +40,7 @@ public class SettingAlertApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(strUrl)
-                .f(body)
+                .post(body)
                 .build();
         OkHttp3Util.getOkHttpClient()
                 .newCall(request)

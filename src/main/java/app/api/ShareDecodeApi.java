@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import s4.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class ShareDecodeApi {
     /**
@@ -36,7 +36,7 @@ public class ShareDecodeApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(strUrl)
-                .f(body)
+                .post(body)
                 .build();
         OkHttp3Util.getOkHttpClient()
                 .newCall(request)

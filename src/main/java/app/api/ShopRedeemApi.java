@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import s4.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class ShopRedeemApi {
     /**
@@ -51,7 +51,47 @@ public class ShopRedeemApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(strUrl)
-                .f(body)
+                .post(body)
+                .build();
+        OkHttp3Util.getOkHttpClient()
+                .newCall(request)
+                .enqueue(callback);
+    }
+    /**
+     * Posts a shop redemption of several units at once; count is the number of units.
+     */
+    public static void requestRedeemByCount(Context context,
+                                            Callback callback,
+                                            String itemCash,
+                                            String shopItemId,
+                                            String recipientName,
+                                            String recipientAddress,
+                                            String recipientPhone,
+                                            String recipientNote,
+                                            String count) {
+        String strUrl = ApiUrlProvider.getBaseUrl(context) + "ShopRedeemByCount";
+
+        JSONObject json = new JSONObject();
+
+        try {
+            json.put("Cash", itemCash);
+            json.put("FUN_ShopRedeemSetting_ID", shopItemId);
+            json.put("RecipientName", recipientName);
+            json.put("Address", recipientAddress);
+            json.put("Cellphone", recipientPhone);
+            json.put("Memo", recipientNote);
+            json.put("Count", count); // 兌換數量
+            json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {}
+
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
+        Request request = new Request.Builder()
+                .url(strUrl)
+                .post(body)
                 .build();
         OkHttp3Util.getOkHttpClient()
                 .newCall(request)

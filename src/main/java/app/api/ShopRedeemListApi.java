@@ -54,7 +54,7 @@ public class ShopRedeemListApi {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
         // Only this call, GetAdvertising and TRACouponQRCode set i() with the endpoint name; the
         // other requests here build without it.
-        Request request = new Request.Builder().j(url).f(body).i("ShopRedeemList").build();
+        Request request = new Request.Builder().url(url).post(body).tag("ShopRedeemList").build();
         // Asynchronous: the method returns at once and the callback runs later on an OkHttp
         // thread.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

@@ -46,7 +46,7 @@ public class ShopRedeemRecordApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Runs asynchronously through the shared OkHttp client.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

@@ -45,7 +45,7 @@ public class StoreInfoApi {
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
         // Request built without i().
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous; results arrive through the callback.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

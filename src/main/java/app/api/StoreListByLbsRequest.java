@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import app.image.StringUtils;
 import account.LocationManager;
 
@@ -59,7 +59,7 @@ public class StoreListByLbsRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)  // JSON body
+                .post(requestBody)  // JSON body
                 .build();
 
         // The response arrives asynchronously on an OkHttp thread.

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import app.image.StringUtils;
 import account.LocationManager;
 
@@ -58,7 +58,7 @@ public class StoreListByShopRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .build();
 
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -55,7 +55,7 @@ public class StoryFavoriteListRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .build();
 
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

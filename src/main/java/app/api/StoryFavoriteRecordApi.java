@@ -42,7 +42,7 @@ public class StoryFavoriteRecordApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous; the callback handles success and failure.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

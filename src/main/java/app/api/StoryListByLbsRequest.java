@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import app.image.StringUtils;
 import account.LocationManager;
 
@@ -55,7 +55,7 @@ public class StoryListByLbsRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)  // JSON body
+                .post(requestBody)  // JSON body
                 .build();
 
         // Runs asynchronously.

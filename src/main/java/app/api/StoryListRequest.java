@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import app.image.StringUtils;
 import account.LocationManager;
 
@@ -84,7 +84,7 @@ public class StoryListRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .tag(tag)
                 .build();
 
@@ -160,7 +160,7 @@ public class StoryListRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)
+                .post(requestBody)
                 .tag(tag)
                 .build();
 

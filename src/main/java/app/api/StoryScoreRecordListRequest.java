@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 import account.LocationManager;
 
 /**
@@ -43,7 +43,7 @@ public class StoryScoreRecordListRequest {
 
         Request request = new Request.Builder()
                 .url(url)
-                .f(requestBody)  // JSON body
+                .post(requestBody)  // JSON body
                 .build();
 
         // The response goes to the callback asynchronously.

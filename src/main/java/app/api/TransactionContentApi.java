@@ -41,7 +41,7 @@ public class TransactionContentApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Enqueued asynchronously; the callback handles the result.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

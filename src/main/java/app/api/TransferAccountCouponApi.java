@@ -57,7 +57,7 @@ public class TransferAccountCouponApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        Request request = new Request.Builder().j(url).f(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous; the callback sees whether the transfer succeeded.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }

@@ -43,11 +43,11 @@ public class TraqQrCodeApi {
         // partial object.
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .i("GetTRAQRCode")
-                .b();
+                .url(url)
+                .post(body)
+                .tag("GetTRAQRCode")
+                .build();
 
-        OkHttp3Util.getOkHttpClient().a(request).r(callback);
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
     }
 }

@@ -216,12 +216,32 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
         }
     };
 
+    // 對話框按下確定／取消，交給 onDialogAction／onDialogDismiss（子類別可複寫）
     @Override
+    public void onDialogEnter(Object object) {
+        onDialogAction(object);
+    }
+
+    @Override
+    public void onDialogCancel(Object object) {
+        onDialogDismiss(object);
+    }
+
+    // 選擇型對話框的結果與轉贈優惠券也交給 onDialogAction
+    @Override
+    public void onDialogResult(Object object) {
+        onDialogAction(object);
+    }
+
+    @Override
+    public void onTransferAccountCoupon(Object object) {
+        onDialogAction(object);
+    }
+
     public void onDialogDismiss(Object object) {
 
     }
 
-    @Override
     public void onDialogAction(Object object) {
         // Only CommonAlertDialogObject actions are handled; other objects are ignored.
         if (object instanceof CommonAlertDialogObject) {
@@ -411,11 +431,11 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
     }
 
     private void loadAppSettings() {
-        ApiUrlApi.sendApiUrl(appContext, urlCallback);
+        ApiUrlApi.fetchApiUrl(appContext, urlCallback);
     }
 
     private void loadAppVersion() {
-        AppVersionApi.sendAppVersion(appContext, versionCallback);
+        AppVersionApi.fetchAppVersion(appContext, versionCallback);
     }
 
     private void checkAppVersion() {
@@ -540,6 +560,15 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
         } catch (Exception e) {
             ;
         }
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public Context getActivityContext() {
+        return getContext();
     }
 
     public LoadingDialog loadingDialog;

@@ -2,16 +2,16 @@ package app.base;
 
 import app.api.AppDeviceInfoApi;
 import app.api.AppDeviceInfoApi.AppDeviceInfoListener;
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 import app.image.ApiTypeChecker;
 import app.image.DialogUtil;
 import app.image.StringUtils;
 import app.image.ToastUtil;
 import account.AppLifecycleManager;
 import account.LocationManager;
-import app.constant.RequestType;
-import app.constant.DialogType;
-import app.listener.ActivityContextProvider;
+import app.model.RequestType;
+import app.model.DialogType;
+import callback.ActivityContextProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
                     // The toast is skipped once the fragment has detached, because a late callback
                     // would otherwise use a stale activity.
                     if (activity != null && isAdded()) {
-                        ToastUtil.show(activity, activity.getString(R.string.S500961));
+                        ToastUtil.showToast(activity, activity.getString(R.string.S500961));
                     }
                 }
             }
@@ -71,6 +71,10 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
 
 
     @Override
+    public Context getActivityContext() {
+        return activity;
+    }
+
     public void onMessage(Object object) {
 
     }
@@ -128,7 +132,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
             AppDeviceInfoApi.inProgress = false;
 
             // 如果 response 未成功，使用 Handler 在主線程顯示錯誤訊息
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -139,7 +143,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
             try {
                 Gson gson = new Gson();
                 appDeviceInfoSettingModel =
-                        gson.fromJson(response.a().string(), AppDeviceInfoSettingModel.class);
+                        gson.fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,7 +158,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
                     public void run() {
                         // 1) CASE A: appDeviceInfoSettingModel 取不到 (null)
                         if (finalSettingModel == null) {
-                            DialogUtil.showAlertDialog(activity,
+                            DialogUtil.showCommonAlertDialog(activity,
                                     new CommonAlertDialogObject(
                                             DialogType.Alert,
                                             activity.getString(R.string.S500964),
@@ -167,7 +171,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
 
                         // 2) CASE B: 拿到 appDeviceInfoSettingModel, 判斷 IsClean
                         if ("1".equals(StringUtils.nullToEmpty(finalSettingModel.getIsClean()))) {
-                            DialogUtil.showAlertDialog(activity,
+                            DialogUtil.showCommonAlertDialog(activity,
                                     new CommonAlertDialogObject(
                                             DialogType.Logout,
                                             activity.getString(R.string.S500978),
@@ -180,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
 
                         // 3) CASE C: 拿到 appDeviceInfoSettingModel，且 IsClean 不為 1，但 ErrorMsg 不空白
                         if (!TextUtils.isEmpty(finalSettingModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(activity,
+                            DialogUtil.showCommonAlertDialog(activity,
                                     new CommonAlertDialogObject(
                                             DialogType.Alert,
                                             finalSettingModel.getErrorMsg(),
@@ -248,10 +252,10 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
     public boolean canProceed(int type, final RequestType requestType) {
         switch (type) {
             case 0:
-                if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null && ApiTypeChecker.isAllowed(requestType)) {
+                if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null && ApiTypeChecker.isWhitelistedRequest(requestType)) {
                     return true;
                 } else {
-                    DialogUtil.showAlertDialog(activity,
+                    DialogUtil.showCommonAlertDialog(activity,
                             new CommonAlertDialogObject(
                                     DialogType.Logout,
                                     activity.getString(R.string.S500978),
@@ -274,7 +278,6 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
         }
     }
 
-    @Override
     public void onDialogAction(Object object) {
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonObject = (CommonAlertDialogObject) object;

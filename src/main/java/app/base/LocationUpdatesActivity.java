@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationServices;
 import com.lanbevex.R;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import app.image.ToastUtil;
 import connection.ConnectionFailure;
 
@@ -73,7 +73,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
                                            int[] grantResults) {
         // After any permission result, updates start only if fine location is now granted and the
         // client is already connected. If it is not connected, onConnected starts them later.
-        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -94,7 +94,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
     @Override
     public void onConnected(Bundle arg0) {
       // Launch Access Location
-        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Without permission the user gets a toast and no updates are requested.
             ToastUtil

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import connection.ConnectionFailure;
 
 /**
@@ -68,7 +68,7 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
                                            int[] grantResults) {
         // Updates start only when fine location is granted and the client is connected. Request
         // code 200 alone triggers onPermissionGranted.
-        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -87,7 +87,7 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
     @Override
     public void onConnected(Bundle arg0) {
       // Launch Access Location
-        if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }

@@ -1,11 +1,11 @@
 package app.functional;
 
-import function.FunctionBase;
+import kotlin.Function;
 
 /**
  * This is the zero-argument form: invoke takes nothing and returns R.
  */
-public interface Function0<R> extends FunctionBase<R> {
+public interface Function0<R> extends Function<R> {
 
     R invoke();
 

@@ -1,10 +1,10 @@
 package app.functional;
 
-import function.FunctionBase;
+import kotlin.Function;
 
 /**
  * Declares no invoke method of its own, only twelve parameter types.
  */
-public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends FunctionBase<R> {
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
 
 }

@@ -49,6 +49,23 @@ public class DateFormats {
     public final static SimpleDateFormat US_DATE_TIME_AMPM =
             new SimpleDateFormat("MM/dd/yyyy HH:mm:ss aa", Locale.US);
 
+    // 其他名稱：生日與啟動日期、伺服器時間、紀錄日期（解析只取日期部分）與顯示日期
+    public final static SimpleDateFormat DATE_FORMAT = DATE_SLASH;
+    public final static SimpleDateFormat DATE_TIME = DATE_TIME_SECONDS;
+    public final static SimpleDateFormat dateTimeFormat = DATE_TIME_SECONDS;
+    public final static SimpleDateFormat DATE_TIME_FORMAT = DATE_MINUTE;
+    public final static SimpleDateFormat RECORD_DATE_FORMAT = DATE_DASH;
+    public final static SimpleDateFormat inputFormat = DATE_DASH;
+    public final static SimpleDateFormat sourceDate = DATE_DASH;
+    public final static SimpleDateFormat DAY_FORMAT = DATE_SLASH;
+    public final static SimpleDateFormat dayFormat = DATE_SLASH;
+    public final static SimpleDateFormat displayDate = DATE_SLASH;
+    public final static SimpleDateFormat outputFormat = DATE_SLASH;
+
+    public static String formatCountdown(int durationSeconds) {
+        return formatDuration(durationSeconds);
+    }
+
     /**
      * Hours are split off but not included in the result. Example: 3725 seconds gives hours 1 and
      * remainder 125, so the output is built from minutes 2 and seconds 5.

@@ -48,7 +48,7 @@ public class DialogUtil {
 						.beginTransaction()
 						.add(localFragment,
 								"CommonListDialogFragment")
-						.i();
+						.commitAllowingStateLoss();
 			}
 		}
 	}
@@ -77,7 +77,7 @@ public class DialogUtil {
 							.beginTransaction()
 							.add(localFragment,
 									"DateTimeStringDialogFragment")
-							.i();
+							.commitAllowingStateLoss();
 				}
 			}
 		}
@@ -105,7 +105,7 @@ public class DialogUtil {
 								.getSupportFragmentManager()
 								.beginTransaction()
 								.add(localFragment, "CommonAlertDialogFragment")
-								.i();
+								.commitAllowingStateLoss();
 					}
 				}
 			}
@@ -131,7 +131,7 @@ public class DialogUtil {
 								.getSupportFragmentManager()
 								.beginTransaction()
 								.add(localFragment, "NoLoginAlertDialogFragment")
-								.i();
+								.commitAllowingStateLoss();
 					}
 				}
 			}
@@ -156,7 +156,7 @@ public class DialogUtil {
 								.getSupportFragmentManager()
 								.beginTransaction()
 								.add(localFragment, "SelectImageDialogFragment")
-								.i();
+								.commitAllowingStateLoss();
 					}
 				}
 			}

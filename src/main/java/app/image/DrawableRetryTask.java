@@ -1,5 +1,7 @@
 package app.image;
 
+import com.lanbevex.R;
+
 /**
  * Reruns loadImageAnimated for the same view.
  */

@@ -41,11 +41,11 @@ public class ImageDownloader {
 
 
         final Request request = new Request.Builder()
-                .j(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-                .b();
+                .url(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+                .build();
 
 
-        OkHttp3Util.getUnsafeOkHttpClient().a().a(request).r(new Callback(){
+        OkHttp3Util.getUnsafeOkHttpClient().build().newCall(request).enqueue(new Callback(){
             //無法連接網路
             @Override
             public void onFailure(Call call, IOException e) {
@@ -58,7 +58,7 @@ public class ImageDownloader {
 
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 String downFileName=currentTimeMillis+"_"+url.substring(url.lastIndexOf('/')+1);
-                byte[] data = response.a().bytes();
+                byte[] data = response.body().bytes();
 
 
 

@@ -1,5 +1,7 @@
 package app.image;
 
+import com.lanbevex.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.options.ImageOptions;
+import transform.ImageOptions;
 import app.widget.GlideHelper;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.image.options.ImageOptions;
+import transform.ImageOptions;
 import app.widget.GlideHelper;
 
 import com.lanbevex.R;
@@ -37,7 +37,7 @@ public class ImageLoader2 {
         if(imageModel!=null&&!TextUtils.isEmpty(imageModel.getFileName())&&new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()){
 
 
-            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.h_2.e(context.getResources(), R.drawable.vmps_default_image_none, null));
+            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
@@ -60,7 +60,7 @@ public class ImageLoader2 {
         }else {
             ImageDownloader.downloadImage(context, url);
 
-            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.h_2.e(context.getResources(), error_id, null));
+            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), error_id, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
@@ -94,7 +94,7 @@ public class ImageLoader2 {
         if(new File(context.getFilesDir().getPath() + "/" + filename).exists()){
 
 
-            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.h_2.e(context.getResources(), R.drawable.vmps_default_image_none, null));
+            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
@@ -145,8 +145,8 @@ public class ImageLoader2 {
 
 
         final J0.i_2 requestOptions1 = new J0.i_2()
-                .b0(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
+                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .p0(displayOption)
                 .c0(com.bumptech.glide.h_2.LOW)
                 .g(u0.j_2.b)
@@ -163,7 +163,7 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.b0(androidx.core.content.res.h_2.e(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
@@ -227,7 +227,7 @@ public class ImageLoader2 {
             ImageDownloader.downloadImage(context, url);
 
 
-            requestOptions1.b0(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null));
+            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
@@ -334,8 +334,8 @@ public class ImageLoader2 {
 
 
         final J0.i_2 requestOptions1 =new J0.i_2()
-                .b0(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
+                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .p0(displayOption)
                 .c0(com.bumptech.glide.h_2.LOW)
                 .g(u0.j_2.b)
@@ -352,7 +352,7 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.b0(androidx.core.content.res.h_2.e(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
@@ -386,7 +386,7 @@ public class ImageLoader2 {
             ImageDownloader.downloadImage(context, url);
 
 
-            requestOptions1.b0(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null));
+            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
@@ -443,8 +443,8 @@ public class ImageLoader2 {
 
 
         final J0.i_2 requestOptions1 = new J0.i_2()
-                .b0(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
+                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .p0(displayOption)
                 .c0(com.bumptech.glide.h_2.LOW)
                 .g(u0.j_2.b)
@@ -460,7 +460,7 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.b0(androidx.core.content.res.h_2.e(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
@@ -567,8 +567,8 @@ public class ImageLoader2 {
 
 
         final J0.i_2 requestOptions1 = new J0.i_2()
-                .b0(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.h_2.e(context.getResources(), errorImageId, null))
+                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .p0(displayOption)
                 .c0(com.bumptech.glide.h_2.LOW)
                 .g(u0.j_2.b)
@@ -580,7 +580,7 @@ public class ImageLoader2 {
         if(new File(context.getFilesDir().getPath() + "/" + fileName).exists()){
 
 
-            requestOptions1.b0(androidx.core.content.res.h_2.e(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){

@@ -1,5 +1,7 @@
 package app.image;
 
+import com.lanbevex.R;
+
 /**
  * Reruns loadImageCropped with the listener's context, URL and view.
  */

@@ -1,5 +1,7 @@
 package app.image;
 
+import com.lanbevex.R;
+
 /**
  * Reruns loadImageWithListener with the stored options.
  */

@@ -3,7 +3,7 @@ package app.image;
 import android.Manifest;
 import android.content.Context;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public class PermissionHelper {
 	 */
 	public static String[] getMissingPermissions(Context paramContext) {
 		ArrayList<String> localArrayList = new ArrayList<String>();
-		if (d_2.b(paramContext,
+		if (ContextCompat.checkSelfPermission(paramContext,
 				"android.permission.ACCESS_FINE_LOCATION") != 0) {
 			localArrayList.add("android.permission.ACCESS_FINE_LOCATION");
 		}

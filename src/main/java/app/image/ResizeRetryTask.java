@@ -1,5 +1,7 @@
 package app.image;
 
+import com.lanbevex.R;
+
 /**
  * Reruns loadImageScaled with the stored width and the unparsed source size strings.
  */

@@ -1,5 +1,7 @@
 package app.image;
 
+import com.lanbevex.R;
+
 /**
  * Reruns loadImage for the same URL and view.
  */

@@ -216,4 +216,5 @@ public enum RequestType {
     AddDrawlotsCampaign,//參加抽奬活動
     RedeemCodeCoupon,//使用兌換碼 (抽中獎後,得到兌換碼)
     GetCanReservePeriodTime,//取的可預約的時間範圍List(客製選項明細)
+    Regist,//註冊
 }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import api.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 public class QuestionnaireListApi {
 
@@ -33,13 +33,13 @@ public class QuestionnaireListApi {
             json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
             json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception ignored) { }
-        RequestBody body = RequestBody.c(OkHttp3Util.JSON, json.toString());
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
-                .b();
-        OkHttpClient client = OkHttp3Util.getUnsafeOkHttpClient().a();
-        client.a(request).r(callback);
+                .url(url)
+                .post(body)
+                .build();
+        OkHttpClient client = OkHttp3Util.getUnsafeOkHttpClient().build();
+        client.newCall(request).enqueue(callback);
     }
 
 }

@@ -19,6 +19,6 @@ public final class ScopeComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return ((Scope) obj).q0().compareTo(((Scope) obj2).q0());
+        return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
     }
 }

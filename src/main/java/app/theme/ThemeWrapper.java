@@ -1,6 +1,6 @@
 package app.theme;
 
-import res.Attrs;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,8 +12,8 @@ public class ThemeWrapper{
     /**
      * Attributes read for the theme overlay and for the wrapper style.
      */
-    private static final int[] themeAttrs = new int[] { android.R.attr.theme, Attrs.themeOverlay};
-    private static final int[] styleAttrs = new int[] { Attrs.wrapperTheme };
+    private static final int[] themeAttrs = new int[] { android.R.attr.theme, R.attr.theme};
+    private static final int[] styleAttrs = new int[] { R.attr.materialThemeOverlay };
 
     /**
      * @return The id of overlay theme specified in {@code attrs}. If none is

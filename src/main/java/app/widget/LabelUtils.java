@@ -1,5 +1,7 @@
 package app.widget;
 
+import com.lanbevex.R;
+
 import android.content.Context;
 
 public class LabelUtils {

@@ -24,14 +24,14 @@ public class RecyclerUtils {
         RecyclerView.LayoutManager manager = recycler.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager lm = (LinearLayoutManager) manager;
-            // b2 and f2 are used as they stand: top only if either lookup returns position 0.
-            int pos = lm.b2();
+            // Top only if either lookup returns position 0.
+            int pos = lm.findFirstCompletelyVisibleItemPosition();
             if (pos == 0) {
                 return true;
             }
             else if (pos == RecyclerView.NO_POSITION) {
                 // recheck with a second position lookup
-                pos = lm.f2();
+                pos = lm.findFirstVisibleItemPosition();
                 if (pos == 0) {
                     return true;
                 }
@@ -40,7 +40,7 @@ public class RecyclerUtils {
         else if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) manager;
             // Gives one position per span; a zero in any span means the first item is showing.
-            int[] positions = lm.m2(null);
+            int[] positions = lm.findFirstCompletelyVisibleItemPositions(null);
             // any span at position zero counts
             boolean all_no_position = true;
             for (int i = 0; i < positions.length; i++) {
@@ -55,7 +55,7 @@ public class RecyclerUtils {
             // When every span gave NO_POSITION, it asks again once with the same call. Any other
             // layout manager falls through and returns false.
             if (all_no_position) {
-                positions = lm.m2(null);
+                positions = lm.findFirstCompletelyVisibleItemPositions(null);
                 for (int i = 0; i < positions.length; i++) {
                     if (positions[i] == 0) {
                         return true;

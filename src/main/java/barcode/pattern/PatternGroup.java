@@ -1,21 +1,21 @@
 package barcode.pattern;
 
-import u3.s_2;
+import com.google.zxing.ResultPoint;
 
 public final class PatternGroup {
 
     private final int index;
     private final int[] counts;
-    private final s_2[] segments;
+    private final ResultPoint[] segments;
 
     public PatternGroup(int gId, int[] gC, int x1, int x2, int y) {
         this.index = gId;
         // The array is stored as given, so later changes by the caller show through getCounts.
         this.counts = gC;
-        this.segments = new s_2[]{new s_2(x1, y), new s_2(x2, y)};
+        this.segments = new ResultPoint[]{new ResultPoint(x1, y), new ResultPoint(x2, y)};
     }
 
-    public s_2[] getSegments() {
+    public ResultPoint[] getSegments() {
         return this.segments;
     }
 

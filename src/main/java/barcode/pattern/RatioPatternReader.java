@@ -1,15 +1,15 @@
 package barcode.pattern;
 
-import L3.r_2;
+import com.google.zxing.oned.OneDReader;
 
-import u3.m_2;
+import com.google.zxing.NotFoundException;
 
 /**
  * Holds scratch arrays that are allocated once and handed to subclasses through the getters. Every
  * caller gets the same arrays, so their contents carry over between uses unless a subclass clears
  * them.
  */
-public abstract class RatioPatternReader extends r_2 {
+public abstract class RatioPatternReader extends OneDReader {
 
     private final int[] lineCounts;
     private final int[] rowCounts;
@@ -91,18 +91,18 @@ public abstract class RatioPatternReader extends r_2 {
      * Returns the first index whose variance is under 0.2, so earlier patterns win over later
      * ones. Throws when no pattern qualifies.
      */
-    protected static int findMatchingPattern(int[] counts, int[][] patternsToMatch) throws m_2 {
+    protected static int findMatchingPattern(int[] counts, int[][] patternsToMatch) throws NotFoundException {
         final var highestAllowedVariance = 0.2f;
         final var discriminativeThreshold = 0.45f;
 
         for (int i = 0; i < patternsToMatch.length; i++) {
             // variance of the counts against the candidate pattern
-            var variance = r_2.f(counts, patternsToMatch[i], discriminativeThreshold);
+            var variance = OneDReader.patternMatchVariance(counts, patternsToMatch[i], discriminativeThreshold);
             if (variance < highestAllowedVariance) {
                 return i;
             }
         }
-        throw m_2.a();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

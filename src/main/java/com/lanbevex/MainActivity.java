@@ -3,8 +3,8 @@ package com.lanbevex;
 import callback.ActivityContextProvider;
 import callback.CommonDialogCallback;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import analytics.AnalyticsManager;
 
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                     finish();
                     break;
                 case MSG_SHOW_ERROR:
-                    ToastUtil.show(context, getString(R.string.support_no_internet));
+                    ToastUtil.showToast(context, getString(R.string.support_no_internet));
                     break;
                 case MSG_CHECK_SESSION:
                     checkLaunchState();
@@ -253,12 +253,12 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                 @Override
                 public void run() {
                     if(apiUrlModel == null) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Alert, getString(R.string.support_no_information),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
                         if(!TextUtils.isEmpty(apiUrlModel.getErrorMsg())) {
-                            DialogUtil.show(context, new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                     DialogType.Alert, apiUrlModel.getErrorMsg(),
                                     CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         } else {
@@ -312,17 +312,17 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                 @Override
                 public void run() {
                     if (settingModel == null) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Alert, getString(R.string.support_no_information),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     }
                     else if ("1".equals(StringUtils.nullToEmpty(settingModel.getIsClean()))) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Logout, context.getString(R.string.dialog_hint_has_other_realtine_login),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     }
                     else if (!TextUtils.isEmpty(settingModel.getErrorMsg())) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Alert, settingModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     }
@@ -400,16 +400,16 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                 @Override
                 public void run() {
                     if(settingModel == null) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Alert, getString(R.string.support_no_information),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
                         if("1".equals(StringUtils.nullToEmpty(settingModel.getIsClean()))) {
-                            DialogUtil.show(context, new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                     DialogType.Login, context.getString(R.string.dialog_hint_has_other_realtine_login),
                                     CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         } else if(!TextUtils.isEmpty(settingModel.getErrorMsg())) {
-                            DialogUtil.show(context, new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                     DialogType.Alert, settingModel.getErrorMsg(),
                                     CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         } else {
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
     };
 
     /**
-     * Result is stored in the field because onAlertDialogAction later reads its download URL for
+     * Result is stored in the field because onDialogEnter later reads its download URL for
      * SystemUpdate.
      */
     private Callback appVersionCallback = new Callback() {
@@ -459,21 +459,21 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                 @Override
                 public void run() {
                     if (appVersionModel == null) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Alert, getString(R.string.support_no_information),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else if (!checkLiveStatus(appVersionModel.getLiveStatus(), RequestType.APPVersion)) {
                         // checkLiveStatus 內部已處理
                     } else if (!TextUtils.isEmpty(appVersionModel.getErrorMsg())) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.Alert, appVersionModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else if ("1".equals(appVersionModel.getIsNeedToUpdateAPPVersion())) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.SystemUpdate, appVersionModel.getMessage(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else if ("1".equals(appVersionModel.getIsMaintain())) {
-                        DialogUtil.show(context, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                                 DialogType.SystemDown, appVersionModel.getMessage(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
@@ -544,10 +544,10 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
         switch (liveStatus) {
             case 0:
                 if(UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null &&
-                        ApiTypeChecker.check(requestType))
+                        ApiTypeChecker.isWhitelistedRequest(requestType))
                     return true;
 
-                DialogUtil.show(context, new CommonAlertDialogObject(
+                DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(
                         DialogType.Logout, context.getString(R.string.dialog_hint_has_other_realtine_login),
                         CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                 return false;
@@ -565,7 +565,7 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
     }
 
     @Override
-    public void onLoginDialogAction(Object object) {
+    public void onDialogCancel(Object object) {
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) object;
             switch (dialogObject.getCommonActionTypeEnum()) {
@@ -583,7 +583,7 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
     }
 
     @Override
-    public void onAlertDialogAction(Object object) {
+    public void onDialogEnter(Object object) {
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) object;
             switch (dialogObject.getCommonActionTypeEnum()) {

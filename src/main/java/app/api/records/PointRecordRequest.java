@@ -6,7 +6,7 @@ import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 
 import account.LocationManager;
 
-import server.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -51,10 +51,10 @@ public class PointRecordRequest {
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, requestJson.toString());
 
         Request request = new Request.Builder()
-                .j(url)
-                .f(body)
+                .url(url)
+                .post(body)
                 .build();
 
-        OkHttp3Util.getUnsafeOkHttpClient().a().a(request).r(callback);
+        OkHttp3Util.getUnsafeOkHttpClient().build().newCall(request).enqueue(callback);
     }
 }

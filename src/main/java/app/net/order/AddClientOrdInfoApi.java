@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import account.LocationManager;
 

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import api.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import account.LocationManager;
 

@@ -2,7 +2,7 @@ package app.net.order;
 
 import account.LocationManager;
 
-import app.net.api.ApiUrlProvider;
+import config.ApiUrlProvider;
 
 import android.content.Context;
 

@@ -109,7 +109,7 @@ public class AccountPointListAdapter extends BaseRecyclerAdapter {
             SpannableString ss = new SpannableString(s1 + s2);
             // Only the remaining quantity is recoloured and drawn 2.5 times larger. An empty
             // quantity gives an empty span.
-            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034213)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034213)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new RelativeSizeSpan(2.5f), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.accountPointListAdapterItemRemainquantity.setText(ss);
 
@@ -191,9 +191,9 @@ public class AccountPointListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // k() comes from BaseRecyclerAdapter. Its result is put on the tag before
+                        // getAdapterPosition() comes from BaseRecyclerAdapter. Its result is put on the tag before
                         // the shared item listener is told.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -109,7 +109,7 @@ public class AccountStampListAdapter extends BaseRecyclerAdapter {
             SpannableString ss = new SpannableString(s1 + s2);
             // The number is recoloured and scaled 2.5 times. An empty quantity gives a zero-length
             // span.
-            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034213)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034213)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new RelativeSizeSpan(2.5f), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.accountStampListAdapterItemRemainquantity.setText(ss);
 
@@ -194,9 +194,9 @@ public class AccountStampListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // k() is inherited from BaseRecyclerAdapter. Its result is placed on the
+                        // getAdapterPosition() is inherited from BaseRecyclerAdapter. Its result is placed on the
                         // tag before the item listener runs.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

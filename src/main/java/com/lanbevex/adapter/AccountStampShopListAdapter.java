@@ -194,20 +194,20 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                 String cusStampName = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 String redeemShowText = redeemPoint + cusPointName + redeemStamp + cusStampName;
                 spanString = new SpannableString(redeemShowText);
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The second span starts after the point number and the padded point-name segment,
                 // so it covers only the stamp quantity.
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)), redeemPoint.length() + cusPointName.length(), redeemPoint.length() + cusPointName.length() + redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), redeemPoint.length() + cusPointName.length(), redeemPoint.length() + cusPointName.length() + redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizeStampName()))) {
                 String cusStampName = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 String redeemShowText = redeemStamp + cusStampName;
                 spanString = new SpannableString(redeemShowText);
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)), 0, redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizePointName()))) {
                 String cusPointName = " " + StringUtils.nullToEmpty(rep.getCustomizePointName());
                 String redeemShowText = redeemPoint + cusPointName;
                 spanString = new SpannableString(redeemShowText);
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither custom name is set, the content view keeps its previous text.
@@ -410,9 +410,9 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // The tag is set to k() before the listener is called, so onItemClick
+                        // The tag is set to getAdapterPosition() before the listener is called, so onItemClick
                         // receives it through v.getTag().
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -436,7 +436,7 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

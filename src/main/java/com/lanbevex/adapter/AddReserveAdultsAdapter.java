@@ -164,7 +164,7 @@ public class AddReserveAdultsAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -163,7 +163,7 @@ public class AddReserveChildrenAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

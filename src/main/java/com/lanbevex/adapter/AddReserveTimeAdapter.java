@@ -103,23 +103,23 @@ public class AddReserveTimeAdapter extends BaseRecyclerAdapter {
             // Any value other than the exact string "1", including null, greys the cell out as not
             // clickable. The selected state is ignored then.
             if (!"1".equals(item.getIsCanClick())) {
-                ((BodyViewHolder) holder).addReserveTimeAdapterItemStime.setTextColor(ColorResolver.resolveColor(context,R.color.gray));
-                ((BodyViewHolder) holder).addReserveTimeAdapterItemDash.setTextColor(ColorResolver.resolveColor(context,R.color.gray));
-                ((BodyViewHolder) holder).addReserveTimeAdapterItemEtime.setTextColor(ColorResolver.resolveColor(context,R.color.gray));
+                ((BodyViewHolder) holder).addReserveTimeAdapterItemStime.setTextColor(ColorResolver.getColorById(context,R.color.gray));
+                ((BodyViewHolder) holder).addReserveTimeAdapterItemDash.setTextColor(ColorResolver.getColorById(context,R.color.gray));
+                ((BodyViewHolder) holder).addReserveTimeAdapterItemEtime.setTextColor(ColorResolver.getColorById(context,R.color.gray));
                 ((BodyViewHolder) holder).addReserveTimeAdapterItemLinearlayout.setBackgroundResource(R.drawable.cell_shape_gray);
 
             } else {
                 // Every branch sets all three text colours and the background. A recycled holder
                 // must not keep the colours of the previous item.
                 if (item.isSelect()) {
-                    ((BodyViewHolder) holder).addReserveTimeAdapterItemStime.setTextColor(ColorResolver.resolveColor(context,R.color.white));
-                    ((BodyViewHolder) holder).addReserveTimeAdapterItemDash.setTextColor(ColorResolver.resolveColor(context,R.color.white));
-                    ((BodyViewHolder) holder).addReserveTimeAdapterItemEtime.setTextColor(ColorResolver.resolveColor(context,R.color.white));
+                    ((BodyViewHolder) holder).addReserveTimeAdapterItemStime.setTextColor(ColorResolver.getColorById(context,R.color.white));
+                    ((BodyViewHolder) holder).addReserveTimeAdapterItemDash.setTextColor(ColorResolver.getColorById(context,R.color.white));
+                    ((BodyViewHolder) holder).addReserveTimeAdapterItemEtime.setTextColor(ColorResolver.getColorById(context,R.color.white));
                     ((BodyViewHolder) holder).addReserveTimeAdapterItemLinearlayout.setBackgroundResource(R.drawable.cell_shape_green);
                 } else {
-                    ((BodyViewHolder) holder).addReserveTimeAdapterItemStime.setTextColor(ColorResolver.resolveColor(context,R.color.darkGray));
-                    ((BodyViewHolder) holder).addReserveTimeAdapterItemDash.setTextColor(ColorResolver.resolveColor(context,R.color.darkGray));
-                    ((BodyViewHolder) holder).addReserveTimeAdapterItemEtime.setTextColor(ColorResolver.resolveColor(context,R.color.darkGray));
+                    ((BodyViewHolder) holder).addReserveTimeAdapterItemStime.setTextColor(ColorResolver.getColorById(context,R.color.darkGray));
+                    ((BodyViewHolder) holder).addReserveTimeAdapterItemDash.setTextColor(ColorResolver.getColorById(context,R.color.darkGray));
+                    ((BodyViewHolder) holder).addReserveTimeAdapterItemEtime.setTextColor(ColorResolver.getColorById(context,R.color.darkGray));
                     ((BodyViewHolder) holder).addReserveTimeAdapterItemLinearlayout.setBackgroundResource(R.drawable.cell_shape);
 
                 }
@@ -163,7 +163,7 @@ public class AddReserveTimeAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -97,7 +97,7 @@ public class ClientMainCampaignListAdapter extends BaseRecyclerAdapter {
 
             bodyViewHolder.clientMainCampaignListAdapterItemCompany.setText(StringUtils.nullToEmpty(item.getCompanyName()));
             // The title colour is reset on every bind because holders are reused.
-            bodyViewHolder.clientMainCampaignListAdapterItemTitle.setTextColor(ColorResolver.resolveColor(context,R.color.titleGray));
+            bodyViewHolder.clientMainCampaignListAdapterItemTitle.setTextColor(ColorResolver.getColorById(context,R.color.titleGray));
 
             //項目
             if (!TextUtils.isEmpty(item.getFUNCustomizePointID())) {
@@ -208,7 +208,7 @@ public class ClientMainCampaignListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -126,7 +126,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.couponUseedFragmentAdapterItemCompany.setText(companyNameSpan);
 
             bodyViewHolder.couponUseedFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(couponRep.getCustomizeCouponName()));
-            bodyViewHolder.couponUseedFragmentAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+            bodyViewHolder.couponUseedFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
             bodyViewHolder.couponUseedFragmentAdapterItemContant.setText(StringUtils.nullToEmpty(couponRep.getCustomizeCouponContent()));
 
             // The date range is shown only when both ends are non-empty. Otherwise both fields are
@@ -157,7 +157,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             SpannableString remainquantityFormat = new SpannableString(remainquantity);
             // Both spans cover the whole string. An empty quantity gives a zero-length range, and
             // that is accepted.
-            remainquantityFormat.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034163)), 0, remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            remainquantityFormat.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034163)), 0, remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             remainquantityFormat.setSpan(new RelativeSizeSpan(2f), 0, remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.couponUseedFragmentAdapterItemRemainquantity.setText(remainquantityFormat);
 
@@ -255,13 +255,13 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // The whole card forwards clicks to itemClickListener, which is declared outside this
-            // class. The tag is overwritten with k() before each call, so the tag on the root view
+            // class. The tag is overwritten with getAdapterPosition() before each call, so the tag on the root view
             // cannot be used for anything else.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -124,7 +124,7 @@ public class CouponNoUseFragmentAdapter extends base.BaseRecyclerAdapter {
             SpannableString ss = new SpannableString(StringUtils.nullToEmpty(rep.getCompanyName()));
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemCompany.setText(ss);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponName()));
-            ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+            ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponContent()));
             // A single missing bound blanks both dates, so a half-open range is never shown.
             if (TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getStartDate())) || TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getEndDate()))) {
@@ -149,7 +149,7 @@ public class CouponNoUseFragmentAdapter extends base.BaseRecyclerAdapter {
             SpannableString remainquantitystringstyle = new SpannableString(remainquantitystring);
             // The colour and the doubled size cover the whole string. For "12" that is the range
             // [0,2), drawn at twice the normal text size.
-            remainquantitystringstyle.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034163)), 0, remainquantitystring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            remainquantitystringstyle.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034163)), 0, remainquantitystring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             remainquantitystringstyle.setSpan(new RelativeSizeSpan(2f), 0, remainquantitystring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemRemainquantity.setText(remainquantitystringstyle);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTranImage.setTag(position);
@@ -159,7 +159,7 @@ public class CouponNoUseFragmentAdapter extends base.BaseRecyclerAdapter {
                     if (tranImageListener != null) {
                         // The tag holds the position from bind time. The click reports that
                         // position, not the current adapter position.
-                        tranImageListener.onTranImageClick((Integer) v.getTag());
+                        tranImageListener.onHeaderClick((Integer) v.getTag());
                     }
                 }
             });
@@ -196,7 +196,7 @@ public class CouponNoUseFragmentAdapter extends base.BaseRecyclerAdapter {
                         if (lineListener != null) {
                             // The view itself is passed, so the listener has to read the position
                             // from its tag.
-                            lineListener.onLineClick(view);
+                            lineListener.onItemLongClick(view);
                         }
                     }
                 }

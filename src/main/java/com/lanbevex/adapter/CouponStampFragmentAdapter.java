@@ -145,7 +145,7 @@ public class CouponStampFragmentAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         // The tag set here is what the listener reads from the view it receives.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -117,7 +117,7 @@ public class CouponUsedFragmentAdapter extends BaseRecyclerAdapter {
             SpannableString companyname = new SpannableString(StringUtils.nullToEmpty(item.getCompanyName()));
             itemViewHolder.couponUseedFragmentAdapterItemCompany.setText(companyname);
             itemViewHolder.couponUseedFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(item.getCustomizeCouponName()));
-            itemViewHolder.couponUseedFragmentAdapterItemTitle.setTextColor(ColorResolver.getColor(context, R.color.coupon_title));
+            itemViewHolder.couponUseedFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.coupon_title));
 
             itemViewHolder.couponUseedFragmentAdapterItemContant.setText(StringUtils.nullToEmpty(item.getCustomizeCouponContent()));
 
@@ -149,7 +149,7 @@ public class CouponUsedFragmentAdapter extends BaseRecyclerAdapter {
             String string1= StringUtils.nullToEmpty(item.getUseQuantity());
             SpannableString span1= new SpannableString(string1);
             //设置前景色
-            span1.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.coupon_title)), 0, string1.length(), 33);
+            span1.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.coupon_title)), 0, string1.length(), 33);
             span1.setSpan(new RelativeSizeSpan(2f), 0, string1.length(), 33);
             itemViewHolder.couponUseedFragmentAdapterItemRemainquantity.setText(span1);
 
@@ -279,7 +279,7 @@ public class CouponUsedFragmentAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         // The tag set here is what the listener reads from the view it receives.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -74,7 +74,7 @@ public class ECouponStoreListAdapter extends BaseRecyclerAdapter {
 
             // The distance is shown only when fine location permission is granted; otherwise the
             // field is cleared so a recycled row does not keep an old value.
-            if (d_2.b(((Activity) context), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(((Activity) context), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 holder.storelistAdapterItemDistance.setText("");
             }
             else {
@@ -112,13 +112,13 @@ public class ECouponStoreListAdapter extends BaseRecyclerAdapter {
             super(view);
             ButterKnife.bind(this, view);
 
-            // The tag set from k() is what the listener reads to identify the clicked row; it is
+            // The tag set from getAdapterPosition() is what the listener reads to identify the clicked row; it is
             // set just before each callback.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

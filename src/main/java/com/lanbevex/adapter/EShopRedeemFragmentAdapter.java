@@ -3,7 +3,7 @@ package com.lanbevex.adapter;
 import app.api.AdvertisingClickRecordRequest;
 import app.image.ColorResolver;
 import app.image.ImageLoader;
-import imaging.ImageOptions;
+import transform.ImageOptions;
 import app.image.StringUtils;
 import app.widget.ImageUtils;
 
@@ -100,13 +100,13 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
             super(view);
             ButterKnife.bind(this, view);
 
-            // The click sets the tag from k() just before the callback, so the listener reads the
+            // The click sets the tag from getAdapterPosition() just before the callback, so the listener reads the
             // item from the view's tag rather than from the holder.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -141,7 +141,7 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -260,7 +260,7 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
             // the price: with a label of length 4 plus a space and a price "120", it runs from
             // index 5 up to, but not including, 8.
             SpannableString spanString = new SpannableString(spendScoreString+salePriceString+pointUnitString);
-            spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context,2131034211)), spendScoreString.length(), spendScoreString.length()+salePriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context,2131034211)), spendScoreString.length(), spendScoreString.length()+salePriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.eshopRedeemFragmentAdapterItemSaleprice.setText(spanString);
             bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(2131820803) + StringUtils.nullToEmpty(eShopRedeemListRep.getPrice())+context.getString(2131821472));
             // OR-ing keeps the view's existing paint flags and adds the strike-through on the

@@ -31,13 +31,13 @@ import com.lanbevex.object.eshopredeem.EShopRedeemRecordListRep;
 
 import java.util.List;
 
-import base.BaseAdapter;
+import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 
 /**
  * Shows redeem records in a list, where a null entry in the list stands for a loading row at the
  * end of the list.
  */
-public class EShopRedeemRecordAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
+public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
 
     private Context context;
     /**
@@ -57,7 +57,6 @@ public class EShopRedeemRecordAdapter extends BaseAdapter<RecyclerView.ViewHolde
      * The items list must not be null, since getItemCount and binding read it with no check.
      */
     public EShopRedeemRecordAdapter(Context context, List<EShopRedeemRecordListRep> items) {
-        super(context);
         this.context = context;
         this.recordList = items;
     }

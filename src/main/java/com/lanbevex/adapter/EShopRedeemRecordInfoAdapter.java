@@ -117,7 +117,7 @@ public class EShopRedeemRecordInfoAdapter extends com.lanbevex.adapter.common.Ba
                     // If no item click listener is set, clicks on rows are ignored.
                     if (itemClickListener != null) {
                         // the listener reads the clicked position from the view's tag
-                        v.setTag(BodyViewHolder.this.k());
+                        v.setTag(BodyViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -180,7 +180,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
 
             String content = pre +mid+last;
             SpannableString spanContent = new SpannableString(content);
-            spanContent.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034211)), pre.length(), pre.length()+mid.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanContent.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034211)), pre.length(), pre.length()+mid.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             bodyViewHolder.eshopRedeemFragmentAdapterItemSaleprice.setText(spanContent);
 
@@ -274,7 +274,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                                     context.startActivity(intent);
                                 }
                                 // The click is reported even when no target was opened.
-                                AdvertisingClickRecordRequest.send(context, advertisingList.get(index).getFUNAdvertisingID());
+                                AdvertisingClickRecordRequest.sendAdvertisingClickRecord(context, advertisingList.get(index).getFUNAdvertisingID());
                             }
                         }
                     });
@@ -429,7 +429,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The adapter position is put in the view tag so the shared listener can
                         // tell which row was clicked.
-                        v.setTag(BodyViewHolder.this.k());
+                        v.setTag(BodyViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -452,7 +452,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
 
                     if (itemClickListener != null) {
-                        v.setTag(AD_ViewHolder.this.k());
+                        v.setTag(AD_ViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -174,7 +174,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                     // Only non-negative positions are passed on to headerListener.
                     if (pos>=0) {
                         if (headerListener != null) {
-                            headerListener.onPositionClick(pos);
+                            headerListener.onHeaderClick(pos);
                         }
                     }
                 }
@@ -191,8 +191,8 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                 // binds; later binds reuse them and only swap the data.
                 if (bodyViewHolder.getClientReserveInfoListAdapterItemMenuRecyclerview.getAdapter() == null) {
                     final LinearLayoutManager manager = new LinearLayoutManager(context);
-                    manager.G2(RecyclerView.HORIZONTAL);
-                    manager.H2(true);
+                    manager.setOrientation(RecyclerView.HORIZONTAL);
+                    manager.setReverseLayout(true);
                     bodyViewHolder.getClientReserveInfoListAdapterItemMenuRecyclerview.setLayoutManager(manager);
                     bodyViewHolder.getClientReserveInfoListAdapterItemMenuRecyclerview.setItemAnimator(new DefaultItemAnimator());
                     bodyViewHolder.getClientReserveInfoListAdapterItemMenuRecyclerview.setAdapter(new ReserveViewMenusAdapter(context));
@@ -216,7 +216,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                     rep.setRES_ReserveInfo_ID(item.getRESReserveInfoID());
                 }
                 adapter.getMenus().addAll(item.getReserveMenuJsonDataReps());
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 adapter.setItemLongClickListener(itemLongClickListener);
             }
 
@@ -251,7 +251,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                             // The footer listener is told about the position, and then the message
                             // screen opens in any case, even with no listener.
                             if (footerListener!=null){
-                                footerListener.onPositionClick(pos);
+                                footerListener.onFooterClick(pos);
                             }
 
                             Intent intent = new Intent(context, ReserveInfoMessageActivity.class);
@@ -368,7 +368,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The adapter position is stored as the tag just before notifying, so the
                         // listener reads the position current at click time.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -388,7 +388,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -419,7 +419,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -105,7 +105,7 @@ public class HomeCityAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before the callback so the listener can read it from
                         // the clicked view.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

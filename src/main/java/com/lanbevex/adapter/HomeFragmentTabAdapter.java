@@ -99,7 +99,7 @@ public class HomeFragmentTabAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag is written before onItemClick so the listener sees it on the
                         // view it receives.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -5,8 +5,8 @@ import utils.PlainImageLoader;
 import transform.ImageOptions;
 import app.image.StringUtils;
 import app.image.ToastUtil;
-import callbacks.ActionListener;
-import listeners.ItemClickListener;
+import listener.ActionListener;
+import listener.ItemClickListener;
 import app.base.BaseActivity;
 import app.widget.ImageUtils;
 
@@ -275,12 +275,12 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         NearByViewHolder(final View view) {
             super(view);
             ButterKnife.bind(this,view);
-            // On a click, the view's tag is set to the holder's k() value before the item listener
+            // On a click, the view's tag is set to the holder's getAdapterPosition() value before the item listener
             // runs. The listener reads the position back from that tag.
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(NearByViewHolder.this.k());
+                        v.setTag(NearByViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -313,7 +313,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(StoryViewHolder.this.k());
+                        v.setTag(StoryViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -335,7 +335,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(ImageViewHolder.this.k());
+                        v.setTag(ImageViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -382,7 +382,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(MessageBottomViewHolder.this.k());
+                        v.setTag(MessageBottomViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -486,7 +486,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
      */
     private ItemClickListener storyItemClickListener = new ItemClickListener() {
         @Override
-        public void onItemAction(View v) {
+        public void onItemLongClick(View v) {
 
         }
 
@@ -620,7 +620,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
                     if (index != -1) {
                         // setLayoutManager must be called before any long-press, or this line
                         // throws NullPointerException.
-                        int[] viewIndex = layoutManager.m2(new int[2]);
+                        int[] viewIndex = layoutManager.findFirstCompletelyVisibleItemPositions(new int[2]);
                         int firstVisibleItemPosition = viewIndex[0];
                         // Called before either branch so an old popup closes and, on first use,
                         // the popup is created. The showAsDropDown below depends on that creation.
@@ -865,7 +865,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             });
             ((ImageViewHolder) holder).comStoryInfoImageItemPager.setOffscreenPageLimit(4);
             ((ImageViewHolder) holder).comStoryInfoImageItemPageText.setText("1/" + appendixList.size());
-            ((ImageViewHolder) holder).comStoryInfoImageItemPager.setOnPageChangeListener(new ViewPager.j_2() {
+            ((ImageViewHolder) holder).comStoryInfoImageItemPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 public void onPageScrollStateChanged(int arg0) {
                 }
@@ -1080,7 +1080,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
                 // A user who has already scored gets a toast instead of a second Score action. The
                 // same check guards the score text button below.
                 if ("1".equals(storyInformationModel.getIsScore())) {
-                    ToastUtil.show(context, context.getString(R.string.error_message_score));
+                    ToastUtil.showToast(context, context.getString(R.string.error_message_score));
                 } else {
                     if (actionListener != null) {
                         actionListener.onAction(ActionListener.ActionType.Score, ((Integer) v.getTag()));
@@ -1094,7 +1094,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 if ("1".equals(storyInformationModel.getIsScore())) {
-                    ToastUtil.show(context, context.getString(R.string.error_message_score));
+                    ToastUtil.showToast(context, context.getString(R.string.error_message_score));
                 } else {
                     if (actionListener != null) {
                         actionListener.onAction(ActionListener.ActionType.Score, ((Integer) v.getTag()));

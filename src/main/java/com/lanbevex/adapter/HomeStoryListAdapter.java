@@ -341,13 +341,13 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
         BodyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Before the click is passed on, the view's tag is replaced with the value of k().
+            // Before the click is passed on, the view's tag is replaced with the value of getAdapterPosition().
             // This overwrites any earlier tag on the root view.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -359,7 +359,7 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
                     // The long click is consumed only when a listener exists. Otherwise it returns
                     // false so the event can propagate.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemLongClick(view);
                         return true;
                     }

@@ -3,7 +3,7 @@ package com.lanbevex.adapter;
 import app.image.ImageLoader2;
 import app.image.StringUtils;
 
-import options.ImageOptions;
+import transform.ImageOptions;
 
 import app.widget.ImageUtils;
 
@@ -310,9 +310,9 @@ public class HomeStoryListByCompanyAdapter extends BaseRecyclerAdapter {
                         @Override
                         public void onClick(View view) {
                             // The click only reaches the listener when one is set; the view's tag
-                            // is overwritten with the value from k() before the callback.
+                            // is overwritten with the value from getAdapterPosition() before the callback.
                             if (itemClickListener != null) {
-                                view.setTag(k());
+                                view.setTag(getAdapterPosition());
                                 itemClickListener.onItemClick(view);
                             }
                         }

@@ -2,7 +2,7 @@ package com.lanbevex.adapter;
 
 import app.image.ImageLoader2;
 import app.image.StringUtils;
-import options.ImageOptions;
+import transform.ImageOptions;
 import app.widget.ImageUtils;
 
 import account.LocationManager;
@@ -61,7 +61,7 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Holds the views of one story card. Taps and long presses put k() into the view's tag before
+     * Holds the views of one story card. Taps and long presses put getAdapterPosition() into the view's tag before
      * calling the listener, so the listener reads the row from the tag.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
@@ -105,7 +105,7 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (HomeStoryListBySearchAdapter.this.itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         HomeStoryListBySearchAdapter.this.itemClickListener.onItemClick(v);
                     }
                 }
@@ -116,7 +116,7 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
                 @Override
                 public boolean onLongClick(View v) {
                     if (HomeStoryListBySearchAdapter.this.itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         HomeStoryListBySearchAdapter.this.itemClickListener.onItemLongClick(v);
                         return true;
                     } else {

@@ -38,7 +38,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Holds one tab label. A tap puts k() into the view's tag before calling the listener, and
+     * Holds one tab label. A tap puts getAdapterPosition() into the view's tag before calling the listener, and
      * there is no long-press handling.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
@@ -55,7 +55,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (HomeTabAdapter.this.itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         HomeTabAdapter.this.itemClickListener.onItemClick(v);
                     }
                 }

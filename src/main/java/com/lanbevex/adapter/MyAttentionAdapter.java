@@ -50,7 +50,7 @@ public class MyAttentionAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before the callback so the listener can read it from
                         // the view it receives.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -62,7 +62,7 @@ public class MyCouponGetFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -99,7 +99,7 @@ public class MyCouponGetFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -191,7 +191,7 @@ public class MyCouponGetFragmentAdapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) viewHolder).myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(memberCouponRecordRep.getTransactionActionKindName()));//交易類型名稱
                 ((BodyViewHolder) viewHolder).myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(memberCouponRecordRep.getCreateDate()));//建立日期
                 ((BodyViewHolder) viewHolder).myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(memberCouponRecordRep.getCustomizeCouponName()));//優惠卷名稱
-                ((BodyViewHolder) viewHolder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColor(context, R.color.Blue));
+                ((BodyViewHolder) viewHolder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, R.color.Blue));
 
 
             }

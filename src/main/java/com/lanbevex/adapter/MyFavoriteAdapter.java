@@ -50,7 +50,7 @@ public class MyFavoriteAdapter extends BaseRecyclerAdapter {
 
         /**
          * Clicks are forwarded only while itemClickListener is set. The view's tag is replaced
-         * with k() before the callback runs, so the listener must read the tag during that call.
+         * with getAdapterPosition() before the callback runs, so the listener must read the tag during that call.
          */
         BodyViewHolder(View itemView) {
             super(itemView);
@@ -59,7 +59,7 @@ public class MyFavoriteAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -72,7 +72,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 
 	
 	/**
-	 * Generic row. Its click sets the view's tag to the value of k() before calling
+	 * Generic row. Its click sets the view's tag to the value of getAdapterPosition() before calling
 	 * itemClickListener, so the listener reads the tag.
 	 */
 	public class BodyViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +92,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				@Override
 				public void onClick(View view) {
 					if (itemClickListener != null) {
-						view.setTag(k());
+						view.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(view);
 					}
 				}
@@ -150,7 +150,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				@Override
 				public void onClick(View view) {
 					if (itemClickListener != null) {
-						view.setTag(k());
+						view.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(view);
 					}
 				}
@@ -206,7 +206,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				@Override
 				public void onClick(View view) {
 					if (itemClickListener != null) {
-						view.setTag(k());
+						view.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(view);
 					}
 				}
@@ -283,7 +283,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				@Override
 				public void onClick(View view) {
 					if (itemClickListener != null) {
-						view.setTag(k());
+						view.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(view);
 					}
 				}
@@ -360,8 +360,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 	 * Sets title and value of a button to the same color.
 	 */
 	private void applyButtonTextColor(ComMyTextBtn btn, int colorRes) {
-		btn.getTitle().setTextColor(ColorResolver.getColor(context, colorRes));
-		btn.getValue().setTextColor(ColorResolver.getColor(context, colorRes));
+		btn.getTitle().setTextColor(ColorResolver.getColorById(context, colorRes));
+		btn.getValue().setTextColor(ColorResolver.getColorById(context, colorRes));
     }
 
 	@Override

@@ -40,12 +40,12 @@ public class MyLevelFragmentAdapter extends BaseRecyclerAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Clicks are forwarded only while itemClickListener is set. The view's tag is
-            // overwritten with k() just before the callback runs.
+            // overwritten with getAdapterPosition() just before the callback runs.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

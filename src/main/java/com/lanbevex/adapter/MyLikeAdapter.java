@@ -114,7 +114,7 @@ public class MyLikeAdapter extends BaseRecyclerAdapter {
                     // Clicks are dropped until a listener is set. The tag is set before the
                     // callback so the listener can read it from the view.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -99,7 +99,7 @@ public class MyPointSpentFragmentAdapter extends BaseRecyclerAdapter {
                     // Clicks are ignored with no listener. The tag is set before the callback so
                     // the listener can read it.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

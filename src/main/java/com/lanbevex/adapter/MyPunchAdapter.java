@@ -109,7 +109,7 @@ public class MyPunchAdapter extends BaseRecyclerAdapter {
                     // Clicks are dropped until a listener exists. The tag is set before the
                     // callback so the listener can read it.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

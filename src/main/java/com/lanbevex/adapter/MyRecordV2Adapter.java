@@ -151,7 +151,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(object.getTransactionActionKindName())); //交易詳情
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(object.getCreateDate())); //日期
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(object.getCustomizeName())); //代幣名稱
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.resolve(context, 2131034163)); //代幣字體顏色
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, 2131034163)); //代幣字體顏色
             }
         }
     }
@@ -183,7 +183,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Header row for a day group, bound from a MyRecordGroupObject; a click tags the view with k()
+     * Header row for a day group, bound from a MyRecordGroupObject; a click tags the view with getAdapterPosition()
      * before notifying the listener.
      */
     public class DayViewHolder extends RecyclerView.ViewHolder {
@@ -206,7 +206,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // Without a listener the click is ignored and the tag is not set.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -225,7 +225,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -311,7 +311,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

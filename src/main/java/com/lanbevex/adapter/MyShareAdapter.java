@@ -121,8 +121,8 @@ public class MyShareAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         // The tag is set just before the listener runs, so the listener reads the
-                        // value k() returns at click time, not at bind time.
-                        view.setTag(k());
+                        // value getAdapterPosition() returns at click time, not at bind time.
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

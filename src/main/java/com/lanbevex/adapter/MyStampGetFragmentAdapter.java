@@ -138,7 +138,7 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(memberStampRecordRep.getTransactionActionKindName()));
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(memberStampRecordRep.getCreateDate()));
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStampName.setText(StringUtils.nullToEmpty(memberStampRecordRep.getCustomizeStampName()));
-                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStampName.setTextColor(ColorResolver.getColor(context, 2131034163));
+                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStampName.setTextColor(ColorResolver.getColorById(context, 2131034163));
             }
         }
     }
@@ -159,9 +159,9 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        // The tag is refreshed on each click from k(), so the listener sees the
+                        // The tag is refreshed on each click from getAdapterPosition(), so the listener sees the
                         // current value rather than one fixed when the holder was built.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -195,7 +195,7 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -104,9 +104,9 @@ public class MyStampSpentFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        // The tag comes from k() at click time and is read by the listener right
+                        // The tag comes from getAdapterPosition() at click time and is read by the listener right
                         // after.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -113,13 +113,13 @@ public class PreferentialCampaignRecordAdapter extends BaseRecyclerAdapter {
         BodyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The listener is set once per holder. The tag is set to k() just before the callback,
+            // The listener is set once per holder. The tag is set to getAdapterPosition() just before the callback,
             // so the listener can read it from the clicked view.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

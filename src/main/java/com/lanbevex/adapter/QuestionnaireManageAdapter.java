@@ -148,14 +148,14 @@ public class QuestionnaireManageAdapter extends BaseRecyclerAdapter {
         BodyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The listener is set once per holder. The tag is set to k() just before the callback,
+            // The listener is set once per holder. The tag is set to getAdapterPosition() just before the callback,
             // so the listener can read it from the clicked view. This tag is on the whole item,
             // while the reward layout carries its own position tag.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

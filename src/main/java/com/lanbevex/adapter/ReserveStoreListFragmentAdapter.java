@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -50,7 +50,7 @@ public class ReserveStoreListFragmentAdapter extends BaseRecyclerAdapter {
     private int defaultImageHeight = 300;
     private int imageHeight = 0;
     /**
-     * Store card holder. A tap on the row sets the view's tag to k() and passes the view to
+     * Store card holder. A tap on the row sets the view's tag to getAdapterPosition() and passes the view to
      * itemClickListener, so the listener reads its item from the tag and not from the view.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
@@ -83,7 +83,7 @@ public class ReserveStoreListFragmentAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // With no listener set, taps on the row do nothing.
                     if(itemClickListener != null){
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -159,9 +159,9 @@ public class ReserveStoreListFragmentAdapter extends BaseRecyclerAdapter {
                         ((BodyViewHolder) holder).reserveStoreListFragmentAdapterItemItemImage.getLayoutParams().width = (int) (imageHeight * 1.5);
 
                         // Saving the height lets later binds take the first branch and skip the
-                        // post. j() then runs so rows already bound can pick up the new size.
+                        // post. notifyDataSetChanged() then runs so rows already bound can pick up the new size.
                         LocationManager.getInstance().saveImageHeight(context, imageHeight);
-                        j();
+                        notifyDataSetChanged();
                     }
                 });
             }
@@ -186,7 +186,7 @@ public class ReserveStoreListFragmentAdapter extends BaseRecyclerAdapter {
                 // The distance shows only when fine location permission is granted. Without it the
                 // field is cleared, not hidden, so the row keeps its layout. The cast requires
                 // context to be an Activity.
-                if (d_2.b((Activity) this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission((Activity) this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     bodyViewHolder.reserveStoreListFragmentAdapterItemItemDistance.setText("");
                 } else {
                     bodyViewHolder.reserveStoreListFragmentAdapterItemItemDistance.setText(StringUtils.nullToEmpty(item.getShowDistance()) + "Km");

@@ -33,7 +33,7 @@ public class SelectLanguageAdapter  extends BaseRecyclerAdapter{
     private final int loadingViewType = 2;
 
     /**
-     * Language row holder. A tap tags the view with k() before calling itemClickListener, and does
+     * Language row holder. A tap tags the view with getAdapterPosition() before calling itemClickListener, and does
      * nothing if no listener is set.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ public class SelectLanguageAdapter  extends BaseRecyclerAdapter{
                 @Override
                 public void onClick(View view) {
                     if(itemClickListener != null){
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -1,5 +1,7 @@
 package com.lanbevex.adapter;
 
+import com.lanbevex.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

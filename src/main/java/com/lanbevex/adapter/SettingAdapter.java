@@ -1,5 +1,7 @@
 package com.lanbevex.adapter;
 
+import com.lanbevex.R;
+
 import app.image.StringUtils;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.lanbevex.adapter;
 
+import com.lanbevex.R;
+
 import app.image.ColorResolver;
 
 import android.content.Context;
@@ -64,7 +66,7 @@ public class ShareAdapter extends BaseRecyclerAdapter {
                 }
             }
             ((ViewHolder) holder).commonMainFragmentItemText.setText(object.getTitle());
-            ((ViewHolder) holder).commonMainFragmentItemText.setTextColor(ColorResolver.getColor(context, R.color.colorWhite));
+            ((ViewHolder) holder).commonMainFragmentItemText.setTextColor(ColorResolver.getColorById(context, R.color.colorWhite));
         }
     }
 

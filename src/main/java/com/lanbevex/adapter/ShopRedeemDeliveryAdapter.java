@@ -1,5 +1,7 @@
 package com.lanbevex.adapter;
 
+import com.lanbevex.R;
+
 import app.image.ColorResolver;
 import app.image.StringUtils;
 
@@ -75,16 +77,16 @@ public class ShopRedeemDeliveryAdapter extends BaseRecyclerAdapter {
                 String pointName = StringUtils.nullToEmpty(object.getCustomizePointName()) + " " + context.getString(R.string.ampersand) + " ";
                 String sourceString = point + pointName + stamp + StringUtils.nullToEmpty(object.getCustomizeStampName());
                 sbPS = new SpannableString(sourceString);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.colorWhiteFA)), point.length() + pointName.length(), point.length() + pointName.length() + stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), point.length() + pointName.length(), point.length() + pointName.length() + stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(object.getCustomizeStampName()))) {
                 String sourceString = stamp + StringUtils.nullToEmpty(object.getCustomizeStampName());
                 sbPS = new SpannableString(sourceString);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.colorWhiteFA)), 0, stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(object.getCustomizePointName()))) {
                 String sourceString = point + StringUtils.nullToEmpty(object.getCustomizePointName());
                 sbPS = new SpannableString(sourceString);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither custom name is set, nothing is written, so the view keeps any text left

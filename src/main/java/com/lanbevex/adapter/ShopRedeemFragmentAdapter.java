@@ -6,7 +6,7 @@ import app.image.StringUtils;
 
 import app.widget.ImageUtils;
 
-import image.ImageOptions;
+import transform.ImageOptions;
 
 import account.LocationManager;
 
@@ -210,16 +210,16 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                 String stringMiddleConnect = " " + StringUtils.nullToEmpty(rep.getCustomizePointName()) + " " + context.getString(2131820577) + " ";
                 String stringTail = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 spannableString = new SpannableString(stringScore + stringMiddleConnect + stringStamp + stringTail);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034195)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034195)), stringScore.length() + stringMiddleConnect.length(), stringScore.length() + stringMiddleConnect.length() + stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), stringScore.length() + stringMiddleConnect.length(), stringScore.length() + stringMiddleConnect.length() + stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizeStampName()))) {
                 String stringTail = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 spannableString = new SpannableString(stringStamp + stringTail);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034195)), 0, stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizePointName()))) {
                 String stringTail = " " + StringUtils.nullToEmpty(rep.getCustomizePointName());
                 spannableString = new SpannableString(stringScore + stringTail);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034195)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // If neither custom name is set, the content text is not touched and keeps whatever
@@ -448,19 +448,19 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
     public class BodyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.shopRedeemFragmentAdapterItemImage)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_image)
         ImageView shopRedeemFragmentAdapterItemImage;
-        @BindView(R.id.shopRedeemFragmentAdapterItemNoimagetext)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_noimage_text)
         TextView shopRedeemFragmentAdapterItemNoimageText;
-        @BindView(R.id.shopRedeemFragmentAdapterItemNoimagelayout)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_noimagelayout)
         LinearLayout shopRedeemFragmentAdapterItemNoimagelayout;
-        @BindView(R.id.shopRedeemFragmentAdapterItemTitle)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_title)
         TextView shopRedeemFragmentAdapterItemTitle;
-        @BindView(R.id.shopRedeemFragmentAdapterItemContent)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_content)
         TextView shopRedeemFragmentAdapterItemContent;
-        @BindView(R.id.shopRedeemFragmentAdapterItemScore)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_score)
         TextView shopRedeemFragmentAdapterItemScore;
-        @BindView(R.id.shopRedeemFragmentAdapterItemLinearlayout)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_linearlayout)
         LinearLayout shopRedeemFragmentAdapterItemLinearlayout;
 
         BodyViewHolder(View view) {
@@ -471,9 +471,9 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        // The tag is set to k() just before the callback, so the listener reads it
+                        // The tag is set to getAdapterPosition() just before the callback, so the listener reads it
                         // from the clicked view.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -484,11 +484,11 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
 
     public class AD_ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.shopRedeemFragmentAdAdapterItemPager)
+        @BindView(R.id.shop_redeem_fragment_ad_adapter_item_pager)
         ComAutoScrollViewPager shopRedeemFragmentAdAdapterItemPager;
-        @BindView(R.id.shopRedeemFragmentAdAdapterItemPageText)
+        @BindView(R.id.shop_redeem_fragment_ad_adapter_item_page_text)
         TextView shopRedeemFragmentAdAdapterItemPageText;
-        @BindView(R.id.shopRedeemFragmentAdAdapterItemLayout)
+        @BindView(R.id.shop_redeem_fragment_ad_adapter_item_layout)
         RelativeLayout shopRedeemFragmentAdAdapterItemLayout;
 
         AD_ViewHolder(View view) {
@@ -499,7 +499,7 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.lanbevex.adapter;
 
-import enums.DialogType;
+import app.model.DialogType;
 
 import app.image.DialogUtil;
 import app.image.ImageLoader;
@@ -151,7 +151,7 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
                     // number after the second label.
                     String message = context.getString(2131821322) + StringUtils.nullToEmpty(records.get(position).getStatus()) + "\n";
                     message += context.getString(2131821321) + StringUtils.nullToEmpty(records.get(position).getLogisticsNumber());
-                    DialogUtil.showDialog(context, new CommonAlertDialogObject(DialogType.Alert, message, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(DialogType.Alert, message, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
             });
         }
@@ -257,7 +257,7 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
                     // No listener means the click is ignored; the tag is set only when there is
                     // someone to read it.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

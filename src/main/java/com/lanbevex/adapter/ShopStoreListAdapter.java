@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -71,7 +71,7 @@ public class ShopStoreListAdapter extends BaseRecyclerAdapter {
             holder.storelistAdapterItemAddress.setText(StringUtils.nullToEmpty(store.getAddress()));
             // The permission is checked on every bind, so granting or revoking it shows up the
             // next time rows are rebound. The cast requires that the context is an Activity.
-            if (d_2.b(  // 確認是否有權限
+            if (ContextCompat.checkSelfPermission(  // 確認是否有權限
                     (Activity) context,
                     Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED) { // 判斷是否有權限
@@ -122,7 +122,7 @@ public class ShopStoreListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

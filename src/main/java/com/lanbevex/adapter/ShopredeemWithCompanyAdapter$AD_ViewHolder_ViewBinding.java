@@ -22,8 +22,8 @@ public class ShopredeemWithCompanyAdapter$AD_ViewHolder_ViewBinding implements U
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type.
-    target.shopRedeemFragmentAdAdapterItemPager = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdAdapterItemPager, "field 'shopRedeemFragmentAdAdapterItemPager'", AutoScrollViewPager.class);
-    target.shopRedeemFragmentAdAdapterItemPageText = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdAdapterItemPageText, "field 'shopRedeemFragmentAdAdapterItemPageText'", TextView.class);
+    target.shopRedeemFragmentAdAdapterItemPager = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_ad_adapter_item_pager, "field 'shopRedeemFragmentAdAdapterItemPager'", AutoScrollViewPager.class);
+    target.shopRedeemFragmentAdAdapterItemPageText = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_ad_adapter_item_page_text, "field 'shopRedeemFragmentAdAdapterItemPageText'", TextView.class);
   }
 
   @Override

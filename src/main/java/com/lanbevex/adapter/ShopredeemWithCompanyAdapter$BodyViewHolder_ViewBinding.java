@@ -21,13 +21,13 @@ public class ShopredeemWithCompanyAdapter$BodyViewHolder_ViewBinding implements 
       ShopredeemWithCompanyAdapter.BodyViewHolder target, View source) {
     this.target = target;
 
-    target.shopRedeemFragmentAdapterItemImage = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemImage, "field 'shopRedeemFragmentAdapterItemImage'", ImageView.class);
-    target.shopRedeemFragmentAdapterItemNoimageText = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemNoimageText, "field 'shopRedeemFragmentAdapterItemNoimageText'", TextView.class);
-    target.shopRedeemFragmentAdapterItemNoimagelayout = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemNoimagelayout, "field 'shopRedeemFragmentAdapterItemNoimagelayout'", LinearLayout.class);
-    target.shopRedeemFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemTitle, "field 'shopRedeemFragmentAdapterItemTitle'", TextView.class);
-    target.shopRedeemFragmentAdapterItemContent = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemContent, "field 'shopRedeemFragmentAdapterItemContent'", TextView.class);
-    target.shopRedeemFragmentAdapterItemScore = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemScore, "field 'shopRedeemFragmentAdapterItemScore'", TextView.class);
-    target.shopRedeemFragmentAdapterItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.shopRedeemFragmentAdapterItemLinearlayout, "field 'shopRedeemFragmentAdapterItemLinearlayout'", LinearLayout.class);
+    target.shopRedeemFragmentAdapterItemImage = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_image, "field 'shopRedeemFragmentAdapterItemImage'", ImageView.class);
+    target.shopRedeemFragmentAdapterItemNoimageText = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_noimage_text, "field 'shopRedeemFragmentAdapterItemNoimageText'", TextView.class);
+    target.shopRedeemFragmentAdapterItemNoimagelayout = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_noimagelayout, "field 'shopRedeemFragmentAdapterItemNoimagelayout'", LinearLayout.class);
+    target.shopRedeemFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_title, "field 'shopRedeemFragmentAdapterItemTitle'", TextView.class);
+    target.shopRedeemFragmentAdapterItemContent = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_content, "field 'shopRedeemFragmentAdapterItemContent'", TextView.class);
+    target.shopRedeemFragmentAdapterItemScore = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_score, "field 'shopRedeemFragmentAdapterItemScore'", TextView.class);
+    target.shopRedeemFragmentAdapterItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_linearlayout, "field 'shopRedeemFragmentAdapterItemLinearlayout'", LinearLayout.class);
   }
 
   @Override

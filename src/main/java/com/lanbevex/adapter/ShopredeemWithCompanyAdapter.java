@@ -184,27 +184,27 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 stampRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizeStampName());
                 pointStampString = new SpannableString(pointString + pointRequestString + stampString + stampRequestString);
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
                         0, pointString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Start and end are offsets into the concatenation, e.g. point "10" and request "
                 // P or " (6 chars) put the stamp span at 8 to 8 plus the stamp length.
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
                         pointString.length() + pointRequestString.length(), pointString.length() + pointRequestString.length() + stampString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getCustomizeStampName()))) {
                 stampRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizeStampName());
                 pointStampString = new SpannableString(stampString + stampRequestString);
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
                         0, stampString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getCustomizePointName()))) {
                 pointRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizePointName());
                 pointStampString = new SpannableString(pointString + pointRequestString);
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.resolveColor(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
                         0, pointString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -363,9 +363,9 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
     }
 
     public class AD_ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.shopRedeemFragmentAdAdapterItemPageText)
+        @BindView(R.id.shop_redeem_fragment_ad_adapter_item_page_text)
         TextView shopRedeemFragmentAdAdapterItemPageText;
-        @BindView(R.id.shopRedeemFragmentAdAdapterItemPager)
+        @BindView(R.id.shop_redeem_fragment_ad_adapter_item_pager)
         AutoScrollViewPager shopRedeemFragmentAdAdapterItemPager;
 
         AD_ViewHolder(View view) {
@@ -375,9 +375,9 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // Tags the row view with k() before calling the listener, which reads it
+                        // Tags the row view with getAdapterPosition() before calling the listener, which reads it
                         // back from the view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -386,19 +386,19 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
     }
 
     public class BodyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.shopRedeemFragmentAdapterItemImage)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_image)
         ImageView shopRedeemFragmentAdapterItemImage;
-        @BindView(R.id.shopRedeemFragmentAdapterItemNoimageText)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_noimage_text)
         TextView shopRedeemFragmentAdapterItemNoimageText;
-        @BindView(R.id.shopRedeemFragmentAdapterItemNoimagelayout)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_noimagelayout)
         LinearLayout shopRedeemFragmentAdapterItemNoimagelayout;
-        @BindView(R.id.shopRedeemFragmentAdapterItemTitle)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_title)
         TextView shopRedeemFragmentAdapterItemTitle;
-        @BindView(R.id.shopRedeemFragmentAdapterItemContent)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_content)
         TextView shopRedeemFragmentAdapterItemContent;
-        @BindView(R.id.shopRedeemFragmentAdapterItemScore)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_score)
         TextView shopRedeemFragmentAdapterItemScore;
-        @BindView(R.id.shopRedeemFragmentAdapterItemLinearlayout)
+        @BindView(R.id.shop_redeem_fragment_adapter_item_linearlayout)
         LinearLayout shopRedeemFragmentAdapterItemLinearlayout;
 
         BodyViewHolder(View view) {
@@ -408,7 +408,7 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

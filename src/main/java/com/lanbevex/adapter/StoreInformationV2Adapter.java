@@ -43,7 +43,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.apiModel.GetClientStoreInfoModel;
 import com.lanbevex.main.store.StoreScoreRecordListActivity;
@@ -787,7 +786,7 @@ public class StoreInformationV2Adapter extends
 		// has an adapter just refreshes the shared one through j().
 		if (h.comStoreInfoServiceitemItemRecyclerview.getAdapter() == null) {
 			LinearLayoutManager manager =  new LinearLayoutManager(context);
-			manager.G2(LinearLayoutManager.HORIZONTAL);
+			manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			h.comStoreInfoServiceitemItemRecyclerview.setLayoutManager(manager);
 			h.comStoreInfoServiceitemItemRecyclerview.setItemAnimator(new DefaultItemAnimator());
 			h.comStoreInfoServiceitemItemRecyclerview.setAdapter(serviceItemAdapter);
@@ -796,7 +795,7 @@ public class StoreInformationV2Adapter extends
 			h.comStoreInfoServiceitemItemRecyclerview.setHasFixedSize(false);
 		}
 		else {
-			serviceItemAdapter.j();
+			serviceItemAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -845,7 +844,7 @@ public class StoreInformationV2Adapter extends
 					// equality to match on type.
 					int contentBodyPosition = items.indexOf(new StoreInformationAdapterObject(StoreInformationAdapterObject.Type.Content_Body));
 					if (contentBodyPosition != -1) {
-						int firstVisibleItemPosition = layoutManager.f2();
+						int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 						// The first call creates the popup instead of dismissing it, so
 						// popupWindow exists before showAsDropDown below. Keep this call before
 						// any use of the popup.
@@ -1029,7 +1028,7 @@ public class StoreInformationV2Adapter extends
 
 	public class LoadingViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.progressBar)
+		@BindView(R.id.progressBar)
 		ProgressBar progressBar;
 
 		LoadingViewHolder(View itemView) {
@@ -1047,19 +1046,19 @@ public class StoreInformationV2Adapter extends
 
 	public class MessageBodyViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_story_info_message_body_item_layout)
+		@BindView(R.id.com_story_info_message_body_item_layout)
 		LinearLayout comStoryInfoMessageBodyItemLayout;
-		@BindView(R2.id.com_story_info_message_body_item_image)
+		@BindView(R.id.com_story_info_message_body_item_image)
 		com.github.siyamed.shapeimageview.CircularImageView comStoryInfoMessageBodyItemImage;
-		@BindView(R2.id.com_story_info_message_body_item_username)
+		@BindView(R.id.com_story_info_message_body_item_username)
 		TextView comStoryInfoMessageBodyItemUsername;
-		@BindView(R2.id.com_story_info_message_body_item_rating_bar)
+		@BindView(R.id.com_story_info_message_body_item_rating_bar)
 		RatingBar comStoryInfoMessageBodyItemRatingBar;
-		@BindView(R2.id.com_story_info_message_body_item_createdate)
+		@BindView(R.id.com_story_info_message_body_item_createdate)
 		TextView comStoryInfoMessageBodyItemCreatedate;
-		@BindView(R2.id.com_story_info_message_body_item_report)
+		@BindView(R.id.com_story_info_message_body_item_report)
 		TextView comStoryInfoMessageBodyItemReport;
-		@BindView(R2.id.com_story_info_message_body_item_content)
+		@BindView(R.id.com_story_info_message_body_item_content)
 		TextView comStoryInfoMessageBodyItemContent;
 
 		MessageBodyViewHolder(View itemView) {
@@ -1070,7 +1069,7 @@ public class StoreInformationV2Adapter extends
 
 	public class MessageBottomViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_story_info_message_bottom_item_tip)
+		@BindView(R.id.com_story_info_message_bottom_item_tip)
 		TextView comStoryInfoMessageBottomItemTip;
 
 		MessageBottomViewHolder(View itemView) {
@@ -1081,8 +1080,8 @@ public class StoreInformationV2Adapter extends
 				public void onClick(View v) {
 					if (itemClickListener != null) {
 						// Before notifying the item listener, the clicked view's tag is set from
-						// k(), so the listener reads that value from the tag.
-						v.setTag(k());
+						// getAdapterPosition(), so the listener reads that value from the tag.
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1092,11 +1091,11 @@ public class StoreInformationV2Adapter extends
 
 	public class ImageViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_image_item_pager)
+		@BindView(R.id.com_store_info_image_item_pager)
 		ViewPager comStoreInfoImageItemPager;
-		@BindView(R2.id.com_store_info_image_item_page_layout)
+		@BindView(R.id.com_store_info_image_item_page_layout)
 		RelativeLayout comStoreInfoImageItemPageLayout;
-		@BindView(R2.id.com_store_info_image_item_page_text)
+		@BindView(R.id.com_store_info_image_item_page_text)
 		TextView comStoreInfoImageItemPageText;
 
 		ImageViewHolder(View itemView) {
@@ -1107,7 +1106,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1117,15 +1116,15 @@ public class StoreInformationV2Adapter extends
 
 	public class TotalScoreViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_total_score_item_icon)
+		@BindView(R.id.com_store_info_total_score_item_icon)
 		ImageView comStoreInfoTotalScoreItemIcon;
-		@BindView(R2.id.com_store_info_total_score_item_score)
+		@BindView(R.id.com_store_info_total_score_item_score)
 		TextView comStoreInfoTotalScoreItemScore;
-		@BindView(R2.id.com_store_info_total_score_item_tip)
+		@BindView(R.id.com_store_info_total_score_item_tip)
 		TextView comStoreInfoTotalScoreItemTip;
-		@BindView(R2.id.com_store_info_total_score_item_more)
+		@BindView(R.id.com_store_info_total_score_item_more)
 		TextView comStoreInfoTotalScoreItemMore;
-		@BindView(R2.id.com_store_info_total_score_item_rateBar)
+		@BindView(R.id.com_store_info_total_score_item_rateBar)
 		RatingBar comStoreInfoTotalScoreItemRatingBar;
 
 		TotalScoreViewHolder(View itemView) {
@@ -1137,9 +1136,9 @@ public class StoreInformationV2Adapter extends
 
 	public class AddressViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_address_item_address)
+		@BindView(R.id.com_store_info_address_item_address)
 		TextView comStoreInfoAddressItemAddress;
-		@BindView(R2.id.com_store_info_address_item_icon)
+		@BindView(R.id.com_store_info_address_item_icon)
 		ImageView comStoreInfoAddressItemIcon;
 
 		AddressViewHolder(View itemView) {
@@ -1150,9 +1149,9 @@ public class StoreInformationV2Adapter extends
 
 	public class PhoneViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_phone_item_icon)
+		@BindView(R.id.com_store_info_phone_item_icon)
 		ImageView comStoreInfoPhoneItemIcon;
-		@BindView(R2.id.com_store_info_phone_item_phone)
+		@BindView(R.id.com_store_info_phone_item_phone)
 		TextView comStoreInfoPhoneItemPhone;
 
 		PhoneViewHolder(View itemView) {
@@ -1163,11 +1162,11 @@ public class StoreInformationV2Adapter extends
 
 	public class OpenTimeTopViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_opentimetop_item_icon)
+		@BindView(R.id.com_store_info_opentimetop_item_icon)
 		ImageView comStoreInfoOpentimetopItemIcon;
-		@BindView(R2.id.com_store_info_opentimetop_item_title)
+		@BindView(R.id.com_store_info_opentimetop_item_title)
 		TextView comStoreInfoOpentimetopItemTitle;
-		@BindView(R2.id.com_store_info_opentimetop_item_arraw)
+		@BindView(R.id.com_store_info_opentimetop_item_arraw)
 		ImageView comStoreInfoOpentimetopItemArraw;
 
 		OpenTimeTopViewHolder(View itemView) {
@@ -1177,7 +1176,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1187,13 +1186,13 @@ public class StoreInformationV2Adapter extends
 
 	public class OpenTimeBodyViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_opentimebody_item_icon)
+		@BindView(R.id.com_store_info_opentimebody_item_icon)
 		ImageView comStoreInfoOpentimebodyItemIcon;
-		@BindView(R2.id.com_store_info_opentimebody_item_week)
+		@BindView(R.id.com_store_info_opentimebody_item_week)
 		TextView comStoreInfoOpentimebodyItemWeek;
-		@BindView(R2.id.com_store_info_opentimebody_item_first)
+		@BindView(R.id.com_store_info_opentimebody_item_first)
 		TextView comStoreInfoOpentimebodyItemFirst;
-		@BindView(R2.id.com_store_info_opentimebody_item_second)
+		@BindView(R.id.com_store_info_opentimebody_item_second)
 		TextView comStoreInfoOpentimebodyItemSecond;
 
 		OpenTimeBodyViewHolder(View itemView) {
@@ -1204,13 +1203,13 @@ public class StoreInformationV2Adapter extends
 
 	public class OpenTimeBottomViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_opentimebottom_item_icon)
+		@BindView(R.id.com_store_info_opentimebottom_item_icon)
 		ImageView comStoreInfoOpentimebottomItemIcon;
-		@BindView(R2.id.com_store_info_opentimebottom_item_week)
+		@BindView(R.id.com_store_info_opentimebottom_item_week)
 		TextView comStoreInfoOpentimebottomItemWeek;
-		@BindView(R2.id.com_store_info_opentimebottom_item_first)
+		@BindView(R.id.com_store_info_opentimebottom_item_first)
 		TextView comStoreInfoOpentimebottomItemFirst;
-		@BindView(R2.id.com_store_info_opentimebottom_item_second)
+		@BindView(R.id.com_store_info_opentimebottom_item_second)
 		TextView comStoreInfoOpentimebottomItemSecond;
 
 		OpenTimeBottomViewHolder(View itemView) {
@@ -1221,9 +1220,9 @@ public class StoreInformationV2Adapter extends
 
 	public class ServiceItemViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_serviceitem_item_title)
+		@BindView(R.id.com_store_info_serviceitem_item_title)
 		TextView comStoreInfoServiceitemItemTitle;
-		@BindView(R2.id.com_store_info_serviceitem_item_recyclerview)
+		@BindView(R.id.com_store_info_serviceitem_item_recyclerview)
 		RecyclerView comStoreInfoServiceitemItemRecyclerview;
 
 		ServiceItemViewHolder(View itemView) {
@@ -1234,7 +1233,7 @@ public class StoreInformationV2Adapter extends
 
 	public class SpaceViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_space_item_layout)
+		@BindView(R.id.com_space_item_layout)
 		LinearLayout comSpaceItemLayout;
 
 		SpaceViewHolder(View itemView) {
@@ -1253,7 +1252,7 @@ public class StoreInformationV2Adapter extends
 
 	public class ContentBodyViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_contentbody_item_text)
+		@BindView(R.id.com_store_info_contentbody_item_text)
 		SelectAndLinkTextView comStoreInfoContentbodyItemText;
 		ContentBodyViewHolder(View itemView) {
 			super(itemView);
@@ -1264,9 +1263,9 @@ public class StoreInformationV2Adapter extends
 
 	public class ReserveViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_reserve_item_image)
+		@BindView(R.id.com_store_info_reserve_item_image)
 		ImageView comStoreInfoReserveItemImage;
-		@BindView(R2.id.com_store_info_reserve_item_title)
+		@BindView(R.id.com_store_info_reserve_item_title)
 		TextView comStoreInfoReserveItemTitle;
 		ReserveViewHolder(View itemView) {
 			super(itemView);
@@ -1275,7 +1274,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1285,9 +1284,9 @@ public class StoreInformationV2Adapter extends
 
 	public class OrdecViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_ordec_item_image)
+		@BindView(R.id.com_store_info_ordec_item_image)
 		ImageView comStoreInfoOrdecItemImage;
-		@BindView(R2.id.com_store_info_ordec_item_title)
+		@BindView(R.id.com_store_info_ordec_item_title)
 		TextView comStoreInfoOrdecItemTitle;
 
 		OrdecViewHolder(View itemView) {
@@ -1297,7 +1296,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1307,9 +1306,9 @@ public class StoreInformationV2Adapter extends
 
 	public class OrderViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_order_item_image)
+		@BindView(R.id.com_store_info_order_item_image)
 		ImageView comStoreInfoOrderItemImage;
-		@BindView(R2.id.com_store_info_order_item_title)
+		@BindView(R.id.com_store_info_order_item_title)
 		TextView comStoreInfoOrderItemTitle;
 
 		OrderViewHolder(View itemView) {
@@ -1319,7 +1318,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1329,9 +1328,9 @@ public class StoreInformationV2Adapter extends
 
 	public class BlogBodyViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_story_info_blog_body_item_title)
+		@BindView(R.id.com_story_info_blog_body_item_title)
 		TextView comStoryInfoBlogBodyItemTitle;
-		@BindView(R2.id.com_story_info_blog_body_item_url)
+		@BindView(R.id.com_story_info_blog_body_item_url)
 		TextView comStoryInfoBlogBodyItemUrl;
 
 		BlogBodyViewHolder(View itemView) {
@@ -1341,7 +1340,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1351,7 +1350,7 @@ public class StoreInformationV2Adapter extends
 
 	public class BlogTopViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_story_info_blog_top_item_title)
+		@BindView(R.id.com_story_info_blog_top_item_title)
 		TextView comStoryInfoBlogTopItemTitle;
 
 		BlogTopViewHolder(View itemView) {
@@ -1362,7 +1361,7 @@ public class StoreInformationV2Adapter extends
 
 	public class SpaceLineViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.spaceLineAdapterItemLayout)
+		@BindView(R.id.spaceLineAdapterItemLayout)
 		LinearLayout spaceLineAdapterItemLayout;
 		SpaceLineViewHolder(View itemView) {
 			super(itemView);
@@ -1373,17 +1372,17 @@ public class StoreInformationV2Adapter extends
 
 	public class MSGViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.score_msg_item_linearlayout)
+		@BindView(R.id.score_msg_item_linearlayout)
 		LinearLayout scoreMsgItemLinearlayout;
-		@BindView(R2.id.score_msg_item_image)
+		@BindView(R.id.score_msg_item_image)
 		com.github.siyamed.shapeimageview.CircularImageView scoreMsgItemImage;
-		@BindView(R2.id.score_msg_item_username)
+		@BindView(R.id.score_msg_item_username)
 		TextView scoreMsgItemUsername;
-		@BindView(R2.id.score_msg_item_createdate)
+		@BindView(R.id.score_msg_item_createdate)
 		TextView scoreMsgItemCreatedate;
-		@BindView(R2.id.score_msg_item_report)
+		@BindView(R.id.score_msg_item_report)
 		TextView scoreMsgItemReport;
-		@BindView(R2.id.score_msg_item_content)
+		@BindView(R.id.score_msg_item_content)
 		TextView scoreMsgItemContent;
 
 		MSGViewHolder(View itemView) {
@@ -1394,7 +1393,7 @@ public class StoreInformationV2Adapter extends
 
 	public class ShowMSGViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.score_showmsg_item_text)
+		@BindView(R.id.score_showmsg_item_text)
 		TextView scoreShowmsgItemText;
 
 
@@ -1405,7 +1404,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}
@@ -1415,11 +1414,11 @@ public class StoreInformationV2Adapter extends
 
 	public class CompanyViewHolder extends RecyclerView.ViewHolder {
 
-		@BindView(R2.id.com_store_info_ordec_item_image)
+		@BindView(R.id.com_store_info_ordec_item_image)
 		ImageView comStoreInfoOrdecItemImage;
-		@BindView(R2.id.com_store_info_ordec_item_title)
+		@BindView(R.id.com_store_info_ordec_item_title)
 		TextView comStoreInfoOrdecItemTitle;
-		@BindView(R2.id.com_store_info_ordec_item_arrow)
+		@BindView(R.id.com_store_info_ordec_item_arrow)
 		ImageView comStoreInfoOrdecItemArrow;
 
 		CompanyViewHolder(View itemView) {
@@ -1429,7 +1428,7 @@ public class StoreInformationV2Adapter extends
 				@Override
 				public void onClick(View v) {
 					if (itemClickListener != null) {
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -66,7 +66,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.storelistAdapterItemAddress.setText(StringUtils.nullToEmpty(rep.getAddress()));
 
             //检查定位权限
-            int locationPermission = d_2.b((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION);
+            int locationPermission = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION);
             // Without the location permission the distance is left blank rather than showing a
             // stale or meaningless value.
             if (locationPermission != PackageManager.PERMISSION_GRANTED) {
@@ -112,7 +112,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // Clicks are ignored until an item listener is registered.
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

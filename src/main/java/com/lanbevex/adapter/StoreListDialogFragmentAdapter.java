@@ -160,9 +160,9 @@ public class StoreListDialogFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        // The view is tagged with k() before the listener runs, so the listener
+                        // The view is tagged with getAdapterPosition() before the listener runs, so the listener
                         // reads the tag to know which item was clicked.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -187,7 +187,7 @@ public class StoryPushRecordListAdapter extends BaseRecyclerAdapter {
                     // clicked view just before the listener is called, so the listener can read it
                     // from the view.
                     if(itemClickListener!=null){
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -86,7 +86,7 @@ public class StoryScoreRecordListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if(itemClickListener != null){
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);       //點擊事件
                     }
                 }

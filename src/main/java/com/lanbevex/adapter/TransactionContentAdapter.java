@@ -6,7 +6,7 @@ import app.image.ImageLoader2;
 import app.image.StringUtils;
 import app.widget.ImageUtils;
 
-import image.ImageOptions;
+import transform.ImageOptions;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -166,13 +166,13 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
             holder.comStoryInfoStoryItemReach.setText(temp.getReach());
 
             // The background colour is set on every bind so recycled cards look the same.
-            holder.comStoryInfoStoryItemLinearlayout.setBackgroundColor(ColorResolver.getColor(context, 2131034213));
+            holder.comStoryInfoStoryItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
         } else if (viewHolder instanceof NearByViewHolder) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams();
             layoutParams.setFullSpan(true);
 
             NearByViewHolder holder = (NearByViewHolder) viewHolder;
-            holder.comStoryInfoNearbyStorylistItemLinearlayout.setBackgroundColor(ColorResolver.getColor(context, 2131034213));
+            holder.comStoryInfoNearbyStorylistItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
             holder.comStoryInfoNearbyStorylistItemText.setText(context.getString(2131821078));
             // Focus is cleared and disabled on the header text so it cannot take focus inside the
             // scrolling list.
@@ -237,13 +237,13 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // On click the view is tagged with k() before the shared listener is called, so the
+            // On click the view is tagged with getAdapterPosition() before the shared listener is called, so the
             // listener reads its data from the tag; nothing is sent when no listener is set.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -284,7 +284,7 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -313,7 +313,7 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -79,11 +79,11 @@ public class ViewQuestionAdapter extends BaseRecyclerAdapter {
             // Selected and unselected items use the same two colours with background and text
             // swapped; both are set on every bind so a recycled holder never keeps the old state.
             if(data.isSelect()){
-                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColor(context,2131034163));
-                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColor(context,2131034213));
+                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColorById(context,2131034163));
+                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColorById(context,2131034213));
             }else{
-                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColor(context,2131034213));
-                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColor(context,2131034163));
+                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColorById(context,2131034213));
+                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColorById(context,2131034163));
             }
         }
     }
@@ -124,13 +124,13 @@ public class ViewQuestionAdapter extends BaseRecyclerAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // The tag is set with k() right before the listener call, so the listener can read the
+            // The tag is set with getAdapterPosition() right before the listener call, so the listener can read the
             // clicked item from the view; clicks are ignored without a listener.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

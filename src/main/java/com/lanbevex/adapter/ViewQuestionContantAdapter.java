@@ -101,13 +101,13 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
             bodyHolder.viewQuestionContantAdapterItemBar.setVisibility(View.VISIBLE);
             bodyHolder.viewQuestionContantAdapterItemTitleRadiobutton.setVisibility(View.GONE);
             bodyHolder.viewQuestionContantAdapterItemValueEdit.setVisibility(View.GONE);
-            bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColor(context, 2131034213));
+            bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
             bodyHolder.viewQuestionContantAdapterItemValueText.setTypeface(bodyHolder.viewQuestionContantAdapterItemValueText.getTypeface(), Typeface.NORMAL);
             // Cases that set nothing leave the row with the blank texts and default background
             // from the reset above. Total only changes the background.
             switch (item.getType()) {
                 case Total:{
-                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColor(context, 2131034231));
+                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034231));
                     break;
                 }
                 case Title:{
@@ -143,7 +143,7 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                     break;
                 }
                 case Select:{
-                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColor(context, 2131034231));
+                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034231));
                     // When the question is required, the required label is appended after a space
                     // and coloured red. The span starts at msg.length() so only the suffix is
                     // tinted. For example, a 6-character msg plus a suffix of 1 space and 3
@@ -320,12 +320,12 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // The click listener is attached once per holder rather than per bind. It reads the
-            // value of k() when the click happens, so after recycling it reflects the current row.
+            // value of getAdapterPosition() when the click happens, so after recycling it reflects the current row.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

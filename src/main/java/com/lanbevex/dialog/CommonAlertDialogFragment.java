@@ -1,6 +1,6 @@
 package com.lanbevex.dialog;
 
-import listener.ActivityContextProvider;
+import callback.ActivityContextProvider;
 
 import android.app.Activity;
 import android.content.Context;

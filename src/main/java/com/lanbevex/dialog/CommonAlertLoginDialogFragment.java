@@ -2,7 +2,7 @@ package com.lanbevex.dialog;
 
 import app.model.DialogType;
 
-import listener.ActivityContextProvider;
+import callback.ActivityContextProvider;
 
 import android.app.Activity;
 import android.content.Context;

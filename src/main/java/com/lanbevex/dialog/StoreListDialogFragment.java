@@ -2,7 +2,7 @@ package com.lanbevex.dialog;
 
 import callback.ActivityContextProvider;
 
-import event.ItemClickListener;
+import listener.ItemClickListener;
 
 import android.app.Activity;
 import android.os.Bundle;

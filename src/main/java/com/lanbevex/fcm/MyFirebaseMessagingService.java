@@ -1,6 +1,6 @@
 package com.lanbevex.fcm;
 
-import main.MainPageEnum;
+import app.model.MainPageEnum;
 
 import image.AppInfo;
 import image.DebugLogger;
@@ -31,7 +31,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lanbevex.MainActivity;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.coupon.point.CouponPointActivity;
-import com.lanbevex.main.coupon.stamp.CouponStampActivity;
+import com.lanbevex.main.coupon.stamp.CouponStampListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemProductInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
@@ -144,7 +144,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, MainPageActivity.class);
             intent.putExtra("MainPageEnum", MainPageEnum.Coupon.name());
         } else if ("BirthdayGiftStamp".equals(functionCode)) {
-            intent = new Intent(this, CouponStampActivity.class);
+            intent = new Intent(this, CouponStampListActivity.class);
             intent.putExtra("FUN_CustomizeStamp_ID", id);
         } else if ("MaturityRemind".equals(functionCode)) {
             intent = new Intent(this, MainPageActivity.class);

@@ -2,6 +2,7 @@ package com.lanbevex.main;
 
 import app.image.ColorResolver;
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 import app.image.StringUtils;
 
 import android.Manifest;
@@ -85,9 +86,9 @@ import app.api.CheckMultiLoginApi;
 import api.order.CheckECouponMaintenanceApi;
 import api.order.OrdecCarCountApi;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
      * stored account and are turned into empty strings when null.
      */
     private void checkMultiLogin() {
-        hideLoadingPlaceholder();
+        dismissProgress();
 
         CheckMultiLoginApi.checkMultiLogin(
                 getActivityContext(),
@@ -178,7 +179,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
     }
 
     private void login() {
-        hideLoadingPlaceholder();
+        dismissProgress();
         LoginApi.login(
                 getActivityContext(),
                 loginCallback,
@@ -322,43 +323,43 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
         mainPageCoupon.setCompoundDrawablesWithIntrinsicBounds(0, 2131165660, 0, 0);
         mainPageShopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165656, 0, 0);
         mainPageEcouponshopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165640, 0, 0);
-        mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColor(getActivityContext(), 2131034213));
+        mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
         mainPageMy.setCompoundDrawablesWithIntrinsicBounds(0, 2131165664, 0, 0);
 
-        mainPageHome.setTextColor(ColorResolver.getColorStateList(getActivityContext(), 2131035010));
-        mainPageCoupon.setTextColor(ColorResolver.getColorStateList(getActivityContext(), 2131035010));
-        mainPageShopredeem.setTextColor(ColorResolver.getColorStateList(getActivityContext(), 2131035010));
-        mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorStateList(getActivityContext(), 2131035010));
-        mainPageMy.setTextColor(ColorResolver.getColorStateList(getActivityContext(), 2131035010));
+        mainPageHome.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
+        mainPageCoupon.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
+        mainPageShopredeem.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
+        mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
+        mainPageMy.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
 
         // Highlight the selected tab
         switch (mainPageEnum) {
             case HOME:
                 mainPageHome.setCompoundDrawablesWithIntrinsicBounds(0, 2131165649, 0, 0);
-                mainPageHome.setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                mainPageHome.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 break;
             case Coupon:
                 mainPageCoupon.setCompoundDrawablesWithIntrinsicBounds(0, 2131165659, 0, 0);
-                mainPageCoupon.setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                mainPageCoupon.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 break;
             case ECouponShopRedeem:
                 mainPageEcouponshopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165637, 0, 0);
-                mainPageEcouponshopredeem.setTextColor(ColorResolver.getColor(getActivityContext(), 2131034213));
-                mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
+                mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 break;
             case ShopRedeem:
                 mainPageShopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165653, 0, 0);
-                mainPageShopredeem.setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                mainPageShopredeem.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 break;
             case My:
                 mainPageMy.setCompoundDrawablesWithIntrinsicBounds(0, 2131165663, 0, 0);
-                mainPageMy.setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                mainPageMy.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 break;
         }
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
         if (homeFragment != null) ((HomeFragment) homeFragment).reloadStoryLists();
 
         if (couponFragment != null) ((CouponFragment) couponFragment).refreshAllPages();
@@ -370,14 +371,14 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void onBadgeRefresh() {
+        super.onBadgeRefresh();
 
         getRedDotCount();
     }
 
     @Override
-    public void onApiRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case CheckMultiLogin:
                 checkMultiLogin();
@@ -413,7 +414,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
     }
 
     @Override
-    public void onDialogCancel(Object object) {
+    public void onDialogDismiss(Object object) {
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) object;
 
@@ -437,7 +438,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
     // 確認dialog
     @Override
-    public void onDialogConfirm(Object object) {
+    public void onDialogAction(Object object) {
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) object;
 
@@ -498,7 +499,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
     //==========================================================================================
     // Location
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationChanged(Location location) {
         LocationManager.getInstance().setLocation(location);
 
         // The device location is sent once. The flag is set before the request and the empty
@@ -570,7 +571,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                 if (eCouponMaintenanceModel == null) {
                     return;
                 } else if ("1".equals(eCouponMaintenanceModel.getIsMaintenance())) {
-                    DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131820759), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131820759), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 } else {
                     // The cart count is only requested for a logged-in user. Otherwise the badge
                     // keeps whatever state it was last given.
@@ -582,7 +583,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             case R.id.main_page_framelayout_carbtn:
                 // The cart screen requires a stored account. Without one, only a toast is shown.
                 if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                    DialogUtil.showToast(getActivityContext(), getString(2131820900));
+                    ToastUtil.showToast(getActivityContext(), getString(2131820900));
                 } else {
                     startActivity(new Intent(getActivityContext(), EShopRedeemORDECCarActivity.class));
                 }
@@ -751,9 +752,9 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             for (int i = 0; i < permissions.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821092, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821092, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821093, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821093, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
 
                     return;
@@ -765,9 +766,9 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             for (int i = 0; i < permissions.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821092, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821092, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821093, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821093, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
 
                     return;
@@ -779,14 +780,14 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             for (int i = 0; i < permissions.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821100, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821100, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
 
                     return;
                 }
             }
 
-            if (homeFragment != null) ((HomeFragment) homeFragment).onLocationUpdatedPermission();
+            if (homeFragment != null) ((HomeFragment) homeFragment).onLocationUpdated();
         }
     }
 
@@ -914,7 +915,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
      */
     public void switchFragment(BaseFragment from, BaseFragment to) {
         if (to == null) {
-            DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -922,19 +923,19 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             currentFragment = to;
 
             getSupportFragmentManager()
-                    .p()
-                    .b(2131232237, to)
-                    .i();
+                    .beginTransaction()
+                    .add(2131232237, to)
+                    .commitAllowingStateLoss();
         } else if (currentFragment != to) {
-            FragmentTransaction transition = getSupportFragmentManager().p();
+            FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
 
             // A fragment that has not been added yet takes a different call than one that was
             // added before and is only being brought back, so each tab fragment is added only
             // once.
             if (!to.isAdded()) {
-                transition.o(from).b(2131232237, to).i();
+                transition.hide(from).add(2131232237, to).commitAllowingStateLoss();
             } else {
-                transition.o(from).u(to).i();
+                transition.hide(from).show(to).commitAllowingStateLoss();
             }
 
             // currentFragment is assigned after the transaction is built, so the comparison above
@@ -964,7 +965,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 MultiLoginModel parsedModel;
 
                 try {
@@ -982,13 +983,13 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                         // A null model shows a generic error. An error message is shown as is. Not
                         // being logged in elsewhere goes straight to login, and a multi-login
                         // opens the login dialog fragment.
-                        hideLoading();
+                        dismissProgress();
 
                         if (multiLoginModel == null) {
-                            DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                        } else if (handleLiveStatus(multiLoginModel.getLiveStatus(), RequestType.CheckMultiLogin)) {
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        } else if (checkLiveStatus(multiLoginModel.getLiveStatus(), RequestType.CheckMultiLogin)) {
                             if (!TextUtils.isEmpty(multiLoginModel.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, multiLoginModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, multiLoginModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else if (!"1".equals(multiLoginModel.getIsMultiLogin())) {
                                 login();
                             } else {
@@ -999,7 +1000,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                                     Bundle bundle = new Bundle();
                                     bundle.putString("PrintMsg", StringUtils.nullToEmpty(multiLoginModel.getPrintMsg()));
                                     dialogFragment.setArguments(bundle);
-                                    ((FragmentActivity) getActivityContext()).getSupportFragmentManager().p().add(dialogFragment, CommonAlertLoginDialogFragment.class.getSimpleName()).h();
+                                    ((FragmentActivity) getActivityContext()).getSupportFragmentManager().beginTransaction().add(dialogFragment, CommonAlertLoginDialogFragment.class.getSimpleName()).commit();
                                 }
                             }
                         }
@@ -1017,7 +1018,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 try {
                     // The parsed model is stored in the field, so a later confirm on the
                     // change-phone dialog can read the account info ID from it.
@@ -1029,17 +1030,17 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                 MainPageActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (loginModel == null) {
-                            DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                        } else if (handleLiveStatus(loginModel.getLiveStatus(), RequestType.Login)) {
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        } else if (checkLiveStatus(loginModel.getLiveStatus(), RequestType.Login)) {
                             if (!TextUtils.isEmpty(loginModel.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, loginModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, loginModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                             // 判斷是否要進行手機變更動作
                             else if ("1".equals(loginModel.getIsUpdateCellphone())) {
-                                DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ChangePhone, getString(2131820897), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ChangePhone, getString(2131820897), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 // On a successful login, the page that was deferred in onCreate is
                                 // finally shown.
@@ -1060,7 +1061,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 try {
                     // The model is only replaced after a successful parse. A failed read leaves
                     // the previous value in place for onClick to use.
@@ -1072,13 +1073,13 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                 MainPageActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (eCouponMaintenanceModel == null) {
                             return;
                         }
 
-                        handleLiveStatus(eCouponMaintenanceModel.getLiveStatus(), RequestType.CheckECouponMaintenance);
+                        checkLiveStatus(eCouponMaintenanceModel.getLiveStatus(), RequestType.CheckECouponMaintenance);
                     }
                 });
             } else handler.sendEmptyMessage(1);
@@ -1093,7 +1094,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 final GetClientRedDotCountModel getClientRedDotCountModel;
 
                 try {
@@ -1109,7 +1110,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                         // Each count parses on its own, and an empty or non-numeric value stays 0.
                         // This way one bad field does not drop the others before they are cached
                         // and pushed to the fragments that exist.
-                        if (getClientRedDotCountModel != null && handleLiveStatus(getClientRedDotCountModel.getLiveStatus(), RequestType.GetClientRedDotCount)) {
+                        if (getClientRedDotCountModel != null && checkLiveStatus(getClientRedDotCountModel.getLiveStatus(), RequestType.GetClientRedDotCount)) {
                             if (TextUtils.isEmpty(getClientRedDotCountModel.getErrorMsg())) {
                                 int newsCount = 0;
                                 int couponCount = 0;
@@ -1176,7 +1177,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 final UpdateAllAppAlertModel updateAllAppAlertModel;
 
                 try {
@@ -1189,7 +1190,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                 MainPageActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (updateAllAppAlertModel != null && handleLiveStatus(updateAllAppAlertModel.getLiveStatus(), RequestType.UpdateAllAppAlert)) {
+                        if (updateAllAppAlertModel != null && checkLiveStatus(updateAllAppAlertModel.getLiveStatus(), RequestType.UpdateAllAppAlert)) {
                             TextUtils.isEmpty(updateAllAppAlertModel.getErrorMsg());
                         }
                     }
@@ -1206,7 +1207,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 final UpdateAllAppAlertModel updateAllAppAlertModel;
 
                 try {
@@ -1219,7 +1220,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                 MainPageActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (updateAllAppAlertModel != null && handleLiveStatus(updateAllAppAlertModel.getLiveStatus(), RequestType.UpdateTransactionAppAlert)) {
+                        if (updateAllAppAlertModel != null && checkLiveStatus(updateAllAppAlertModel.getLiveStatus(), RequestType.UpdateTransactionAppAlert)) {
                             if (TextUtils.isEmpty(updateAllAppAlertModel.getErrorMsg())) {
                                 // 後端連線成功後，重新取得紅點數量
                                 getRedDotCount();
@@ -1238,7 +1239,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull final Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 GetORDECCarCountModel parsedModel;
 
                 try {
@@ -1254,10 +1255,10 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                     @Override
                     public void run() {
                         if (getORDECCarCountModel == null) {
-                            DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
-                        } else if (handleLiveStatus(getORDECCarCountModel.getLiveStatus(), RequestType.GetORDECCarCount)) {
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        } else if (checkLiveStatus(getORDECCarCountModel.getLiveStatus(), RequestType.GetORDECCarCount)) {
                             if (!TextUtils.isEmpty(getORDECCarCountModel.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getORDECCarCountModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getORDECCarCountModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 // The count text is cached even when the e-coupon page is not
                                 // current. onClick shows it once the user switches to that page.

@@ -1,5 +1,7 @@
 package com.lanbevex.main;
 
+import com.lanbevex.R;
+
 import listener.ItemClickListener;
 
 import app.widget.ImageUtils;

@@ -1,5 +1,7 @@
 package com.lanbevex.main;
 
+import com.lanbevex.R;
+
 import app.base.BaseActivity;
 import app.model.RequestType;
 import account.LocationManager;

@@ -1,5 +1,7 @@
 package com.lanbevex.main;
 
+import com.lanbevex.R;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;

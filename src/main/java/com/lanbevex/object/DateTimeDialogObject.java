@@ -1,6 +1,6 @@
 package com.lanbevex.object;
 
-import dialog.DateTimeType;
+import app.model.DateTimeType;
 
 import android.os.Parcel;
 import android.os.Parcelable;

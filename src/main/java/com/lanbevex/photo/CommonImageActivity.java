@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanbevex.R;
 
-import api.RequestType;
+import app.model.RequestType;
 import app.base.BaseActivity;
 
 /**
@@ -68,13 +68,13 @@ public class CommonImageActivity extends BaseActivity {
     }
 
     @Override
-    public void refresh() {
+    public void onNetworkRestored() {
 
 
     }
 
     @Override
-    public void handleRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 }

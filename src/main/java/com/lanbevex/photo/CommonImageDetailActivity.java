@@ -36,7 +36,7 @@ import com.lanbevex.widget.CustomViewPager;
 
 import java.util.ArrayList;
 
-import api.RequestType;
+import app.model.RequestType;
 import app.base.BaseActivity;
 
 /**
@@ -256,13 +256,13 @@ public class CommonImageDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void refresh() {
+    public void onNetworkRestored() {
 
 
     }
 
     @Override
-    public void handleRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 }

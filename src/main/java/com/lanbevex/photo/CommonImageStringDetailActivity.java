@@ -25,7 +25,7 @@ import com.lanbevex.widget.CustomViewPager;
 
 import java.util.ArrayList;
 
-import api.RequestType;
+import app.model.RequestType;
 import app.base.BaseActivity;
 
 /**
@@ -136,13 +136,13 @@ public class CommonImageStringDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void refresh() {
+    public void onNetworkRestored() {
 
 
     }
 
     @Override
-    public void handleRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 }

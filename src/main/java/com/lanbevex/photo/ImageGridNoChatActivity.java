@@ -24,7 +24,7 @@ import album.SelectionManager;
 import album.SelectionState;
 import app.base.BaseActivity;
 import model.ImageItem;
-import request.RequestType;
+import app.model.RequestType;
 import app.image.ToastUtil;
 
 /**
@@ -86,7 +86,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
     private SelectionCountListener selectionListener;
 
     @Override
-    public Context getHostContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -125,7 +125,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
                 // Nothing picked, or the order map is null: only a toast, and the screen stays
                 // open.
                 if (SelectionState.selectedByOrder == null || SelectionState.selectedByOrder.size() == 0) {
-                    ToastUtil.show(hostContext, getString(R.string.image_sel_no_pic_hint));
+                    ToastUtil.showToast(hostContext, getString(R.string.image_sel_no_pic_hint));
                 } else {
                     // The keys of selectedByOrder are pick numbers; sorting them puts pickedImages
                     // in the order the user tapped, e.g. keys {3, 1, 2} are added as 1, 2, 3.
@@ -142,7 +142,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
                     SelectionState.selectedPaths.clear();
                     SelectionState.selectedCount = 0;
 
-                    SelectionState.selectionCompleted = true;
+                    SelectionState.hasPickedImages = true;
                     // This writes to this activity's own launch intent, not to a result sent back.
                     getIntent().putExtra(SelectionState.cancelledExtraKey, false);
                     finish();
@@ -155,7 +155,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // No permission check needed
         } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ToastUtil.show(getHostContext(), getString(R.string.permission_storage_denied, getString(R.string.app_name)));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.permission_storage_denied, getString(R.string.app_name)));
             finish();
         }
 
@@ -182,12 +182,12 @@ public class ImageGridNoChatActivity extends BaseActivity {
     }
 
     @Override
-    public void handleRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
     @Override
-    public void refreshData() {
+    public void onNetworkRestored() {
 
     }
 

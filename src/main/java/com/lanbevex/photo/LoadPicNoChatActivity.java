@@ -24,7 +24,7 @@ import album.SelectionManager;
 import album.SelectionState;
 import app.base.BaseActivity;
 import model.BucketItem;
-import request.RequestType;
+import app.model.RequestType;
 import app.image.ToastUtil;
 
 /**
@@ -70,7 +70,7 @@ public class LoadPicNoChatActivity extends BaseActivity {
     public static Bitmap placeholderBitmap;
 
     @Override
-    public Context getHostContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -108,7 +108,7 @@ public class LoadPicNoChatActivity extends BaseActivity {
             loadBuckets();
             setupViews();
         } else {
-            ToastUtil.show(getHostContext(), getString(R.string.permission_storage_denied, getString(R.string.app_name)));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.permission_storage_denied, getString(R.string.app_name)));
             finish();
         }
 
@@ -139,12 +139,12 @@ public class LoadPicNoChatActivity extends BaseActivity {
     }
 
     @Override
-    public void handleRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
     @Override
-    public void refreshData() {
+    public void onNetworkRestored() {
 
     }
 }

@@ -167,19 +167,19 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 imagePath = getIntent().getStringExtra("imagePath");
                 if (!TextUtils.isEmpty(imagePath)) {
                     Request request = new Request.Builder()
-                            .j(imagePath)
-                            .b();
+                            .url(imagePath)
+                            .build();
                     OkHttp3Util.getUnsafeOkHttpClient()
-                            .a()
-                            .a(request)
-                            .r(new Callback() {
+                            .build()
+                            .newCall(request)
+                            .enqueue(new Callback() {
                                 @Override
                                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                                 }
 
                                 @Override
                                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                                    byte[] bytes = response.a().bytes();
+                                    byte[] bytes = response.body().bytes();
                                     shareBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                 }
                             });
@@ -202,19 +202,19 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
             if (!TextUtils.isEmpty(imagePath)) {
                 Request request = new Request.Builder()
-                        .j(imagePath)
-                        .b();
+                        .url(imagePath)
+                        .build();
                 OkHttp3Util.getUnsafeOkHttpClient()
-                        .a()
-                        .a(request)
-                        .r(new Callback() {
+                        .build()
+                        .newCall(request)
+                        .enqueue(new Callback() {
                             @Override
                             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                             }
 
                             @Override
                             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                                byte[] bytes = response.a().bytes();
+                                byte[] bytes = response.body().bytes();
                                 shareBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             }
                         });
@@ -397,11 +397,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) {
-            if (response.q()) {
+            if (response.isSuccessful()) {
                 Gson gson = new Gson();
                 AddStoryShareRecordModel addStoryShareRecordModel = null;
                 try {
-                    addStoryShareRecordModel = gson.fromJson(response.a().string(), AddStoryShareRecordModel.class);
+                    addStoryShareRecordModel = gson.fromJson(response.body().string(), AddStoryShareRecordModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -415,7 +415,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             return;
                         }
 
-                        if (!checkResponseStatus(finalAddStoryShareRecordModel.getLiveStatus(), RequestType.AddStoryShareRecord)) {
+                        if (!checkLiveStatus(finalAddStoryShareRecordModel.getLiveStatus(), RequestType.AddStoryShareRecord)) {
                             return;
                         }
 

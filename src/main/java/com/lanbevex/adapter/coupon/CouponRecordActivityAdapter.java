@@ -81,7 +81,7 @@ public class CouponRecordActivityAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag set here is what the click listener receives as the row's
                         // identity, so it is set just before the callback runs.
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -111,7 +111,7 @@ public class CouponRecordActivityAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -177,7 +177,7 @@ public class CouponRecordActivityAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }
@@ -315,7 +315,7 @@ public class CouponRecordActivityAdapter extends BaseRecyclerAdapter {
                 data.myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(getCouponTranRecordListRep.getTransactionActionKindName()));
                 data.myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(getCouponTranRecordListRep.getCreateDate()));
                 data.myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(getCouponTranRecordListRep.getCustomizeName()));
-                data.myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColor(context, R.color.x_333333));
+                data.myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, R.color.x_333333));
 
             }
 

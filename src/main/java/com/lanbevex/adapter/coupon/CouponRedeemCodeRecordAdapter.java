@@ -63,12 +63,12 @@ public class CouponRedeemCodeRecordAdapter extends BaseRecyclerAdapter {
             // value leaves the status text and colour as the recycled view last had them.
             if("1".equals(data.getActionKind())) {
                 bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setText("+ " + data.getTraQuantity());
-                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColor(context, 2131034239));
+                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColorById(context, 2131034239));
             }
 
             else if("2".equals(data.getActionKind())) {
                 bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setText("- " + data.getTraQuantity());
-                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColor(context, 2131034161));
+                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColorById(context, 2131034161));
             }
             // The remaining quantity is passed to setText as is, so it is shown exactly as the
             // record holds it.

@@ -214,7 +214,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setText(StringUtils.nullToEmpty(getORDECCarProductRep.getCurrencyCode()) + " " + productSumSaleCash);
-                viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setTextColor(ColorResolver.getColor(context, 2131034239));
+                viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setTextColor(ColorResolver.getColorById(context, 2131034239));
 
                 // The empty string is appended first, so a null quantity shows as the text "null"
                 // rather than empty.
@@ -234,7 +234,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                             if (refreshListener != null) {
                                 // Minus goes to refreshListener and add goes to selectListener,
                                 // not to a single quantity listener.
-                                refreshListener.onMinus(position);
+                                refreshListener.onDecrease(position);
                             }
                         }
                     }
@@ -245,7 +245,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                         int position = (Integer) v.getTag(2131820886);
                         if (position != -1) {
                             if (selectListener != null) {
-                                selectListener.onAdd(position);
+                                selectListener.onIncrease(position);
                             }
                         }
                     }
@@ -332,7 +332,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setText(StringUtils.nullToEmpty(offORDECCarProductRep.getCurrencyCode()) + " " + productSumSaleCash);
-                viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setTextColor(ColorResolver.getColor(context, 2131034239));
+                viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setTextColor(ColorResolver.getColorById(context, 2131034239));
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductSwipeDel.setTag(position);
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductSwipeDel.setOnClickListener(new View.OnClickListener() {

@@ -212,7 +212,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                                     ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1ValueText.setText(item.getPickUpStoreName());
                                     if (!TextUtils.isEmpty(rep.getNote())) {
                                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setVisibility(View.VISIBLE);
-                                        ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setTextColor(ColorResolver.resolve(context, R.color.state_warning));
+                                        ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setTextColor(ColorResolver.getColorById(context, R.color.state_warning));
                                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setText("門市備註:" + StringUtils.nullToEmpty(rep.getNote()));
                                     }
                                 }
@@ -233,7 +233,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
 
                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setVisibility(View.VISIBLE);
                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setText(R.string.task_addrnotnull);
-                        ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setTextColor(ColorResolver.resolve(context, R.color.tertiary_text));
+                        ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setTextColor(ColorResolver.getColorById(context, R.color.tertiary_text));
 
                         if (item.getGetORDUserAddrInfoListRep() != null) {
 
@@ -269,7 +269,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                                     ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1ValueText.setText(rep.getPaymentKindName());
                                     if (!TextUtils.isEmpty(rep.getNote())) {
                                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setVisibility(View.VISIBLE);
-                                        ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setTextColor(ColorResolver.resolve(context, R.color.state_warning));
+                                        ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setTextColor(ColorResolver.getColorById(context, R.color.state_warning));
                                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setText(StringUtils.nullToEmpty(rep.getNote()));
                                     }
                                 }
@@ -304,7 +304,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                                 public void onClick(View v) {
                                     int position = (int) v.getTag();
                                     if (emptyListener != null) {
-                                        emptyListener.onEmptyClick(position);
+                                        emptyListener.onDelete(position);
                                     }
                                 }
 
@@ -351,7 +351,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                                 public void onClick(View v) {
                                     int position = (int) v.getTag();
                                     if (emptyListener != null) {
-                                        emptyListener.onEmptyClick(position);
+                                        emptyListener.onDelete(position);
                                     }
                                 }
 

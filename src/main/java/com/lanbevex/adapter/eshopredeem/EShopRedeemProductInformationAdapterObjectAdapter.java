@@ -488,7 +488,7 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
 
     /**
      * Holds the image carousel row. A tap on the row itself, outside the pager's own listeners,
-     * goes to the shared item listener with k() as the tag.
+     * goes to the shared item listener with getAdapterPosition() as the tag.
      */
     public class ImageViewHolder extends RecyclerView.ViewHolder {
 
@@ -506,7 +506,7 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -580,7 +580,7 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -10,7 +10,7 @@ import account.LocationManager;
 
 import app.api.AdvertisingClickRecordRequest;
 
-import imaging.ImageOptions;
+import transform.ImageOptions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -206,7 +206,7 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
             String buildFont = salePriceFont + saleprice + salePriceSuffix;
 
             SpannableString ssBuilder = new SpannableString(buildFont);
-            ForegroundColorSpan fcs = new ForegroundColorSpan(ColorResolver.getColor(context, 2131034211));// set color
+            ForegroundColorSpan fcs = new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034211));// set color
             // Span runs from the end of the prefix over the price, e.g. prefix "P " (2) and price
             // "120" color indices 2 to 5; an empty price gives a zero-length span.
             ssBuilder.setSpan(fcs, salePriceFont.length(), salePriceFont.length() + saleprice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -273,7 +273,7 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
                                     intent.putExtra("ORD_ECProductStoreMap_ID", adverts.get(pos).getoRDECProductStoreMapID());
                                     context.startActivity(intent);
                                 }
-                                AdvertisingClickRecordRequest.send(context, adverts.get(pos).getFUNAdvertisingID());
+                                AdvertisingClickRecordRequest.sendAdvertisingClickRecord(context, adverts.get(pos).getFUNAdvertisingID());
                             }
                         }
                     });
@@ -400,7 +400,7 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
 
     /**
      * Holder for the ad carousel row; a click on the row itself is forwarded to itemClickListener
-     * with the k() value as the view tag.
+     * with the getAdapterPosition() value as the view tag.
      */
     public class AD_ViewHolder extends RecyclerView.ViewHolder {
 
@@ -421,7 +421,7 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag is overwritten on every click, so listeners must read it only
                         // inside onItemClick.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -460,7 +460,7 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

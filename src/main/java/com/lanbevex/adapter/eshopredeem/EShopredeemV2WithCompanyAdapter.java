@@ -176,7 +176,7 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
             String str2 = StringUtils.nullToEmpty(rep.getSalePriceNoUnit());
             String str3 = " " + context.getString(2131821472);
             SpannableString spannableString = new SpannableString(str1 + str2 + str3);
-            spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, 2131034211)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034211)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemSaleprice.setText(spannableString);
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setText(context.getString(2131820803) + StringUtils.nullToEmpty(rep.getPrice()) + context.getString(2131821472));
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setPaintFlags(((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
@@ -376,10 +376,10 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tag is replaced with k() just before the callback so the listener can
+                    // The tag is replaced with getAdapterPosition() just before the callback so the listener can
                     // read it from the view.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -414,7 +414,7 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

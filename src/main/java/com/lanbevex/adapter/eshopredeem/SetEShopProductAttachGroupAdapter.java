@@ -208,7 +208,7 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
                         // Minus clicks go to refreshListener and add clicks go to selectListener.
                         // Both are skipped when the listener is unset or the position is -1.
                         if (position!=-1 && refreshListener!=null){
-                            refreshListener.onPositionClick(position);
+                            refreshListener.onDecrease(position);
                         }
                     }
                 });
@@ -219,7 +219,7 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
                         int position = (int)v.getTag(2131820886);
 
                         if (position!=-1 && selectListener!=null){
-                            selectListener.onPositionClick(position);
+                            selectListener.onIncrease(position);
                         }
                     }
                 });
@@ -317,11 +317,11 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The row's position from k() is stored as the view's plain tag just before
+                    // The row's position from getAdapterPosition() is stored as the view's plain tag just before
                     // the callback, so the listener can read which row was tapped.
                     if (itemClickListener!=null){
                         //將View tag值設為所在 Item 的位置
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -20,7 +20,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.LocationManager;
@@ -124,7 +124,7 @@ public class FoodSearchAdapter extends BaseRecyclerAdapter {
 
                 // The context is cast to Activity here, so this adapter must be built with an
                 // Activity context or this line throws.
-                if (d_2.b((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION)
+                if (ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     ((BodyViewHolder) holder).foodsearchAdapterItemDistance.setText("");
                 } else {
@@ -219,7 +219,7 @@ public class FoodSearchAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The row's adapter position goes in the tag before the listener is
                         // called, so the listener reads it from the view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -94,11 +94,11 @@ public class FoodStoreSearchTypeAdapter extends BaseRecyclerAdapter {
             // The colour and icon are set in both branches, so a recycled row never keeps the
             // other state.
             if (rep.isSelect()) {
-                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemTitle).setTextColor(ColorResolver.getColor(context,
+                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemTitle).setTextColor(ColorResolver.getColorById(context,
                         2131034163));
                 (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemImg).setImageResource(2131165507);
             } else {
-                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemTitle).setTextColor(ColorResolver.getColor(context,
+                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemTitle).setTextColor(ColorResolver.getColorById(context,
                         2131034157));
                 (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemImg).setImageResource(2131165503);
             }
@@ -144,7 +144,7 @@ public class FoodStoreSearchTypeAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The position is stored in the tag before the click is passed on, so the
                         // listener reads it from the view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -95,10 +95,10 @@ public class FoodStoreSearchTypeGroupAdapter extends BaseRecyclerAdapter {
                 // Both branches set the color and the background. A recycled cell would otherwise
                 // keep the selected look from an earlier position.
                 if (item.isSelect()) {
-                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColor(context, 2131034163));
+                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColorById(context, 2131034163));
                     attachViewHolder.foodstoreSearchtypegroupadapterItemLinearlayout.setBackgroundResource(2131165384);
                 } else {
-                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColor(context, 2131034183));
+                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColorById(context, 2131034183));
                     attachViewHolder.foodstoreSearchtypegroupadapterItemLinearlayout.setBackgroundResource(2131165339);
                 }
             }
@@ -141,7 +141,7 @@ public class FoodStoreSearchTypeGroupAdapter extends BaseRecyclerAdapter {
                     // The tag is set just before the callback so the listener can read it from the
                     // view it receives.
                     if(itemClickListener != null){//回调接口监听不为空
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

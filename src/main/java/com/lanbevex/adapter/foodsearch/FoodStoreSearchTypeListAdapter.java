@@ -65,9 +65,9 @@ public class FoodStoreSearchTypeListAdapter extends BaseRecyclerAdapter {
         // Both branches set a color, so a recycled row never keeps the selected color from an
         // earlier item.
         if (objects.isSelect()) {
-            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColor(context, 2131034163));
+            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColorById(context, 2131034163));
         } else {
-            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColor(context, 2131034157));
+            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColorById(context, 2131034157));
         }
     }
 
@@ -100,7 +100,7 @@ public class FoodStoreSearchTypeListAdapter extends BaseRecyclerAdapter {
                     // The tag is placed on the clicked view before the callback, so the listener
                     // can read it.
                     if(itemClickListener != null){//回调接口监听不为空
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -111,7 +111,7 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
                public void onClick(View view) {
                   // Both click handlers do nothing until a listener has been set.
                   if (RewardCampaignAdapter.this.headerListener != null) {
-                     RewardCampaignAdapter.this.headerListener.onButtonClick((Integer)view.getTag());
+                     RewardCampaignAdapter.this.headerListener.onHeaderClick((Integer)view.getTag());
                   }
 
                }
@@ -136,7 +136,7 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
                   public void onClick(View view) {
                      if (RewardCampaignAdapter.this.headerListener != null) {
                         // -100 marks the "show more" button instead of an item position
-                        RewardCampaignAdapter.this.headerListener.onButtonClick(-100);
+                        RewardCampaignAdapter.this.headerListener.onHeaderClick(-100);
                      }
 
                   }
@@ -175,7 +175,7 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View clickedView) {
                if (RewardCampaignAdapter.this.itemClickListener != null) {
-                  clickedView.setTag(BodyViewHolder.this.k());
+                  clickedView.setTag(BodyViewHolder.this.getAdapterPosition());
                   RewardCampaignAdapter.this.itemClickListener.onItemClick(clickedView);
                }
 

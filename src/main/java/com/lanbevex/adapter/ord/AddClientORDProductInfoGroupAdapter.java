@@ -75,9 +75,9 @@ public class AddClientORDProductInfoGroupAdapter extends BaseRecyclerAdapter {
             // Both branches set a colour, because a recycled row would otherwise keep the
             // background of the group it showed before.
             if (rep.isSelect()) {
-                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColor(context, 2131034213));
+                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
             } else {
-                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColor(context, 2131034200));
+                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034200));
             }
             // The click listener reads the position back from this tag, so it must be set on every
             // bind or a reused row reports an old position.

@@ -150,7 +150,7 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
                             // Minus is reported through refreshListener and add through
                             // selectListener, so the host tells the two apart by which listener
                             // fires.
-                            refreshListener.onRefresh(select_index);
+                            refreshListener.onDecrease(select_index);
                         }
                     }
                 }
@@ -162,7 +162,7 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
                     int select_index = (int) view.getTag(2131820886);
                     if (select_index != -1) {
                         if (selectListener != null) {
-                            selectListener.onSelect(select_index);
+                            selectListener.onIncrease(select_index);
                         }
                     }
                 }

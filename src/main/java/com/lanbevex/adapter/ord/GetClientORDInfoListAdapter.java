@@ -130,7 +130,7 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 					int temPosition = (int) v.getTag();                                                 //取得被點選的Item位置
 					if (temPosition >= 0) {
 						if (headerListener != null) {
-							headerListener.onPositionClick(temPosition);
+							headerListener.onHeaderClick(temPosition);
 						}
 					}
 				}
@@ -150,8 +150,8 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 				// and only swap the data.
 				if (bodyViewHolder.getClientOrdInfoListAdapterItemMenuRecyclerview.getAdapter() == null) {
 					LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-					layoutManager.G2(LinearLayoutManager.HORIZONTAL);
-					layoutManager.H2(true);
+					layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+					layoutManager.setReverseLayout(true);
 
 					bodyViewHolder.getClientOrdInfoListAdapterItemMenuRecyclerview.setLayoutManager(layoutManager);
 					bodyViewHolder.getClientOrdInfoListAdapterItemMenuRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -248,7 +248,7 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 					if (itemClickListener != null) {
 						// The current adapter position is put in the tag just before the callback,
 						// so the listener reads the position at click time, not at bind time.
-						v.setTag(k());
+						v.setTag(getAdapterPosition());
 						itemClickListener.onItemClick(v);
 					}
 				}

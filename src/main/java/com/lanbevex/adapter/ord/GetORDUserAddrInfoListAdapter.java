@@ -101,7 +101,7 @@ public class GetORDUserAddrInfoListAdapter extends BaseRecyclerAdapter {
 					int temPosition = (int) v.getTag();                                                 //取得被點選的Item位置
 					if (temPosition >= 0) {
 						if (headerListener != null) {
-							headerListener.onPositionClick(temPosition);
+							headerListener.onHeaderClick(temPosition);
 						}
 					}
 				}
@@ -116,7 +116,7 @@ public class GetORDUserAddrInfoListAdapter extends BaseRecyclerAdapter {
 					int temPosition = (int) v.getTag();                                                 //取得被點選的Item位置
 					if (temPosition >= 0) {
 						if (emptyListener != null) {
-							emptyListener.onPositionClick(temPosition);
+							emptyListener.onDelete(temPosition);
 						}
 					}
 				}

@@ -137,7 +137,7 @@ public class ORDInfoViewMenusAdapter extends BaseRecyclerAdapter {
                     // A plain click is reported through the long-click listener, passing the menu
                     // at this holder's position.
                     if (itemLongClickListener != null) {
-                        itemLongClickListener.onItemLongClick(menus.get(k()));
+                        itemLongClickListener.onItemLongClick(menus.get(getAdapterPosition()));
                     }
                 }
             });

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -122,7 +122,7 @@ public class ORDManageAdapter extends BaseRecyclerAdapter {
                 (((BodyViewHolder) holder).ordManageAdapterItemStore).setText(nullToEmpty(merchantRep.getBusinessHoursTip()));
                 (((BodyViewHolder) holder).ordManageAdapterItemAddr).setText(nullToEmpty(merchantRep.getDeliveryTypeTip()));
                 // Requires the context to be an Activity; any other context fails the cast here.
-                if (d_2.b((Activity) context,
+                if (ContextCompat.checkSelfPermission((Activity) context,
                         "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     (((BodyViewHolder) holder).ordManageAdapterItemDistance).setText("");
                 } else {
@@ -296,7 +296,7 @@ public class ORDManageAdapter extends BaseRecyclerAdapter {
                     // The adapter position is put in the view's tag before the callback, so
                     // listeners read it from there.
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -126,7 +126,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
             // The title colour is reset on every bind so a recycled row never keeps a colour set
             // elsewhere.
-            bodyViewHolder.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+            bodyViewHolder.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
 
             // Title, no-image text and the date range are set only when a customize coupon ID is
             // present; otherwise these views keep whatever text a recycled holder last had.

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanbevex.R;
-import com.lanbevex.adapter.common.BaseRecyclerViewAdapter;
+import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.main.common.CommonInfoActivity;
 import com.lanbevex.object.ord.SelectORDDiscountPointAdapterObject;
 import com.lanbevex.object.rep.ord.ORDDiscountPointListRep;
@@ -30,7 +30,7 @@ import com.lanbevex.object.rep.ord.ORDDiscountStampListRep;
 import java.util.List;
 
 //ORD選擇點數或是印花
-public class SelectORDDiscountPointAdapter extends BaseRecyclerViewAdapter {
+public class SelectORDDiscountPointAdapter extends BaseRecyclerAdapter {
 
     private Context context;
     private List<SelectORDDiscountPointAdapterObject> items;

@@ -268,7 +268,7 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                         // Minus on a product row is sent to refreshListener and plus to
                         // selectListener. These listeners are reused here as quantity callbacks.
                         if (index != RecyclerView.NO_POSITION && refreshListener != null) {
-                            refreshListener.onPositionClick(index);
+                            refreshListener.onDecrease(index);
                         }
                     }
                 });
@@ -277,7 +277,7 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         int index = (int) v.getTag(2131820886);
                         if (index != RecyclerView.NO_POSITION && selectListener != null) {
-                            selectListener.onPositionClick(index);
+                            selectListener.onIncrease(index);
                         }
                     }
                 });
@@ -374,7 +374,7 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                             // Attach-row minus is sent to scrollListener and plus to loadListener.
                             // The owner must set these listeners for the buttons to do anything.
                             if (index != RecyclerView.NO_POSITION && scrollListener != null) {
-                                scrollListener.onPositionClick(index);
+                                scrollListener.onScroll(index);
                             }
                         }
                     });
@@ -384,7 +384,7 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                         public void onClick(View v) {
                             int index = (int) v.getTag(2131820886);
                             if (index != RecyclerView.NO_POSITION && loadListener != null) {
-                                loadListener.onPositionClick(index);
+                                loadListener.onLoad(index);
                             }
                         }
                     });
@@ -480,12 +480,12 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
             super(view);
             ButterKnife.bind(this, view);
             // The listener is set once per holder, not once per bind. The view's tag is
-            // overwritten with k() just before the callback, so it reflects the click time.
+            // overwritten with getAdapterPosition() just before the callback, so it reflects the click time.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -309,7 +309,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
 
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountCouponListRep.getCompanyName()));
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordInfoDiscountCouponListRep.getCustomizeCouponName()));
                 // The coupon name is also written into the no-picture panel so that the panel has
                 // a label.
@@ -328,7 +328,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getCompanyName()));
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getCustomizePointName()));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getStartDate()) +
                         " ~ " + StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getEndDate()));
@@ -350,7 +350,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 }
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getCompanyName()));
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getCustomizeStampName()));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getStartDate()) +
                         " ~ " + StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getEndDate()));
@@ -528,7 +528,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The view's tag is set before the callback so that the listener can read
                         // it from the view it receives.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -96,9 +96,9 @@ public class ViewOrdinfoPageMenuAdapter extends BaseRecyclerAdapter {
                     // The click listener belongs to the base adapter and may be unset; clicks are
                     // dropped until one is assigned.
                     if (null != itemClickListener) {
-                        // The view's tag is overwritten with the value of k() just before the
+                        // The view's tag is overwritten with the value of getAdapterPosition() just before the
                         // callback, so the listener reads the row from the tag.
-                        v.setTag(BodyViewHolder.this.k());
+                        v.setTag(BodyViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -134,7 +134,7 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
                     if(refreshListener != null){
                         // Minus is reported through refreshListener and add through
                         // selectListener; callers must tell them apart by listener.
-                        refreshListener.onPositionClick(position);
+                        refreshListener.onDecrease(position);
                     }
                 }
             });
@@ -144,7 +144,7 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
                     int position = (int) v.getTag(2131820886);
                     if (position == -1) return;
                     if(selectListener != null){
-                        selectListener.onPositionClick(position);
+                        selectListener.onIncrease(position);
                     }
                 }
             });
@@ -185,9 +185,9 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     // Row clicks are ignored while no itemClickListener is set, and the tag is
-                    // replaced by k() before the callback.
+                    // replaced by getAdapterPosition() before the callback.
                     if (null != itemClickListener) {
-                        v.setTag(BodyViewHolder.this.k());
+                        v.setTag(BodyViewHolder.this.getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -64,10 +64,10 @@ public class AddClientORDECProductInfoGroupAdapter extends BaseRecyclerAdapter {
             // row's highlight.
             if (rep.isSelect()) {
                 ((BodyViewHolder) holder).addClientOrdecproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(
-                        ColorResolver.resolveColor(context, 2131034213));
+                        ColorResolver.getColorById(context, 2131034213));
             } else {
                 ((BodyViewHolder) holder).addClientOrdecproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(
-                        ColorResolver.resolveColor(context, 2131034200));
+                        ColorResolver.getColorById(context, 2131034200));
             }
 
             ((BodyViewHolder) holder).addClientOrdecproductInfoGroupAdapterItemLinearlayout.setTag(position);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lanbevex.R;
+import com.lanbevex.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -3,7 +3,7 @@ package com.lanbevex.adapter.ordec;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.lanbevex.R;
+import com.lanbevex.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

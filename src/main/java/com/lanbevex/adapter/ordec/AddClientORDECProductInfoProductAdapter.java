@@ -76,7 +76,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
         if (holder instanceof BodyViewHolder) {
             BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
             //預設圖片
-            bodyViewHolder.addClientOrdecproductInfoProductAdapterItemImage.setImageResource(app.lanbevex.R.drawable.ic_image_black_24dp);
+            bodyViewHolder.addClientOrdecproductInfoProductAdapterItemImage.setImageResource(com.lanbevex.R.drawable.ic_image_black_24dp);
             //圖片
             String imagePath = "";
             // Hidden first so a recycled holder does not keep the play overlay from an earlier
@@ -95,7 +95,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
             // With no image path the image view is removed from layout entirely rather than left
             // showing the placeholder.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imagePath))) {
-                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imagePath), bodyViewHolder.addClientOrdecproductInfoProductAdapterItemImage, app.lanbevex.R.drawable.ic_image_black_24dp);
+                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imagePath), bodyViewHolder.addClientOrdecproductInfoProductAdapterItemImage, com.lanbevex.R.drawable.ic_image_black_24dp);
                 bodyViewHolder.addClientOrdecproductInfoProductAdapterItemImage.setVisibility(View.VISIBLE);
             } else {
                 bodyViewHolder.addClientOrdecproductInfoProductAdapterItemImage.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
                     int p = (int) v.getTag(2131820886);
                     if (p != -1) {
                         if (refreshListener != null)
-                            refreshListener.onPositionClick(p);
+                            refreshListener.onDecrease(p);
                     }
                 }
             });
@@ -186,7 +186,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
                     int p = (int) v.getTag(2131820886);
                     if (p != -1) {
                         if (selectListener != null)
-                            selectListener.onPositionClick(p);
+                            selectListener.onIncrease(p);
                     }
                 }
             });
@@ -219,16 +219,16 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case bodyViewType:
-                BodyViewHolder bodyViewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(app.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
+                BodyViewHolder bodyViewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
                 return bodyViewHolder;
 
             case loadingViewType:
-                LoadingViewHolder loadingViewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(app.lanbevex.R.layout.add_loading_adapter_item, parent, false));
+                LoadingViewHolder loadingViewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_loading_adapter_item, parent, false));
                 return loadingViewHolder;
 
             // Unknown view types get a body holder, so the adapter never returns null here.
             default:
-                BodyViewHolder defaultViewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(app.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
+                BodyViewHolder defaultViewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
                 return defaultViewHolder;
         }
     }
@@ -238,33 +238,33 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
      * generated binding class to assign them.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_group_title)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_group_title)
         TextView addClientOrdecproductInfoProductAdapterItemGroupTitle;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_group_linearlayout)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_group_linearlayout)
         LinearLayout addClientOrdecproductInfoProductAdapterItemGroupLinearlayout;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_image)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_image)
         ImageView addClientOrdecproductInfoProductAdapterItemImage;
-        @BindView(app.lanbevex.R.id.add_client_order_search_product_info_adapter_item_youtube_play_layout)
+        @BindView(com.lanbevex.R.id.add_client_order_search_product_info_adapter_item_youtube_play_layout)
         LinearLayout addClientOrdecproductInfoProductAdapterItemYoutubePlayLayout;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_title)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_title)
         TextView addClientOrdecproductInfoProductAdapterItemTitle;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_contant)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_contant)
         TextView addClientOrdecproductInfoProductAdapterItemContant;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_price)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_price)
         TextView addClientOrdecproductInfoProductAdapterItemPrice;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_saleprice)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_saleprice)
         TextView addClientOrdecproductInfoProductAdapterItemSaleprice;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_minus)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_minus)
         TextView addClientOrdecproductInfoProductAdapterItemMinus;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_num)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_num)
         TextView addClientOrdecproductInfoProductAdapterItemNum;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_add)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_add)
         TextView addClientOrdecproductInfoProductAdapterItemAdd;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_adjust_lonearlayout)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_adjust_lonearlayout)
         LinearLayout addClientOrdecproductInfoProductAdapterItemAdjustLonearlayout;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_tip)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_tip)
         TextView addClientOrdecproductInfoProductAdapterItemTip;
-        @BindView(app.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_product_linearlayout)
+        @BindView(com.lanbevex.R.id.add_client_ordec_product_info_product_adapter_item_product_linearlayout)
         LinearLayout addClientOrdecproductInfoProductAdapterItemProductLinearlayout;
 
         BodyViewHolder(View view) {
@@ -277,7 +277,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
      * Holds only the spinner; onBindViewHolder never touches it.
      */
     public class LoadingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(app.lanbevex.R.id.loading)
+        @BindView(com.lanbevex.R.id.loading)
         ProgressBar progressBar;
 
         LoadingViewHolder(View view) {

@@ -545,7 +545,7 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Tapping the whole row tags it with k() before forwarding it to itemClickListener. Both come
+     * Tapping the whole row tags it with getAdapterPosition() before forwarding it to itemClickListener. Both come
      * from BaseRecyclerAdapter.
      */
     public class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -563,7 +563,7 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemView.setTag(k());
+                        itemView.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -632,7 +632,7 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemView.setTag(k());
+                        itemView.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

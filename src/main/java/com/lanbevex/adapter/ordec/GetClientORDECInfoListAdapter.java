@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.object.rep.ordec.GetClientORDECInfoListRep;
 import com.lanbevex.object.rep.ordec.MenuRep;
@@ -143,7 +142,7 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
                     int getPosition = (int) view.getTag();
                     if (getPosition >= 0) {
                         if (headerListener != null) {
-                            headerListener.onClick(getPosition);
+                            headerListener.onHeaderClick(getPosition);
                         }
                     }
                 }
@@ -158,8 +157,8 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
                 // later binds.
                 if (holder.getClientOrdecInfoListAdapterItemMenuRecyclerview.getAdapter() == null) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                    layoutManager.G2(LinearLayoutManager.HORIZONTAL);
-                    layoutManager.H2(true);
+                    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    layoutManager.setReverseLayout(true);
                     holder.getClientOrdecInfoListAdapterItemMenuRecyclerview.setLayoutManager(layoutManager);
                     holder.getClientOrdecInfoListAdapterItemMenuRecyclerview.setItemAnimator(new DefaultItemAnimator());
                     holder.getClientOrdecInfoListAdapterItemMenuRecyclerview.setAdapter(new ORDECViewMenusAdapter(context));
@@ -178,7 +177,7 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
                     menuRep.setoRDECInfoID(rep.getORDECInfoID());
                 }
                 adapter.getMenus().addAll(rep.getMenuReps());
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 adapter.setItemLongClickListener(itemLongClickListener);
             }
 
@@ -195,40 +194,40 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
      * class.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_image)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_image)
         CircularImageView getClientOrdecInfoListAdapterItemImage;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_company)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_company)
         TextView getClientOrdecInfoListAdapterItemCompany;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_statusname)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_statusname)
         TextView getClientOrdecInfoListAdapterItemStatusname;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_date)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_date)
         TextView getClientOrdecInfoListAdapterItemDate;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_time)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_time)
         TextView getClientOrdecInfoListAdapterItemTime;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_cash)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_cash)
         TextView getClientOrdecInfoListAdapterItemCash;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_kind)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_kind)
         TextView getClientOrdecInfoListAdapterItemKind;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_note)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_note)
         TextView getClientOrdecInfoListAdapterItemNote;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview)
         RecyclerView getClientOrdecInfoListAdapterItemMenuRecyclerview;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_linearlayout)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_linearlayout)
         LinearLayout getClientOrdecInfoListAdapterItemLinearlayout;
-        @BindView(R2.id.getClientOrdecInfoListAdapterItem_swipe_cancel)
+        @BindView(R.id.getClientOrdecInfoListAdapterItem_swipe_cancel)
         TextView getClientOrdecInfoListAdapterItemSwipeCancel;
 
         BodyViewHolder(final View view) {
             super(view);
             ButterKnife.bind(this, view);
 
-            // Whole-row click: tags the view with the value from k() at click time instead of the
+            // Whole-row click: tags the view with the value from getAdapterPosition() at click time instead of the
             // bind-time position.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -240,7 +239,7 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
      * Holder for the "loading more" row shown for null list entries.
      */
     public class LoadingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.progressBar)
+        @BindView(R.id.progressBar)
         ProgressBar progressBar;
 
         LoadingViewHolder(View view) {

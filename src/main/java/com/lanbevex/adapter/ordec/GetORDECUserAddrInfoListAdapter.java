@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 
@@ -116,7 +115,7 @@ public class GetORDECUserAddrInfoListAdapter extends BaseRecyclerAdapter {
                     int position = (int) view.getTag();
                     if (position >= 0) {
                         if (headerListener != null) {
-                            headerListener.onClick(position);
+                            headerListener.onHeaderClick(position);
                         }
                     }
                 }
@@ -130,7 +129,7 @@ public class GetORDECUserAddrInfoListAdapter extends BaseRecyclerAdapter {
                     int position = (int) view.getTag();
                     if (position >= 0) {
                         if (emptyListener != null) {
-                            emptyListener.onClick(position);
+                            emptyListener.onDelete(position);
                         }
                     }
                 }
@@ -142,17 +141,17 @@ public class GetORDECUserAddrInfoListAdapter extends BaseRecyclerAdapter {
      * Holder for an address row; the views are bound through ButterKnife.
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.getOrdecUseraddrInfoListAdapterItem_addr)
+        @BindView(R.id.getOrdecUseraddrInfoListAdapterItem_addr)
         TextView getOrdecUseraddrInfoListAdapterItemAddr;
-        @BindView(R2.id.getOrdecUseraddrInfoListAdapterItem_name)
+        @BindView(R.id.getOrdecUseraddrInfoListAdapterItem_name)
         TextView getOrdecUseraddrInfoListAdapterItemName;
-        @BindView(R2.id.getOrdecUseraddrInfoListAdapterItem_email)
+        @BindView(R.id.getOrdecUseraddrInfoListAdapterItem_email)
         TextView getOrdecUseraddrInfoListAdapterItemEmail;
-        @BindView(R2.id.getOrdecUseraddrInfoListAdapterItem_linearlayout)
+        @BindView(R.id.getOrdecUseraddrInfoListAdapterItem_linearlayout)
         LinearLayout getOrdecUseraddrInfoListAdapterItemLinearlayout;
-        @BindView(R2.id.getOrdecUseraddrInfoListAdapterItem_swipe_edit)
+        @BindView(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_edit)
         TextView getOrdecUseraddrInfoListAdapterItemSwipeEdit;
-        @BindView(R2.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel)
+        @BindView(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel)
         TextView getOrdecUseraddrInfoListAdapterItemSwipeCancel;
 
         BodyViewHolder(View view) {
@@ -165,7 +164,7 @@ public class GetORDECUserAddrInfoListAdapter extends BaseRecyclerAdapter {
      * Holder for the loading row; it only holds the progress bar.
      */
     public class LoadingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.progressBar)
+        @BindView(R.id.progressBar)
         ProgressBar progressBar;
 
         LoadingViewHolder(View view) {

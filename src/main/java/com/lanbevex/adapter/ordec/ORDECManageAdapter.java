@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.LocationManager;
@@ -125,7 +125,7 @@ public class ORDECManageAdapter extends BaseRecyclerAdapter {
                         // The height is persisted so later binds size the image directly instead
                         // of waiting for layout.
                         LocationManager.getInstance().saveImageHeight(context, imageHeight);
-                        j();
+                        notifyDataSetChanged();
                     }
                 });
             }
@@ -146,7 +146,7 @@ public class ORDECManageAdapter extends BaseRecyclerAdapter {
 
                 // A value other than zero means location permission is not granted, so the
                 // distance field is cleared. This cast assumes the context is an Activity.
-                if(d_2.b((Activity)context, Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                if(ContextCompat.checkSelfPermission((Activity)context, Manifest.permission.ACCESS_FINE_LOCATION) != 0){
                     ((BodyViewHolder) holder).ordecManageAdapterItemDistance.setText("");
                 }
                 ((BodyViewHolder) holder).ordecManageAdapterItemTag1.setText("");
@@ -258,9 +258,9 @@ public class ORDECManageAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // The view's tag is set to the value from k() just before the callback, so
+                        // The view's tag is set to the value from getAdapterPosition() just before the callback, so
                         // listeners read it from the view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -115,12 +115,12 @@ public class ORDECViewMenusAdapter extends BaseRecyclerAdapter {
                 }
             });
             // A plain click is reported through the long-click listener, passing the entry at the
-            // position from k().
+            // position from getAdapterPosition().
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(itemLongClickListener!=null){
-                        itemLongClickListener.onItemLongClick(menus.get(k()));
+                        itemLongClickListener.onItemLongClick(menus.get(getAdapterPosition()));
                     }
                 }
             });

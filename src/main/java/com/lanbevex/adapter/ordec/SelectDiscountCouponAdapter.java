@@ -118,7 +118,7 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             }
             body.selectDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(data.getCompanyName()));
             // The colour is reset on every bind because recycled views may carry another colour.
-            body.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context , 2131034163));
+            body.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context , 2131034163));
             // Title, fallback text and date range are set only for customised coupons. For other
             // coupons a recycled view keeps the old text.
             if (!TextUtils.isEmpty(data.getFUNCustomizeCouponID())) {
@@ -179,7 +179,7 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         // The tag holds the position set at bind time. It can be stale if items
                         // moved without a rebind.
-                        if (headerListener != null) headerListener.onPositionClick((Integer) v.getTag());
+                        if (headerListener != null) headerListener.onHeaderClick((Integer) v.getTag());
                     }
                 });
             } else {

@@ -192,7 +192,7 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                     public void onClick(View v) {
                         int pos = (Integer) v.getTag(2131820886);
                         if (pos != RecyclerView.NO_POSITION && refreshListener != null) {
-                            refreshListener.onPositionClick(pos);
+                            refreshListener.onDecrease(pos);
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                     public void onClick(View v) {
                         int pos = (Integer) v.getTag(2131820886);
                         if (pos != RecyclerView.NO_POSITION && selectListener != null) {
-                            selectListener.onPositionClick(pos);
+                            selectListener.onIncrease(pos);
                         }
                     }
                 });
@@ -284,8 +284,8 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
-                        itemClickListener.onViewClick(v);
+                        v.setTag(getAdapterPosition());
+                        itemClickListener.onItemLongClick(v);
                     }
                 }
             });

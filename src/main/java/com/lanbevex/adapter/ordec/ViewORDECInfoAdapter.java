@@ -257,7 +257,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                             int pos = (int) view.getTag();
                             if (pos >= 0) {
                                 if (pageListener != null) {
-                                    pageListener.onPage(pos);
+                                    pageListener.onCopyClick(pos);
                                 }
                             }
                         }
@@ -369,7 +369,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponName()));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponName()));
 
@@ -387,7 +387,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizePointName()));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getStartDate()) + " ~ " + StringUtils.nullToEmpty(rep.getEndDate()));
 
@@ -412,7 +412,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColor(context, 2131034163));
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizeStampName()));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getStartDate()) + " ~ " + StringUtils.nullToEmpty(rep.getEndDate()));
 
@@ -619,13 +619,13 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
             super(view);
             ButterKnife.bind(this, view);
 
-            // The click sets the view's tag to k() just before calling itemClickListener, so the
+            // The click sets the view's tag to getAdapterPosition() just before calling itemClickListener, so the
             // listener reads the row data from the tag. Nothing happens when no listener is set.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        view.setTag(k());
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -64,7 +64,7 @@ public class ViewOrdecinfoPageMenuAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before dispatch, so the listener reads it from the
                         // clicked view rather than from the holder.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

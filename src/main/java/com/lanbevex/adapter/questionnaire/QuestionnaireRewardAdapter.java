@@ -79,7 +79,7 @@ public class QuestionnaireRewardAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -138,7 +138,7 @@ public class QuestionnaireRewardAdapter extends BaseRecyclerAdapter {
 
             // The title colour is set on every bind, so a recycled row can't keep a colour changed
             // elsewhere.
-            holder1.questionnaireRewardAdapterItemTitle.setTextColor(ColorResolver.getColor(context, R.color.text_menu1));
+            holder1.questionnaireRewardAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_menu1));
             // Null fields become empty text, so a row from an earlier reward never keeps stale
             // strings.
             holder1.questionnaireRewardAdapterItemTitle.setText(StringUtils.nullToEmpty(item.getRewardName()));

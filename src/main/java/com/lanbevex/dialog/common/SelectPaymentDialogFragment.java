@@ -138,7 +138,7 @@ public class SelectPaymentDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void onItemSelected(View v) {
+        public void onItemLongClick(View v) {
             // The row's tag must hold its Integer position. A value of -1 is ignored and the
             // dialog stays open.
             int position = (int) v.getTag();

@@ -113,8 +113,8 @@ public class DrawlotsCampaignActivity extends BaseActivity {
      * and starts the draw.
      */
     @Override
-    public void onAlertResult(Object result) {
-        super.onAlertResult(result);
+    public void onDialogAction(Object result) {
+        super.onDialogAction(result);
 
         if (result instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject obj = (CommonAlertDialogObject) result;
@@ -374,14 +374,14 @@ public class DrawlotsCampaignActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 drawHandler.sendEmptyMessage(1);
                 return;
             }
             // An IOException while reading the body leaves campaignInfo unchanged. On the first
             // load it stays null and the empty-object alert is shown.
             try {
-                campaignInfo = new Gson().fromJson(response.a().string(), GetDrawlotsCampaignInfoModel.class);
+                campaignInfo = new Gson().fromJson(response.body().string(), GetDrawlotsCampaignInfoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -423,13 +423,13 @@ public class DrawlotsCampaignActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 drawHandler.sendEmptyMessage(1);
                 isDrawing = false;
                 return;
             }
             try {
-                addDrawlotsResult = new Gson().fromJson(response.a().string(), AddDrawlotsCampaignModel.class);
+                addDrawlotsResult = new Gson().fromJson(response.body().string(), AddDrawlotsCampaignModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,8 +39,8 @@ import okhttp3.Response;
 
 import app.base.BaseActivity;
 
-import types.DialogType;
-import types.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 /**
  * Screen for one scratch-card campaign. It loads campaign info, builds the page from inflated
@@ -161,7 +161,7 @@ public class ScratchCampaignActivity extends BaseActivity {
             if (!alertBack) {
                 this.finish();
             } else {
-                DialogUtil.showDialog(getContext(),
+                DialogUtil.showCommonAlertDialog(getContext(),
                         new CommonAlertDialogObject(DialogType.Back,
                                 getString(R.string.scratch_campaign_back_alert_text),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -198,7 +198,7 @@ public class ScratchCampaignActivity extends BaseActivity {
      * request.
      */
     @Override
-    public void retryRequest(RequestType requestTypeEnum) {
+    public void navigateTo(RequestType requestTypeEnum) {
         switch (requestTypeEnum) {
             case GetScratchCampaignInfo:
                 fetchCampaignInfo();
@@ -215,7 +215,7 @@ public class ScratchCampaignActivity extends BaseActivity {
     }
 
     @Override
-    public void clearState() {
+    public void onNetworkRestored() {
     }
 
     private void fetchCampaignInfo() {
@@ -259,7 +259,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 public void run() {
                     if (null == campaignInfo) {
                         isRequesting = false;
-                        DialogUtil.showDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.request_failure_text),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -274,7 +274,7 @@ public class ScratchCampaignActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(campaignInfo.getErrorMsg())) {
                             isRequesting = false;
-                            DialogUtil.showDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
                                             campaignInfo.getErrorMsg(),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -410,7 +410,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (null == addCampaignResult) {
-                        DialogUtil.showDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.request_failure_text),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -421,7 +421,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(addCampaignResult.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
                                             addCampaignResult.getErrorMsg(),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -501,7 +501,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                     isRequesting = false;
 
                     if (null == finalRecordResult) {
-                        DialogUtil.showDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.request_failure_text),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -512,7 +512,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(finalRecordResult.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
                                             finalRecordResult.getErrorMsg(),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -559,7 +559,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 }
 
                 if ("0".equals(canScratchFlag)) {
-                    DialogUtil.showDialog(getContext(),
+                    DialogUtil.showCommonAlertDialog(getContext(),
                             new CommonAlertDialogObject(DialogType.Alert,
                                     StringUtils.nullToEmpty(tipAlertText),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -567,7 +567,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                     return;
                 }
 
-                DialogUtil.showDialog(getContext(),
+                DialogUtil.showCommonAlertDialog(getContext(),
                         new CommonAlertDialogObject(DialogType.AddScratchCampaign,
                                 StringUtils.nullToEmpty(campaignInfo.getTipAlert()),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -703,7 +703,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 // the action tip. So a blocked user sees the alert even while a request is in
                 // flight.
                 if ("0".equals(canScratchFlag)) {
-                    DialogUtil.showDialog(getContext(),
+                    DialogUtil.showCommonAlertDialog(getContext(),
                             new CommonAlertDialogObject(DialogType.Alert,
                                     StringUtils.nullToEmpty(tipAlertText),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -715,7 +715,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                     return;
                 }
 
-                DialogUtil.showDialog(getContext(),
+                DialogUtil.showCommonAlertDialog(getContext(),
                         new CommonAlertDialogObject(DialogType.AddScratchCampaign,
                                 StringUtils.nullToEmpty(campaignInfo.getTipAlert()),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

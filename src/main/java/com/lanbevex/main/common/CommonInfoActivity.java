@@ -36,7 +36,7 @@ import com.lanbevex.object.rep.ordec.ORDECInfoDiscountStampListRep;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 
 import app.base.BaseActivity;
-import request.RequestType;
+import app.model.RequestType;
 
 /**
  * Detail page for exactly one coupon, point, stamp, e-coupon, campaign or store-note model. The
@@ -232,7 +232,7 @@ public class CommonInfoActivity extends BaseActivity {
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -279,14 +279,14 @@ public class CommonInfoActivity extends BaseActivity {
      * This page issues no requests and has nothing to refresh, so this override is left empty.
      */
     @Override
-    public void refreshView() {
+    public void onNetworkRestored() {
     }
 
     /**
      * No request types are handled here, because the page only displays data it was handed.
      */
     @Override
-    public void handleRequest(RequestType type) {
+    public void navigateTo(RequestType type) {
     }
 
     /**

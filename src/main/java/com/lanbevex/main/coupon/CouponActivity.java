@@ -1,6 +1,6 @@
 package com.lanbevex.main.coupon;
 
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.image.DialogUtil;
 import app.image.StringUtils;
@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -68,14 +68,14 @@ import app.api.PopularSearchApi;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 
-import app.enums.DialogType;
+import app.model.DialogType;
 import account.LocationManager;
-import app.enums.PageType;
-import app.enums.RequestType;
+import app.model.PageType;
+import app.model.RequestType;
 
-import app.guide.NavigationGuideView;
-import app.guide.NavigationGuideView.GuideType;
-import app.guide.NavigationGuideView.NavigationGuideListener;
+import guide.NavigationGuideView;
+import guide.NavigationGuideView.GuideType;
+import guide.NavigationGuideView.NavigationGuideListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class CouponActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 messageHandler.sendEmptyMessage(1);
                 return;
             }
@@ -153,7 +153,7 @@ public class CouponActivity extends BaseActivity {
             }
 
             try {
-                String json = response.a().string();
+                String json = response.body().string();
                 // If reading the body throws, the field keeps whatever an earlier request stored,
                 // so the UI below may reuse old counts; only a null result shows the generic
                 // alert.
@@ -168,7 +168,7 @@ public class CouponActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (accountCouponCount == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(2131821414),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -182,7 +182,7 @@ public class CouponActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(accountCouponCount.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, accountCouponCount.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -250,7 +250,7 @@ public class CouponActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 messageHandler.sendEmptyMessage(1);
                 return;
             }
@@ -259,7 +259,7 @@ public class CouponActivity extends BaseActivity {
             // step reports with the generic alert.
             PopularSearchListModel model = null;
             try {
-                String json = response.a().string();
+                String json = response.body().string();
                 model = new Gson().fromJson(json, PopularSearchListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -274,7 +274,7 @@ public class CouponActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(2131821414),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -286,7 +286,7 @@ public class CouponActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -448,7 +448,7 @@ public class CouponActivity extends BaseActivity {
     };
     private NavigationGuideListener navigationGuideListener = new NavigationGuideListener() {
         @Override
-        public void onGuideFinished() {
+        public void onGuideDismissed() {
             // Writing version "1" marks the guide as seen; onCreate skips the guide for that exact
             // value.
             NavigationViewModel model = NavigationViewModelDAO.getNavigationViewModelFirst(getActivityContext(), pageName);
@@ -504,7 +504,7 @@ public class CouponActivity extends BaseActivity {
         couponPageSlidingtablayout.setViewPager(couponPageViewpager);
         // Swiping is off on the first tab and turned on for the others by onPageSelected below.
         couponPageViewpager.setPagerEnabled(false);
-        couponPageViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        couponPageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -537,7 +537,7 @@ public class CouponActivity extends BaseActivity {
                     // Scan, personal QR code and member card require a stored user account; news,
                     // story push and reserve do not.
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showMessage(getActivityContext(), getActivityContext().getString(2131821429));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(2131821429));
                         return;
                     }
 
@@ -545,7 +545,7 @@ public class CouponActivity extends BaseActivity {
                     break;
                 case R.id.coupon_menu_item_2:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showMessage(getActivityContext(), getActivityContext().getString(2131821429));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(2131821429));
                         return;
                     }
 
@@ -559,7 +559,7 @@ public class CouponActivity extends BaseActivity {
                     break;
                 case R.id.coupon_menu_item_5:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showMessage(getActivityContext(), getActivityContext().getString(2131821429));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(2131821429));
                         return;
                     }
 
@@ -580,7 +580,7 @@ public class CouponActivity extends BaseActivity {
     };
 
     @Override
-    public void refreshData() {
+    public void onNetworkRestored() {
         // Without a stored user account, neither the counts nor the lists are requested.
         if (getActivityContext() != null) {
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
@@ -608,7 +608,7 @@ public class CouponActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case AccountCouponCount:
                 requestAccountCouponCount();
@@ -620,8 +620,8 @@ public class CouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(Object msgObj) {
-        super.onMessage(msgObj);
+    public void onDialogAction(Object msgObj) {
+        super.onDialogAction(msgObj);
 
         if (msgObj instanceof TransferAccountCouponObject) {
             // A transfer object is forwarded only while the current tab is the not-used tab, and
@@ -760,7 +760,7 @@ public class CouponActivity extends BaseActivity {
             return;
         }
 
-        navigationGuideView = new NavigationGuideView(getActivityContext(), GuideType.Coupon);
+        navigationGuideView = new NavigationGuideView(this, GuideType.Coupon);
         navigationGuideView.setNavigationViewAllViewListener(navigationGuideListener);
         // The guide covers the whole window by adding it to the decor view, which is cast to
         // FrameLayout.
@@ -783,7 +783,7 @@ public class CouponActivity extends BaseActivity {
             initViewPager();
             initSearchRecyclerView();
 
-            refreshData();
+            onNetworkRestored();
         }
     }
 
@@ -825,13 +825,13 @@ public class CouponActivity extends BaseActivity {
         }
     }
     //********************************************************************************************************************
-    class CouponPagerAdapter extends B_2 {
+    class CouponPagerAdapter extends FragmentPagerAdapter {
         CouponPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 

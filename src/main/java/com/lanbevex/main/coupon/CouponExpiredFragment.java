@@ -107,7 +107,7 @@ public class CouponExpiredFragment extends BaseFragment{
     private int selectedPosition = -1;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemChildClick(View view) {
+        public void onItemLongClick(View view) {
 
         }
 
@@ -213,8 +213,8 @@ public class CouponExpiredFragment extends BaseFragment{
         couponExpiredFragmentRecyclerview.setItemViewCacheSize(0);
         couponExpiredFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onLoadMore() {
+                super.onLoadMore();
                 // loadMore must run while loading is still false, because refreshList returns at
                 // once if it is true. Setting the flag only afterwards lets repeated callbacks
                 // start a single load.
@@ -376,7 +376,7 @@ public class CouponExpiredFragment extends BaseFragment{
     };
 
     private void requestCouponStore() {
-        showLoadingDialog();
+        showDialog();
         // selectedPosition must index an entry in accountCoupons; an index past the end, or a null
         // entry, throws here.
         CouponStoreMapApi.fetchCouponStoreMap(activity, couponStoreCallback, accountCoupons.get(selectedPosition).getFUNCustomizeCouponID());
@@ -439,7 +439,7 @@ public class CouponExpiredFragment extends BaseFragment{
         // Null once the bindings are cleared, so this is a no-op before onCreateView or after
         // unbind.
         if (couponExpiredFragmentRecyclerview != null) {
-            couponExpiredFragmentRecyclerview.v1(0);
+            couponExpiredFragmentRecyclerview.scrollToPosition(0);
         }
     }
 
@@ -450,7 +450,7 @@ public class CouponExpiredFragment extends BaseFragment{
             if (accountCoupons.get(accountCoupons.size() - 1) != null) {
                 accountCoupons.add(null);
                 adapter.notifyItemInserted(accountCoupons.size() - 1);
-                couponExpiredFragmentRecyclerview.v1(accountCoupons.size() - 1);
+                couponExpiredFragmentRecyclerview.scrollToPosition(accountCoupons.size() - 1);
             }
         }
         refreshList();

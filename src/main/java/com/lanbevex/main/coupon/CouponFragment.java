@@ -1,15 +1,15 @@
 package com.lanbevex.main.coupon;
 
-import app.enums.DialogType;
-import app.enums.PageType;
-import app.enums.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import app.image.DialogUtil;
 import app.image.StringUtils;
 
-import app.guide.NavigationGuideView;
+import guide.NavigationGuideView;
 
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -62,7 +62,7 @@ import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.dbOrmLite.model.NavigationViewModel;
 import com.lanbevex.dbOrmLite.model.SearchRecordModel;
 import com.lanbevex.main.MainPageActivity;
-import com.lanbevex.main.coupon.stamp.CouponStampActivity;
+import com.lanbevex.main.coupon.stamp.CouponStampListActivity;
 import com.lanbevex.main.manage.MemberLevelCardList;
 import com.lanbevex.main.manage.NewsActivity;
 import com.lanbevex.main.manage.PersonQRCodeV2Activity;
@@ -191,7 +191,7 @@ public class CouponFragment extends BaseFragment
     private NavigationGuideView.NavigationGuideListener navigationGuideListener = new NavigationGuideView.NavigationGuideListener()
     {
         @Override
-        public void onAllViewed()
+        public void onGuideDismissed()
         {
             NavigationViewModel tmpNavigationViewModel = NavigationViewModelDAO
                     .getNavigationViewModelFirst(getContext(), pageName);
@@ -263,7 +263,7 @@ public class CouponFragment extends BaseFragment
                                 activity.getString(R.string.common_data_analysis_error_title),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogObject);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogObject);
                         return;
                     }
 
@@ -278,7 +278,7 @@ public class CouponFragment extends BaseFragment
                                 accountCouponCount.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogObject);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogObject);
                         return;
                     }
 
@@ -385,7 +385,7 @@ public class CouponFragment extends BaseFragment
                                 activity.getString(R.string.common_data_analysis_error_title),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogObject);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogObject);
                         return;
                     }
 
@@ -398,7 +398,7 @@ public class CouponFragment extends BaseFragment
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogObject);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogObject);
                         return;
                     }
 
@@ -430,7 +430,7 @@ public class CouponFragment extends BaseFragment
                 case R.id.menu_scan:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null)
                     {
-                        DialogUtil.showMessageDialog(activity, activity.getString(R.string.login_fast_to_login));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.login_fast_to_login));
                         return;
                     }
                     intent = new Intent(activity, ScanActivity.class);
@@ -438,7 +438,7 @@ public class CouponFragment extends BaseFragment
                 case R.id.menu_personal_qrcode:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null)
                     {
-                        DialogUtil.showMessageDialog(activity, activity.getString(R.string.login_fast_to_login));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.login_fast_to_login));
                         return;
                     }
                     intent = new Intent(activity, PersonQRCodeV2Activity.class);
@@ -452,7 +452,7 @@ public class CouponFragment extends BaseFragment
                 case R.id.menu_membership_card:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null)
                     {
-                        DialogUtil.showMessageDialog(activity, activity.getString(R.string.login_fast_to_login));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.login_fast_to_login));
                         return;
                     }
                     intent = new Intent(activity, MemberLevelCardList.class);
@@ -473,7 +473,7 @@ public class CouponFragment extends BaseFragment
      * Page 0 (NotUse) is entered with paging disabled and every other page re-enables it, so the
      * pager's enabled state always follows the selected index.
      */
-    private ViewPager.j_2 pagerListener = new ViewPager.j_2()
+    private ViewPager.OnPageChangeListener pagerListener = new ViewPager.OnPageChangeListener()
     {
         @Override
         public void onPageScrolled(int i, float v, int i1)
@@ -844,7 +844,7 @@ public class CouponFragment extends BaseFragment
         }
     }
 
-    class CouponPagerAdapter extends B_2
+    class CouponPagerAdapter extends FragmentPagerAdapter
     {
         CouponPagerAdapter(FragmentManager fragmentManager)
         {
@@ -884,7 +884,7 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
-        public Fragment a(int position)
+        public Fragment getItem(int position)
         {
             return createPage(position);
         }
@@ -910,10 +910,10 @@ public class CouponFragment extends BaseFragment
             case R.id.coupon_fragment_stamp_image:
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null)
                 {
-                    DialogUtil.showMessageDialog(activity, activity.getString(R.string.coupon_stamp_card_login_fast_to));
+                    DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.coupon_stamp_card_login_fast_to));
                     return;
                 }
-                startActivity(new Intent(activity, CouponStampActivity.class));
+                startActivity(new Intent(activity, CouponStampListActivity.class));
                 break;
             case R.id.coupon_fragment_search_btn:
                 // The overlay is shown at once with the local history. Popular searches are added

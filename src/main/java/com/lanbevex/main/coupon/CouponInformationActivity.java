@@ -3,13 +3,13 @@ package com.lanbevex.main.coupon;
 import app.api.CouponQrCodeApi;
 import app.api.CouponStoreMapApi;
 import app.base.BaseActivity;
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.image.ColorResolver;
 import app.image.DateFormats;
 import app.image.DialogUtil;
 import app.image.ImageLoader;
-import util.QrCodeGenerator;
+import app.image.QrCodeUtil;
 import app.image.StringUtils;
 
 import android.content.Context;
@@ -178,7 +178,7 @@ public class CouponInformationActivity extends BaseActivity {
     couponInfoItemCompany.setText(content);
 
     couponInfoItemTitle.setText(StringUtils.nullToEmpty(accountCoupon.getCustomizeCouponName()));
-    couponInfoItemTitle.setTextColor(ColorResolver.resolveColor(getContext(), R.color.page_item_color));
+    couponInfoItemTitle.setTextColor(ColorResolver.getColorById(getContext(), R.color.page_item_color));
     couponInfoItemContant.setText(StringUtils.nullToEmpty(accountCoupon.getCustomizeCouponContent()));
 
     // The date range is shown only when both ends are present. Otherwise the view keeps its layout
@@ -207,7 +207,7 @@ public class CouponInformationActivity extends BaseActivity {
     // span over an empty string.
     remainingQuantityS.setSpan(
             new ForegroundColorSpan(
-                    ColorResolver.resolveColor(getContext(), R.color.page_item_color)),
+                    ColorResolver.getColorById(getContext(), R.color.page_item_color)),
             0, remainingQuantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     remainingQuantityS.setSpan(new RelativeSizeSpan(2.5f), 0, remainingQuantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     couponInfoItemRemainquantity.setText(remainingQuantityS);
@@ -295,7 +295,7 @@ public class CouponInformationActivity extends BaseActivity {
    * matching RequestType.
    */
   @Override
-  public void onRequestResult(RequestType requestType) {
+  public void navigateTo(RequestType requestType) {
     switch (requestType) {
       case TRACouponQRCode:
         requestQrCode();
@@ -378,24 +378,24 @@ public class CouponInformationActivity extends BaseActivity {
         @Override
         public void run() {
           if (finalTrGetEcouponQRCodeModel == null) {
-            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_request_fail_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_request_fail_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
           // canProceed may take over, for example by retrying through onRequestResult. In that
           // case this response is dropped.
-          if (!canProceed(finalTrGetEcouponQRCodeModel.getLiveStatus(), RequestType.TRACouponQRCode)) {
+          if (!checkLiveStatus(finalTrGetEcouponQRCodeModel.getLiveStatus(), RequestType.TRACouponQRCode)) {
             return;
           }
 
           if (!TextUtils.isEmpty(finalTrGetEcouponQRCodeModel.getErrorMsg())) {
-            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, ""+finalTrGetEcouponQRCodeModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, ""+finalTrGetEcouponQRCodeModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
 
           try {
             // A failure to encode the code is only logged. The countdown below still restarts and
             // qrLoaded still becomes true.
-            couponInformationPageImage.setImageBitmap(QrCodeGenerator.createQrCode(finalTrGetEcouponQRCodeModel.getQRCode(), 500, 500));
+            couponInformationPageImage.setImageBitmap(QrCodeUtil.createQrCodeBitmap(finalTrGetEcouponQRCodeModel.getQRCode(), 500, 500));
           } catch (QrCodeWriteException e) {
             e.printStackTrace();
           }
@@ -449,7 +449,7 @@ public class CouponInformationActivity extends BaseActivity {
 
     // The loading indicator is hidden on the UI thread in the response path. The failure paths go
     // through handler message 1 instead.
-    showLoading();
+    showProgress();
 
     CouponStoreMapApi.fetchCouponStoreMap(getContext(),
             storeListCallback,
@@ -477,17 +477,17 @@ public class CouponInformationActivity extends BaseActivity {
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          hideLoading();
+          dismissProgress();
           if (finalCouponStoreModel == null) {
-            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_request_fail_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_request_fail_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
-          if (!canProceed(finalCouponStoreModel.getLiveStatus(), RequestType.GetCouponStoreMap)) {
+          if (!checkLiveStatus(finalCouponStoreModel.getLiveStatus(), RequestType.GetCouponStoreMap)) {
             return;
           }
 
           if (!TextUtils.isEmpty(finalCouponStoreModel.getErrorMsg())) {
-            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, ""+finalCouponStoreModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, ""+finalCouponStoreModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
 
@@ -507,7 +507,7 @@ public class CouponInformationActivity extends BaseActivity {
   };
 
   @Override
-  public void onPostLoad() {
+  public void onNetworkRestored() {
 
   }
 }

@@ -4,9 +4,9 @@ import app.api.AccountCouponListRequest;
 import app.api.CouponStoreMapApi;
 import app.api.TransferAccountCouponApi;
 import app.base.BaseFragment;
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 import listener.FlagClickListener;
 import listener.HeaderListener;
 import listener.ItemClickListener;
@@ -128,8 +128,8 @@ public class CouponNoUseFragment extends BaseFragment {
      */
     private HeaderListener transferClickListener = new HeaderListener() {
         @Override
-        public void onClick(int position) {
-            if (((FragmentActivity) activity).getSupportFragmentManager().j0("TransferAccountCouponDialogFragment") == null) {
+        public void onHeaderClick(int position) {
+            if (((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") == null) {
                 Fragment newFragment = new TransferAccountCouponDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("AccountCouponListRep", couponList.get(position));
@@ -137,9 +137,9 @@ public class CouponNoUseFragment extends BaseFragment {
                 newFragment.setArguments(bundle);
                 if (((FragmentActivity) activity).getSupportFragmentManager() != null)
                     ((FragmentActivity) activity).getSupportFragmentManager()
-                            .p()
-                            .e(newFragment, "TransferAccountCouponDialogFragment")
-                            .i();
+                            .beginTransaction()
+                            .add(newFragment, "TransferAccountCouponDialogFragment")
+                            .commitAllowingStateLoss();
             }
         }
     };
@@ -162,7 +162,7 @@ public class CouponNoUseFragment extends BaseFragment {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_112);
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(activity).setBackgroundColor(ColorResolver.getColor(activity, R.color.coupon_item_is_gift))
+            SwipeMenuItem deleteItem = new SwipeMenuItem(activity).setBackgroundColor(ColorResolver.getColorById(activity, R.color.coupon_item_is_gift))
                     .setImage(R.drawable.recycle_item_trash_gift_icon)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -186,7 +186,7 @@ public class CouponNoUseFragment extends BaseFragment {
             int direction = menuBridge.b(); // -1左面，1右面
             int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
             if (direction == -1) {
-                if (((FragmentActivity) activity).getSupportFragmentManager().j0("TransferAccountCouponDialogFragment") == null) {
+                if (((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") == null) {
                     Fragment newFragment = new TransferAccountCouponDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("AccountCouponListRep", couponList.get(adapterPosition));
@@ -194,9 +194,9 @@ public class CouponNoUseFragment extends BaseFragment {
                     newFragment.setArguments(bundle);
                     if (((FragmentActivity) activity).getSupportFragmentManager() != null)
                         ((FragmentActivity) activity).getSupportFragmentManager()
-                                .p()
-                                .e(newFragment, "TransferAccountCouponDialogFragment")
-                                .i();
+                                .beginTransaction()
+                                .add(newFragment, "TransferAccountCouponDialogFragment")
+                                .commitAllowingStateLoss();
                 }
             } else if (direction == 1) {
                 Toast.makeText(activity, "list第" + adapterPosition + "; 左侧菜单第" + adapterPosition, Toast.LENGTH_SHORT).show();
@@ -220,12 +220,12 @@ public class CouponNoUseFragment extends BaseFragment {
     }
 
     private void loadCouponStore() {
-        showLoadingDialog();
+        showDialog();
         CouponStoreMapApi.fetchCouponStoreMap(activity, couponStoreCallback, couponList.get(clickedPosition).getFUNCustomizeCouponID());
     }
 
     private void joinDiscountCampaign() {
-        showLoadingDialog();
+        showDialog();
         JoinDiscountCampaign.joinDiscountCampaign(activity, discountCampaignCallback, couponNouseFragmentDiscountcodeEdit.getText().toString(), "");
     }
 
@@ -233,7 +233,7 @@ public class CouponNoUseFragment extends BaseFragment {
         if (loading)
             return;
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loading = false;
         couponNouseFragmentPtrFrame.refreshComplete();
         loadAccountCoupons();
@@ -263,7 +263,7 @@ public class CouponNoUseFragment extends BaseFragment {
         // the listeners always read the current position from the view tag.
         couponNouseFragmentRecyclerview.setItemViewCacheSize(0);
 
-        couponNouseFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        couponNouseFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -296,7 +296,7 @@ public class CouponNoUseFragment extends BaseFragment {
                 refreshPending = true;
 
                 couponList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastCouponId = "";
                 lastCreateDate = "";
                 refreshList();
@@ -381,7 +381,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 requesting = false;
                 refreshPending = false;
                 return;
@@ -395,7 +395,7 @@ public class CouponNoUseFragment extends BaseFragment {
             // caught here.
             AccountCouponListModel parsedModel;
             try {
-                parsedModel = new Gson().fromJson(response.a().string(), AccountCouponListModel.class);
+                parsedModel = new Gson().fromJson(response.body().string(), AccountCouponListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 parsedModel = null;
@@ -409,7 +409,7 @@ public class CouponNoUseFragment extends BaseFragment {
                         requesting = false;
 
                         if (accountCouponList == null) {
-                            DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -420,7 +420,7 @@ public class CouponNoUseFragment extends BaseFragment {
                             return;
 
                         if (!TextUtils.isEmpty(accountCouponList.getErrorMsg())) {
-                            DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, accountCouponList.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, accountCouponList.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -435,7 +435,7 @@ public class CouponNoUseFragment extends BaseFragment {
                         // items after a null, and the cursor below never reads from a null entry.
                         if (couponList.size() - 1 >= 0 && couponList.get(couponList.size() - 1) == null) {
                             couponList.remove(couponList.size() - 1);
-                            adapter.r(couponList.size());
+                            adapter.notifyItemRemoved(couponList.size());
                         }
 
                         for (AccountCouponListRep accountCouponListRep : accountCouponList.getAccountCouponListReps()) {
@@ -449,7 +449,7 @@ public class CouponNoUseFragment extends BaseFragment {
                             lastCouponId = couponList.get(couponList.size() - 1).getFUNUserCouponMapID();
                             lastCreateDate = couponList.get(couponList.size() - 1).getCreateDate();
                         }
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
 
                         // An empty page leaves loading true. Scrolling to the bottom after the
                         // last page then no longer fires new requests until a refresh, transfer or
@@ -498,7 +498,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -508,7 +508,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
             TransferAccountCouponModel parsedModel;
             try {
-                parsedModel = new Gson().fromJson(response.a().string(), TransferAccountCouponModel.class);
+                parsedModel = new Gson().fromJson(response.body().string(), TransferAccountCouponModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 parsedModel = null;
@@ -519,7 +519,7 @@ public class CouponNoUseFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (transferAccountCouponModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -527,18 +527,18 @@ public class CouponNoUseFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(transferAccountCouponModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, transferAccountCouponModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, transferAccountCouponModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     loading = false;
                     couponList.clear();
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     lastCouponId = "";
                     lastCreateDate = "";
 
                     refreshList();
-                    DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Transfer_Success, "轉贈成功", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Transfer_Success, "轉贈成功", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
             });
         }
@@ -552,7 +552,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -564,7 +564,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
             CouponStoreModel parsedModel;
             try {
-                parsedModel = new Gson().fromJson(response.a().string(), CouponStoreModel.class);
+                parsedModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 parsedModel = null;
@@ -578,7 +578,7 @@ public class CouponNoUseFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (couponStoreModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -586,7 +586,7 @@ public class CouponNoUseFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(couponStoreModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, couponStoreModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, couponStoreModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -611,7 +611,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -619,7 +619,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
             JoinDiscountCampaignModel parsedModel;
             try {
-                parsedModel = new Gson().fromJson(response.a().string(), JoinDiscountCampaignModel.class);
+                parsedModel = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 parsedModel = null;
@@ -634,7 +634,7 @@ public class CouponNoUseFragment extends BaseFragment {
                 public void run() {
                     dismissDialog();
                     if (joinDiscountCampaignModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.login_connect_server_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -642,7 +642,7 @@ public class CouponNoUseFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(joinDiscountCampaignModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, joinDiscountCampaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, joinDiscountCampaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -666,7 +666,7 @@ public class CouponNoUseFragment extends BaseFragment {
                     }
                     if (!TextUtils.isEmpty(message)) {
                         CommonAlertDialogObject object = new CommonAlertDialogObject(DialogType.Campaign, message, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlert(activity, object);
+                        DialogUtil.showCommonAlertDialog(activity, object);
                     }
                     couponNouseFragmentDiscountcodeEdit.setText("");
 
@@ -684,7 +684,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
     public void scrollToTop() {
         if (couponNouseFragmentRecyclerview != null)
-            couponNouseFragmentRecyclerview.v1(0);
+            couponNouseFragmentRecyclerview.scrollToPosition(0);
     }
 
     @OnClick(R.id.common_no_login_layout_sent)
@@ -708,7 +708,7 @@ public class CouponNoUseFragment extends BaseFragment {
     public void onViewClicked() {
         // An empty code shows a toast and sends no request.
         if (TextUtils.isEmpty(couponNouseFragmentDiscountcodeEdit.getText().toString())) {
-            ToastUtil.show(activity, activity.getString(R.string.coupon_no_input_discount_code));
+            ToastUtil.showToast(activity, activity.getString(R.string.coupon_no_input_discount_code));
         } else {
             joinDiscountCampaign();
         }
@@ -747,8 +747,8 @@ public class CouponNoUseFragment extends BaseFragment {
         if (couponList.size() - 1 >= 0 && couponList.get(couponList.size() - 1) != null) {
             couponList.add(null);
 
-            adapter.m(couponList.size() - 1);
-            couponNouseFragmentRecyclerview.v1(couponList.size() - 1);
+            adapter.notifyItemInserted(couponList.size() - 1);
+            couponNouseFragmentRecyclerview.scrollToPosition(couponList.size() - 1);
         }
         // loadMore runs while loading is still false, because onLoadMore sets it only after this
         // call returns. The early return in refreshList therefore does not block this fetch.

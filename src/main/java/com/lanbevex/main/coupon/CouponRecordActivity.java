@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import listener.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import com.google.gson.Gson;
 import com.lanbevex.R;

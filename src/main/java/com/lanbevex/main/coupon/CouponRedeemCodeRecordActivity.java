@@ -3,8 +3,8 @@ package com.lanbevex.main.coupon;
 import app.image.ImageLoader;
 import app.image.StringUtils;
 
-import image.ImageOptions;
-import display.DensityUtil;
+import transform.ImageOptions;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +102,7 @@ public class CouponRedeemCodeRecordActivity extends BaseActivity {
 
 
     @Override
-    public void onLoad() {
+    public void onNetworkRestored() {
 
     }
 
@@ -123,7 +123,7 @@ public class CouponRedeemCodeRecordActivity extends BaseActivity {
 
 
     @Override
-    public void onApiRequest(enums.RequestType requestType) {
+    public void navigateTo(app.model.RequestType requestType) {
 
     }
 
@@ -254,7 +254,7 @@ public class CouponRedeemCodeRecordActivity extends BaseActivity {
             case R.id.coupon_redeemcode_record_page_continute_btn:
 
                 intent = new Intent(getContext(), MainPageActivity.class);
-                intent.putExtra("MainPageEnum", enums.MainPageEnum.Coupon.name());
+                intent.putExtra("MainPageEnum", app.model.MainPageEnum.Coupon.name());
                 break;
 
         }
@@ -283,7 +283,7 @@ public class CouponRedeemCodeRecordActivity extends BaseActivity {
             case KeyEvent.KEYCODE_BACK:
 
                 Intent intent = new Intent(getContext(), MainPageActivity.class);
-                intent.putExtra("MainPageEnum", enums.MainPageEnum.Coupon.name());
+                intent.putExtra("MainPageEnum", app.model.MainPageEnum.Coupon.name());
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

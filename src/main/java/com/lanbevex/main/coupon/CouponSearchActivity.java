@@ -58,7 +58,7 @@ public class CouponSearchActivity extends BaseActivity {
     private List<String> historyTags = new ArrayList<>();
 
     @Override
-    public void onLoad() {
+    public void onNetworkRestored() {
 
 
     }
@@ -78,7 +78,7 @@ public class CouponSearchActivity extends BaseActivity {
 
             // Any response that is not successful goes to the same handler message (1) as a
             // network failure.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -90,7 +90,7 @@ public class CouponSearchActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // A body that cannot be read leaves resultModel null, and the UI step below then
                 // shows the no-result alert.
-                resultModel = gson.fromJson(response.a().string(), PopularSearchListModel.class);
+                resultModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -103,22 +103,22 @@ public class CouponSearchActivity extends BaseActivity {
 
                     if (finalResultModel == null) {
 
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject
-                                (enums.DialogType.Alert, getString(R.string.error_no_resultMessage)
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject
+                                (app.model.DialogType.Alert, getString(R.string.error_no_resultMessage)
                                         , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // The remaining steps run only when checkLiveStatus accepts the status for
                     // this request type.
-                    if (!checkLiveStatus(finalResultModel.getLiveStatus(), enums.RequestType.PopularSearchList))
+                    if (!checkLiveStatus(finalResultModel.getLiveStatus(), app.model.RequestType.PopularSearchList))
                         return;
 
                     // 錯誤訊息
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
 
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject
-                                (enums.DialogType.Alert, finalResultModel.getErrorMsg()
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject
+                                (app.model.DialogType.Alert, finalResultModel.getErrorMsg()
                                         , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -160,7 +160,7 @@ public class CouponSearchActivity extends BaseActivity {
         historyRecords.clear();
         historyTags.clear();
 
-        historyRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getContext(), enums.PageType.Coupon.toString()));
+        historyRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getContext(), app.model.PageType.Coupon.toString()));
 
         for (SearchRecordModel model : historyRecords) {
 
@@ -171,7 +171,7 @@ public class CouponSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiRequest(enums.RequestType requestType) {
+    public void navigateTo(app.model.RequestType requestType) {
 
         switch (requestType) {
 
@@ -213,7 +213,7 @@ public class CouponSearchActivity extends BaseActivity {
 
                         SearchRecordModel searchRecordModel = new SearchRecordModel();
                         searchRecordModel.setValue(couponSearchPageEdit.getText().toString());
-                        searchRecordModel.setPage(enums.PageType.Coupon.toString());
+                        searchRecordModel.setPage(app.model.PageType.Coupon.toString());
                         // The search is saved under the coupon page type, which is the same key
                         // loadHistoryTags queries.
                         SearchRecordModelDAO.addSearchRecordModel(getContext(), searchRecordModel);

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -51,9 +51,9 @@ import app.api.PopularSearchApi;
 
 import app.image.DialogUtil;
 
-import enums.DialogType;
-import enums.PageType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class CouponSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onAccountLoaded() {
+    public void onNetworkRestored() {
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
             //聯網取得票卷個數
             searchCoupons();
@@ -264,8 +264,8 @@ public class CouponSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onObjectReceived(Object object) {
-        super.onObjectReceived(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
 
         if (object instanceof TransferAccountCouponObject) {
             // The fragment is picked by the pager's current index and only forwarded when that tab
@@ -278,7 +278,7 @@ public class CouponSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onApiRequestDone(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case AccountCouponCountSearch:
                 //取得票券數量
@@ -332,7 +332,7 @@ public class CouponSearchResultActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (finalAccountCouponCountSearchModel == null) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, getString(R.string.parse_api_error_dialog_message),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -345,7 +345,7 @@ public class CouponSearchResultActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(finalAccountCouponCountSearchModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, finalAccountCouponCountSearchModel.getErrorMsg(),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -423,7 +423,7 @@ public class CouponSearchResultActivity extends BaseActivity {
         couponSearchResultPageViewpager.setPagerEnabled(false);
 
         //換頁呼叫該Frame Post Load
-        couponSearchResultPageViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        couponSearchResultPageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -452,14 +452,14 @@ public class CouponSearchResultActivity extends BaseActivity {
     /**
      * 票券頁籤adapter
      */
-    class CouponPagerAdapter extends B_2 {
+    class CouponPagerAdapter extends FragmentPagerAdapter {
 
         CouponPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
@@ -554,7 +554,7 @@ public class CouponSearchResultActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (finalPopularSearchListModel == null) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.parse_api_error_dialog_message),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -565,7 +565,7 @@ public class CouponSearchResultActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(finalPopularSearchListModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, finalPopularSearchListModel.getErrorMsg(),
                                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -628,7 +628,7 @@ public class CouponSearchResultActivity extends BaseActivity {
 
     private ItemClickListener searchRecordClickListener = new ItemClickListener() {
         @Override
-        public void onViewClick(View v) {
+        public void onItemLongClick(View v) {
 
         }
 

@@ -107,7 +107,7 @@ public class CouponUsedFragment extends BaseFragment {
     private int selectedPosition = -1;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemPressed(View view) {
+        public void onItemLongClick(View view) {
 
         }
 
@@ -187,7 +187,7 @@ public class CouponUsedFragment extends BaseFragment {
                             // drop the trailing loading placeholder before appending the new page
                             if (couponList.size() - 1 >= 0 && couponList.get(couponList.size() - 1) == null) {
                                 couponList.remove(couponList.size() - 1);
-                                adapter.r(couponList.size());
+                                adapter.notifyItemRemoved(couponList.size());
                             }
                             for (AccountCouponListRep rep : finalResultModel.getAccountCouponListReps()) {
                                 couponList.add(rep);
@@ -198,7 +198,7 @@ public class CouponUsedFragment extends BaseFragment {
                                 lastMapId = couponList.get(couponList.size() - 1).getFUNUserCouponMapID();
                                 lastCreateDate = couponList.get(couponList.size() - 1).getCreateDate();
                             }
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             // Only a non-empty page re-enables load-more; an empty page marks the
                             // end.
                             if (finalResultModel.getAccountCouponListReps().size() > 0) {
@@ -298,7 +298,7 @@ public class CouponUsedFragment extends BaseFragment {
         if (loadingMore) {
             return;
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loadingMore = false;
         couponUsedFragmentPtrFrame.refreshComplete();
         requestCouponList();
@@ -330,7 +330,7 @@ public class CouponUsedFragment extends BaseFragment {
         couponUsedFragmentRecyclerview.setAdapter(adapter);
         // With no view cache, rows scrolled back into view are always rebound from couponList.
         couponUsedFragmentRecyclerview.setItemViewCacheSize(0);
-        couponUsedFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        couponUsedFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
 
             @Override
             public void onLoadMore() {
@@ -368,7 +368,7 @@ public class CouponUsedFragment extends BaseFragment {
                 requestInFlight = false;
                 refreshing = true;
                 couponList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastMapId = "";
                 lastCreateDate = "";
                 refreshList();
@@ -403,7 +403,7 @@ public class CouponUsedFragment extends BaseFragment {
 
     public void scrollToTop() {
         if (couponUsedFragmentRecyclerview != null) {
-            couponUsedFragmentRecyclerview.v1(0);
+            couponUsedFragmentRecyclerview.scrollToPosition(0);
         }
     }
 
@@ -411,8 +411,8 @@ public class CouponUsedFragment extends BaseFragment {
         // append a null placeholder as the loading row
         if ((couponList.size() - 1 >= 0) && couponList.get(couponList.size() - 1) != null) {
             couponList.add(null);
-            adapter.m(couponList.size() - 1);
-            couponUsedFragmentRecyclerview.v1(couponList.size() - 1);
+            adapter.notifyItemInserted(couponList.size() - 1);
+            couponUsedFragmentRecyclerview.scrollToPosition(couponList.size() - 1);
         }
         refreshList();
     }
@@ -436,7 +436,7 @@ public class CouponUsedFragment extends BaseFragment {
         requestInFlight = false;
         refreshing = true;
         couponList.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         lastMapId = "";
         lastCreateDate = "";
         refreshList();
@@ -451,7 +451,7 @@ public class CouponUsedFragment extends BaseFragment {
             requestInFlight = false;
             refreshing = false;
             couponList.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastMapId = "";
             lastCreateDate = "";
             refreshList();

@@ -9,11 +9,11 @@ import app.image.DialogUtil;
 
 import app.widget.RecyclerUtils;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -117,26 +117,26 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		}
 
 		@Override
-		public void onLineClick(View view) {
+		public void onItemLongClick(View view) {
 
 		}
 	};
 
 	private HeaderListener onTransferClickListener = new HeaderListener() {
 		@Override
-		public void onTransferClick(int position) {
+		public void onHeaderClick(int position) {
 			// The tag lookup keeps a second transfer dialog from being added while one is already
 			// showing.
-			if (((FragmentActivity) activity).getSupportFragmentManager().j0("TransferAccountCouponDialogFragment") == null) {
+			if (((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") == null) {
 				Fragment dialog = new TransferAccountCouponDialogFragment();
 				Bundle bundle = new Bundle();
 				bundle.putParcelable("AccountCouponListRep", couponList.get(position));
 				dialog.setArguments(bundle);
 
 				if (((FragmentActivity) activity).getSupportFragmentManager() != null) {
-					((FragmentActivity) activity).getSupportFragmentManager().p().e(dialog,
+					((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(dialog,
 									"TransferAccountCouponDialogFragment")
-							.i();
+							.commitAllowingStateLoss();
 				}
 			}
 		}
@@ -144,7 +144,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 
 	private FlagClickListener onPositionSelectedListener = new FlagClickListener() {
 		@Override
-		public void onPositionSelected(int position) {
+		public void onFlagClick(int position) {
 			selectedPosition = position;
 			// A selection of -1 means nothing is chosen, so no store-map request is sent.
 			if (selectedPosition != -1) {
@@ -163,7 +163,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		public void create(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
 			int width = getResources().getDimensionPixelSize(R.dimen.dp_100);
 			SwipeMenuItem addItem = new SwipeMenuItem(activity)
-					.setBackgroundColor(ColorResolver.getColor(activity, R.color.yellow_FED151))  // 侧滑按钮背景色
+					.setBackgroundColor(ColorResolver.getColorById(activity, R.color.yellow_FED151))  // 侧滑按钮背景色
 					.setImage(R.mipmap.icon_swim_transfer)           // 侧滑按钮的图标。
 					.setWidth(width) 								//侧滑按钮宽度
 					.setTextColor(Color.WHITE);                    // 侧滑按钮文字颜色
@@ -184,16 +184,16 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 			// Direction -1 is the right-side menu built in swipeMenuCreator, which opens the same
 			// transfer dialog as the row's transfer icon.
 			if (direction == -1) {
-				if (((FragmentActivity) activity).getSupportFragmentManager().j0("TransferAccountCouponDialogFragment") == null) {
+				if (((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") == null) {
 					Fragment dialog = new TransferAccountCouponDialogFragment();
 					Bundle bundle = new Bundle();
 					bundle.putParcelable("AccountCouponListRep", couponList.get(menuPosition));
 					dialog.setArguments(bundle);
 
 					if (((FragmentActivity) activity).getSupportFragmentManager() != null) {
-						((FragmentActivity) activity).getSupportFragmentManager().p().e(dialog,
+						((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(dialog,
 										"TransferAccountCouponDialogFragment")
-								.i();
+								.commitAllowingStateLoss();
 					}
 				}
 			} else if (direction == 1) {
@@ -242,7 +242,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		if (isLoadingMore) {
 			return;
 		}
-		adapter.j();
+		adapter.notifyDataSetChanged();
 		isLoadingMore = false;
 		searchCouponNouseFragmentPtrFrame.refreshComplete();
 		requestCouponList();
@@ -258,7 +258,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		searchCouponNouseFragmentRecyclerview.setAdapter(adapter);
 		// A cache size of 0 makes every row rebind when it scrolls back into view.
 		searchCouponNouseFragmentRecyclerview.setItemViewCacheSize(0);
-		searchCouponNouseFragmentRecyclerview.n(new LoadMoreScrollListener() {
+		searchCouponNouseFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
 			@Override
 			public void onLoadMore() {
 				super.onLoadMore();
@@ -289,7 +289,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 				// Both cursors are reset so the next request fetches the first page;
 				// reloadCouponList() then sends it.
 				couponList.clear();
-				adapter.j();
+				adapter.notifyDataSetChanged();
 				lastCouponMapId = "";
 				lastCreateDate = "";
 				reloadCouponList();
@@ -373,8 +373,8 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		// already a footer, so repeated calls never stack two placeholders.
 		if (position >= 0 && couponList.get(couponList.size() - 1) != null) {
 			couponList.add(null);
-			adapter.m(couponList.size() - 1);
-			searchCouponNouseFragmentRecyclerview.v1(couponList.size() - 1);
+			adapter.notifyItemInserted(couponList.size() - 1);
+			searchCouponNouseFragmentRecyclerview.scrollToPosition(couponList.size() - 1);
 		}
 		// reloadCouponList() returns at once if isLoadingMore is set; here it is still false
 		// because the scroll listener sets it only after loadMore() returns.
@@ -410,7 +410,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		isRequesting = false;
 		isRefreshing = true;
 		couponList.clear();
-		adapter.j();
+		adapter.notifyDataSetChanged();
 		lastCouponMapId = "";
 		lastCreateDate = "";
 		reloadCouponList();
@@ -432,11 +432,11 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		public void onResponse(Call call, Response response) {
 			// The body is read and parsed off the UI thread; a parse failure leaves the model
 			// null, which the UI-thread block reports as a generic error.
-			if (response.q()) {
+			if (response.isSuccessful()) {
 				if (activity != null) {
 					AccountCouponListModel accountCouponListModel = null;
 					try {
-						accountCouponListModel = new Gson().fromJson(response.a().string(),
+						accountCouponListModel = new Gson().fromJson(response.body().string(),
 								AccountCouponListModel.class);
 					} catch (
 							IOException e) {
@@ -449,7 +449,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 							public void run() {
 								isRequesting = false;
 								if (finalListModel == null) {
-									DialogUtil.showAlertDialog(activity,
+									DialogUtil.showCommonAlertDialog(activity,
 											new CommonAlertDialogObject(DialogType.Alert,
 													activity.getString(R.string.error_exception),
 													CommonAlertDialogButtonType.ENTER,
@@ -459,7 +459,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 
 								if (canProceed(finalListModel.getLiveStatus(), RequestType.AccountCouponList)) {
 									if (!TextUtils.isEmpty(finalListModel.getErrorMsg())) {
-										DialogUtil.showAlertDialog(activity,
+										DialogUtil.showCommonAlertDialog(activity,
 												new CommonAlertDialogObject(DialogType.Alert,
 														finalListModel.getErrorMsg(),
 														CommonAlertDialogButtonType.ENTER,
@@ -480,7 +480,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 									// never keeps a placeholder between real pages.
 									if (position >= 0 && couponList.get(couponList.size() - 1) == null) {
 										couponList.remove(couponList.size() - 1);
-										adapter.r(couponList.size());
+										adapter.notifyItemRemoved(couponList.size());
 									}
 									for (AccountCouponListRep accountCouponListRep : finalListModel.getAccountCouponListReps()) {
 										couponList.add(accountCouponListRep);
@@ -494,7 +494,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 										lastCouponMapId = couponList.get(couponList.size() - 1).getFUNUserCouponMapID();
 										lastCreateDate = couponList.get(couponList.size() - 1).getCreateDate();
 									}
-									adapter.j();
+									adapter.notifyDataSetChanged();
 									// isLoadingMore is cleared only when the page had rows; an
 									// empty page leaves it true, so further scroll-to-bottom
 									// events stop triggering loadMore().
@@ -548,13 +548,13 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 
 		@Override
 		public void onResponse(Call call, Response response) {
-			if (response.q()) {
+			if (response.isSuccessful()) {
 				if (activity == null) {
 					return;
 				}
 				TransferAccountCouponModel transferModel = null;
 				try {
-					transferModel = new Gson().fromJson(response.a().string(),
+					transferModel = new Gson().fromJson(response.body().string(),
 							TransferAccountCouponModel.class);
 				} catch (
 						IOException e) {
@@ -565,7 +565,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						if (finalTransferModel == null) {
-							DialogUtil.showAlertDialog(activity,
+							DialogUtil.showCommonAlertDialog(activity,
 									new CommonAlertDialogObject(DialogType.Alert,
 											activity.getString(R.string.error_exception),
 											CommonAlertDialogButtonType.ENTER,
@@ -574,7 +574,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 						}
 						if (canProceed(finalTransferModel.getLiveStatus(), RequestType.TransferAccountCoupon)) {
 							if (!TextUtils.isEmpty(finalTransferModel.getErrorMsg())) {
-								DialogUtil.showAlertDialog(activity,
+								DialogUtil.showCommonAlertDialog(activity,
 										new CommonAlertDialogObject(DialogType.Alert, finalTransferModel.getErrorMsg(),
 												CommonAlertDialogButtonType.ENTER,
 												CommonAlertDialogButtonType.NULL));
@@ -584,11 +584,11 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 							// first page before the success dialog is shown.
 							isLoadingMore = false;
 							couponList.clear();
-							adapter.j();
+							adapter.notifyDataSetChanged();
 							lastCouponMapId = "";
 							lastCreateDate = "";
 							reloadCouponList();
-							DialogUtil.showAlertDialog(activity,
+							DialogUtil.showCommonAlertDialog(activity,
 									new CommonAlertDialogObject(DialogType.Transfer_Success, "轉贈成功",
 											CommonAlertDialogButtonType.ENTER,
 											CommonAlertDialogButtonType.NULL));
@@ -610,11 +610,11 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 
 		@Override
 		public void onResponse(Call call, Response response) {
-			if (response.q()) {
+			if (response.isSuccessful()) {
 				dismissDialog();
 				CouponStoreModel couponStoreModel = null;
 				try {
-					couponStoreModel = new Gson().fromJson(response.a().string(), CouponStoreModel.class);
+					couponStoreModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
 				} catch (
 						IOException e) {
 					e.printStackTrace();
@@ -627,7 +627,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						if (finalStoreModel == null) {
-							DialogUtil.showAlertDialog(activity,
+							DialogUtil.showCommonAlertDialog(activity,
 									new CommonAlertDialogObject(DialogType.Alert,
 											activity.getString(R.string.error_exception),
 											CommonAlertDialogButtonType.ENTER,
@@ -636,7 +636,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 						}
 						if (canProceed(finalStoreModel.getLiveStatus(), RequestType.GetCouponStoreMap)) {
 							if (!TextUtils.isEmpty(finalStoreModel.getErrorMsg())) {
-								DialogUtil.showAlertDialog(activity,
+								DialogUtil.showCommonAlertDialog(activity,
 										new CommonAlertDialogObject(DialogType.Alert, finalStoreModel.getErrorMsg(),
 												CommonAlertDialogButtonType.ENTER,
 												CommonAlertDialogButtonType.NULL));

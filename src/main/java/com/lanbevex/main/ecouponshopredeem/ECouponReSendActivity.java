@@ -5,8 +5,8 @@ import app.base.BaseActivity;
 import app.image.DialogUtil;
 import app.image.StringUtils;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -100,14 +100,14 @@ public class ECouponReSendActivity extends BaseActivity {
                                     checkLiveStatus(memberInfo.getLiveStatus(), RequestType.GetMemberInfo) &&
                                             !TextUtils.isEmpty(memberInfo.getErrorMsg())) {
 
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         memberInfo.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogButtonType.NULL));
                             }
                         } else {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                     DialogType.Alert,
                                     getString(R.string.TitleOpeningTextRefresh),
                                     CommonAlertDialogButtonType.ENTER,
@@ -156,7 +156,7 @@ public class ECouponReSendActivity extends BaseActivity {
                         if (finalRecordInfo != null) {
                             if (checkLiveStatus(finalRecordInfo.getLiveStatus(), RequestType.RecordTicketResendInfo)) {
                                 if (!TextUtils.isEmpty(finalRecordInfo.getErrorMsg())) {
-                                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                             DialogType.Alert,
                                             finalRecordInfo.getErrorMsg(),
                                             CommonAlertDialogButtonType.ENTER,
@@ -164,7 +164,7 @@ public class ECouponReSendActivity extends BaseActivity {
                                 } else {
                                     // An empty error message means the resend succeeded, so the
                                     // success text is shown.
-                                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                             DialogType.Alert,
                                             getString(R.string.EcouponResendText4),
                                             CommonAlertDialogButtonType.ENTER,
@@ -173,7 +173,7 @@ public class ECouponReSendActivity extends BaseActivity {
 
                             }
                         } else {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                     DialogType.Alert,
                                     getString(R.string.TitleOpeningTextRefresh),
                                     CommonAlertDialogButtonType.ENTER,
@@ -186,7 +186,7 @@ public class ECouponReSendActivity extends BaseActivity {
     };
 
     @Override
-    public void onPreLoad() {
+    public void onNetworkRestored() {
 
     }
 
@@ -200,7 +200,7 @@ public class ECouponReSendActivity extends BaseActivity {
      * onViewClicked before the confirmation dialog leads here.
      */
     private void submitResendRequest() {
-        showProgressDialog();
+        showProgress();
         RecordTicketResendApi.send(getContext(),
                 resendRecordCallback,
                 ecouponResendPageOwnerName.getText().toString(),
@@ -213,7 +213,7 @@ public class ECouponReSendActivity extends BaseActivity {
      * Only GetMemberInfo is re-requested. Other request types are ignored on this screen.
      */
     @Override
-    public void handleRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         RequestType type = requestType;
         switch (type) {
             case GetMemberInfo:
@@ -299,7 +299,7 @@ public class ECouponReSendActivity extends BaseActivity {
                 }
 
                 if (notEmptyCount < 2) {
-                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                             DialogType.Alert,
                             getString(R.string.EcouponResendText1),
                             CommonAlertDialogButtonType.ENTER,
@@ -308,7 +308,7 @@ public class ECouponReSendActivity extends BaseActivity {
                 }
                 // Nothing is sent yet. The request goes out only after this dialog is confirmed,
                 // through onDialogAction.
-                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                         DialogType.EcouponResend,
                         getString(R.string.EcouponResendText2),
                         CommonAlertDialogButtonType.ENTER,

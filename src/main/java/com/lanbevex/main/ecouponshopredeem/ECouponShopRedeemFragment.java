@@ -1,14 +1,14 @@
 package com.lanbevex.main.ecouponshopredeem;
 
-import enums.DialogType;
-import enums.PageType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import scroll.LoadMoreScrollListener;
 
 import app.widget.RecyclerUtils;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import listener.ItemClickListener;
 
@@ -254,7 +254,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ecoupon_shop_redeem_fragment_record_btn:
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                    DialogUtil.showMessage(activity, activity.getString(2131820901));
+                    DialogUtil.showNoLoginAlertDialog(activity, activity.getString(2131820901));
                     return;
                 }
                 Intent intent = new Intent(activity, EShopRedeemRecordActivity.class);
@@ -398,7 +398,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 }
 
                 int lastPosition;
-                lastPosition = gridLayoutManager.f2();
+                lastPosition = gridLayoutManager.findFirstVisibleItemPosition();
 
                 if (items.size() - prefetchCount > lastPosition) {
                     return;
@@ -454,7 +454,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 isAdvertisingDone = false;
                 isRequesting = false;
                 items.clear();
-                eShopRedeemAdapter.j();
+                eShopRedeemAdapter.notifyDataSetChanged();
                 lastRedeemSettingId = "";
                 lastCreateDate = "";
                 refreshList();
@@ -505,7 +505,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         public void onResponse(Call call, final Response response) {
             // A non-success response clears isRequesting here, off the UI thread, before the
             // activity null check below.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -519,7 +519,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             // the UI thread shows the network error dialog.
             try {
                 Gson gson = new Gson();
-                String responseString = response.a().string();
+                String responseString = response.body().string();
                 eShopRedeemListModel = gson.fromJson(responseString, EShopRedeemListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -530,7 +530,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 public void run() {
                     isRequesting = false;
                     if (finalEShopRedeemListModel == null) {
-                        DialogUtil.showAlertDialog(activity,
+                        DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         activity.getString(R.string.network_error_hint),
@@ -544,7 +544,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalEShopRedeemListModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity,
+                        DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         finalEShopRedeemListModel.getErrorMsg(),
@@ -560,7 +560,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                     //移除footer
                     if (items.size() - 1 >= 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);
-                        eShopRedeemAdapter.r(items.size());
+                        eShopRedeemAdapter.notifyItemRemoved(items.size());
                     }
                     int startPosition = items.size();
                     for (EShopRedeemListRep eShopRedeemListRep : finalEShopRedeemListModel.getEShopRedeemListReps()) {
@@ -576,7 +576,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                             lastCreateDate = eShopRedeemListRep.getCreateDate();
                         }
                     }
-                    eShopRedeemAdapter.n(startPosition, items.size());
+                    eShopRedeemAdapter.notifyItemRangeChanged(startPosition, items.size());
 
                     // isLoadingMore is cleared only when this page had rows. An empty page leaves
                     // it set, which stops further automatic paging until a pull-to-refresh.
@@ -626,7 +626,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 //廣告不影響正常使用
                 isAdvertisingDone = true;
@@ -645,7 +645,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
 
             try {
                 Gson gson = new Gson();
-                String responseString = response.a().string();
+                String responseString = response.body().string();
                 advertisingModel = gson.fromJson(responseString, AdvertisingModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -669,7 +669,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalAdvertisingModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity,
+                        DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         finalAdvertisingModel.getErrorMsg(),
@@ -723,14 +723,14 @@ public class ECouponShopRedeemFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             PopularSearchListModel data = null;
             try {
                 Gson gson = new Gson();
-                String responseString = response.a().string();
+                String responseString = response.body().string();
                 data = gson.fromJson(responseString, PopularSearchListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -743,7 +743,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (finalData == null) {
-                        DialogUtil.showAlertDialog(activity,
+                        DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         activity.getString(R.string.network_error_hint),
@@ -755,7 +755,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalData.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity,
+                        DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         finalData.getErrorMsg(),
@@ -798,7 +798,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, data));
             }
         }
-        searchAdapter.j();
+        searchAdapter.notifyDataSetChanged();
     }
 
     private void initSearchRecyclerView() {
@@ -820,7 +820,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         // a second footer, and nothing is added to an empty list.
         if (items.size() - 1 >= 0 && items.get(items.size() - 1) != null) {
             items.add(null);
-            eShopRedeemAdapter.m(items.size() - 1);
+            eShopRedeemAdapter.notifyItemInserted(items.size() - 1);
         }
         refreshList();
     }
@@ -836,7 +836,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         // runs before the adapter exists, since initPullToRefresh posts autoRefresh only after
         // initRecyclerView.
         if (!isLoadingMore && eShopRedeemAdapter != null) {
-            eShopRedeemAdapter.j();
+            eShopRedeemAdapter.notifyDataSetChanged();
             isLoadingMore = false;
             ecouponShopRedeemFragmentPtrFrame.refreshComplete();
             // The redeem list is requested only after the ad step has finished. The redeem
@@ -944,14 +944,14 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             switch (view.getId()) {
                 case R.id.fragment_home_popup_menu_scan_tv:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showMessage(activity, activity.getString(R.string.fragment_home_unable_to_use_feature_because_of_not_logged_in));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.fragment_home_unable_to_use_feature_because_of_not_logged_in));
                         return;
                     }
                     intent = new Intent(activity, ScanActivity.class);
                     break;
                 case R.id.fragment_home_popup_menu_qr_code_tv:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showMessage(activity, activity.getString(R.string.fragment_home_unable_to_use_feature_because_of_not_logged_in));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.fragment_home_unable_to_use_feature_because_of_not_logged_in));
                         return;
                     }
                     intent = new Intent(activity, PersonQRCodeV2Activity.class);
@@ -964,7 +964,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                     break;
                 case R.id.fragment_home_popup_menu_member_card_tv:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showMessage(activity, activity.getString(R.string.fragment_home_unable_to_use_feature_because_of_not_logged_in));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.fragment_home_unable_to_use_feature_because_of_not_logged_in));
                         return;
                     }
                     intent = new Intent(activity, MemberLevelCardList.class);

@@ -3,6 +3,7 @@ package com.lanbevex.main.ecouponshopredeem;
 import listener.ItemClickListener;
 
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 import app.image.NetworkUtil2;
 
 import app.widget.RecyclerUtils;
@@ -66,13 +67,13 @@ import app.api.PopularSearchApi;
 
 import app.base.BaseActivity;
 
-import constants.DialogType;
-import constants.PageType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -92,31 +93,31 @@ import okhttp3.Response;
  */
 public class ECouponShopRedeemListActivity extends BaseActivity {
 
-    @BindView(R.id.e_coupon_shop_redeem_fragment_search_btn)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_search_btn)
     EditText ecouponShopRedeemFragmentSearchBtn;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_scan_btn)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_scan_btn)
     ImageView ecouponShopRedeemFragmentScanBtn;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_recyclerview)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_recyclerview)
     RecyclerView ecouponShopRedeemFragmentRecyclerview;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_ptr_frame)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_ptr_frame)
     PtrClassicFrameLayout ecouponShopRedeemFragmentPtrFrame;
-    @BindView(R.id.common_search_layout_Layout)
+    @BindView(R.id.common_search_layout_layout)
     LinearLayout commonSearchLayoutLayout;
     @BindView(R.id.common_search_layout_linearlayout)
     LinearLayout commonSearchLayoutLinearlayout;
     @BindView(R.id.common_search_layout_recyclerview)
     RecyclerView commonSearchLayoutRecyclerview;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_record_btn)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_record_btn)
     ImageView ecouponShopRedeemFragmentRecordBtn;
     @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
     @BindView(R.id.no_data_layout_text)
     TextView noDataLayoutText;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_cancel_btn)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_cancel_btn)
     TextView ecouponShopRedeemFragmentCancelBtn;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_linearlayout)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_linearlayout)
     LinearLayout ecouponShopRedeemFragmentLinearlayout;
-    @BindView(R.id.e_coupon_shop_redeem_fragment_main_linearlayout)
+    @BindView(R.id.ecoupon_shop_redeem_fragment_main_linearlayout)
     LinearLayout ecouponShopRedeemFragmentMainLinearlayout;
 
     /**
@@ -184,7 +185,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 case R.id.home_popup_scan:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
                         // 沒有使用者登入
-                        DialogUtil.showToast(getActivityContext(), getString(R.string.warning_message_006_login_please));
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.warning_message_006_login_please));
                         return;
                     } else {
                         intent = new Intent(getActivityContext(), ScanActivity.class);
@@ -193,7 +194,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 case R.id.home_popup_person_qrcode:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
                         // 沒有使用者登入
-                        DialogUtil.showToast(getActivityContext(), getString(R.string.warning_message_006_login_please));
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.warning_message_006_login_please));
                         return;
                     } else {
                         intent = new Intent(getActivityContext(), PersonQRCodeV2Activity.class);
@@ -210,7 +211,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 case R.id.home_popup_member_level_card:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
                         // 沒有使用者登入
-                        DialogUtil.showToast(getActivityContext(), getString(R.string.warning_message_006_login_please));
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.warning_message_006_login_please));
                         return;
                     } else {
                         intent = new Intent(getActivityContext(), MemberLevelCardList.class);
@@ -370,7 +371,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
     }
 
     /**
@@ -378,7 +379,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
      * because otherwise requestEShopRedeemList would return at once.
      */
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case ShopRedeemList:
                 requesting = false;
@@ -402,19 +403,19 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
      * Only the four IDs bound here reach this method. The cancel and common-search cases below are
      * never called through this binding.
      */
-    @OnClick({R.id.e_coupon_shop_redeem_fragment_record_btn, R.id.e_coupon_shop_redeem_fragment_search_btn, R.id.e_coupon_shop_redeem_fragment_scan_btn, R.id.e_coupon_shop_redeem_fragment_main_linearlayout})
+    @OnClick({R.id.ecoupon_shop_redeem_fragment_record_btn, R.id.ecoupon_shop_redeem_fragment_search_btn, R.id.ecoupon_shop_redeem_fragment_scan_btn, R.id.ecoupon_shop_redeem_fragment_main_linearlayout})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.e_coupon_shop_redeem_fragment_record_btn:
+            case R.id.ecoupon_shop_redeem_fragment_record_btn:
                 if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
                     // 沒有使用者登入
-                    DialogUtil.showToast(getActivityContext(), getString(R.string.message_suggest_to_login));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.message_suggest_to_login));
                 } else {
                     Intent intent = new Intent(getActivityContext(), EShopRedeemRecordActivity.class);
                     startActivity(intent);
                 }
                 break;
-            case R.id.e_coupon_shop_redeem_fragment_scan_btn:
+            case R.id.ecoupon_shop_redeem_fragment_scan_btn:
                 // togglePopupWindow creates the window on first use and dismisses it on later
                 // taps. Either way, showAsDropDown then shows it again.
                 togglePopupWindow();
@@ -427,7 +428,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 // createPopupWindow restores the alpha to 1.
                 setWindowAlpha((float) 0.95);
                 break;
-            case R.id.e_coupon_shop_redeem_fragment_search_btn:
+            case R.id.ecoupon_shop_redeem_fragment_search_btn:
                 // Popular keywords load in the background. updateSearchRecords runs now to show
                 // the local history at once, and runs again when the keywords arrive.
                 requestPopularSearch();
@@ -442,7 +443,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 ecouponShopRedeemFragmentRecordBtn.setVisibility(View.INVISIBLE);
                 ecouponShopRedeemFragmentCancelBtn.setVisibility(View.VISIBLE);
                 break;
-            case R.id.e_coupon_shop_redeem_fragment_cancel_btn:
+            case R.id.ecoupon_shop_redeem_fragment_cancel_btn:
             case R.id.common_search_layout_linearlayout:
                 InputMethodManager imm2 = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm2.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(),0);
@@ -453,7 +454,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 ecouponShopRedeemFragmentRecordBtn.setVisibility(View.VISIBLE);
                 ecouponShopRedeemFragmentCancelBtn.setVisibility(View.GONE);
                 break;
-            case R.id.e_coupon_shop_redeem_fragment_main_linearlayout:
+            case R.id.ecoupon_shop_redeem_fragment_main_linearlayout:
                 hideSearchLayout();
                 break;
         }
@@ -517,13 +518,13 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
                     if (listModel == null) {
                         // check
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.app_name_text_014_service_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.app_name_text_014_service_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // check live status
                         if (checkLiveStatus(listModel.getLiveStatus(), RequestType.EShopRedeemList)) {
                             // check error message
                             if (!TextUtils.isEmpty(listModel.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, listModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, listModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 // Rows are appended only after the ad step has finished, which
                                 // keeps the ad row ahead of the first page.
@@ -683,7 +684,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
                         // check error message
                         if (!TextUtils.isEmpty(adModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, adModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, adModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             // done
                             adFinished = true;
@@ -765,13 +766,13 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                     PopularSearchListModel listModel = popularSearchListModel;
                     if (listModel == null) {
                         // check
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.app_name_text_014_service_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.app_name_text_014_service_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // check live status
                         if (checkLiveStatus(listModel.getLiveStatus(), RequestType.PopularSearchList)) {
                             // check error message
                             if (!TextUtils.isEmpty(listModel.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, listModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, listModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 if (listModel.getPopularSearchListReps() != null) {
                                     popularSearchList.clear();

@@ -1,10 +1,10 @@
 package com.lanbevex.main.ecouponshopredeem;
 
-import constants.DialogType;
-import constants.PageType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import app.widget.RecyclerUtils;
 
@@ -72,7 +72,7 @@ import app.api.PopularSearchApi;
 
 import api.order.EShopRedeemListV2Api;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import listener.ItemClickListener;
 
@@ -98,21 +98,21 @@ import app.base.BaseFragment;
  */
 public class ECouponShopRedeemV2Fragment extends BaseFragment {
 
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_main_linearlayout)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_main_linearlayout)
     LinearLayout ecouponShopRedeemv2FragmentMainLinearlayout;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_recordBtn)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_record_btn)
     ImageView ecouponShopRedeemv2FragmentRecordBtn;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_searchBtn)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_search_btn)
     EditText ecouponShopRedeemv2FragmentSearchBtn;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_cancelBtn)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_cancel_btn)
     TextView ecouponShopRedeemv2FragmentCancelBtn;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_scanBtn)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_scan_btn)
     ImageView ecouponShopRedeemv2FragmentScanBtn;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_linearlayout)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_linearlayout)
     LinearLayout ecouponShopRedeemv2FragmentLinearlayout;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_ptr_frame)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_ptr_frame)
     PtrClassicFrameLayout ecouponShopRedeemv2FragmentPtrFrame;
-    @BindView(R.id.ecoupon_shop_redeem_v2_fragment_recyclerview)
+    @BindView(R.id.ecoupon_shop_redeemv2_fragment_recyclerview)
     RecyclerView ecouponShopRedeemv2FragmentRecyclerview;
     @BindView(R.id.common_search_layout_linearlayout)
     LinearLayout commonSearchLayoutLinearlayout;
@@ -346,8 +346,8 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             }
 
             @Override
-            public void onScrolledToBottom() {
-                super.onScrolledToBottom();
+            public void onLoadMore() {
+                super.onLoadMore();
                 if (!loadingMore) {
                     loadMore();
                     loadingMore = true;
@@ -457,14 +457,14 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             switch (v.getId()) {
                 case R.id.item_scan_btn:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        app.image.DialogUtil.showToast(activity, activity.getString(R.string.warnning_for_login_2));
+                        app.image.ToastUtil.showToast(activity, activity.getString(R.string.warnning_for_login_2));
                         return;
                     }
                     intent = new Intent(activity, ScanActivity.class);
                     break;
                 case R.id.item_qrcod_btn:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        app.image.DialogUtil.showToast(activity, activity.getString(R.string.warnning_for_login_2));
+                        app.image.ToastUtil.showToast(activity, activity.getString(R.string.warnning_for_login_2));
                         return;
                     }
                     intent = new Intent(activity, PersonQRCodeV2Activity.class);
@@ -477,7 +477,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                     break;
                 case R.id.item_membercard_btn:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        app.image.DialogUtil.showToast(activity, activity.getString(R.string.warnning_for_login_2));
+                        app.image.ToastUtil.showToast(activity, activity.getString(R.string.warnning_for_login_2));
                         return;
                     }
                     intent = new Intent(activity, MemberLevelCardList.class);
@@ -594,14 +594,14 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 public void run() {
                     requesting = false;
                     if (shopListModel == null) {
-                        app.image.DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!canProceed(shopListModel.getLiveStatus(), RequestType.EShopRedeemListV2)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(shopListModel.getErrorMsg())) {
-                        app.image.DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, shopListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, shopListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A page that arrives before the advert step finishes is dropped; the cursor
@@ -726,7 +726,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(advertisingModel.getErrorMsg())) {
-                        app.image.DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, advertisingModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, advertisingModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         //  failed, still proceed with processing
                         adsLoaded = true;
                         refreshContent();
@@ -802,14 +802,14 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (popularSearchListModel == null) {
-                        app.image.DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!canProceed(popularSearchListModel.getLiveStatus(), RequestType.PopularSearchList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(popularSearchListModel.getErrorMsg())) {
-                        app.image.DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, popularSearchListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, popularSearchListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (popularSearchListModel.getPopularSearchListReps() != null) {
@@ -860,15 +860,15 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
         updateBadges();
     }
 
-    @OnClick({R.id.ecoupon_shop_redeem_v2_fragment_recordBtn, R.id.ecoupon_shop_redeem_v2_fragment_searchBtn, R.id.ecoupon_shop_redeem_v2_fragment_scanBtn,
-            R.id.ecoupon_shop_redeem_v2_fragment_main_linearlayout, R.id.common_search_layout_linearlayout,
-            R.id.ecoupon_shop_redeem_v2_fragment_cancelBtn})
+    @OnClick({R.id.ecoupon_shop_redeemv2_fragment_record_btn, R.id.ecoupon_shop_redeemv2_fragment_search_btn, R.id.ecoupon_shop_redeemv2_fragment_scan_btn,
+            R.id.ecoupon_shop_redeemv2_fragment_main_linearlayout, R.id.common_search_layout_linearlayout,
+            R.id.ecoupon_shop_redeemv2_fragment_cancel_btn})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.id.ecoupon_shop_redeem_v2_fragment_recordBtn:
+            case R.id.ecoupon_shop_redeemv2_fragment_record_btn:
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                    app.image.DialogUtil.showToast(activity, activity.getString(R.string.warning_for_login));
+                    app.image.ToastUtil.showToast(activity, activity.getString(R.string.warning_for_login));
                     return;
                 }
                 intent = new Intent(activity, EShopRedeemV2RecordActivity.class);
@@ -877,7 +877,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             // Opens the search panel: keywords are fetched again and recent searches are reloaded.
             // The record button becomes invisible rather than gone, so the header layout keeps its
             // spacing.
-            case R.id.ecoupon_shop_redeem_v2_fragment_searchBtn:
+            case R.id.ecoupon_shop_redeemv2_fragment_search_btn:
                 requestPopularSearch();
                 refreshSearchRecords();
                 ecouponShopRedeemv2FragmentSearchBtn.setFocusableInTouchMode(true);
@@ -888,7 +888,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 ecouponShopRedeemv2FragmentRecordBtn.setVisibility(View.INVISIBLE);
                 ecouponShopRedeemv2FragmentCancelBtn.setVisibility(View.VISIBLE);
                 break;
-            case R.id.ecoupon_shop_redeem_v2_fragment_scanBtn:
+            case R.id.ecoupon_shop_redeemv2_fragment_scan_btn:
                 toggleMenuPopup();
                 // The popup is shifted left by half the screen width minus the button width, which
                 // puts its right edge under the button.
@@ -897,11 +897,11 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 // restores it.
                 setWindowAlpha(0.95f);
                 break;
-            case R.id.ecoupon_shop_redeem_v2_fragment_main_linearlayout:
+            case R.id.ecoupon_shop_redeemv2_fragment_main_linearlayout:
                 restoreMainLayout();
                 break;
             case R.id.common_search_layout_linearlayout:
-            case R.id.ecoupon_shop_redeem_v2_fragment_cancelBtn:
+            case R.id.ecoupon_shop_redeemv2_fragment_cancel_btn:
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(ecouponShopRedeemv2FragmentSearchBtn.getWindowToken(), 0);
                 ecouponShopRedeemv2FragmentSearchBtn.setText("");

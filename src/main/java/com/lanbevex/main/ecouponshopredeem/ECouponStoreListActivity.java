@@ -11,14 +11,14 @@ import app.image.StringUtils;
 import app.widget.BitmapLoader;
 import app.widget.RecyclerUtils;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import app.base.LocationUpdatesActivity;
 
-import common.DialogType;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
-import location.LocationTracker;
+import account.LocationManager;
 
 import api.order.StoreListByECouponApi;
 
@@ -148,9 +148,9 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
             latitude = location.getLatitude() + "";
 
         } else {
-            if (LocationTracker.getInstance().getLastLocation() != null) {
-                longitude = LocationTracker.getInstance().getLastLocation().getLongitude() + "";
-                latitude = LocationTracker.getInstance().getLastLocation().getLatitude() + "";
+            if (LocationManager.getInstance().getLastLocation() != null) {
+                longitude = LocationManager.getInstance().getLastLocation().getLongitude() + "";
+                latitude = LocationManager.getInstance().getLastLocation().getLatitude() + "";
             }
         }
 
@@ -248,7 +248,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
         // Do NOT reload API when user is trying loading more
         if (loadingMore) return;
         // refresh the adapter
-        adapter.j();
+        adapter.notifyDataSetChanged();
         // Reset key parameter for request
         loadingMore = false;
         // 若 list 無資料，則無需改動，因為在 request 中會設定之
@@ -269,7 +269,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
         // With a view cache of zero, rebound rows always read the current tag and index.
         ecouponStoreListPageRecyclerview.setItemViewCacheSize(0);
 
-        ecouponStoreListPageRecyclerview.n(new LoadMoreScrollListener() {
+        ecouponStoreListPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 // onLoadMore calls loadMore before setting the flag. That lets loadMore's
@@ -311,7 +311,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                 lastDistance = "";
 
                 storeList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 reloadStores();
             }
         });
@@ -332,35 +332,35 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
     private void initTabs() {
         // 列表
         ecouponStoreListPageListBtn.getLinearlayout().setBackgroundColor(
-                ColorResolver.getColor(
+                ColorResolver.getColorById(
                         getContext(), R.color.red_list_tab_background
                 )
         );
         ecouponStoreListPageListBtn.getTitleTextview().setText(getString(R.string.str_list_page_list_current_text));
         ecouponStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_list_red, 0, 0, 0);
         ecouponStoreListPageListBtn.getTitleTextview().setTextColor(
-                ColorResolver.getColor(
+                ColorResolver.getColorById(
                         getContext(), R.color.red_list_tab_text_focus
                 )
         );
         ecouponStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
         // 地圖
         ecouponStoreListPageMapBtn.getLinearlayout().setBackgroundColor(
-                ColorResolver.getColor(
+                ColorResolver.getColorById(
                         getContext(), R.color.red_list_tab_background
                 )
         );
         ecouponStoreListPageMapBtn.getTitleTextview().setText(getString(R.string.str_list_page_map_text));
         ecouponStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_map_gray, 0, 0, 0);
         ecouponStoreListPageMapBtn.getTitleTextview().setTextColor(
-                ColorResolver.getColor(
+                ColorResolver.getColorById(
                         getContext(), R.color.gray_list_tab_text_focus
                 )
         );
     }
 
     @Override
-    public void onEmptyList() {
+    public void onNetworkRestored() {
         // Reloads only when nothing is held, so an empty-list signal never refetches over existing
         // pages.
         if(storeList.size() == 0) {
@@ -369,7 +369,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
     }
 
     @Override
-    public void onApiStatus(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetStoreListByECoupon:
                 // After the status check asks for a retry, both guards are cleared, otherwise
@@ -404,8 +404,8 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
         // Add loading item
         if ((storeList.size() - 1) >= 0 && storeList.get(storeList.size() - 1) != null) {
             storeList.add(null);
-            adapter.m(storeList.size() - 1);
-            ecouponStoreListPageRecyclerview.v1(storeList.size() - 1);
+            adapter.notifyItemInserted(storeList.size() - 1);
+            ecouponStoreListPageRecyclerview.scrollToPosition(storeList.size() - 1);
         }
         // call request
         reloadStores();
@@ -413,7 +413,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onClick(View v) {
+        public void onItemLongClick(View v) {
 
         }
 
@@ -478,7 +478,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                 ecouponStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_list_red, 0, 0, 0);
                 ecouponStoreListPageListBtn.getTitleTextview().setTextColor(
-                        ColorResolver.getColor(
+                        ColorResolver.getColorById(
                                 getContext(), R.color.red_list_tab_text_focus
                         )
                 );
@@ -486,7 +486,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                 ecouponStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_map_gray, 0, 0, 0);
                 ecouponStoreListPageMapBtn.getTitleTextview().setTextColor(
-                        ColorResolver.getColor(
+                        ColorResolver.getColorById(
                                 getContext(), R.color.gray_list_tab_text_focus
                         )
                 );
@@ -499,7 +499,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                 ecouponStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_list_gray, 0, 0, 0);
                 ecouponStoreListPageListBtn.getTitleTextview().setTextColor(
-                        ColorResolver.getColor(
+                        ColorResolver.getColorById(
                                 getContext(), R.color.gray_list_tab_text_focus
                         )
                 );
@@ -507,7 +507,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                 ecouponStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_map_red, 0, 0, 0);
                 ecouponStoreListPageMapBtn.getTitleTextview().setTextColor(
-                        ColorResolver.getColor(
+                        ColorResolver.getColorById(
                                 getContext(), R.color.red_list_tab_text_focus
                         )
                 );
@@ -543,7 +543,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
             // A non-successful HTTP response clears the request guard and closes the refresh
             // header, so the user can retry.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
                 ecouponStoreListPagePtrFrame.refreshComplete();
@@ -570,7 +570,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                     // If the api is crashed
                     if (finalResult == null) {
-                        DialogUtil.showAlert(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.error_default_error_message),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -584,7 +584,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                     // After Published
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -599,7 +599,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                         // The loading row is removed before new items are added, so it never sits
                         // in the middle of the list.
                         storeList.remove(storeList.size() - 1);
-                        adapter.r(storeList.size());
+                        adapter.notifyItemRemoved(storeList.size());
                     }
 
                     for (GetStoreListByECouponRep rep :  finalResult.getGetStoreListByECouponReps()) {
@@ -613,7 +613,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     /* Set loadingMore false, until recyclerView reached to the end */
                     if (finalResult.getGetStoreListByECouponReps().size() > 0) {
@@ -632,7 +632,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                     ecouponStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_list_red, 0, 0, 0);
                     ecouponStoreListPageListBtn.getTitleTextview().setTextColor(
-                            ColorResolver.getColor(
+                            ColorResolver.getColorById(
                                     getContext(), R.color.red_list_tab_text_focus
                             )
                     );
@@ -640,7 +640,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
                     ecouponStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.list_tab_map_gray, 0, 0, 0);
                     ecouponStoreListPageMapBtn.getTitleTextview().setTextColor(
-                            ColorResolver.getColor(
+                            ColorResolver.getColorById(
                                     getContext(), R.color.gray_list_tab_text_focus
                             )
                     );

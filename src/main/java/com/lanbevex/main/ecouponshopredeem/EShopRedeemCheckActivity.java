@@ -32,8 +32,8 @@ import okhttp3.Response;
 
 import app.api.TransactionApi;
 import app.base.BaseActivity;
-import app.type.DialogType;
-import app.type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 /**
  * Confirmation screen for an e-shop redeem order: shows the buyer, receiver and coupon details
@@ -122,16 +122,16 @@ public class EShopRedeemCheckActivity extends BaseActivity {
                 public void run() {
                     // Loading is hidden on this path, but the failure paths above leave that to
                     // the handler.
-                    hideLoading();
+                    dismissProgress();
 
                     if (finalCallbackModel == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.com_network_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.com_network_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A non-empty error message from the server is shown as is; with no error
                     // nothing further happens on this screen.
                     if (!TextUtils.isEmpty(finalCallbackModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCallbackModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCallbackModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                 }
@@ -175,7 +175,7 @@ public class EShopRedeemCheckActivity extends BaseActivity {
         // The count from getAppSnum fills the button label's format string, and the same value
         // fills the total line below.
         eshopredeemCheckPagePrice.getTitleTextview().setText(String.format(getString(R.string.shop_coupon_redeem_btn), StringUtils.nullToEmpty(detailModel.getAppSnum())));
-        eshopredeemCheckPagePrice.getTitleTextview().setTextColor(ColorResolver.resolve(getContext(), R.color.GS4));
+        eshopredeemCheckPagePrice.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.GS4));
         // The price is shown with a "$ " prefix, e.g. a sale price of "300" is shown as "$ 300".
         eshopredeemCheckPagePrice.getValueTextview().setText("$ " + StringUtils.nullToEmpty(detailModel.getSalePrice()));
         eshopredeemCheckPagePrice.getImageArrow().setVisibility(View.GONE);
@@ -185,11 +185,11 @@ public class EShopRedeemCheckActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageStart() {
+    public void onNetworkRestored() {
     }
 
     @Override
-    public void onEvent(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
     }
 
     /**
@@ -198,7 +198,7 @@ public class EShopRedeemCheckActivity extends BaseActivity {
      */
     public void submitOrder() {
         // Loading stays visible until redeemCallback hides it or sends its failure message.
-        showLoading();
+        showProgress();
 
         String price = StringUtils.nullToEmpty(detailModel.getSalePrice());
 
@@ -213,8 +213,8 @@ public class EShopRedeemCheckActivity extends BaseActivity {
 
 
     @Override
-    public void onDialogResult(Object eventObject) {
-        super.onDialogResult(eventObject);
+    public void onDialogAction(Object eventObject) {
+        super.onDialogAction(eventObject);
         // Other dialog results fall through to the base class only.
         if (eventObject instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) eventObject;
@@ -312,6 +312,6 @@ public class EShopRedeemCheckActivity extends BaseActivity {
      */
     @OnClick(R.id.eshopredeem_check_page_sent)
     public void onViewClicked() {
-        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.EShopSentOrder, getString(R.string.shop_redeem_sent_order_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.EShopSentOrder, getString(R.string.shop_redeem_sent_order_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
     }
 }

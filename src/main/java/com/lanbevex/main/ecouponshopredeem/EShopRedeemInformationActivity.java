@@ -1,17 +1,18 @@
 package com.lanbevex.main.ecouponshopredeem;
 
 import app.api.ShareDecodeApi;
-import paymentapi.TransactionApi;
+import app.api.TransactionApi;
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 import app.image.NetworkUtil2;
 import app.image.StringUtils;
 import app.base.BaseActivity;
 import api.order.EShopRedeemDetailApi;
 import api.order.EShopRedeemRemainQuantityApi;
-import adapter.AppendixPagerAdapter;
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.ui.adapter.AppendixPagerAdapter;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,33 +70,33 @@ public class EShopRedeemInformationActivity extends BaseActivity {
     TextView commonTitleTextview;
     @BindView(R.id.eshop_redeem_information_page_title)
     TextView eshopRedeemInformationPageTitle;
-    @BindView(R.id.eshop_redeem_information_page_appSnum)
+    @BindView(R.id.eshop_redeem_information_page_app_snum)
     TextView eshopRedeemInformationPageAppSnum;
     @BindView(R.id.eshop_redeem_information_page_contant)
     SelectAndLinkTextView eshopRedeemInformationPageContant;
     @BindView(R.id.eshop_redeem_information_page_price)
     TextView eshopRedeemInformationPagePrice;
-    @BindView(R.id.eshop_redeem_information_page_remainNum)
+    @BindView(R.id.eshop_redeem_information_page_remain_num)
     TextView eshopRedeemInformationPageRemainNum;
-    @BindView(R.id.eshop_redeem_information_page_salePrice)
+    @BindView(R.id.eshop_redeem_information_page_sale_price)
     TextView eshopRedeemInformationPageSalePrice;
     @BindView(R.id.eshop_redeem_information_page_date)
     TextView eshopRedeemInformationPageDate;
-    @BindView(R.id.eshop_redeem_information_page_adText)
+    @BindView(R.id.eshop_redeem_information_page_ad_text)
     TextView eshopRedeemInformationPageAdText;
     @BindView(R.id.eshop_redeem_information_page_pager)
     ViewPager eshopRedeemInformationPagePager;
     @BindView(R.id.eshop_redeem_information_page_layout)
     RelativeLayout eshopRedeemInformationPageLayout;
-    @BindView(R.id.eshop_redeem_information_page_sellTipText)
+    @BindView(R.id.eshop_redeem_information_page_selltip_text)
     TextView eshopRedeemInformationPageSelltipText;
-    @BindView(R.id.eshop_redeem_information_page_shareBtn)
+    @BindView(R.id.eshop_redeem_information_page_share_btn)
     TextView eshopRedeemInformationPageShareBtn;
-    @BindView(R.id.eshop_redeem_information_page_sentBtn)
+    @BindView(R.id.eshop_redeem_information_page_sent_btn)
     Button eshopRedeemInformationPageSentBtn;
-    @BindView(R.id.eshop_redeem_information_page_storeBtn)
+    @BindView(R.id.eshop_redeem_information_page_store_btn)
     TextView eshopRedeemInformationPageStoreBtn;
-    @BindView(R.id.home_story_information_page_collapsingToolbar)
+    @BindView(R.id.home_story_information_page_collapsing_toolbar)
     CollapsingToolbarLayout homeStoryInformationPageCollapsingToolbar;
     @BindView(R.id.home_story_information_page_toolbar)
     Toolbar homeStoryInformationPageToolbar;
@@ -144,7 +145,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (detailModel == null) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.serverIssue_data_exception),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -156,7 +157,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(detailModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 detailModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -166,7 +167,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                     // A response without a setting id means the service is stopped. The NoData
                     // dialog then closes this screen in onDialogResult.
                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(detailModel.getFUNEShopRedeemSettingID()))) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.NoData,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.NoData,
                                 getString(R.string.service_stop),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -251,7 +252,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.serverIssue_data_exception),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -263,7 +264,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -306,7 +307,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.serverIssue_data_exception),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -316,7 +317,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -355,9 +356,9 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 public void run() {
                     // Closes the loader opened in sendTransaction before any outcome, so every
                     // path below clears it.
-                    hideLoading();
+                    dismissProgress();
                     if (finalModel == null) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.serverIssue_data_exception),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -367,7 +368,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -507,7 +508,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
         // Only retry while nothing has been shown yet. Once detail exists, the next onResume
         // refreshes it anyway.
         if (detailModel == null) {
@@ -519,7 +520,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case ShareDecode:
                 loadShareDecode();
@@ -538,7 +539,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
      * the sale price, and the same price is sent as the total.
      */
     public void sendTransaction() {
-        showLoading();
+        showProgress();
         String price = StringUtils.nullToEmpty(detailModel.getSalePrice());
         List<OrderTransactionReqProduct> products = new ArrayList<>();
         products.add(new OrderTransactionReqProduct(StringUtils.nullToEmpty(detailModel.getProductSernumThirdParty()),
@@ -554,8 +555,8 @@ public class EShopRedeemInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object value) {
-        super.onDialogResult(value);
+    public void onDialogAction(Object value) {
+        super.onDialogAction(value);
         if (value instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) value;
             switch (dialogObject.getCommonActionTypeEnum()) {
@@ -588,11 +589,11 @@ public class EShopRedeemInformationActivity extends BaseActivity {
         return this;
     }
 
-    @OnClick({R.id.eshop_redeem_information_page_shareBtn, R.id.eshop_redeem_information_page_sentBtn, R.id.eshop_redeem_information_page_storeBtn})
+    @OnClick({R.id.eshop_redeem_information_page_share_btn, R.id.eshop_redeem_information_page_sent_btn, R.id.eshop_redeem_information_page_store_btn})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.id.eshop_redeem_information_page_shareBtn:
+            case R.id.eshop_redeem_information_page_share_btn:
                 // Sharing waits until the pager images are loaded, which also means detailModel is
                 // set.
                 if (pathList.size() <= 0)
@@ -607,23 +608,23 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 }
                 startActivity(intent);
                 break;
-            case R.id.eshop_redeem_information_page_sentBtn:
+            case R.id.eshop_redeem_information_page_sent_btn:
                 if (detailModel == null)
                     return;
                 if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                    DialogUtil.showToast(getActivityContext(), getString(R.string.eshop_sent_warning));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.eshop_sent_warning));
                     return;
                 }
                 // The order confirm dialog shows only when there is no tip. With a tip the button
                 // only displays it and does nothing when tapped.
                 if (TextUtils.isEmpty(StringUtils.nullToEmpty(tipContent))) {
-                    DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.EShopSentOrder,
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.EShopSentOrder,
                             getString(R.string.eshop_sent_title),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 }
                 break;
-            case R.id.eshop_redeem_information_page_storeBtn:
+            case R.id.eshop_redeem_information_page_store_btn:
                 intent = new Intent(getActivityContext(), ECouponStoreListActivity.class);
                 // detailModel is read without a null check here. The button only becomes visible
                 // after the detail has loaded.

@@ -1,8 +1,8 @@
 package com.lanbevex.main.ecouponshopredeem;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import listener.EmptyListener;
 import listener.HeaderListener;
@@ -80,25 +80,25 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
 
     @BindView(R.id.noNetworkLayout)
     LinearLayout noNetworkLayout;
-    @BindView(R.id.commonTitleTextview)
+    @BindView(R.id.common_title_textview)
     TextView                                            commonTitleTextview;
-    @BindView(R.id.FinishOrdecCarPage_recyclerview)
+    @BindView(R.id.eshopredeemordec_car_page_recyclerview)
     RecyclerView                                        eshopredeemordecCarPageRecyclerview;
-    @BindView(R.id.FinishOrdecCarPage_Finalwhite)
+    @BindView(R.id.eshopredeemordec_car_page_final_layout)
     LinearLayout                                        eshopredeemordecCarPageFinalLayout;
-    @BindView(R.id.FinishOrdecCarPage_selectallcheckbox)
+    @BindView(R.id.eshopredeemordec_car_page_selectall_checkbox)
     CheckBox                                            eshopredeemordecCarPageSelectallCheckbox;
-    @BindView(R.id.FinishOrdecCarPage_TotalCash)
+    @BindView(R.id.eshopredeemordec_car_page_totalcash)
     TextView                                            eshopredeemordecCarPageTotalcash;
-    @BindView(R.id.FinishOrdecCarPage_Finish)
+    @BindView(R.id.eshopredeemordec_car_page_finish)
     TextView                                            eshopredeemordecCarPageFinish;
-    @BindView(R.id.FinishOrdecCarPage_Buy)
+    @BindView(R.id.eshopredeemordec_car_page_buy)
     TextView                                            eshopredeemordecCarPageBuy;
-    @BindView(R.id.FinishOrdecCarPage_addbtn)
+    @BindView(R.id.eshopredeemordec_car_page_add_btn)
     TextView                                            eshopredeemordecCarPageAddBtn;
-    @BindView(R.id.commonNoLoginLayout_text)
+    @BindView(R.id.common_no_login_layout_text)
     TextView                                            commonNoLoginLayoutText;
-    @BindView(R.id.commonNoLoginLayout_sent)
+    @BindView(R.id.common_no_login_layout_sent)
     Button                                              commonNoLoginLayoutSent;
     private EShopRedeemORDECCarAdapter carAdapter = null;
     private List<EShopRedeemORDECCarAdapterObject> carItems = new ArrayList<>();
@@ -195,7 +195,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
 
                         pendingRequests.add(addCarItemReq);
 
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
                                 getString(R.string.ecoupon_ordec_alert_delproduct),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -250,7 +250,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                     addCarItemReq.setAction("2");
                     pendingRequests.add(addCarItemReq);
 
-                    DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
                             getString(R.string.ecoupon_ordec_alert_delproduct),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -279,7 +279,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                     addCarItemReq.setAction("2");
                     pendingRequests.add(addCarItemReq);
 
-                    DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
                             getString(R.string.ecoupon_ordec_alert_delproduct),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                             CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -293,7 +293,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
         }
 
         @Override
-        public void onSelectClick(View v) {
+        public void onItemLongClick(View v) {
             // The adapter stores the row position in the view tag. A missing or non-Integer tag
             // would throw here.
             int index = (int) v.getTag();
@@ -338,7 +338,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                             pendingRequests.add(addCarItemReq);
                         }
 
-                        DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.delORDECProdect,
                                 getString(R.string.ecoupon_ordec_alert_delproduct),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -412,27 +412,27 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
         }
     };
 
-    @OnClick({R.id.commonNoLoginLayout_sent, R.id.FinishOrdecCarPage_Buy, R.id.FinishOrdecCarPage_Finish, R.id.FinishOrdecCarPage_selectallcheckbox})
+    @OnClick({R.id.common_no_login_layout_sent, R.id.eshopredeemordec_car_page_buy, R.id.eshopredeemordec_car_page_finish, R.id.eshopredeemordec_car_page_selectall_checkbox})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.commonNoLoginLayout_sent:
+            case R.id.common_no_login_layout_sent:
                 Intent intentnologin = new Intent(this.getActivityContext(), MainPageActivity.class);
                 intentnologin.putExtra("MainPageEnum", MainPageEnum.ECouponShopRedeem.name());
                 intentnologin.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intentnologin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentnologin);
                 break;
-            case R.id.FinishOrdecCarPage_Buy:
+            case R.id.eshopredeemordec_car_page_buy:
                 Intent intent = new Intent(this.getActivityContext(), MainPageActivity.class);
                 intent.putExtra("MainPageEnum", MainPageEnum.ECouponShopRedeem.name());
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
-            case R.id.FinishOrdecCarPage_Finish:
+            case R.id.eshopredeemordec_car_page_finish:
                 submitCheckout();
                 break;
-            case R.id.FinishOrdecCarPage_selectallcheckbox:
+            case R.id.eshopredeemordec_car_page_selectall_checkbox:
                 // Before the first successful load there is nothing to select.
                 if (carModel == null) {
                     return;
@@ -479,10 +479,10 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
 
         commonNoLoginLayoutText.setText(this.getString(R.string.ecoupon_ordec_nologin_text));
         commonNoLoginLayoutText.setTextSize(this.getResources().getDimensionPixelSize(R.dimen.nologinlayout_text_font));
-        commonNoLoginLayoutText.setTextColor(ColorResolver.getColor(this.getActivityContext(), R.color.nologinlayout_notification_color_lv1));
+        commonNoLoginLayoutText.setTextColor(ColorResolver.getColorById(this.getActivityContext(), R.color.nologinlayout_notification_color_lv1));
         commonNoLoginLayoutSent.setText(this.getString(R.string.ecoupon_ordec_nologin_sent));
-        commonNoLoginLayoutSent.setTextColor(ColorResolver.getColor(this.getActivityContext(), R.color.nologinlayout_btn_text_selector));
-        commonNoLoginLayoutSent.setBackgroundColor(ColorResolver.getColor(this.getActivityContext(), R.color.nologinlayout_btn_bg_selector));
+        commonNoLoginLayoutSent.setTextColor(ColorResolver.getColorById(this.getActivityContext(), R.color.nologinlayout_btn_text_selector));
+        commonNoLoginLayoutSent.setBackgroundColor(ColorResolver.getColorById(this.getActivityContext(), R.color.nologinlayout_btn_bg_selector));
 
         loadCarItems();
     }
@@ -563,9 +563,9 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogConfirm(Object obj) {
+    public void onDialogAction(Object obj) {
         // The base class handles the dialog first. Only the removal confirmation is handled here.
-        super.onDialogConfirm(obj);
+        super.onDialogAction(obj);
 
         if (obj instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject object = (CommonAlertDialogObject) obj;
@@ -581,8 +581,8 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogCancel(Object obj) {
-        super.onDialogCancel(obj);
+    public void onDialogDismiss(Object obj) {
+        super.onDialogDismiss(obj);
 
         if (obj instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject object = (CommonAlertDialogObject) obj;
@@ -599,7 +599,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // Retries resend from current state. A cart-update retry sends whatever is still queued.
         switch (requestType) {
             case SetORDECCarItem:
@@ -615,12 +615,12 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onNetworkRestored() {
 
     }
 
     private void loadCarItems() {
-        showLoading();
+        showProgress();
 
         // Loads the cart for the store IDs from the intent or saved state. The result arrives on
         // an OkHttp background thread.
@@ -651,10 +651,10 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (null == carModel) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.general_request_format_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -669,7 +669,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(carModel.getErrorMsg())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     carModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -716,7 +716,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      * Sends the whole pending queue as one request.
      */
     private void submitCarUpdates() {
-        showLoading();
+        showProgress();
 
         SetOrdecCarItemApi.setORDECCarItem(getActivityContext(), updateCarCallback, pendingRequests);
     }
@@ -741,7 +741,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
             if (response.isSuccessful()) {
                 // Loading is hidden here only on a successful HTTP response. On failure the
                 // handler message is left to deal with it.
-                hideLoading();
+                dismissProgress();
 
                 SetORDECCarItemModel model = null;
 
@@ -758,7 +758,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (null == finalModel) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.general_request_format_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -771,7 +771,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1005,7 +1005,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      * none selected. "2" is passed to the check as given.
      */
     private void submitCheckout() {
-        showLoading();
+        showProgress();
 
         // With no cart loaded, no request is made.
         if (carModel == null) {
@@ -1078,7 +1078,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             if (response.isSuccessful()) {
-                hideLoading();
+                dismissProgress();
 
                 CheckClientFinalCalculationORDECInfoCartModel model = null;
 
@@ -1094,7 +1094,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (null == finalModel) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.general_request_format_error),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1107,7 +1107,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1118,7 +1118,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                         // A tip from the server stops checkout just like an error does. The user
                         // must change the cart and try again.
                         if (!TextUtils.isEmpty(finalModel.getTipContent())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     finalModel.getTipContent(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1146,7 +1146,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                         // two fully selected stores, count is 2 and checkout stops with the limit
                         // shown.
                         if (count > storeCount) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getResources().getString(R.string.ecoupon_ordec_storecount, (storeCount + "")),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

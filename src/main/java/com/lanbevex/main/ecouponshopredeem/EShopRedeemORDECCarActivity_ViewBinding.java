@@ -1,5 +1,7 @@
 package com.lanbevex.main.ecouponshopredeem;
 
+import com.lanbevex.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;

@@ -1,7 +1,7 @@
 package com.lanbevex.main.ecouponshopredeem;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import listener.EmptyListener;
 import listener.ItemClickListener;
@@ -236,7 +236,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			//套用序號
 			case R.id.eshopredeemordec_finish_page_discountcode_sent_text:
 				if (TextUtils.isEmpty(eshopredeemordecFinishPageDiscountcodeEdit.getText().toString())) {
-					ToastUtil.show(getContext(), getString(R.string.eshopredeem169));
+					ToastUtil.showToast(getContext(), getString(R.string.eshopredeem169));
 					return;
 				}
 
@@ -279,15 +279,15 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 					// Invoice kinds "6" and "7" need an email; it can only come from the invoice
 					// address copied above.
 					if (("6".equals(req.getoRDECInvoiceKindID()) || "7".equals(req.getoRDECInvoiceKindID())) && TextUtils.isEmpty(req.getInvoiceEmail())) {
-						ToastUtil.show(getContext(), getString(R.string.sign135));
+						ToastUtil.showToast(getContext(), getString(R.string.sign135));
 						return;
 					}
 					if ("2".equals(req.getORDDeliveryKindID()) && TextUtils.isEmpty(req.getStoreNo())) {
-						ToastUtil.show(getContext(), getString(R.string.eshopredeem204));
+						ToastUtil.showToast(getContext(), getString(R.string.eshopredeem204));
 						return;
 					}
 					if (TextUtils.isEmpty(req.getORDDeliveryKindID())) {
-						ToastUtil.show(getContext(), getString(R.string.addorder134));
+						ToastUtil.showToast(getContext(), getString(R.string.addorder134));
 						return;
 					}
 					// Only the group whose kind matches the chosen delivery is checked, and a date
@@ -297,7 +297,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 							if ("1".equals(rep.getIsOpenDeliveryDay())) {
 								if ("1".equals(rep.getIsDeliveryDayRequire())) {
 									if (TextUtils.isEmpty(req.getArrivalTime())) {
-										ToastUtil.show(getContext(), getString(R.string.eshopredeem184));
+										ToastUtil.showToast(getContext(), getString(R.string.eshopredeem184));
 										return;
 									}
 								}
@@ -306,13 +306,13 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						}
 					}
 					if (TextUtils.isEmpty(req.getORDECPaymentKindID())) {
-						ToastUtil.show(getContext(), getString(R.string.eshopredeem190));
+						ToastUtil.showToast(getContext(), getString(R.string.eshopredeem190));
 						return;
 					}
 					// Payment kind "5" needs an email on the delivery address.
 					if ("5".equals(req.getORDECPaymentKindID())) {
 						if (TextUtils.isEmpty(req.getEmail())) {
-							ToastUtil.show(getContext(), getString(R.string.common172));
+							ToastUtil.showToast(getContext(), getString(R.string.common172));
 							return;
 						}
 					}
@@ -320,16 +320,16 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						// Delivery kinds "2" and "4" use a different missing-address message from
 						// the other kinds.
 						if ("2".equals(req.getORDDeliveryKindID()) || "4".equals(req.getORDDeliveryKindID())) {
-							ToastUtil.show(getContext(), getString(R.string.eshopredeem191));
+							ToastUtil.showToast(getContext(), getString(R.string.eshopredeem191));
 						} else {
-							ToastUtil.show(getContext(), getString(R.string.eshopredeem188));
+							ToastUtil.showToast(getContext(), getString(R.string.eshopredeem188));
 						}
 						return;
 					}
 				}
 				// Submission happens only after the user confirms; the confirm event comes back
 				// through onEventReceived as AddClientORDECInfo.
-				DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.AddClientORDECInfo, getString(R.string.eshopredeem160),
+				DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.AddClientORDECInfo, getString(R.string.eshopredeem160),
 						CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
 				break;
 		}
@@ -339,7 +339,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	 * 送出訂單
 	 */
 	private void submitOrder() {
-		showLoading();
+		showProgress();
 
 		//進行跟新
 		for (AddClientORDECInfoReq req : addClientReqs) {
@@ -388,7 +388,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	 * 取得可用點數
 	 */
 	private void loadCanUseDiscountPoints() {
-		showLoading();
+		showProgress();
 
 		// companyId, storeId and selectedReq are kept in fields so that a retry and the reply
 		// handler use the same store the user tapped.
@@ -399,7 +399,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	 * 刷新計算金額
 	 */
 	private void refreshFinalCalculation() {
-		showLoading();
+		showProgress();
 
 		// Rebuilds the request-side discount lists from the selected coupon, point and stamp lists
 		// so the server prices exactly what is shown. Each coupon always counts as quantity 1.
@@ -452,7 +452,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	 * 申請優惠代碼
 	 */
 	private void applyDiscountCode() {
-		showLoading();
+		showProgress();
 
 		JoinDiscountCampaign.joinDiscountCampaign(getContext(), discountCodeCallback, eshopredeemordecFinishPageDiscountcodeEdit.getText().toString(), "");
 	}
@@ -483,7 +483,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onChildClick(View view) {
+		public void onItemLongClick(View view) {
 			// The adapter stores the row position in the tag; a negative value means no row and is
 			// ignored.
 			int position = (int) view.getTag();
@@ -518,9 +518,9 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 								Bundle bundle = new Bundle();
 								bundle.putSerializable("CommonObject", commonObjects);
 								fragment.setArguments(bundle);
-								getSupportFragmentManager().beginTransaction().add(fragment, "SelectDeliveryDialogFragment").i();
+								getSupportFragmentManager().beginTransaction().add(fragment, "SelectDeliveryDialogFragment").commitAllowingStateLoss();
 							} else {
-								DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common178),
+								DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common178),
 										CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							}
 						}
@@ -538,9 +538,9 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 								Bundle bundle = new Bundle();
 								bundle.putSerializable("CommonObject", commonObjects);
 								fragment.setArguments(bundle);
-								getSupportFragmentManager().beginTransaction().add(fragment, "SelectDeliveryStoreDialogFragment").i();
+								getSupportFragmentManager().beginTransaction().add(fragment, "SelectDeliveryStoreDialogFragment").commitAllowingStateLoss();
 							} else {
-								DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.eshopredeem205),
+								DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.eshopredeem205),
 										CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							}
 						}
@@ -555,7 +555,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 							Bundle bundle = new Bundle();
 							bundle.putSerializable("CommonObject", commonObjects);
 							fragment.setArguments(bundle);
-							getSupportFragmentManager().beginTransaction().add(fragment, "SelectPaymentDialogFragment").i();
+							getSupportFragmentManager().beginTransaction().add(fragment, "SelectPaymentDialogFragment").commitAllowingStateLoss();
 						}
 						break;
 
@@ -588,7 +588,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 							//進行日期選取
 							ArrayList<CommonObject> alertObjects = new ArrayList<>();
 							alertObjects.addAll(req.getDateObjects());
-							DialogUtil.showSelectDialog(getContext(), alertObjects);
+							DialogUtil.showCommonListDialog(getContext(), alertObjects);
 						}
 						break;
 
@@ -597,7 +597,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 							//進行發票選取
 							ArrayList<CommonObject> alertObjects = new ArrayList<>();
 							alertObjects.addAll(req.getFinalCalculationECInvoiceMapReps());
-							DialogUtil.showSelectDialog(getContext(), alertObjects);
+							DialogUtil.showCommonListDialog(getContext(), alertObjects);
 						}
 						break;
 
@@ -609,7 +609,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 								if (req.getDiscountPointListReps().size() > 0) {
 									for (DiscountPointListRep rep : req.getDiscountPointListReps()) {
 										if ("0".equals(rep.getIsUseOtherReward())) {
-											ToastUtil.show(getContext(), "選擇的點數不可與其他優惠共同使用");
+											ToastUtil.showToast(getContext(), "選擇的點數不可與其他優惠共同使用");
 											return;
 										}
 									}
@@ -621,7 +621,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 								if (req.getDiscountStampListReps().size() > 0) {
 									for (DiscountStampListRep rep : req.getDiscountStampListReps()) {
 										if ("0".equals(rep.getIsUseOtherReward())) {
-											ToastUtil.show(getContext(), "選擇的點數不可與其他優惠共同使用");
+											ToastUtil.showToast(getContext(), "選擇的點數不可與其他優惠共同使用");
 											return;
 										}
 									}
@@ -646,7 +646,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 								if (req.getDiscountCouponListReps().size() > 0) {
 									for (DiscountCouponListRep rep : req.getDiscountCouponListReps()) {
 										if ("0".equals(rep.getIsUseOtherReward())) {
-											ToastUtil.show(getContext(), "選擇的優惠券不可與其他優惠共同使用");
+											ToastUtil.showToast(getContext(), "選擇的優惠券不可與其他優惠共同使用");
 											return;
 										}
 									}
@@ -683,7 +683,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	 */
 	private EmptyListener itemRemoveListener = new EmptyListener() {
 		@Override
-		public void onItemRemove(int position) {
+		public void onDelete(int position) {
 			if (position >= 0) {
 				EShopRedeemORDECFinishAdapterObject object = adapterObjects.get(position);
 				if (object.getObject() instanceof AddClientORDECInfoReq) {
@@ -721,12 +721,12 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 		public void onResponse(Call call, Response response) {
 			// A failed HTTP status is passed to the shared handler like a network failure; the
 			// loading indicator is not hidden here.
-			if (!response.q()) {
+			if (!response.isSuccessful()) {
 				handler.sendEmptyMessage(1);
 				return;
 			}
 
-			hideLoading();
+			dismissProgress();
 
 			//解析
 			try {
@@ -740,10 +740,10 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					hideLoading();
+					dismissProgress();
 
 					if (finalCalculationModel == null) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -753,7 +753,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						return;
 					}
 					if (!TextUtils.isEmpty(finalCalculationModel.getErrorMsg())) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCalculationModel.getErrorMsg(),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCalculationModel.getErrorMsg(),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -776,12 +776,12 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 
 		@Override
 		public void onResponse(Call call, Response response) {
-			if (!response.q()) {
+			if (!response.isSuccessful()) {
 				handler.sendEmptyMessage(1);
 				return;
 			}
 
-			hideLoading();
+			dismissProgress();
 
 			JoinDiscountCampaignModel result = null;
 			try {
@@ -794,9 +794,9 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					hideLoading();
+					dismissProgress();
 					if (finalResult == null) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -804,7 +804,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						return;
 					}
 					if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -829,7 +829,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						}
 					}
 					if (!TextUtils.isEmpty(message)) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, message,
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, message,
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 					}
 					// The code field is cleared only after a valid reply, so a failed request
@@ -851,12 +851,12 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 
 		@Override
 		public void onResponse(Call call, Response response) {
-			if (!response.q()) {
+			if (!response.isSuccessful()) {
 				handler.sendEmptyMessage(1);
 				return;
 			}
 
-			hideLoading();
+			dismissProgress();
 
 			AddClientCarsORDECInfoModel result = null;
 			try {
@@ -869,10 +869,10 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					hideLoading();
+					dismissProgress();
 
 					if (finalResult == null) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -880,14 +880,14 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						return;
 					}
 					if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
 
 					//如果只有一筆訂單，就跳去付款或紀錄，否則提示
 					if (finalResult.getAddClientORDECInfoReps().size() == 1) {
-						if (!TextUtils.isEmpty(finalResult.getAddClientORDECInfoReps().get(0).getAppPayUrl()) && NetworkUtil.isConnected(getContext())
+						if (!TextUtils.isEmpty(finalResult.getAddClientORDECInfoReps().get(0).getAppPayUrl()) && NetworkUtil.isLineInstalled(getContext())
 								&& finalResult.getAddClientORDECInfoReps().get(0).getAppPayUrl().indexOf("line://") == 0) {
 							// Set before leaving so onResume, or a restore after recreation, opens
 							// the record page on return.
@@ -925,10 +925,10 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						}
 
 						if (isPayment) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ORDECTip, getString(R.string.order113),
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ORDECTip, getString(R.string.order113),
 									CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						} else {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ORDECSuccess, getString(R.string.order114),
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ORDECSuccess, getString(R.string.order114),
 									CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						}
 					}
@@ -948,12 +948,12 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 
 		@Override
 		public void onResponse(Call call, Response response) {
-			if (!response.q()) {
+			if (!response.isSuccessful()) {
 				handler.sendEmptyMessage(1);
 				return;
 			}
 
-			hideLoading();
+			dismissProgress();
 
 			GetCanUseDiscountPointListModel result = null;
 			try {
@@ -966,10 +966,10 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					hideLoading();
+					dismissProgress();
 
 					if (finalResult == null) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order111),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -977,14 +977,14 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						return;
 					}
 					if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
 					// With no points and no stamps available there is nothing to choose, so the
 					// selection page is not opened.
 					if (finalResult.getDiscountPointListReps().size() == 0 && finalResult.getDiscountStampListReps().size() == 0) {
-						DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order28),
+						DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.order28),
 								CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 						return;
 					}
@@ -1223,7 +1223,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 		//顯示提示
 		if (!TextUtils.isEmpty(StringUtils.nullToEmpty(tipContent))) {
 			eshopredeemordecFinishPageSentBtn.setText(StringUtils.nullToEmpty(tipContent));
-			eshopredeemordecFinishPageSentBtn.setBackgroundColor(ColorResolver.getColor(getApplicationContext(), R.color.colorGray26));
+			eshopredeemordecFinishPageSentBtn.setBackgroundColor(ColorResolver.getColorById(getApplicationContext(), R.color.colorGray26));
 		} else {
 			eshopredeemordecFinishPageSentBtn.setText(getString(R.string.common42));
 			eshopredeemordecFinishPageSentBtn.setBackgroundResource(R.drawable.menu13);
@@ -1231,12 +1231,12 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onRequestCancelled() {
+	public void onNetworkRestored() {
 
 	}
 
 	@Override
-	public void retryRequest(RequestType requestType) {
+	public void navigateTo(RequestType requestType) {
 		// Repeats the request named by the failure dialog, using the same fields as the first
 		// attempt.
 		switch (requestType) {
@@ -1256,8 +1256,8 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onEventReceived(Object object) {
-		super.onEventReceived(object);
+	public void onDialogAction(Object object) {
+		super.onDialogAction(object);
 		//事件回來
 		if (object instanceof CommonAlertDialogObject) {
 			CommonAlertDialogObject alertObject = (CommonAlertDialogObject) object;

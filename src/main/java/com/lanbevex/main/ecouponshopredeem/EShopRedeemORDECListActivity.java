@@ -3,6 +3,7 @@ package com.lanbevex.main.ecouponshopredeem;
 import listener.ItemClickListener;
 
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 import app.image.NetworkUtil2;
 import app.image.StringUtils;
 
@@ -81,30 +82,30 @@ import app.base.BaseActivity;
 
 import badge.BadgeView;
 
-import constants.DialogType;
-import constants.PageType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 /**
  * List screen for e-shop redeem items with a search panel that shares the title bar, a grid of
  * items loaded page by page behind pull-to-refresh, and a cart button carrying a count badge.
  */
 public class EShopRedeemORDECListActivity extends BaseActivity {
-    @BindView(R.id.eshop_redeem_ordeclist_page_back_btn)
+    @BindView(R.id.eshopRedeem_ordeclist_page_back_btn)
     ImageView eshopRedeemOrdeclistPageBackBtn;
-    @BindView(R.id.eshop_redeem_ordeclist_page_record_btn)
+    @BindView(R.id.eshopRedeem_ordeclist_page_record_btn)
     ImageView eshopRedeemOrdeclistPageRecordBtn;
-    @BindView(R.id.eshop_redeem_ordeclist_page_search_btn)
+    @BindView(R.id.eshopRedeem_ordeclist_page_search_btn)
     EditText eshopRedeemOrdeclistPageSearchBtn;
-    @BindView(R.id.eshop_redeem_ordeclist_page_cancel_btn)
+    @BindView(R.id.eshopRedeem_ordeclist_page_cancel_btn)
     TextView eshopRedeemOrdeclistPageCancelBtn;
-    @BindView(R.id.eshop_redeem_ordeclist_page_linearlayout)
+    @BindView(R.id.eshopRedeem_ordeclist_page_linearlayout)
     LinearLayout eshopRedeemOrdeclistPageLinearlayout;
-    @BindView(R.id.eshop_redeem_ordeclist_page_recyclerview)
+    @BindView(R.id.eshopRedeem_ordeclist_page_recyclerview)
     RecyclerView eshopRedeemOrdeclistPageRecyclerview;
     @BindView(R.id.common_search_layout_recyclerview)
     RecyclerView commonSearchLayoutRecyclerview;
@@ -112,11 +113,11 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
     LinearLayout commonSearchLayoutLinearlayout;
     @BindView(R.id.common_search_layout_layout)
     LinearLayout commonSearchLayoutLayout;
-    @BindView(R.id.eshop_redeem_ordeclist_page_ptr_frame)
+    @BindView(R.id.eshopRedeem_ordeclist_page_ptr_frame)
     PtrClassicFrameLayout eshopRedeemOrdeclistPagePtrFrame;
-    @BindView(R.id.eshop_redeem_ordeclist_page_main_linearlayout)
+    @BindView(R.id.eshopRedeem_ordeclist_page_main_linearlayout)
     LinearLayout eshopRedeemOrdeclistPageMainLinearlayout;
-    @BindView(R.id.eshop_redeem_ordeclist_page_carbtn)
+    @BindView(R.id.eshopRedeem_ordeclist_page_carbtn)
     FloatingActionButton eshopRedeemOrdeclistPageCarbtn;
     @BindView(R.id.no_data_layout_text)
     TextView noDataLayoutText;
@@ -294,11 +295,11 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // Called again after a failed request; the list case clears isRequesting first because
         // requestList returns early while it is set.
         switch (requestType) {
@@ -318,18 +319,18 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.eshop_redeem_ordeclist_page_record_btn, R.id.eshop_redeem_ordeclist_page_search_btn, R.id.eshop_redeem_ordeclist_page_back_btn, R.id.eshop_redeem_ordeclist_page_main_linearlayout, R.id.eshop_redeem_ordeclist_page_carbtn, R.id.common_search_layout_linearlayout, R.id.eshop_redeem_ordeclist_page_cancel_btn})
+    @OnClick({R.id.eshopRedeem_ordeclist_page_record_btn, R.id.eshopRedeem_ordeclist_page_search_btn, R.id.eshopRedeem_ordeclist_page_back_btn, R.id.eshopRedeem_ordeclist_page_main_linearlayout, R.id.eshopRedeem_ordeclist_page_carbtn, R.id.common_search_layout_linearlayout, R.id.eshopRedeem_ordeclist_page_cancel_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.eshop_redeem_ordeclist_page_record_btn:
+            case R.id.eshopRedeem_ordeclist_page_record_btn:
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showToast(getContext(), getString(R.string.zh_text_eshopredeem_loginfirst));
+                    ToastUtil.showToast(getContext(), getString(R.string.zh_text_eshopredeem_loginfirst));
                 } else {
                     Intent intent = new Intent(getContext(), EShopRedeemV2RecordActivity.class);
                     startActivity(intent);
                 }
                 break;
-            case R.id.eshop_redeem_ordeclist_page_search_btn:
+            case R.id.eshopRedeem_ordeclist_page_search_btn:
                 // Opening the panel shows the current lists at once and fills in popular keywords
                 // when the request answers.
                 requestPopularSearch();
@@ -342,25 +343,25 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                 eshopRedeemOrdeclistPageRecordBtn.setVisibility(View.GONE);
                 eshopRedeemOrdeclistPageCancelBtn.setVisibility(View.VISIBLE);
                 break;
-            case R.id.eshop_redeem_ordeclist_page_back_btn:
+            case R.id.eshopRedeem_ordeclist_page_back_btn:
                 finish();
                 // Zero animation ids close the screen with no transition.
                 overridePendingTransition(0, 0);
                 break;
             // A tap on the main area closes the search panel if it is open.
-            case R.id.eshop_redeem_ordeclist_page_main_linearlayout:
+            case R.id.eshopRedeem_ordeclist_page_main_linearlayout:
                 closeSearchPanel();
                 break;
-            case R.id.eshop_redeem_ordeclist_page_carbtn:
+            case R.id.eshopRedeem_ordeclist_page_carbtn:
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showToast(getContext(), getString(R.string.zh_text_crossstoredec_checklist_loginfirst));
+                    ToastUtil.showToast(getContext(), getString(R.string.zh_text_crossstoredec_checklist_loginfirst));
                 } else {
                     Intent intent = new Intent(getContext(), EShopRedeemORDECCarActivity.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.common_search_layout_linearlayout:
-            case R.id.eshop_redeem_ordeclist_page_cancel_btn:
+            case R.id.eshopRedeem_ordeclist_page_cancel_btn:
                 InputMethodManager inputMgr = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMgr.hideSoftInputFromWindow(eshopRedeemOrdeclistPageSearchBtn.getWindowToken(), 0);
                 eshopRedeemOrdeclistPageSearchBtn.setText("");
@@ -445,12 +446,12 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                         // is never blocked.
                         isRequesting = false;
                         if (finalResult == null) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (checkLiveStatus(finalResult.getLiveStatus(), RequestType.EShopRedeemListV2)) {
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             } else {
                                 // A page arriving before the ad step is done is dropped;
                                 // updateListState will ask again once adDone is set.
@@ -459,7 +460,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                                     if ((resultObjects.size() - 1) >= 0) {
                                         if (resultObjects.get(resultObjects.size() - 1) == null) {
                                             resultObjects.remove(resultObjects.size() - 1);
-                                            fragmentAdapter.r(resultObjects.size());
+                                            fragmentAdapter.notifyItemRemoved(resultObjects.size());
                                         }
                                     }
                                     // Items appended from here on form one inserted range reported
@@ -482,7 +483,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                                         lastCreateDate = obj.getCreateDate();
                                         lastKind = obj.getKind();
                                     }
-                                    fragmentAdapter.n(oldSize, resultObjects.size());
+                                    fragmentAdapter.notifyItemRangeChanged(oldSize, resultObjects.size());
                                     // An empty page leaves isLoadingMore set, which stops further
                                     // scroll-triggered loads at the end of the data.
                                     if (finalResult.getEShopRedeemListV2Reps().size() > 0) {
@@ -542,14 +543,14 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         eshopRedeemOrdeclistPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         eshopRedeemOrdeclistPageRecyclerview.setAdapter(fragmentAdapter);
         eshopRedeemOrdeclistPageRecyclerview.setItemViewCacheSize(0);
-        eshopRedeemOrdeclistPageRecyclerview.n(new LoadMoreScrollListener() {
+        eshopRedeemOrdeclistPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Prefetch only starts once at least 10 entries exist, which keeps a near-empty
                 // list from firing on every scroll.
                 if (resultObjects.size() >= 10) {
-                    int visiblePosition = gridLayoutManager.f2();
+                    int visiblePosition = gridLayoutManager.findFirstVisibleItemPosition();
                     // Loads the next page once the tracked position comes within prefetchThreshold
                     // of the end; e.g. with 40 entries and threshold 20, from position 20 on.
                     if (resultObjects.size() - prefetchThreshold <= visiblePosition) {
@@ -562,8 +563,8 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrolledToBottom() {
-                super.onScrolledToBottom();
+            public void onLoadMore() {
+                super.onLoadMore();
                 // Reaching the bottom also loads, covering lists too short for the prefetch check.
                 if (!isLoadingMore) {
                     loadMore();
@@ -659,7 +660,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                         if (!checkLiveStatus(finalResult.getLiveStatus(), RequestType.GetAdvertising))
                             return;
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             adDone = true;
                             updateListState();
                             return;
@@ -718,12 +719,12 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkLiveStatus(finalResult.getLiveStatus(), RequestType.PopularSearchList))
                             return;
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         } else {
                             // A null list leaves the panel unchanged; an empty list clears the
                             // popular block.
@@ -804,12 +805,12 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalResult.getLiveStatus(), RequestType.GetORDECCarCount)) return;
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     } else {
                         carCountText = StringUtils.nullToEmpty(finalResult.getProductCount());
                         if (cartBadge == null) {
@@ -838,7 +839,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.popup_window_main_button_2:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showToast(getContext(), getString(R.string.zh_text_must_login_to_use));
+                        ToastUtil.showToast(getContext(), getString(R.string.zh_text_must_login_to_use));
                         return;
                     } else {
                         intent = new Intent(getContext(), PersonQRCodeV2Activity.class);
@@ -846,7 +847,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                     break;
                 case R.id.popup_window_main_button_1:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showToast(getContext(), getString(R.string.zh_text_must_login_to_use));
+                        ToastUtil.showToast(getContext(), getString(R.string.zh_text_must_login_to_use));
                         return;
                     } else {
                         intent = new Intent(getContext(), ScanActivity.class);
@@ -854,7 +855,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                     break;
                 case R.id.popup_window_main_button_5:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showToast(getContext(), getString(R.string.zh_text_must_login_to_use));
+                        ToastUtil.showToast(getContext(), getString(R.string.zh_text_must_login_to_use));
                         return;
                     } else {
                         intent = new Intent(getContext(), MemberLevelCardList.class);
@@ -906,7 +907,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         if ((resultObjects.size() - 1) >= 0) {
             if (resultObjects.get(resultObjects.size() - 1) != null) {
                 resultObjects.add(null);
-                fragmentAdapter.m(resultObjects.size() - 1);
+                fragmentAdapter.notifyItemInserted(resultObjects.size() - 1);
             }
         }
         updateListState();

@@ -4,10 +4,10 @@ import listener.ItemClickListener;
 import listener.QuantityDecreaseListener;
 import listener.QuantityIncreaseListener;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import badge.BadgeView;
 
@@ -88,25 +88,25 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 
 	@BindView(R.id.common_title_textview)
 	TextView commonTitleTextview;
-	@BindView(R.id.eshopRedeemproductInformationPageShareBtn)
+	@BindView(R.id.eshopredeemproduct_information_page_share_btn)
 	TextView eshopRedeemproductInformationPageShareBtn;
-	@BindView(R.id.eshopRedeemproductInformationPageStoreBtn)
+	@BindView(R.id.eshopredeemproduct_information_page_store_btn)
 	Button eshopRedeemproductInformationPageStoreBtn;
-	@BindView(R.id.eshopRedeemproductInformationPageSentBtn)
+	@BindView(R.id.eshopredeemproduct_information_page_sent_btn)
 	Button eshopRedeemproductInformationPageSentBtn;
-	@BindView(R.id.eshopRedeemproductInformationPageTotalProduct)
+	@BindView(R.id.eshopredeemproduct_information_page_total_product)
 	TextView eshopRedeemproductInformationPageTotalProduct;
-	@BindView(R.id.eshopRedeemproductInformationPageTipBtn)
+	@BindView(R.id.eshopredeemproduct_information_page_tip_btn)
 	Button eshopRedeemproductInformationPageTipBtn;
-	@BindView(R.id.eshopRedeemproductInformationPageCarBtn)
+	@BindView(R.id.eshopredeemproduct_information_page_car_btn)
 	Button eshopRedeemproductInformationPageCarBtn;
-	@BindView(R.id.eshopRedeemproductInformationPageRecyclerview)
+	@BindView(R.id.eshopredeemproduct_information_page_recyclerview)
 	RecyclerView eshopRedeemproductInformationPageRecyclerview;
-	@BindView(R.id.eshopRedeemproductInformationPageShoppingCarBtn)
+	@BindView(R.id.eshopredeemproduct_information_page_shopping_car_btn)
 	TextView eshopRedeemproductInformationPageShoppingCarBtn;
-	@BindView(R.id.eshopRedeemproductInformationPageCarRecyclerview)
+	@BindView(R.id.eshopredeemproduct_information_page_car_recyclerview)
 	RecyclerView eshopRedeemproductInformationPageCarRecyclerview;
-	@BindView(R.id.eshopRedeemproductInformationPageCarRelativelayout)
+	@BindView(R.id.eshopredeemproduct_information_page_car_relativelayout)
 	RelativeLayout eshopRedeemproductInformationPageCarRelativelayout;
 	@BindView(R.id.noNetworkLayout)
 	LinearLayout noNetworkLayout;
@@ -259,7 +259,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					@Override
 					public void run() {
 						if(productDetail == null) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						// Checks run in this order: parse failure, live status (which may handle
@@ -269,12 +269,12 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 							return;
 						}
 						if(!TextUtils.isEmpty(productDetail.getErrorMsg())) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
 									productDetail.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if(productDetail.getEShopRedeemECProductDetailRep() == null) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.noResult), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.noResult), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						EShopRedeemECProductDetailRep temp = productDetail.getEShopRedeemECProductDetailRep();
@@ -350,14 +350,14 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					@Override
 					public void run() {
 						if (finalModel == null) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.ShareDecode)) {
 							return;
 						}
 						if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
 									finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
@@ -395,16 +395,16 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					public void run() {
 						// Dismisses the loading that requestSetCarItem showed. The cart count is
 						// requested after each successful cart update.
-						dismissLoading();
+						dismissProgress();
 						if (finalModel == null) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetORDECCarCount)) {
 							return;
 						}
 						if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
 									finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
@@ -449,14 +449,14 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					@Override
 					public void run() {
 						if (finalModel == null) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.SetORDECCarItem)) {
 							return;
 						}
 						if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-							DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
 									finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
@@ -535,7 +535,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	 * Request set car item
 	 */
 	private void requestSetCarItem() {
-		showLoading();
+		showProgress();
 		SetOrdecCarItemApi.setORDECCarItem(getContext(), setCarItemCallback, carProductReqs);
 	}
 
@@ -547,7 +547,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	}
 
 	@Override
-	public void loadData() {
+	public void onNetworkRestored() {
 		// Data is requested here only before a detail has loaded. onResume requests the detail
 		// again on every resume whatever its state.
 		if(productDetail == null) {
@@ -560,7 +560,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	}
 
 	@Override
-	public void retryRequest(RequestType type) {
+	public void navigateTo(RequestType type) {
 		switch(type) {
 			case EShopRedeemECProductDetail:
 				requestProductDetail();
@@ -578,8 +578,8 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onDialogResult(Object o) {
-		super.onDialogResult(o);
+	public void onDialogAction(Object o) {
+		super.onDialogAction(o);
 		if (o instanceof CommonAlertDialogObject) {
 			switch (((CommonAlertDialogObject) o).getCommonActionTypeEnum()) {
 				case Exchange_Success:
@@ -784,8 +784,8 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	private void setupCarRecycler() {
 		carAdapter = new AddClientORDECProductInfoCarAdapter(getContext(), productReqs);
 		carAdapter.setPrefix(currencyCode);
-		carAdapter.setOnQuantityIncreaseListener(onIncreaseListener);
-		carAdapter.setOnQuantityDecreaseListener(onDecreaseListener);
+		carAdapter.setSelectListener(onIncreaseListener);
+		carAdapter.setRefreshListener(onDecreaseListener);
 		eshopRedeemproductInformationPageCarRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
 		eshopRedeemproductInformationPageCarRecyclerview.setItemAnimator(new DefaultItemAnimator());
 		eshopRedeemproductInformationPageCarRecyclerview.setAdapter(carAdapter);
@@ -825,11 +825,11 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	 * Login is checked per button. Share works without login, and the total bar only toggles the
 	 * local cart panel.
 	 */
-	@OnClick({R.id.eshopRedeemproductInformationPageShareBtn, R.id.eshopRedeemproductInformationPageStoreBtn, R.id.eshopRedeemproductInformationPageSentBtn,
-			R.id.eshopRedeemproductInformationPageTotalProduct, R.id.eshopRedeemproductInformationPageCarBtn, R.id.eshopRedeemproductInformationPageShoppingCarBtn})
+	@OnClick({R.id.eshopredeemproduct_information_page_share_btn, R.id.eshopredeemproduct_information_page_store_btn, R.id.eshopredeemproduct_information_page_sent_btn,
+			R.id.eshopredeemproduct_information_page_total_product, R.id.eshopredeemproduct_information_page_car_btn, R.id.eshopredeemproduct_information_page_shopping_car_btn})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.id.eshopRedeemproductInformationPageShareBtn:
+			case R.id.eshopredeemproduct_information_page_share_btn:
 				if(productDetail != null && productDetail.getEShopRedeemECProductDetailRep() != null) {
 					final EShopRedeemECProductDetailRep temp = productDetail.getEShopRedeemECProductDetailRep();
 					Intent mIntent = new Intent(getContext(), WXEntryActivity.class);
@@ -844,9 +844,9 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					startActivity(mIntent);
 				}
 				break;
-			case R.id.eshopRedeemproductInformationPageStoreBtn:
+			case R.id.eshopredeemproduct_information_page_store_btn:
 				if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-					DialogUtil.showMessage(getContext(), getString(R.string.loginFirst));
+					DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.loginFirst));
 					return;
 				}
 				if(productDetail != null && productDetail.getEShopRedeemECProductDetailRep() != null) {
@@ -860,12 +860,12 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 			        startActivity(mIntent);
 				}
 				break;
-			case R.id.eshopRedeemproductInformationPageSentBtn:
+			case R.id.eshopredeemproduct_information_page_sent_btn:
 				if(productDetail == null) {
 					return;
 				}
 				if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-					DialogUtil.showMessage(getContext(), getString(R.string.loginFirst));
+					DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.loginFirst));
 					return;
 				}
 				if(!TextUtils.isEmpty(StringUtils.nullToEmpty(tipText))) {
@@ -873,7 +873,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 				}
 				goToCheckout();
 				break;
-			case R.id.eshopRedeemproductInformationPageTotalProduct:
+			case R.id.eshopredeemproduct_information_page_total_product:
 				if(eshopRedeemproductInformationPageCarRelativelayout.getVisibility() == View.VISIBLE) {
 					eshopRedeemproductInformationPageCarRelativelayout.setVisibility(View.GONE);
 				} else {
@@ -896,9 +896,9 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					}
 				}
 				break;
-			case R.id.eshopRedeemproductInformationPageCarBtn:
+			case R.id.eshopredeemproduct_information_page_car_btn:
 				if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-					DialogUtil.showMessage(getContext(), getString(R.string.loginFirst));
+					DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.loginFirst));
 					return;
 				}
 				if(productDetail != null && productDetail.getEShopRedeemECProductDetailRep() != null) {
@@ -911,9 +911,9 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 			        startActivity(mIntent);
 				}
 				break;
-			case R.id.eshopRedeemproductInformationPageShoppingCarBtn:
+			case R.id.eshopredeemproduct_information_page_shopping_car_btn:
 				if(UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-					DialogUtil.showMessage(getContext(), getString(R.string.loginFirst));
+					DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.loginFirst));
 					return;
 				}
 				final Intent mIntent = new Intent(getContext(), EShopRedeemORDECCarActivity.class);

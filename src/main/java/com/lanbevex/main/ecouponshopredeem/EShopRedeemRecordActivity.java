@@ -1,10 +1,10 @@
 package com.lanbevex.main.ecouponshopredeem;
 
-import app.callback.ItemClickListener;
+import listener.ItemClickListener;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.StringUtils;
-import app.listener.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 import app.model.DialogType;
 import app.model.RequestType;
 import app.swipemenu.SwipeMenu;
@@ -112,8 +112,8 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             if (records.get(records.size() - 1) != null) {
                 // a null item marks the loading footer
                 records.add(null);
-                adapter.m(records.size() - 1);
-                eshopRedeemRecordPageRecyclerview.v1(records.size() - 1);
+                adapter.notifyItemInserted(records.size() - 1);
+                eshopRedeemRecordPageRecyclerview.scrollToPosition(records.size() - 1);
             }
         }
         // Fetches even when no footer was added, for example when the list is empty.
@@ -257,7 +257,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                     if (records.size() - 1 >= 0) {
                         if (records.get(records.size() - 1) == null) {
                             records.remove(records.size() - 1);
-                            adapter.r(records.size());
+                            adapter.notifyItemRemoved(records.size());
                         }
                     }
                     // getEShopRedeemRecordListReps must not be null, or this loop throws.
@@ -270,7 +270,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                         lastTransactionId = records.get(records.size() - 1).getTRAETransactionID();
                         lastCreateDate = records.get(records.size() - 1).getCreateDate();
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     // An empty page keeps isLoadingMore true, so scrolling asks for no more pages
                     // until a refresh.
                     if (model1.getEShopRedeemRecordListReps().size() > 0) {
@@ -375,7 +375,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         // Does nothing while isLoadingMore is true. onLoadMore calls loadNextPage before setting
         // the flag so that this guard lets the first call through.
         if (isLoadingMore) return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         isLoadingMore = false;
         eshopRedeemRecordPagePtrFrame.refreshComplete();
         fetchRecords();
@@ -391,7 +391,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         eshopRedeemRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         eshopRedeemRecordPageRecyclerview.setAdapter(adapter);
         eshopRedeemRecordPageRecyclerview.setItemViewCacheSize(0);
-        eshopRedeemRecordPageRecyclerview.n(new LoadMoreScrollListener() {
+        eshopRedeemRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 // The flag is set after loadNextPage, because refreshRecords returns early once it
@@ -424,7 +424,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                 isLoadingMore = false;
                 isRequesting = false;
                 records.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastTransactionId = "";
                 lastCreateDate = "";
                 refreshRecords();
@@ -458,7 +458,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         // Refetch only when nothing was loaded; records already shown are kept.
         if (records.size() == 0) {
             records.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastTransactionId = "";
             lastCreateDate = "";
             refreshRecords();

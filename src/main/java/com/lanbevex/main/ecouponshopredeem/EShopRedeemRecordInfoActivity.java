@@ -46,10 +46,10 @@ import api.order.GetECouponByTicketRefundApi;
 
 import ticketapi.TRATicketRefundApi;
 
-import listener.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -126,14 +126,14 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             // A non-success HTTP response is handled like a network failure: the flag is released
             // and handler message 1 is posted.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequest = false;
                 handler.sendEmptyMessage(1);
             } else {
                 try {
                     // If reading the body fails, refundModel keeps its earlier value. The null
                     // check below only catches the case where no response has ever been parsed.
-                    refundModel = new Gson().fromJson(response.a().string(), ECouponByTicketRefundModel.class);
+                    refundModel = new Gson().fromJson(response.body().string(), ECouponByTicketRefundModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -145,13 +145,13 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                         // server alert, checkLiveStatus can stop processing, and a non-empty
                         // ErrorMsg is shown instead of the summary.
                         if (refundModel == null) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkLiveStatus(refundModel.getLiveStatus(), RequestType.GetECouponByTicketRefund))
                             return;
                         if (!TextUtils.isEmpty(refundModel.getErrorMsg())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, refundModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, refundModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             showRefundInfo();
                         }
@@ -170,13 +170,13 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isLoadingList = false;
                 handler.sendEmptyMessage(1);
             } else {
                 ECouponETraRecordListModel data = null;
                 try {
-                    data = new Gson().fromJson(response.a().string(), ECouponETraRecordListModel.class);
+                    data = new Gson().fromJson(response.body().string(), ECouponETraRecordListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -186,13 +186,13 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                     public void run() {
                         isLoadingList = false;
                         if (result == null) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkLiveStatus(result.getLiveStatus(), RequestType.GetECouponETraRecordList))
                             return;
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // A null entry at the end of recordList is the load-more placeholder
                             // added by loadMoreRecords; it is taken out before the new page is
@@ -201,7 +201,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                                 if (recordList.get(recordList.size() - 1) == null) {
                                     //代表最後一格是下拉提示
                                     recordList.remove(recordList.size() - 1);
-                                    adapter.r(recordList.size());
+                                    adapter.notifyItemRemoved(recordList.size());
                                 }
                             }
 
@@ -218,7 +218,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                                 lastCreateDate = recordList.get(recordList.size() - 1).getCreateDate();
                             }
 
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             // isLoadingList is already false at this point. This branch only
                             // repeats that when the page had rows.
                             if (result.getECouponETraRecordListReps() != null
@@ -256,13 +256,13 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequest = false;
                 handler.sendEmptyMessage(1);
             } else {
                 TRATicketRefundViewModel data = null;
                 try {
-                    data = new Gson().fromJson(response.a().string(), TRATicketRefundViewModel.class);
+                    data = new Gson().fromJson(response.body().string(), TRATicketRefundViewModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -271,9 +271,9 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isRequest = false;
-                        hideLoading();
+                        dismissProgress();
                         if (result == null) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkLiveStatus(result.getLiveStatus(), RequestType.TRATicketRefund))
@@ -282,22 +282,22 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                         // because a refund attempt may have changed the records on the server.
                         // Only a success also reloads the refund summary at the top of the page.
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             isRequest = false;
                             recordList.clear();
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             lastTransactionId = "";
                             lastCreateDate = "";
                             loadRecordList();
                         } else {
-                            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.eshopredeem_refund_title), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.eshopredeem_refund_title), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             // requestRefundInfo sets isRequest to true, and the next line clears
                             // it again. The list request that follows is then not blocked by the
                             // same flag.
                             requestRefundInfo();
                             isRequest = false;
                             recordList.clear();
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             lastTransactionId = "";
                             lastCreateDate = "";
                             loadRecordList();
@@ -313,10 +313,10 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
      * them.
      */
     @Override
-    public void onReload() {
+    public void onNetworkRestored() {
         if (recordList.size() == 0) {
             recordList.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastTransactionId = "";
             lastCreateDate = "";
             loadRecordList();
@@ -325,7 +325,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryRequest(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetECouponByTicketRefund:
                 requestRefundInfo();
@@ -369,7 +369,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
      * refundECouponObject to have been set by onDialogResult first.
      */
     private void requestTicketRefund() {
-        showLoading();
+        showProgress();
         TRATicketRefundApi.traTicketRefund(getActivityContext(), ticketRefundCallback, refundECouponObject.getTRAETransactionID(), refundECouponObject.getCount());
     }
 
@@ -379,11 +379,11 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
      * TRATicketRefund action is the refund sent.
      */
     @Override
-    public void onDialogResult(Object object) {
-        super.onDialogResult(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
         if (object instanceof RefundECouponObject) {
             refundECouponObject = (RefundECouponObject) object;
-            DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.TRATicketRefund, getString(2131820816), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.TRATicketRefund, getString(2131820816), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
         } else if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonobject = (CommonAlertDialogObject) object;
             switch (commonobject.commonActionTypeEnum) {
@@ -440,14 +440,14 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                 // dialog opens only when IsCanRefund is "1", and the fragment-tag lookup keeps a
                 // second copy from opening on repeated taps.
                 if ("1".equals(refundModel.getIsCanRefund())
-                        && ((FragmentActivity) getActivityContext()).getSupportFragmentManager().j0("RefundECouponDialogFragment") == null) {
+                        && ((FragmentActivity) getActivityContext()).getSupportFragmentManager().findFragmentByTag("RefundECouponDialogFragment") == null) {
                     RefundECouponDialogFragment refund = new RefundECouponDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("ECouponByTicketRefundModel", refundModel);
                     bundle.putParcelable("EShopRedeemRecordListRep", redeemRecord);
                     refund.setArguments(bundle);
                     if (((FragmentActivity) getActivityContext()).getSupportFragmentManager() != null) {
-                        ((FragmentActivity) getActivityContext()).getSupportFragmentManager().p().e(refund, "RefundECouponDialogFragment").i();
+                        ((FragmentActivity) getActivityContext()).getSupportFragmentManager().beginTransaction().add(refund, "RefundECouponDialogFragment").commitAllowingStateLoss();
                     }
                 }
                 break;
@@ -467,7 +467,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
         if (isLoadingList) {
             return;
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
         isLoadingList = false;
         // The refresh header is closed here, before the request, so a pull-to-refresh does not
         // wait on the network response.
@@ -482,7 +482,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
         eshopredeemRecordInfoPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         eshopredeemRecordInfoPageRecyclerview.setAdapter(adapter);
         eshopredeemRecordInfoPageRecyclerview.setItemViewCacheSize(0);
-        eshopredeemRecordInfoPageRecyclerview.n(new LoadMoreScrollListener() {
+        eshopredeemRecordInfoPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
 
             @Override
             public void onLoadMore() {
@@ -514,7 +514,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                 // request left the flag set. Paging then restarts from an empty cursor.
                 isRequest = false;
                 recordList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastTransactionId = "";
                 lastCreateDate = "";
                 loadRecordList();
@@ -580,8 +580,8 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
             if (recordList.get(recordList.size() - 1) != null) {
                 //代表沒有下拉提示
                 recordList.add(null);
-                adapter.m(recordList.size() - 1);
-                eshopredeemRecordInfoPageRecyclerview.v1(recordList.size() - 1);
+                adapter.notifyItemInserted(recordList.size() - 1);
+                eshopredeemRecordInfoPageRecyclerview.scrollToPosition(recordList.size() - 1);
             }
         }
 

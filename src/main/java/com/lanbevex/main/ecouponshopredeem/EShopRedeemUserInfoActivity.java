@@ -32,8 +32,8 @@ import okhttp3.Response;
 
 import app.base.BaseActivity;
 
-import types.DialogType;
-import types.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 /**
  * Collects buyer and owner contact details and pre-fills the buyer fields from the member info
@@ -118,7 +118,7 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
      * Only GetMemberInfo triggers a new request. Other request types do nothing here.
      */
     @Override
-    public void dispatchRequest (RequestType responseType) {
+    public void navigateTo (RequestType responseType) {
         switch (responseType) {
             case GetMemberInfo: {
                 requestMemberInfo();
@@ -151,14 +151,14 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (memberInfo == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.text_dataerror), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.text_dataerror), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // The fields are filled only when checkLiveStatus passes. A non-empty
                             // error message from the response takes precedence over showing the
                             // member data.
                             if (checkLiveStatus(memberInfo.getLiveStatus(), RequestType.GetMemberInfo)) {
                                 if (!TextUtils.isEmpty(memberInfo.getErrorMsg())) {
-                                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 } else {
                                     // 顯示會員資訊
                                     eshopRedeemUserinfoPageBuyerName.setText(StringUtils.nullToEmpty(memberInfo.getUserName()));
@@ -185,7 +185,7 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
                     eshopRedeemUserinfoPageOwnerEmail.setText(eshopRedeemUserinfoPageBuyerEmail.getText().toString());
                     eshopRedeemUserinfoPageOwnerPhone.setText(eshopRedeemUserinfoPageBuyerPhone.getText().toString());
                 } else {
-                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.text_redeemdataerror), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.text_redeemdataerror), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
 
                 break;
@@ -193,7 +193,7 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
             case R.id.eshopredeem_userinfo_page_sent_btn: {
                 // 驗證資料
                 if (!isValidEmail(eshopRedeemUserinfoPageBuyerEmail.getText().toString()) || !isValidEmail(eshopRedeemUserinfoPageOwnerEmail.getText().toString())) {
-                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.text_redeemdataerror), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.text_redeemdataerror), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 } else {
                     // 開啟兌換確認頁
                     Intent intent = new Intent(getContext(), EShopRedeemCheckActivity.class);
@@ -225,7 +225,7 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners () {
+    public void onNetworkRestored () {
 
     }
 }

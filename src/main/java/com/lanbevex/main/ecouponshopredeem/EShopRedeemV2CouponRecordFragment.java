@@ -1,13 +1,13 @@
 package com.lanbevex.main.ecouponshopredeem;
 
 import app.base.BaseFragment;
-import common.DialogType;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.StringUtils;
 import listener.ItemClickListener;
-import ui.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 import app.widget.RecyclerUtils;
 
 import android.content.Intent;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.order.EShopRedeemRecordListApi;
-import ticket.ECouponResendApi;
+import api.ticket.TicketResendApi;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -244,9 +244,9 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.base_ui_height_shortcut_55);
 
             SwipeMenuItem reset = new SwipeMenuItem(activity);
-            reset.setBackground(ColorResolver.getColor(activity, R.color.Y002_btn_red));
+            reset.setBackground(ColorResolver.getColorById(activity, R.color.Y002_btn_red));
             reset.setText(activity.getString(R.string.eshopredeem_couponinfo_recode_false));
-            reset.setTextColor(ColorResolver.getColor(activity, R.color.Y001_white));
+            reset.setTextColor(ColorResolver.getColorById(activity, R.color.Y001_white));
             reset.setTextSize(getResources().getDimensionPixelSize(R.dimen.base_ui_margin_22));
             reset.setWidth(width);
             reset.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -275,7 +275,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                     intent.putExtra("TRA_ETransaction_ID", records.get(selectedPosition).getTRAETransactionID());
                     startActivity(intent);
                 } else {
-                    DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                    DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                             DialogType.Alert,
                             activity.getString(R.string.eshopredeem_record_list_error_can_not_resend),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -392,7 +392,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                 public void run() {
                     requesting = false;
                     if(finalEShopRedeemRecordListModel == null){
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.reconnect),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -408,7 +408,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                     }
 
                     if(!TextUtils.isEmpty(finalEShopRedeemRecordListModel.getErrorMsg())){
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 finalEShopRedeemRecordListModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -467,7 +467,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
         // The progress dialog is dismissed on the UI thread when a response arrives; on the
         // failure paths it is left to the handler message.
         showDialog();
-        ECouponResendApi.resend(activity, resendCallback, records.get(selectedPosition).getTRAETransactionID());
+        TicketResendApi.resendTicket(activity, resendCallback, records.get(selectedPosition).getTRAETransactionID());
     }
 
     private Callback resendCallback = new Callback() {
@@ -502,7 +502,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                 public void run() {
                     dismissDialog();
                     if(finalTRATicketResendViewModel == null){
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.reconnect),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -512,7 +512,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                     }
 
                     if(!TextUtils.isEmpty(finalTRATicketResendViewModel.getErrorMsg())){
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 finalTRATicketResendViewModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -521,7 +521,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                         return;
                     }
 
-                    DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                    DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                             DialogType.Alert,
                             activity.getString(R.string.eshopredeem_record_list_error_resend_success),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

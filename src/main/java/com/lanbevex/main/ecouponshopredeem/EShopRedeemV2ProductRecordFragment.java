@@ -38,8 +38,8 @@ import com.lanbevex.main.main.LoginActivity;
 import com.lanbevex.main.ordec.ORDECInfoMessageActivity;
 import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.object.common.CommonAlertDialogObject;
-import types.DialogType;
-import types.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import com.lanbevex.object.rep.ordec.GetClientORDECInfoListRep;
 import com.lanbevex.object.rep.ordec.MenuRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -104,7 +104,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
         }
 
         @Override
-        public void onItemDetail(View view) {
+        public void onItemLongClick(View view) {
             // Item views carry their adapter position in the tag. NO_POSITION is ignored so a
             // stale view opens nothing.
             int pos = (int) view.getTag();
@@ -186,7 +186,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     // 0004.
                     if ("0004".equals(rep.getActionCode())) {
                         // 是否確定取消申請
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.CancelORDEC,
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.CancelORDEC,
                                 activity.getString(R.string.tips_is_cancel_ec),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -211,7 +211,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
         eshopredeemv2ProductrecordFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         eshopredeemv2ProductrecordFragmentRecyclerview.setAdapter(adapter);
         eshopredeemv2ProductrecordFragmentRecyclerview.setItemViewCacheSize(0);
-        eshopredeemv2ProductrecordFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        eshopredeemv2ProductrecordFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -412,7 +412,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     // A null result means the body could not be read or was empty. The user sees a
                     // generic error instead of the list being changed.
                     if (finalResult == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -422,7 +422,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     // non-empty server error message is shown instead of changing the list.
                     if (canProceed(finalResult.getLiveStatus(), RequestType.GetClientORDECInfoList)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
@@ -509,7 +509,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalResult == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -517,13 +517,13 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
                     if (canProceed(finalResult.getLiveStatus(), RequestType.ChangeORDECInfoStatus)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
-                        ToastUtil.show(activity, activity.getString(R.string.sucess));
+                        ToastUtil.showToast(activity, activity.getString(R.string.sucess));
                         refreshLayout.u();
                     }
                 }
@@ -563,7 +563,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalResult == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -571,13 +571,13 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
                     if (canProceed(finalResult.getLiveStatus(), RequestType.AddClientORDECMsg)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
-                        ToastUtil.show(activity, activity.getString(R.string.addecinfomessage_success));
+                        ToastUtil.showToast(activity, activity.getString(R.string.addecinfomessage_success));
 
                         // The entered message is cleared only after the server accepts it, so a
                         // retry through onRequestComplete still sends the same text.
@@ -622,7 +622,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalResult == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -630,13 +630,13 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
                     if (canProceed(finalResult.getLiveStatus(), RequestType.SetORDECInfoBackAccount)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
-                        ToastUtil.show(activity, activity.getString(R.string.sucess));
+                        ToastUtil.showToast(activity, activity.getString(R.string.sucess));
                         refreshLayout.u();
                     }
                 }
@@ -676,7 +676,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalResult == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -684,13 +684,13 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
                     if (canProceed(finalResult.getLiveStatus(), RequestType.SetORDECInfoStoreNo)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
-                        ToastUtil.show(activity, activity.getString(R.string.sucess));
+                        ToastUtil.showToast(activity, activity.getString(R.string.sucess));
                         refreshLayout.u();
                     }
                 }
@@ -736,7 +736,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalResult == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -744,7 +744,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
                     if (canProceed(finalResult.getLiveStatus(), RequestType.ReAddECShopCart)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -151,11 +151,11 @@ public class EShopRedeemV2RecordActivity extends BaseActivity {
     }
 
     @Override
-    public void reloadData() {
+    public void onNetworkRestored() {
     }
 
     @Override
-    public void onNetworkRestored(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
 
     }
@@ -247,7 +247,7 @@ public class EShopRedeemV2RecordActivity extends BaseActivity {
 
         }
 
-        eshopredeemv2recordPageViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        eshopredeemv2recordPageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //滑動時的監聽
@@ -275,14 +275,14 @@ public class EShopRedeemV2RecordActivity extends BaseActivity {
     /**
      * Reads pagerObjects live, so count and titles follow the list.
      */
-    class RecordPagerAdapter extends B_2 {
+    class RecordPagerAdapter extends FragmentPagerAdapter {
 
         RecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 

@@ -10,9 +10,9 @@ import app.image.DialogUtil;
 
 import util.DensityUtil;
 
-import constant.DialogType;
-import constant.PageType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -255,7 +255,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                 // Below 10 rows the scroll trigger is skipped. The fill-up rule in the response
                 // handler covers short lists instead.
                 if (redeemObjects.size() < 10) return;
-                int lastVisibleItemPosition = layoutManager.f2();
+                int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // The next page is requested once the last visible position is within
                 // loadThreshold rows of the end. For example, with 40 rows and a threshold of 20,
                 // that happens at position 20. Setting isLoading blocks repeat triggers while
@@ -345,7 +345,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
         commonSearchLayoutRecyclerview.setHasFixedSize(false);
     }
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
         // A retry rebuilds the list from the first page only when nothing is shown yet. A list
         // that already has rows is kept as it is.
         if (redeemObjects.size() == 0) {
@@ -360,7 +360,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case ShopRedeemList:
                 isRequesting = false;
@@ -388,7 +388,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             // An unsuccessful response releases the request lock and takes the same path as a
             // network failure.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -412,7 +412,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                     // A null model means reading the body failed, so a generic network-failure
                     // alert is shown.
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_network_request_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_network_request_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // When the live status check fails, processing stops here and the list is left
@@ -421,7 +421,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A trailing null in redeemReps is the loading placeholder that loadNextPage
@@ -485,7 +485,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -504,14 +504,14 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(R.string.common_network_request_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(R.string.common_network_request_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.PopularSearchList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A null list keeps the previous popular searches. Otherwise the list is

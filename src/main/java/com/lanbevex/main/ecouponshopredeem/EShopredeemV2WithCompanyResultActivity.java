@@ -6,8 +6,8 @@ import app.base.BaseActivity;
 import app.image.DialogUtil;
 import app.widget.RecyclerUtils;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import scroll.LoadMoreScrollListener;
 
@@ -152,14 +152,14 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                     // dialog does not block the next request.
                     requesting = false;
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.network_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.network_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Rows are handled only when onRefreshEvent accepts the live status for this
                     // request type.
-                    if (onRefreshEvent(result.getLiveStatus(), RequestType.EShopRedeemListV2WithCompany)) {
+                    if (checkLiveStatus(result.getLiveStatus(), RequestType.EShopRedeemListV2WithCompany)) {
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -329,8 +329,8 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onScrollEnded() {
-                        super.onScrollEnded();
+                    public void onLoadMore() {
+                        super.onLoadMore();
                         if (loadingMore == false) {
                             loadMore();
                             loadingMore = true;
@@ -375,7 +375,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
         // A retry resets the list only when nothing has loaded yet; otherwise the items already
         // shown are kept.
         if (itemList.size() == 0) {
@@ -390,7 +390,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case EShopRedeemListV2WithCompany:
                 requesting = false;

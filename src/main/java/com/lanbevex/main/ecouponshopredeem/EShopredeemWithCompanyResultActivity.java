@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import util.DensityUtil;
 
@@ -165,15 +165,15 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
         eshopredeemSearchResultPageRecyclerview.setAdapter(adapter);
         eshopredeemSearchResultPageRecyclerview.setItemViewCacheSize(0);
         // 捲動接近尾端時載入更多
-        eshopredeemSearchResultPageRecyclerview.n(new LoadMoreScrollListener() {
+        eshopredeemSearchResultPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Loads more only once at least 10 items exist and the last visible position is
                 // within pageSize of the end. For example, with 40 items it triggers once position
                 // 20 is visible.
                 if (itemList.size() >= 10) {
-                    int visibleLastPosition = layoutManager.f2();
+                    int visibleLastPosition = layoutManager.findFirstVisibleItemPosition();
 
                     if (itemList.size() - pageSize <= visibleLastPosition) {
                         if (!loadingMore) {
@@ -224,7 +224,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
                 requesting = false;
                 repList.clear();
                 itemList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastSettingId = "";
                 lastCreateDate = "";
                 reloadList();
@@ -246,12 +246,12 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
      * 尚未載入任何資料時重新載入列表
      */
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
         // Reloads only when nothing has been shown yet; a partly loaded list is kept.
         if (itemList.size() == 0) {
             repList.clear();
             itemList.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastSettingId = "";
             lastCreateDate="";
             reloadList();
@@ -265,7 +265,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
             if (repList.get(repList.size() - 1) != null) {
                 //加入null item作為載入中的佔位
                 repList.add(null);
-                adapter.m( repList.size() - 1);
+                adapter.notifyItemInserted( repList.size() - 1);
             }
         }
 
@@ -277,7 +277,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
         // While a load-more is marked active, no new request is started from here.
         if (loadingMore) return;
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         loadingMore = false;
 
@@ -332,7 +332,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
                     // A body that could not be read ends in a no-connection dialog, and the list
                     // is left unchanged.
                     if(finalModel==null){
-                        DialogUtil.showDialog( getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,getString(R.string.error_no_connection), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog( getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,getString(R.string.error_no_connection), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.EShopRedeemListWithCompany)) {
@@ -342,7 +342,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
 
-                        DialogUtil.showDialog( getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog( getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
                     }
@@ -355,7 +355,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
                         // lastPos points at the first real new row.
                         if ( repList.get(repList.size() - 1) == null) {//移除null item
                             repList.remove(repList.size() - 1);
-                            adapter.r( repList.size());
+                            adapter.notifyItemRemoved( repList.size());
                         }
                     }
 
@@ -377,7 +377,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
                     }
 
-                    adapter.n(lastPos, repList.size());
+                    adapter.notifyItemRangeChanged(lastPos, repList.size());
 
 
                     // An empty page leaves loadingMore as it was. After a load-more, that keeps it
@@ -413,7 +413,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case EShopRedeemListWithCompany:
                 // The request is resent with the current cursor, so it repeats the same page.

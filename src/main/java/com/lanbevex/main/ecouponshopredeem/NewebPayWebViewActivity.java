@@ -164,8 +164,8 @@ public class NewebPayWebViewActivity extends BaseActivity {
      * onKeyDown, but it has no "s" type check.
      */
     @Override
-    public void onEventReceived(Object obj) {
-        super.onEventReceived(obj);
+    public void onDialogAction(Object obj) {
+        super.onDialogAction(obj);
         if (obj instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) obj;
             switch (commonAlertDialogObject.commonActionTypeEnum) {

@@ -1,8 +1,8 @@
 package com.lanbevex.main.ecouponshopredeem;
 
-import app.listener.ItemClickListener;
-import app.listener.QuantityDecreaseListener;
-import app.listener.QuantityIncreaseListener;
+import listener.ItemClickListener;
+import listener.QuantityDecreaseListener;
+import listener.QuantityIncreaseListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.base.BaseActivity;
 import app.image.ToastUtil;
 import app.model.RequestType;
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -201,8 +201,8 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
         itemWidth = (displayMetrics.widthPixels / spanCount) - itemSpacing * 2;
         attachAdapter = new SetEShopProductAttachGroupAdapter(getContext(), attachObjects, spanCount, itemWidth, itemSpacing);
         attachAdapter.setCurrencyUnit(currencyCode);
-        attachAdapter.setQuantityIncreaseListener(increaseListener);
-        attachAdapter.setQuantityDecreaseListener(decreaseListener);
+        attachAdapter.setSelectListener(increaseListener);
+        attachAdapter.setRefreshListener(decreaseListener);
         attachAdapter.setItemClickListener(attachClickListener);
         // One vertical column. The column count is given to the adapter, not to the layout
         // manager.
@@ -222,7 +222,7 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
      */
     private QuantityIncreaseListener increaseListener = new QuantityIncreaseListener() {
         @Override
-        public void onQuantityIncrease(int position) {
+        public void onIncrease(int position) {
             if (productDetail == null) return;
             productDetail.setQuantity(productDetail.getQuantity() + 1);
             attachAdapter.notifyDataSetChanged();
@@ -230,7 +230,7 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
     };
     private QuantityDecreaseListener decreaseListener = new QuantityDecreaseListener() {
         @Override
-        public void onQuantityDecrease(int position) {
+        public void onDecrease(int position) {
             if (productDetail == null) return;
             // Lower bound is 1: decreasing at 1 leaves 1.
             if (productDetail.getQuantity() <= 1) {
@@ -248,7 +248,7 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemChildClick(View view) {
+        public void onItemLongClick(View view) {
             // The tag holds the row position as an Integer. Negative values are ignored.
             int position = (int) view.getTag();
             if (position < 0) return;

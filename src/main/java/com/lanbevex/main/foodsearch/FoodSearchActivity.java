@@ -63,10 +63,10 @@ import app.api.foodstore.FoodStoreSearchTypesApi;
 import app.image.DialogUtil;
 import app.base.SilentLocationUpdatesActivity;
 import account.LocationManager;
-import constants.DialogType;
-import constants.PageType;
-import constants.RequestType;
-import display.DensityUtil;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
+import util.DensityUtil;
 import scroll.LoadMoreScrollListener;
 
 import java.io.IOException;
@@ -201,7 +201,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(foodsearchPageSearchBtn.getText().toString())) {
                     SearchRecordModel recordModel = new SearchRecordModel();
                     recordModel.setValue(foodsearchPageSearchBtn.getText().toString());
@@ -225,7 +225,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
                 requestStoreListIfNeeded();
 
                 foodsearchPageLinearlayout.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             showSearchTypeDetail(searchTypesModel.getGetFoodStoreSearchTypesReps().get(position));
 
             // refresh list
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.VISIBLE);
         }
     };
@@ -303,20 +303,20 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             searchTypeItems.get(position).setSelect(!searchTypeItems.get(position).isSelect());
 
             // refresh list
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             // Any change of filter restarts paging from the first page with an empty list.
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
             loading = false;
             lastStoreId = "";
             lastDistance = "";
             storeList.clear();
-            foodSearchAdapter.j();
+            foodSearchAdapter.notifyDataSetChanged();
 
             // reset tab list header to unselected
             for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                 rep.setSelect(false);
             }
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
 
             requestStoreListIfNeeded();
             // Reset to -1 so a later permission result without a fresh click has no row to act on.
@@ -366,7 +366,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
 
                 // Selections here only change flags; stores are not requested until the enter
                 // button is pressed.
-                searchTypeGroupAdapter.j();
+                searchTypeGroupAdapter.notifyDataSetChanged();
             }
         }
     };
@@ -390,19 +390,19 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(Call call, Response response) {
             loading = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             refreshLayout.z();
-            dismissLoading();
+            dismissProgress();
             GetFoodStoreListByLBSModel resultModel = null;
             try {
                 Gson gson = new Gson();
                 // An IOException while reading the body leaves resultModel null, which the UI step
                 // reports as an API error.
-                resultModel = gson.fromJson(response.a().string(), GetFoodStoreListByLBSModel.class);
+                resultModel = gson.fromJson(response.body().string(), GetFoodStoreListByLBSModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,9 +410,9 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (finalResultModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -421,7 +421,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -430,7 +430,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                     if ((storeList.size() - 1) >= 0) {
                         if (storeList.get(storeList.size() - 1) == null) {
                             storeList.remove(storeList.size() - 1);
-                            foodSearchAdapter.r(storeList.size());
+                            foodSearchAdapter.notifyItemRemoved(storeList.size());
                         }
                     }
 
@@ -444,7 +444,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
 
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
 
                     if (finalResultModel.getGetFoodStoreListByLBSReps().size() > 0) {
                         loading = false;
@@ -458,7 +458,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                         foodsearchPageRecyclerview.setVisibility(View.VISIBLE);
                         noDataLinearlayout.setVisibility(View.GONE);
                     }
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -473,7 +473,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -481,7 +481,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             PopularSearchListModel resultModel = null;
             try {
                 Gson gson = new Gson();
-                resultModel = gson.fromJson(response.a().string(), PopularSearchListModel.class);
+                resultModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -495,7 +495,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (finalResultModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -504,7 +504,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -526,14 +526,14 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             try {
                 Gson gson = new Gson();
-                searchTypesModel = gson.fromJson(response.a().string(), GetFoodStoreSearchTypesModel.class);
+                searchTypesModel = gson.fromJson(response.body().string(), GetFoodStoreSearchTypesModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -546,7 +546,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (searchTypesModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -555,7 +555,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                     }
 
                     if (!TextUtils.isEmpty(searchTypesModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, searchTypesModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, searchTypesModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -601,7 +601,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         setupSearchRecordList();
 
         // Records "0" or "1" depending on whether fine location permission is currently granted.
-        if (androidx.core.content.d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationPermission = "0";
         } else {
             locationPermission = "1";
@@ -650,7 +650,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 if (grantResults[permission] == PackageManager.PERMISSION_DENIED) {
                     // denied, show alert and return
                     if (permissions[permission].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.plese_allow_libs_function, getString(R.string.location)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.plese_allow_libs_function, getString(R.string.location)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                     return;
                 }
@@ -665,19 +665,19 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             searchTypeItems.get(selectedItemIndex).setSelect(!searchTypeItems.get(selectedItemIndex).isSelect());
 
             // refresh list
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
             loading = false;
             lastStoreId = "";
             lastDistance = "";
             storeList.clear();
-            foodSearchAdapter.j();
+            foodSearchAdapter.notifyDataSetChanged();
 
             // reset tab list header to unselected
             for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                 rep.setSelect(false);
             }
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
 
             requestStoreListIfNeeded();
             selectedItemIndex = -1;
@@ -743,7 +743,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                     rep.setSelect(false);
                 }
-                searchTypeAdapter.j();
+                searchTypeAdapter.notifyDataSetChanged();
                 break;
             // Reset clears only the items of the tab currently shown, and no request is made.
             case R.id.foodsearch_page_recyclerview_search_type_group_btn_reset:
@@ -752,7 +752,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                         ((ItemFoodStoreSearchTypeRep) obj.getObject()).setSelect(false);
                     }
                 }
-                searchTypeGroupAdapter.j();
+                searchTypeGroupAdapter.notifyDataSetChanged();
                 break;
             // Applies the group selections by restarting paging from the first page.
             case R.id.foodsearch_page_recyclerview_search_type_group_btn_enter:
@@ -762,13 +762,13 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
 
                 // reset tab list header to unselected
                 for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                     rep.setSelect(false);
                 }
-                searchTypeAdapter.j();
+                searchTypeAdapter.notifyDataSetChanged();
                 requestStoreListIfNeeded();
                 break;
         }
@@ -795,14 +795,14 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.data, rep));
             }
         }
-        searchRecordAdapter.j();
+        searchRecordAdapter.notifyDataSetChanged();
     }
 
     /**
      * Null locations are ignored, so the last known location stays in place.
      */
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationChanged(Location location) {
         if (location != null) {
             currentLocation = location;
             LocationManager.getInstance().setLocation(location);
@@ -818,7 +818,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
      * Only the store-list request is retried; other request types are ignored.
      */
     @Override
-    public void onRequestRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetFoodStoreListByLBS:
                 requestStoreList();
@@ -846,7 +846,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
                 requestStoreListIfNeeded();
 
                 foodsearchPageLinearlayout.setVisibility(View.VISIBLE);
@@ -926,7 +926,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         if (loading) {
             return;
         }
-        foodSearchAdapter.j();
+        foodSearchAdapter.notifyDataSetChanged();
         loading = true;
         // send request
         requestStoreList();
@@ -942,7 +942,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         foodsearchPageRecyclerview.setItemViewCacheSize(0);
 
         // Scrolling near the end asks for the next page only while no request is in flight.
-        foodsearchPageRecyclerview.n(new LoadMoreScrollListener() {
+        foodsearchPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -960,7 +960,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
 
                 requestStoreListIfNeeded();
             }
@@ -1005,8 +1005,8 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 foodsearchPageRecyclerviewSearchTypeList.setNestedScrollingEnabled(false);
                 foodsearchPageRecyclerviewSearchTypeList.setHasFixedSize(false);
             } else {
-                searchTypeListAdapter.j();
-                foodsearchPageRecyclerviewSearchTypeList.v1(0);
+                searchTypeListAdapter.notifyDataSetChanged();
+                foodsearchPageRecyclerviewSearchTypeList.scrollToPosition(0);
             }
 
             return;
@@ -1036,8 +1036,8 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 foodsearchPageRecyclerviewSearchTypeGroup.setAdapter(searchTypeGroupAdapter);
                 foodsearchPageRecyclerviewSearchTypeGroup.setItemViewCacheSize(0);
             } else {
-                searchTypeGroupAdapter.j();
-                foodsearchPageRecyclerviewSearchTypeGroup.v1(0);
+                searchTypeGroupAdapter.notifyDataSetChanged();
+                foodsearchPageRecyclerviewSearchTypeGroup.scrollToPosition(0);
             }
 
             return;
@@ -1068,7 +1068,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         // 270 px per tab.
         itemWidth = dm.widthPixels / showTabSize;
         LinearLayoutManager linearlayoutManager = new LinearLayoutManager(getActivityContext());
-        linearlayoutManager.G2(LinearLayoutManager.HORIZONTAL);
+        linearlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         searchTypeAdapter = new FoodStoreSearchTypeAdapter(getActivityContext(), searchTypesModel.getGetFoodStoreSearchTypesReps());
         searchTypeAdapter.setLayoutSizes(showTabSize, itemWidth, itemSpacing);
         searchTypeAdapter.setItemClickListener(searchTypeClickListener);
@@ -1089,7 +1089,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             if (storeList.get(storeList.size() - 1) != null) {
                 // a null entry is shown as the loading footer
                 storeList.add(null);
-                foodSearchAdapter.m(storeList.size() - 1);
+                foodSearchAdapter.notifyItemInserted(storeList.size() - 1);
             }
         }
         requestStoreListIfNeeded();

@@ -14,7 +14,7 @@ import app.api.PopularSearchApi;
 import app.api.foodstore.FoodStoreLbsApi;
 import app.api.foodstore.FoodStoreSearchTypesApi;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import scroll.LoadMoreScrollListener;
 
@@ -192,11 +192,11 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     lastStoreId = "";
                     lastDistance = "";
                     storeList.clear();
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(foodsearchPageSearchBtn.getText().toString())) {
                         SearchRecordModel searchRecordModel = new SearchRecordModel();
                         searchRecordModel.setValue(foodsearchPageSearchBtn.getText().toString());
-                        searchRecordModel.setPage(constants.PageType.FoodSearch.toString());
+                        searchRecordModel.setPage(app.model.PageType.FoodSearch.toString());
                         SearchRecordModelDAO.addSearchRecordModel(getContext(), searchRecordModel);
                     }
                     requestStoreListIfIdle();
@@ -216,7 +216,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     lastStoreId = "";
                     lastDistance = "";
                     storeList.clear();
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
                     requestStoreListIfIdle();
                     foodsearchPageLinearlayout.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
 
             //根據類型等級顯示現實內容
             showSearchTypeDetails(searchTypesModel.getGetFoodStoreSearchTypesReps().get(pos));
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.VISIBLE);
         }
     };
@@ -274,19 +274,19 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             }
             // Toggles instead of setting, so tapping the selected item again clears the filter.
             searchTypeItems.get(pos).setSelect(!searchTypeItems.get(pos).isSelect());
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
             isLoading = false;
             lastStoreId = "";
             lastDistance = "";
             storeList.clear();
-            foodSearchAdapter.j();
+            foodSearchAdapter.notifyDataSetChanged();
             // Closes the filter panel by unselecting every top-level tab before the new store
             // search is sent.
             for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                 rep.setSelect(false);
             }
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             requestStoreListIfIdle();
             selectedSearchTypeIndex = -1;
         }
@@ -323,7 +323,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 else if ("2".equals(rep.getSelectKind())) {
                     rep.setSelect(!rep.isSelect());
                 }
-                searchTypeGroupAdapter.j();
+                searchTypeGroupAdapter.notifyDataSetChanged();
             }
         }
     };
@@ -349,16 +349,16 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             isLoading = false;
             // A non-successful HTTP status only posts the error message; the refresh indicator is
             // not stopped on this path.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             refreshLayout.z();
-            hideLoading();
+            dismissProgress();
             try {
                 // A read error leaves the result null, which is shown as a parse-failure dialog on
                 // the UI thread.
-                parsed = new Gson().fromJson(response.a().string(), GetFoodStoreListByLBSModel.class);
+                parsed = new Gson().fromJson(response.body().string(), GetFoodStoreListByLBSModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 parsed = null;
@@ -367,22 +367,22 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (result == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 getString(R.string.error_parse_json_fail),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
                     }
-                    if (!checkLiveStatus(result.getLiveStatus(), constants.RequestType.GetFoodStoreListByLBS)) {
+                    if (!checkLiveStatus(result.getLiveStatus(), app.model.RequestType.GetFoodStoreListByLBS)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 result.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
@@ -395,7 +395,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     // below.
                     if ((storeList.size() - 1) >= 0 && storeList.get(storeList.size() - 1) == null) {
                         storeList.remove(storeList.size() - 1);
-                        foodSearchAdapter.r(storeList.size());
+                        foodSearchAdapter.notifyItemRemoved(storeList.size());
                     }
                     for (GetFoodStoreListByLBSRep model : result.getGetFoodStoreListByLBSReps()) {
                         storeList.add(model);
@@ -407,7 +407,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                         lastStoreId = storeList.get(storeList.size() - 1).getORGStoreID();
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
                     // When the page comes back empty, isLoading keeps whatever the top of
                     // onResponse set, which is already false, so this branch does not change the
                     // outcome either way.
@@ -422,7 +422,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                         foodsearchPageRecyclerview.setVisibility(View.VISIBLE);
                         noDataLinearlayout.setVisibility(View.GONE);
                     }
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -436,12 +436,12 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(Call call, Response response) {
             PopularSearchListModel parsed;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             try {
-                parsed = new Gson().fromJson(response.a().string(), PopularSearchListModel.class);
+                parsed = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
                 parsed = null;
@@ -453,20 +453,20 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (popularResult == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 getString(R.string.error_parse_json_fail),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
                     }
-                    if (!checkLiveStatus(popularResult.getLiveStatus(), constants.RequestType.PopularSearchList)) {
+                    if (!checkLiveStatus(popularResult.getLiveStatus(), app.model.RequestType.PopularSearchList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(popularResult.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 popularResult.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
@@ -492,7 +492,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -500,7 +500,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 // The parsed model replaces searchTypesModel directly; if reading the body fails,
                 // the previous model, possibly null, is kept and the null check below shows the
                 // parse error.
-                searchTypesModel = new Gson().fromJson(response.a().string(), GetFoodStoreSearchTypesModel.class);
+                searchTypesModel = new Gson().fromJson(response.body().string(), GetFoodStoreSearchTypesModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -509,20 +509,20 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (searchTypesModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 getString(R.string.error_parse_json_fail),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
                         return;
                     }
-                    if (!checkLiveStatus(searchTypesModel.getLiveStatus(), constants.RequestType.GetFoodStoreSearchTypesModel)) {
+                    if (!checkLiveStatus(searchTypesModel.getLiveStatus(), app.model.RequestType.GetFoodStoreSearchTypesModel)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(searchTypesModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 searchTypesModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
@@ -558,7 +558,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         }
 
         searchRecords.clear();
-        searchRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getContext(), constants.PageType.FoodSearch.toString()));
+        searchRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getContext(), app.model.PageType.FoodSearch.toString()));
         if (searchRecords.size() > 0) {
             searchRecordObjects.add(new SearchRecordObject(
                     SearchRecordObject.Type.title,
@@ -571,7 +571,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 ));
             }
         }
-        searchRecordAdapter.j();
+        searchRecordAdapter.notifyDataSetChanged();
     }
 
     private void setupSearchEditorAction() {
@@ -590,7 +590,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     if (!TextUtils.isEmpty(foodsearchPageSearchBtn.getText().toString())) {
                         SearchRecordModel searchRecordModel = new SearchRecordModel();
                         searchRecordModel.setValue(foodsearchPageSearchBtn.getText().toString());
-                        searchRecordModel.setPage(constants.PageType.FoodSearch.toString());
+                        searchRecordModel.setPage(app.model.PageType.FoodSearch.toString());
                         SearchRecordModelDAO.addSearchRecordModel(getContext(), searchRecordModel);
                     }
 
@@ -599,7 +599,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     lastStoreId = "";
                     lastDistance = "";
                     storeList.clear();
-                    foodSearchAdapter.j();
+                    foodSearchAdapter.notifyDataSetChanged();
                     requestStoreListIfIdle();
                     foodsearchPageLinearlayout.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -681,7 +681,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         if (isLoading) {
             return;
         }
-        foodSearchAdapter.j();
+        foodSearchAdapter.notifyDataSetChanged();
         isLoading = true;
         requestFoodStores();
     }
@@ -696,7 +696,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         foodsearchPageRecyclerview.setItemViewCacheSize(0);
 
         //滑動到底載入更多
-        foodsearchPageRecyclerview.n(new LoadMoreScrollListener(){
+        foodsearchPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener(){
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -720,7 +720,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
                 requestStoreListIfIdle();
             }
         });
@@ -756,8 +756,8 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 foodsearchPageRecyclerviewSearchTypeList.setNestedScrollingEnabled(false);
                 foodsearchPageRecyclerviewSearchTypeList.setHasFixedSize(false);
             } else {
-                searchTypeListAdapter.j();
-                foodsearchPageRecyclerviewSearchTypeList.v1(0);
+                searchTypeListAdapter.notifyDataSetChanged();
+                foodsearchPageRecyclerviewSearchTypeList.scrollToPosition(0);
             }
         } else if ("2".equals(rep.getKind())) {
             foodsearchPageRecyclerviewSearchTypeGroup.setVisibility(View.VISIBLE);
@@ -791,8 +791,8 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 foodsearchPageRecyclerviewSearchTypeGroup.setAdapter(searchTypeGroupAdapter);
                 foodsearchPageRecyclerviewSearchTypeGroup.setItemViewCacheSize(0);
             } else {
-                searchTypeGroupAdapter.j();
-                foodsearchPageRecyclerviewSearchTypeGroup.v1(0);
+                searchTypeGroupAdapter.notifyDataSetChanged();
+                foodsearchPageRecyclerviewSearchTypeGroup.scrollToPosition(0);
             }
         }
     }
@@ -842,7 +842,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         itemWidth = dm.widthPixels / showTabSize;
         //初始化
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.G2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         searchTypeAdapter = new FoodStoreSearchTypeAdapter(getContext(), searchTypesModel.getGetFoodStoreSearchTypesReps());
         searchTypeAdapter.setLayoutSizes(showTabSize, itemWidth, itemSpacing);
@@ -878,19 +878,19 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         // gets no footer.
         if ((storeList.size() - 1) >= 0 && storeList.get(storeList.size() - 1) != null) {
             storeList.add(null);
-            foodSearchAdapter.m(storeList.size() - 1);
+            foodSearchAdapter.notifyItemInserted(storeList.size() - 1);
         }
         requestStoreListIfIdle();
     }
 
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onApiRefresh(constants.RequestType requestType) {
+    public void navigateTo(app.model.RequestType requestType) {
         // Only the store-list request is re-sent here; other request types are ignored.
         switch (requestType) {
             case GetFoodStoreListByLBS:
@@ -967,7 +967,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
 
 
         //判斷定位權限
-        if (androidx.core.content.d_2.b(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationPermissionState = "0";
         } else {
             locationPermissionState = "1";
@@ -1001,8 +1001,8 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             for (int i = 0, len = permissions.length; i < len; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(
-                                constants.DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
+                                app.model.DialogType.Alert,
                                 getString(R.string.alert_permission_denied, getString(R.string.text_locationPermission)),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
@@ -1022,17 +1022,17 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 }
             }
             searchTypeItems.get(selectedSearchTypeIndex).setSelect(!searchTypeItems.get(selectedSearchTypeIndex).isSelect());
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
             isLoading = false;
             lastStoreId = "";
             lastDistance = "";
             storeList.clear();
-            foodSearchAdapter.j();
+            foodSearchAdapter.notifyDataSetChanged();
             for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                 rep.setSelect(false);
             }
-            searchTypeAdapter.j();
+            searchTypeAdapter.notifyDataSetChanged();
             requestStoreListIfIdle();
             selectedSearchTypeIndex = -1;
         }
@@ -1099,7 +1099,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                     rep.setSelect(false);
                 }
-                searchTypeAdapter.j();
+                searchTypeAdapter.notifyDataSetChanged();
                 break;
             case R.id.foodsearch_page_recyclerview_search_type_group_btn_reset:     //清空搜尋類型選取
                 // Reset clears only the items in the group view currently shown, and no new search
@@ -1110,7 +1110,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                         rep.setSelect(false);
                     }
                 }
-                searchTypeGroupAdapter.j();
+                searchTypeGroupAdapter.notifyDataSetChanged();
                 break;
             case R.id.foodsearch_page_recyclerview_search_type_group_btn_enter:     //確定搜尋類型
                 foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
@@ -1120,11 +1120,11 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                foodSearchAdapter.j();
+                foodSearchAdapter.notifyDataSetChanged();
                 for (GetFoodStoreSearchTypesRep rep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                     rep.setSelect(false);
                 }
-                searchTypeAdapter.j();
+                searchTypeAdapter.notifyDataSetChanged();
                 requestStoreListIfIdle();
                 break;
         }

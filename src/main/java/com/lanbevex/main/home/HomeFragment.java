@@ -1,8 +1,8 @@
 package com.lanbevex.main.home;
 
-import constants.DialogType;
-import constants.PageType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import listener.ItemClickListener;
 
@@ -16,6 +16,7 @@ import api.order.CheckECouponMaintenanceApi;
 import app.base.BaseFragment;
 
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 import util.GpsUtils;
 import app.image.PermissionHelper;
 import app.image.StringUtils;
@@ -55,9 +56,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -295,7 +296,7 @@ public class HomeFragment extends BaseFragment {
                         if (maintenanceModel == null) {
                             return;
                         } else if ("1".equals(maintenanceModel.getIsMaintenance())) {
-                            DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
                                     activity.getString(R.string.error_message_35), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -361,8 +362,8 @@ public class HomeFragment extends BaseFragment {
 
                 // City "0" is location based; ask for the missing permissions first
                 if ("0".equals(cities.get(position).getSYSCityID())) {
-                    if (PermissionHelper.getDeniedPermissions(activity).length > 0) {
-                        ActivityCompat.requestPermissions(activity, PermissionHelper.getDeniedPermissions(activity), 203);
+                    if (PermissionHelper.getMissingPermissions(activity).length > 0) {
+                        ActivityCompat.requestPermissions(activity, PermissionHelper.getMissingPermissions(activity), 203);
                         return;
                     }
                 }
@@ -512,7 +513,7 @@ public class HomeFragment extends BaseFragment {
 
         // Fine location permission is requested with request code 200. The banner request still
         // goes out at once with locationState "0".
-        if (d_2.b(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationState = "0";
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
         } else {
@@ -711,7 +712,7 @@ public class HomeFragment extends BaseFragment {
             // A saved "nearby" choice is kept only while fine location permission is still
             // granted. Otherwise the selection falls back to index 1.
             if ("0".equals(LocationManager.getInstance().getCityId(activity))) {
-                if (d_2.b(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // indexOf depends on SYSCityModel equality for a model built from just the id.
                     int position = cities.indexOf(new SYSCityModel(LocationManager.getInstance().getCityId(activity)));
                     if (position >= 0) {
@@ -1018,7 +1019,7 @@ public class HomeFragment extends BaseFragment {
                     // The scan, personal QR code and member card items need a logged-in account.
                     // Without one, a toast is shown and the popup stays open.
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showToast(activity, activity.getString(R.string.error_message_8));
+                        ToastUtil.showToast(activity, activity.getString(R.string.error_message_8));
                         return;
                     } else {
                         tempIntent = new Intent(activity, ScanActivity.class);
@@ -1027,7 +1028,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 case R.id.popupItemLayout2: {
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showToast(activity, activity.getString(R.string.error_message_8));
+                        ToastUtil.showToast(activity, activity.getString(R.string.error_message_8));
                         return;
                     } else {
                         tempIntent = new Intent(activity, PersonQRCodeV2Activity.class);
@@ -1044,7 +1045,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 case R.id.popupItemLayout5: {
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showToast(activity, activity.getString(R.string.error_message_8));
+                        ToastUtil.showToast(activity, activity.getString(R.string.error_message_8));
                         return;
                     } else {
                         tempIntent = new Intent(activity, MemberLevelCardList.class);
@@ -1287,7 +1288,7 @@ public class HomeFragment extends BaseFragment {
 
             }
         }
-        homeFragmentViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        homeFragmentViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
 
@@ -1435,7 +1436,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    class TabPagerAdapter extends B_2 {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -1462,7 +1463,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createPageFragment(position);
         }
 
@@ -1502,7 +1503,7 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (tabMenuModel == null) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
                                 activity.getString(R.string.error_message_51), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -1512,7 +1513,7 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(tabMenuModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, tabMenuModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, tabMenuModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -1565,7 +1566,7 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
                                 activity.getString(R.string.error_message_51), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -1575,7 +1576,7 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -1616,7 +1617,7 @@ public class HomeFragment extends BaseFragment {
                 public void run() {
 
                     if (bannerModel == null) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
                                 activity.getString(R.string.error_message_51), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -1626,7 +1627,7 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(bannerModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, bannerModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, bannerModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -42,16 +42,16 @@ import app.api.AttentionCompanyApi;
 import app.base.SilentLocationUpdatesActivity;
 
 import app.image.BooleanUtil;
-import display.DensityUtil;
+import util.DensityUtil;
 import app.image.DialogUtil;
 import app.image.ToastUtil;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
-import callback.ActionListener;
-import callback.LoadMoreScrollListener;
+import listener.ActionListener;
+import scroll.LoadMoreScrollListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -229,36 +229,36 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     break;
                 case AttentionCompany:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps));
                         return;
                     }
                     attentionCompany();
                     break;
                 case Score:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps_score));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps_score));
                         return;
                     }
                     // The score dialog is looked up by tag so repeated taps do not stack a second
                     // dialog. The submitted score comes back through onEvent as a ScoreObject.
-                    if (((FragmentActivity) getContext()).getSupportFragmentManager().j0("ScoreAlertDialogFragment") == null) {
+                    if (((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment") == null) {
                         Fragment alertDialogFragment = new ScoreAlertDialogFragment();
                         alertDialogFragment.setArguments(new Bundle());
                         if (((FragmentActivity) getContext()).getSupportFragmentManager() != null) {
-                            ((FragmentActivity) getContext()).getSupportFragmentManager().p().e(alertDialogFragment, "ScoreAlertDialogFragment").i();
+                            ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(alertDialogFragment, "ScoreAlertDialogFragment").commitAllowingStateLoss();
                         }
                     }
 
                     break;
                 case Punch:
                     // Punching needs fine location permission and a login. punchStory also needs a
-                    // fix already delivered to onLocationReceived.
-                    if (d_2.b(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    // fix already delivered to onLocationChanged.
+                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         ToastUtil.showToast(getContext(), getString(R.string.permission_needed, getString(R.string.Location)));
                         return;
                     }
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps_punch));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps_punch));
                         return;
                     }
 
@@ -267,7 +267,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     break;
                 case Like:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps_like));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps_like));
                         return;
                     }
 
@@ -276,7 +276,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     break;
                 case Favorite:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps_save));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps_save));
                         return;
                     }
 
@@ -285,7 +285,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     break;
                 case Campaign:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps_campaign));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps_campaign));
                         return;
                     }
                     if (campaignJoining) {
@@ -355,7 +355,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -365,7 +365,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 // storyInfo is replaced here, before the UI-thread checks run. A parse that throws
                 // IOException leaves the previous value in place, and the null check below then
                 // sees the old story instead of showing the data error.
-                storyInfo = gson.fromJson(response.a().string(), StoryInformationModel.class);
+                storyInfo = gson.fromJson(response.body().string(), StoryInformationModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,7 +374,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (storyInfo == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -383,14 +383,14 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(storyInfo.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, storyInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, storyInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // A response without a story id is treated as missing data. The NoData dialog
                     // type is what onEvent uses to leave the screen.
                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(storyInfo.getFUNStoryID()))) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.data_from_story_id_not_found), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.data_from_story_id_not_found), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -407,7 +407,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -416,7 +416,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), ShareDecodeModel.class);
+                result = gson.fromJson(response.body().string(), ShareDecodeModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -427,7 +427,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -436,7 +436,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -457,7 +457,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -466,7 +466,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), AddStoryScoreRecordModel.class);
+                result = gson.fromJson(response.body().string(), AddStoryScoreRecordModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -477,7 +477,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -486,7 +486,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -519,7 +519,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 return;
             }
 
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -528,7 +528,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), AddStoryLikeRecordModel.class);
+                result = gson.fromJson(response.body().string(), AddStoryLikeRecordModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -539,7 +539,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -548,17 +548,17 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // The like flag is only ever set to "1" here: the inner ternary runs only when
                     // the flag is not true, so it always yields "1". The follow-up loadStoryInfo
                     // then replaces it with the server value.
-                    if (!BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsLike()))) {
-                        storyInfo.setIsLike(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsLike())) ? "0" : "1");
+                    if (!BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsLike()))) {
+                        storyInfo.setIsLike(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsLike())) ? "0" : "1");
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     loadStoryInfo();
                 }
@@ -573,7 +573,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -582,7 +582,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), StoryFavoriteModel.class);
+                result = gson.fromJson(response.body().string(), StoryFavoriteModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -593,7 +593,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -602,14 +602,14 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // Favorite flips the local flag in both directions and does not reload, so the
                     // list shows the toggled state straight from the local copy.
-                    storyInfo.setIsFavorite(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsFavorite())) ? "0" : "1");
-                    adapter.j();
+                    storyInfo.setIsFavorite(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsFavorite())) ? "0" : "1");
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -629,7 +629,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         public void onResponse(Call call, Response response) {
             campaignJoining = false;
 
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -638,7 +638,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), JoinCampaignModel.class);
+                result = gson.fromJson(response.body().string(), JoinCampaignModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -649,7 +649,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -658,7 +658,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -694,7 +694,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                                 if (index != -1) {
                                     storyInfo.getCampaignListReps().get(index).setEnable(enable);
                                     storyInfo.getCampaignListReps().get(index).setStateName(stateName);
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -703,7 +703,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     // The result dialog is shown only if at least one reward line was built; a
                     // join with no rewards just updates the row.
                     if (!TextUtils.isEmpty(msg)) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, msg, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, msg, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                 }
             });
@@ -721,7 +721,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         public void onResponse(Call call, Response response) {
             punching = false;
 
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -730,7 +730,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), JoinCampaignModel.class);
+                result = gson.fromJson(response.body().string(), JoinCampaignModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -741,7 +741,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -750,16 +750,16 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // Same pattern as the like flag: the local punch flag only moves to "1", and
                     // the reload that follows brings in the server's counts.
-                    if (!BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsPunch()))) {
-                        storyInfo.setIsPunch(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsPunch())) ? "0" : "1");
+                    if (!BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsPunch()))) {
+                        storyInfo.setIsPunch(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsPunch())) ? "0" : "1");
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     loadStoryInfo();
                 }
@@ -775,7 +775,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -784,7 +784,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), AttentionCompanyModel.class);
+                result = gson.fromJson(response.body().string(), AttentionCompanyModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -795,7 +795,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 @Override
                 public void run() {
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -804,14 +804,14 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // The local attention flag is flipped for an immediate redraw, then the story
                     // is reloaded for the server's state.
-                    storyInfo.setIsAttention(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsAttention())) ? "0" : "1");
-                    adapter.j();
+                    storyInfo.setIsAttention(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsAttention())) ? "0" : "1");
+                    adapter.notifyDataSetChanged();
 
                     loadStoryInfo();
                 }
@@ -831,7 +831,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         public void onResponse(Call call, Response response) {
             // loadingLbs must be cleared on every exit path, otherwise loadLbsStories returns
             // early forever. onApiRetry also clears it before retrying for the same reason.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 loadingLbs = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -841,7 +841,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
             try {
                 Gson gson = new Gson();
-                result = gson.fromJson(response.a().string(), StoryListByLBSModel.class);
+                result = gson.fromJson(response.body().string(), StoryListByLBSModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -854,7 +854,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     loadingLbs = false;
 
                     if (resultFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -863,7 +863,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, resultFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -897,7 +897,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                         }
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -909,7 +909,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
     }
 
     @Override
-    public void onLocationReceived(Location location) {
+    public void onLocationChanged(Location location) {
         // Null updates are ignored, so the last good fix is kept for punching.
         if (location != null) {
             this.location = location;
@@ -976,7 +976,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 break;
             case R.id.home_story_information_page_reserve:
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showMessage(getContext(), getString(R.string.need_logged_mps_reserve));
+                    DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.need_logged_mps_reserve));
                     return;
                 }
                 Intent reserveIntent = new Intent(getContext(), AddReserveTimeActivity.class);
@@ -1071,7 +1071,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         adapter.setImageSize(itemWidth);
 
         layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.Q2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         homeStoryInformationPageRecyclerview.setLayoutManager(layoutManager);
         adapter.setLayoutManager(layoutManager);
         homeStoryInformationPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -1083,11 +1083,11 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         homeStoryInformationPageRecyclerview.setNestedScrollingEnabled(false);
         homeStoryInformationPageRecyclerview.setHasFixedSize(false);
 
-        homeStoryInformationPageRecyclerview.n(new LoadMoreScrollListener() {
+        homeStoryInformationPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.C2();
+                layoutManager.invalidateSpanAssignments();
             }
 
             @Override
@@ -1102,7 +1102,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                         return;
                     }
 
-                    int[] firstPositions = layoutManager.m2(new int[spanCount]);
+                    int[] firstPositions = layoutManager.findFirstCompletelyVisibleItemPositions(new int[spanCount]);
                     // Only the first span's first visible position is compared, so the popup
                     // tracks the left column's top row.
                     int firstPos = firstPositions[0];
@@ -1118,7 +1118,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     // on every scroll event while the list stays at the top.
                     if (firstPos == 0 && !atTop) {
                         atTop = true;
-                        adapter.k(0);
+                        adapter.notifyItemChanged(0);
                     } else if (firstPos != 0) {
                         atTop = false;
                     }
@@ -1193,7 +1193,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Story, rep));
             }
 
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
 
 
@@ -1273,7 +1273,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         // Sends "2" to remove the favorite when the current flag is true and "1" to add it.
         // favoriteCallback flips the local flag to match.
-        StoryFavoriteRecordApi.send(getContext(), favoriteCallback, BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInfo.getIsFavorite())) ? "2" : "1", storyInfo.getFUNStoryID());
+        StoryFavoriteRecordApi.send(getContext(), favoriteCallback, BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsFavorite())) ? "2" : "1", storyInfo.getFUNStoryID());
     }
 
     /**
@@ -1296,8 +1296,8 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
     }
 
     @Override
-    public void onEvent(Object event) {
-        super.onEvent(event);
+    public void onDialogAction(Object event) {
+        super.onDialogAction(event);
 
         if (event instanceof ScoreObject) {
             ScoreObject result = (ScoreObject) event;
@@ -1331,7 +1331,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
     }
 
     @Override
-    public void onRetryLoad() {
+    public void onNetworkRestored() {
         // Only retries the story load when nothing has been loaded yet; a screen that already
         // shows a story is left as it is.
         if (storyInfo == null) { // 一開始前景資料失敗
@@ -1344,7 +1344,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
      * retry reads items at campaignPosition, which throws if it is still -1.
      */
     @Override
-    public void onApiRetry(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetStoryInformation:
                 loadStoryInfo();
@@ -1412,7 +1412,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         // The list is redrawn on every resume so changes made in screens opened from here show up.
         // Focus moves to the score button at the same time.
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
             homeStoryInformationPageScoreBtn.setFocusable(true);
             homeStoryInformationPageScoreBtn.requestFocus();
         }

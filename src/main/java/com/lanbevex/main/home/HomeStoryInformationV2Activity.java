@@ -1,15 +1,17 @@
 package com.lanbevex.main.home;
 
-import app.callback.ActionListener;
-import app.callback.LoadMoreScrollListener;
+import com.lanbevex.R;
 
-import app.listener.ChangeListener;
-import app.listener.HeaderListener;
-import app.listener.ItemClickListener;
+import listener.ActionListener;
+import scroll.LoadMoreScrollListener;
 
-import app.enums.DialogType;
-import app.enums.MainPageEnum;
-import app.enums.RequestType;
+import listener.ChangeListener;
+import listener.HeaderListener;
+import listener.ItemClickListener;
+
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import account.LocationManager;
 
@@ -46,7 +48,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,7 +113,7 @@ import app.storyapi.StoryInformationApi;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 
 public class HomeStoryInformationV2Activity
         extends SilentLocationUpdatesActivity
@@ -194,7 +196,7 @@ public class HomeStoryInformationV2Activity
     //評分訊息點 擊事件
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onMessageClick(View view) {
+        public void onItemLongClick(View view) {
             // Without a logged-in user, the tap is ignored with no prompt.
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) return;
             // The view tag holds the row's position in adapterItems.
@@ -294,24 +296,24 @@ public class HomeStoryInformationV2Activity
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("", "" + (!TextUtils.isEmpty(StringUtils.nullToEmpty(storyInformation.getContent())) ? StringUtils.nullToEmpty(storyInformation.getContent()) : ""));
                         clipboard.setPrimaryClip(clip);
-                        ToastUtil.show(getActivityContext(), getString(R.string.content_copy));
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.content_copy));
                     }
                     break;
                 case Score:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_score_message));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_score_message));
                         return;
                     }
                     // The fragment tag is checked so that repeated taps do not stack several score
                     // dialogs.
-                    if (((FragmentActivity) getActivityContext()).getSupportFragmentManager().j0("ScoreAlertDialogFragment") == null) {
+                    if (((FragmentActivity) getActivityContext()).getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment") == null) {
                         ScoreAlertDialogFragment fragment = new ScoreAlertDialogFragment();
                         Bundle bundle = new Bundle();
                         fragment.setArguments(bundle);
                         if (((FragmentActivity) getActivityContext()).getSupportFragmentManager() != null) {
-                            ((FragmentActivity) getActivityContext()).getSupportFragmentManager().p()
-                                    .e(fragment, "ScoreAlertDialogFragment")
-                                    .i();
+                            ((FragmentActivity) getActivityContext()).getSupportFragmentManager().beginTransaction()
+                                    .add(fragment, "ScoreAlertDialogFragment")
+                                    .commitAllowingStateLoss();
                         }
                     }
                     break;
@@ -329,19 +331,19 @@ public class HomeStoryInformationV2Activity
                     break;
                 case Punch:
                     //檢查是否有定位權限
-                    if (d_2.b(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtil.show(getActivityContext(), getString(R.string.check_permission_message, getString(R.string.permission_location)));
+                    if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        ToastUtil.showToast(getActivityContext(), getString(R.string.check_permission_message, getString(R.string.permission_location)));
                         break;
                     }
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_punch_message));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_punch_message));
                         return;
                     }
                     punchStory();
                     break;
                 case Campaign:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_campaign_message));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_campaign_message));
                         return;
                     }
                     if (isJoiningCampaign) return;
@@ -378,14 +380,14 @@ public class HomeStoryInformationV2Activity
                     break;
                 case Like:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_like_message));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_like_message));
                         return;
                     }
                     likeStory();
                     break;
                 case Favorite:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_favorite_message));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_favorite_message));
                         return;
                     }
                     //最愛資料
@@ -393,7 +395,7 @@ public class HomeStoryInformationV2Activity
                     break;
                 case AttentionCompany:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_attentionstatus_message));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_attentionstatus_message));
                         return;
                     }
                     //加入關注
@@ -414,7 +416,7 @@ public class HomeStoryInformationV2Activity
         public void onHeaderClick(int position) {
             if (position > -1) {
                 if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                    DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_campaign_message));
+                    DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_campaign_message));
                     return;
                 }
                 if (isJoiningCampaign) return;
@@ -470,7 +472,7 @@ public class HomeStoryInformationV2Activity
                     * */
                     homeStoryInformationv2PageRewardcampaignRecyclerview.setHasFixedSize(true);
                 } else {
-                    rewardCampaignAdapter.j();
+                    rewardCampaignAdapter.notifyDataSetChanged();
                 }
                 rewardCampaignAdapter.setFullWidth(false);
 
@@ -491,7 +493,7 @@ public class HomeStoryInformationV2Activity
         @Override
         public void onChange(int position) {
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                DialogUtil.showLoginAlert(getActivityContext(), getString(R.string.login_alert_story_information_message));
+                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.login_alert_story_information_message));
                 return;
             }
             HomeStoryInformationV2AdapterObject adapterObject = adapterItems.get(position);
@@ -556,7 +558,7 @@ public class HomeStoryInformationV2Activity
         /*設置 StaggeredGridLayoutManager 裡 holder 會不會交換位置
         GAP_HANDLING_NONE -> holder 間可能會穿插著空格
         GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS -> 非全幅的 holder 會自動移動來補位空格*/
-        ((StaggeredGridLayoutManager) staggeredLayoutManager).Q2(0);
+        ((StaggeredGridLayoutManager) staggeredLayoutManager).setGapStrategy(0);
 
         // 為 RecyclerView 設置 LayoutManager 樣式
         homeStoryInformationv2PageRecyclerview.setLayoutManager(staggeredLayoutManager);
@@ -575,11 +577,11 @@ public class HomeStoryInformationV2Activity
         * */
         homeStoryInformationv2PageRecyclerview.setHasFixedSize(true);
         //滾動事件
-        homeStoryInformationv2PageRecyclerview.n(new LoadMoreScrollListener() {
+        homeStoryInformationv2PageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                staggeredLayoutManager.C2();
+                staggeredLayoutManager.invalidateSpanAssignments();
             }
 
             @Override
@@ -592,7 +594,7 @@ public class HomeStoryInformationV2Activity
                     int line = adapterItems.indexOf(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Contant));
                     if(line != -1) {
                         //內文位於第一格
-                        if (line == staggeredLayoutManager.m2(new int[2])[0]) {
+                        if (line == staggeredLayoutManager.findFirstCompletelyVisibleItemPositions(new int[2])[0]) {
                             storyInfoAdapter.showPopupCentered(homeStoryInformationv2PageLayout);
                         }
                         else {
@@ -738,7 +740,7 @@ public class HomeStoryInformationV2Activity
             for (StoryListByLBSRep item : storyListByLbs) {
                 adapterItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Story, item));
             }
-            storyInfoAdapter.j();
+            storyInfoAdapter.notifyDataSetChanged();
         }
     }
     //按讚
@@ -803,14 +805,14 @@ public class HomeStoryInformationV2Activity
         if (storyInformation == null) return;
         // Sends "2" when the story is already a favourite and "1" otherwise, so the same call
         // toggles the favourite state.
-        StoryFavoriteRecordApi.send(getActivityContext(), favoriteCallback, BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsFavorite())) ? "2" : "1", storyInformation.getFUNStoryID());
+        StoryFavoriteRecordApi.send(getActivityContext(), favoriteCallback, BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsFavorite())) ? "2" : "1", storyInformation.getFUNStoryID());
     }
 
     private void punchStory() {
-        // Punching needs a fix from onLocationUpdated. Until one has arrived, only a message is
+        // Punching needs a fix from onLocationChanged. Until one has arrived, only a message is
         // shown.
         if (currentLocation == null) {
-            ToastUtil.show(getActivityContext(), getString(R.string.get_location_message));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.get_location_message));
             return;
         }
         isPunching = true;
@@ -822,7 +824,7 @@ public class HomeStoryInformationV2Activity
     }
 
     @Override
-    public void reloadStoryInformation() {
+    public void onNetworkRestored() {
         //如果storyInformation == null，則呼叫API載入資料
         if (storyInformation == null) {
             loadStoryInformation();
@@ -830,7 +832,7 @@ public class HomeStoryInformationV2Activity
     }
 
     @Override
-    public void onRetryApi(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case AddStoryLikeRecord:
                 likeStory();
@@ -876,8 +878,8 @@ public class HomeStoryInformationV2Activity
     }
 
     @Override
-    public void onEventReceived(Object object) {
-        super.onEventReceived(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
         if (object instanceof ScoreObject) {
             ScoreObject item = (ScoreObject) object;
             //記錄評分
@@ -917,7 +919,7 @@ public class HomeStoryInformationV2Activity
     }
     //記錄目前位置
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationChanged(Location location) {
         // Null updates are ignored, so the last known location is kept.
         if (location != null) {
             currentLocation = location;
@@ -1088,7 +1090,7 @@ public class HomeStoryInformationV2Activity
     protected void onResume() {
         super.onResume();
         if (null != storyInfoAdapter) {
-            storyInfoAdapter.j();
+            storyInfoAdapter.notifyDataSetChanged();
             // Focus is moved to the score button whenever the page resumes with a list present.
             homeStoryInformationv2PageScoreBtn.setFocusable(true);
             homeStoryInformationv2PageScoreBtn.requestFocus();
@@ -1132,7 +1134,7 @@ public class HomeStoryInformationV2Activity
                 // offered again.
                 if ("1".equals(storyInformation.getIsScore())) {
                     //這篇文已評論過了
-                    ToastUtil.show(getActivityContext(), getString(R.string.had_score_alert_message));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.had_score_alert_message));
                 } else {
                     if (actionListener != null) {
                         actionListener.onAction(ActionListener.ActionType.Score, 0);
@@ -1171,7 +1173,7 @@ public class HomeStoryInformationV2Activity
     }
 
     //图片
-    private androidx.viewpager.widget.a_2 imagePagerAdapter = null;
+    private androidx.viewpager.widget.PagerAdapter imagePagerAdapter = null;
     //多圖
     private ArrayList<AppendixRep> appendixList = new ArrayList<>();
 
@@ -1183,12 +1185,12 @@ public class HomeStoryInformationV2Activity
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 ShareDecodeModel shareDecodeModel = null;
                 try {
-                    shareDecodeModel = new Gson().fromJson(response.a().string(), ShareDecodeModel.class);
+                    shareDecodeModel = new Gson().fromJson(response.body().string(), ShareDecodeModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1200,7 +1202,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1211,7 +1213,7 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
@@ -1235,12 +1237,12 @@ public class HomeStoryInformationV2Activity
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 AddStoryScoreRecordModel addStoryScoreRecordModel = null;
                 try {
-                    addStoryScoreRecordModel = new Gson().fromJson(response.a().string(), AddStoryScoreRecordModel.class);
+                    addStoryScoreRecordModel = new Gson().fromJson(response.body().string(), AddStoryScoreRecordModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1251,7 +1253,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1262,7 +1264,7 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
@@ -1291,12 +1293,12 @@ public class HomeStoryInformationV2Activity
             isLiking = false;
             if (HomeStoryInformationV2Activity.this.isFinishing()) return;
 
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 AddStoryLikeRecordModel addStoryLikeRecordModel = null;
                 try {
-                    addStoryLikeRecordModel = new Gson().fromJson(response.a().string(), AddStoryLikeRecordModel.class);
+                    addStoryLikeRecordModel = new Gson().fromJson(response.body().string(), AddStoryLikeRecordModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1306,7 +1308,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1317,17 +1319,17 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
                             //設定按讚狀態
-                            if (!BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsLike()))) {
-                                storyInformation.setIsLike(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsLike())) ? "0" : "1");
+                            if (!BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsLike()))) {
+                                storyInformation.setIsLike(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsLike())) ? "0" : "1");
                             }
-                            storyInfoAdapter.j();
+                            storyInfoAdapter.notifyDataSetChanged();
                             //重新讀取文章資料
                             loadStoryInformation();
                         }
@@ -1344,12 +1346,12 @@ public class HomeStoryInformationV2Activity
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 StoryFavoriteModel storyFavoriteModel = null;
                 try {
-                    storyFavoriteModel = new Gson().fromJson(response.a().string(), StoryFavoriteModel.class);
+                    storyFavoriteModel = new Gson().fromJson(response.body().string(), StoryFavoriteModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1360,7 +1362,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1371,21 +1373,21 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
                             //切換最愛狀態並更新愛心按鈕
-                            storyInformation.setIsFavorite(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsFavorite())) ? "0" : "1");
+                            storyInformation.setIsFavorite(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsFavorite())) ? "0" : "1");
 
                             // The heart image is set from the toggled flag: "1" shows the
                             // highlighted heart.
                             comStoryInfoImageItemFavoriteBtn.setImageResource("1".equals(storyInformation.getIsFavorite()) ?
                                     R.drawable.ic_66_heart_ff6e51 : R.drawable.ic_66_heart_white);
 
-                            storyInfoAdapter.j();
+                            storyInfoAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -1402,12 +1404,12 @@ public class HomeStoryInformationV2Activity
         @Override
         public void onResponse(Call call, Response response) {
             isJoiningCampaign = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 JoinCampaignModel joinCampaignModel = null;
                 try {
-                    joinCampaignModel = new Gson().fromJson(response.a().string(), JoinCampaignModel.class);
+                    joinCampaignModel = new Gson().fromJson(response.body().string(), JoinCampaignModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1417,7 +1419,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1428,7 +1430,7 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
@@ -1473,16 +1475,16 @@ public class HomeStoryInformationV2Activity
                                         storyInformation.getRewardCampaignListReps().get(index).setEnable(enable);
                                         storyInformation.getRewardCampaignListReps().get(index).setStateName(stateName);
 
-                                        storyInfoAdapter.j();
+                                        storyInfoAdapter.notifyDataSetChanged();
                                         if (rewardCampaignAdapter != null) {
-                                            rewardCampaignAdapter.j();
+                                            rewardCampaignAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 }
                             }
 
                             if (!TextUtils.isEmpty(dialogMsg)) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Campaign, dialogMsg,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Campaign, dialogMsg,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
@@ -1502,12 +1504,12 @@ public class HomeStoryInformationV2Activity
         @Override
         public void onResponse(Call call, Response response) {
             isPunching = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 JoinCampaignModel joinCampaignModel = null;
                 try {
-                    joinCampaignModel = new Gson().fromJson(response.a().string(), JoinCampaignModel.class);
+                    joinCampaignModel = new Gson().fromJson(response.body().string(), JoinCampaignModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1517,7 +1519,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1528,18 +1530,18 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
                             //設定打卡狀態
-                            if (!BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsPunch()))) {
-                                storyInformation.setIsPunch(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsPunch())) ? "0" : "1");
+                            if (!BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsPunch()))) {
+                                storyInformation.setIsPunch(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsPunch())) ? "0" : "1");
                             }
 
-                            storyInfoAdapter.j();
+                            storyInfoAdapter.notifyDataSetChanged();
 
                             //重新讀取文章資料
                             loadStoryInformation();
@@ -1557,12 +1559,12 @@ public class HomeStoryInformationV2Activity
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 AttentionCompanyModel attentionCompanyModel = null;
                 try {
-                    attentionCompanyModel = new Gson().fromJson(response.a().string(), AttentionCompanyModel.class);
+                    attentionCompanyModel = new Gson().fromJson(response.body().string(), AttentionCompanyModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1572,7 +1574,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1583,16 +1585,16 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
                             //切換關注狀態
-                            storyInformation.setIsAttention(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyInformation.getIsAttention())) ? "0" : "1");
+                            storyInformation.setIsAttention(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsAttention())) ? "0" : "1");
 
-                            storyInfoAdapter.j();
+                            storyInfoAdapter.notifyDataSetChanged();
 
                             //重新讀取文章資料
                             loadStoryInformation();
@@ -1612,13 +1614,13 @@ public class HomeStoryInformationV2Activity
         @Override
         public void onResponse(Call call, Response response) {
             isLoadingStoryInfo = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
                 try {
                     // The parsed model is written straight into the field on the network thread.
                     // If reading the body throws, the previous value stays in place.
-                    storyInformation = new Gson().fromJson(response.a().string(), StoryInformationV2Model.class);
+                    storyInformation = new Gson().fromJson(response.body().string(), StoryInformationV2Model.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1627,7 +1629,7 @@ public class HomeStoryInformationV2Activity
                     @Override
                     public void run() {
                         if (storyInformation == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1639,7 +1641,7 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(storyInformation.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, storyInformation.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, storyInformation.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
@@ -1650,7 +1652,7 @@ public class HomeStoryInformationV2Activity
                             // closes the page.
                             if (TextUtils.isEmpty(StringUtils.nullToEmpty(storyInformation.getFUNStoryID()))) {
                                 //查無此文章
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.NoData,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.NoData,
                                         getString(R.string.no_such_story_message),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1674,13 +1676,13 @@ public class HomeStoryInformationV2Activity
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isLoadingNearBy = false;
                 handler.sendEmptyMessage(1);
             } else {
                 StoryListByLBSModel storyListByLBSModel = null;
                 try {
-                    storyListByLBSModel = new Gson().fromJson(response.a().string(), StoryListByLBSModel.class);
+                    storyListByLBSModel = new Gson().fromJson(response.body().string(), StoryListByLBSModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1692,7 +1694,7 @@ public class HomeStoryInformationV2Activity
                         isLoadingNearBy = false;
 
                         if (finalResult == null) {
-                            DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.server_response_null_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1704,7 +1706,7 @@ public class HomeStoryInformationV2Activity
 
                             //回傳錯誤訊息
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlert(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
@@ -1740,7 +1742,7 @@ public class HomeStoryInformationV2Activity
                                 //記錄最後一筆的CreateDate
                                 lastCreateDate = storyListByLbs.get(storyListByLbs.size() - 1).getCreateDate();
                             }
-                            storyInfoAdapter.j();
+                            storyInfoAdapter.notifyDataSetChanged();
                         }
                     }
                 });

@@ -5,8 +5,8 @@ import app.base.BaseActivity;
 import app.image.DialogUtil;
 import listener.ItemClickListener;
 import scroll.LoadMoreScrollListener;
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import util.DensityUtil;
 import app.widget.RecyclerUtils;
 
@@ -119,7 +119,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
           // A non-success response is treated like a network failure.
-          if (!response.q()) {
+          if (!response.isSuccessful()) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
             return;
@@ -130,7 +130,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
             // Parsing happens off the UI thread; a read failure leaves model null, which the UI
             // step reports as a generic error.
             model =
-                new Gson().fromJson(response.a().string(), GetStoryListByCompanyIDModel.class);
+                new Gson().fromJson(response.body().string(), GetStoryListByCompanyIDModel.class);
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -144,7 +144,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
                   isRequesting = false;
 
                   if (finalModel == null) {
-                    DialogUtil.showAlertDialog(
+                    DialogUtil.showCommonAlertDialog(
                         getActivityContext(),
                         new CommonAlertDialogObject(
                             DialogType.Alert,
@@ -157,7 +157,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
                   if (checkLiveStatus(
                       finalModel.getLiveStatus(), RequestType.GetStoryListByCompanyID)) {
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                      DialogUtil.showAlertDialog(
+                      DialogUtil.showCommonAlertDialog(
                           getActivityContext(),
                           new CommonAlertDialogObject(
                               DialogType.Alert,
@@ -171,7 +171,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
                     if (stories.size() - 1 >= 0) {
                       if (stories.get(stories.size() - 1) == null) {
                         stories.remove(stories.size() - 1);
-                        adapter.r(stories.size());
+                        adapter.notifyItemRemoved(stories.size());
                       }
                     }
 
@@ -188,7 +188,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
                       lastStoryId = stories.get(stories.size() - 1).getFUNStoryID();
                       lastCreateDate = stories.get(stories.size() - 1).getCreateDate();
                     }
-                    adapter.o(startIndex, stories.size(), 1);
+                    adapter.notifyItemRangeChanged(startIndex, stories.size(), 1);
 
                   // An empty page leaves isLoadingMore set, which stops both scroll triggers from
                   // requesting past the end.
@@ -216,7 +216,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
       };
 
   @Override
-  public void onRequestEnded(RequestType requestType) {
+  public void navigateTo(RequestType requestType) {
     switch (requestType) {
       case GetStoryListByCompanyID:
         isRequesting = false;
@@ -244,7 +244,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
   }
 
   @Override
-  public void loadIfEmpty() {
+  public void onNetworkRestored() {
     if (stories.size() == 0) {
       requestStories();
     }
@@ -255,7 +255,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
     if (stories.size() - 1 >= 0) {
       if (stories.get(stories.size() - 1) == null) {
         stories.remove(stories.size() - 1);
-        adapter.r(stories.size());
+        adapter.notifyItemRemoved(stories.size());
       }
     }
     requestStories();
@@ -265,7 +265,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
     // Adds the null placeholder, shown as a loading row, then fetches; the placeholder is removed
     // again before the request.
     stories.add(null);
-    adapter.m(stories.size() - 1);
+    adapter.notifyItemInserted(stories.size() - 1);
     loadNextPage();
   }
 
@@ -306,26 +306,26 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
     adapter.setImageSize(itemWidth);
     // The span count here must match spanCount used for itemWidth above.
     layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-    layoutManager.Q2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+    layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
     homeStoryListByCompanyPageRecyclerview.setLayoutManager(layoutManager);
     homeStoryListByCompanyPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
     homeStoryListByCompanyPageRecyclerview.setAdapter(adapter);
     homeStoryListByCompanyPageRecyclerview.setItemViewCacheSize(0);
 
     // RecyclerView addOnScrollListener
-    homeStoryListByCompanyPageRecyclerview.n(new LoadMoreScrollListener() {
+    homeStoryListByCompanyPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
       @Override
-      public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        layoutManager.C2();
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        layoutManager.invalidateSpanAssignments();
       }
 
       @Override
-      public void b(RecyclerView recyclerView, int dx, int dy) {
-        super.b(recyclerView, dx, dy);
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Scroll-triggered paging starts only once at least 10 stories are loaded.
         if (stories.size() >= 10) {
-          int positions[] = layoutManager.m2(new int[2]);
+          int positions[] = layoutManager.findFirstCompletelyVisibleItemPositions(new int[2]);
           int firstVisibleItemPosition = positions[0];
           // Triggers when the first visible item is within pageSize items of the end, e.g. 40
           // stories and first visible position 20 or more.
@@ -367,7 +367,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
             lastStoryId = "";
             lastCreateDate = "";
             stories.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             loadNextPage();
           }
         });

@@ -1,5 +1,7 @@
 package com.lanbevex.main.home;
 
+import com.lanbevex.R;
+
 import listener.AdapterEventListener;
 import listener.ItemClickListener;
 
@@ -9,11 +11,11 @@ import app.image.DialogUtil;
 
 import app.widget.RecyclerUtils;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
-import type.RequestType;
-import type.DialogType;
-import type.PageType;
+import app.model.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
 
 import scroll.LoadMoreScrollListener;
 
@@ -86,29 +88,29 @@ import app.base.BaseActivity;
  */
 public class HomeStoryListBySearchActivity extends BaseActivity {
 
-    @BindView(R2.id.home_storylist_by_search_page_city_name)
+    @BindView(R.id.home_storylist_by_search_page_city_name)
     ImageView homeStorylistBySearchPageCityName;
-    @BindView(R2.id.home_storylist_by_search_page_search_btn)
+    @BindView(R.id.home_storylist_by_search_page_search_btn)
     EditText homeStorylistBySearchPageSearchBtn;
-    @BindView(R2.id.home_storylist_by_search_page_cancel_btn)
+    @BindView(R.id.home_storylist_by_search_page_cancel_btn)
     TextView homeStorylistBySearchPageCancelBtn;
-    @BindView(R2.id.home_storylist_by_search_page_header_layout)
+    @BindView(R.id.home_storylist_by_search_page_header_layout)
     LinearLayout homeStorylistBySearchPageHeaderLayout;
-    @BindView(R2.id.home_storylist_by_search_page_recyclerview)
+    @BindView(R.id.home_storylist_by_search_page_recyclerview)
     RecyclerView homeStorylistBySearchPageRecyclerview;
-    @BindView(R2.id.home_storylist_by_search_page_ptr_frame)
+    @BindView(R.id.home_storylist_by_search_page_ptr_frame)
     PtrClassicFrameLayout homeStorylistBySearchPagePtrFrame;
-    @BindView(R2.id.no_data_layout_text)
+    @BindView(R.id.no_data_layout_text)
     TextView noDataLayoutText;
-    @BindView(R2.id.no_data_linearlayout)
+    @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
-    @BindView(R2.id.no_network_layout)
+    @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
-    @BindView(R2.id.common_search_layout_layout)
+    @BindView(R.id.common_search_layout_layout)
     LinearLayout commonSearchLayoutLayout;
-    @BindView(R2.id.common_search_layout_recyclerview)
+    @BindView(R.id.common_search_layout_recyclerview)
     RecyclerView commonSearchLayoutRecyclerview;
-    @BindView(R2.id.common_search_layout_linearlayout)
+    @BindView(R.id.common_search_layout_linearlayout)
     LinearLayout commonSearchLayoutLinearlayout;
 
     private List<StoryListRep> stories = new ArrayList<>();
@@ -206,7 +208,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                         lastStoryId = "";
                         lastCreateDate = "";
                         stories.clear();
-                        storyAdapter.j();
+                        storyAdapter.notifyDataSetChanged();
                         reloadStories();
 
                         homeStorylistBySearchPagePtrFrame.setVisibility(View.VISIBLE);
@@ -227,7 +229,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         homeStorylistBySearchPageCancelBtn.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({R2.id.home_storylist_by_search_page_city_name, R2.id.home_storylist_by_search_page_search_btn, R2.id.home_storylist_by_search_page_cancel_btn})
+    @OnClick({R.id.home_storylist_by_search_page_city_name, R.id.home_storylist_by_search_page_search_btn, R.id.home_storylist_by_search_page_cancel_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_storylist_by_search_page_city_name:
@@ -300,19 +302,19 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
     private void toggleFavorite(StoryListRep item) {
         StoryFavoriteRecordApi.fetchStoryFavoriteRecord(getContext(),
                 favoriteCallback,
-                BooleanUtil.isTrue(StringUtils.nullToEmpty(item.getIsFavorite())) ? "2" : "1",
+                BooleanUtil.isFlagOn(StringUtils.nullToEmpty(item.getIsFavorite())) ? "2" : "1",
                 item.getFUNStoryID());
     }
 
     @Override
-    public void onReloadData() {
+    public void onNetworkRestored() {
         if (stories.size() == 0 && !TextUtils.isEmpty(keyword)) {
             requestStories();
         }
     }
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetStoryList:
                 isRequestingStories = false;
@@ -329,7 +331,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
 
     private ItemClickListener storyClickListener = new ItemClickListener() {
         @Override
-        public void onImageClick(View v) {
+        public void onItemLongClick(View v) {
             //故事頁開啟大圖
             int id = (Integer) v.getTag();
             if (id != -1) {
@@ -341,7 +343,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                     bundle.putParcelable("StoryListRep", stories.get(id));
                     dialogFragment.setArguments(bundle);
                     if (((FragmentActivity) getContext()).getSupportFragmentManager() != null) {
-                        ((FragmentActivity) getContext()).getSupportFragmentManager().p().add(dialogFragment, "StoryImageDialogFragment").i();
+                        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().add(dialogFragment, "StoryImageDialogFragment").commitAllowingStateLoss();
                     }
                 }
             }
@@ -367,7 +369,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
     private ItemClickListener searchClickListener = new ItemClickListener() {
 
         @Override
-        public void onImageClick(View v) {
+        public void onItemLongClick(View v) {
 
         }
 
@@ -391,7 +393,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                     lastStoryId = "";
                     lastCreateDate = "";
                     stories.clear();
-                    storyAdapter.j();
+                    storyAdapter.notifyDataSetChanged();
                     reloadStories();
 
                     homeStorylistBySearchPagePtrFrame.setVisibility(View.VISIBLE);
@@ -408,7 +410,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                     lastStoryId = "";
                     lastCreateDate = "";
                     stories.clear();
-                    storyAdapter.j();
+                    storyAdapter.notifyDataSetChanged();
                     reloadStories();
 
                     homeStorylistBySearchPagePtrFrame.setVisibility(View.VISIBLE);
@@ -437,18 +439,18 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
 
         // Two columns, matching spanCount, which itemWidth is calculated from.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.Q2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         homeStorylistBySearchPageRecyclerview.setLayoutManager(layoutManager);
         homeStorylistBySearchPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         homeStorylistBySearchPageRecyclerview.setAdapter(storyAdapter);
         homeStorylistBySearchPageRecyclerview.setItemViewCacheSize(0);
 
-        homeStorylistBySearchPageRecyclerview.n(new LoadMoreScrollListener() {
+        homeStorylistBySearchPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.C2();
+                layoutManager.invalidateSpanAssignments();
             }
 
             @Override
@@ -456,7 +458,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // start loading the next page before the end of the list is reached
                 if (stories.size() >= 10) {
-                    int[] firstVisibleItemPositions = layoutManager.m2(new int[2]);
+                    int[] firstVisibleItemPositions = layoutManager.findFirstCompletelyVisibleItemPositions(new int[2]);
                     int firstVisibleItemPosition = firstVisibleItemPositions[0];
                     // Starts loading the next page before the user reaches the end. With 40
                     // stories and pageSize 20, loading begins once the first visible position in
@@ -470,8 +472,8 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onReachBottom() {
-                super.onReachBottom();
+            public void onLoadMore() {
+                super.onLoadMore();
                 if (!loadMorePending) {
                     loadMorePending = true;
                     loadMore();
@@ -486,7 +488,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         // removes a trailing null before appending new items, so any other code that appends to
         // stories must keep that null last.
         stories.add(null); // placeholder item while the next page loads
-        storyAdapter.m(stories.size() - 1);
+        storyAdapter.notifyItemInserted(stories.size() - 1);
         reloadStories();
     }
 
@@ -513,7 +515,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, rep));
             }
         }
-        searchAdapter.j();
+        searchAdapter.notifyDataSetChanged();
     }
 
     private void initRefreshLayout() {
@@ -535,7 +537,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 lastStoryId = "";
                 lastCreateDate = "";
                 stories.clear();
-                storyAdapter.j();
+                storyAdapter.notifyDataSetChanged();
                 reloadStories();
             }
         });
@@ -586,7 +588,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             // A non-success response clears the in-flight flag so a retry can run, then posts
             // message 1.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequestingStories = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -595,7 +597,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
             try {
                 // If reading the body fails, model stays null and the UI thread shows the general
                 // error alert.
-                model = new Gson().fromJson(response.a().string(), StoryListModel.class);
+                model = new Gson().fromJson(response.body().string(), StoryListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -648,7 +650,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                     isRequestingStories = false;
 
                     if (finalModel == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.common_information_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -663,7 +665,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                                 if (stories.size() - 1 >= 0) {
                                     if (stories.get(stories.size() - 1) == null) {
                                         stories.remove(stories.size() - 1);
-                                        storyAdapter.r(stories.size());
+                                        storyAdapter.notifyItemRemoved(stories.size());
                                     }
                                 }
                                 //增加清單內容
@@ -678,7 +680,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                                     lastStoryId = stories.get(stories.size() - 1).getFUNStoryID();
                                     lastCreateDate = stories.get(stories.size() - 1).getCreateDate();
                                 }
-                                storyAdapter.n(lastLoadedSize, stories.size());
+                                storyAdapter.notifyItemRangeChanged(lastLoadedSize, stories.size());
                                 //判斷還有沒有下一頁的item
                                 if (finalModel.getStoryListReps().size() > 0) {
                                     loadMorePending = false;
@@ -704,7 +706,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
@@ -724,13 +726,13 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             StoryFavoriteModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), StoryFavoriteModel.class);
+                model = new Gson().fromJson(response.body().string(), StoryFavoriteModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -741,7 +743,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.common_information_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -753,12 +755,12 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                             // On success, the favorite flag is flipped locally instead of
                             // reloading the list. This relies on selectedIndex still pointing at
                             // the same story.
-                            stories.get(selectedIndex).setIsFavorite(BooleanUtil.isTrue(StringUtils.nullToEmpty(
+                            stories.get(selectedIndex).setIsFavorite(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(
                                     stories.get(selectedIndex).getIsFavorite())) ? "0" : "1");
-                            storyAdapter.l(selectedIndex, 1);
+                            storyAdapter.notifyItemChanged(selectedIndex, 1);
                         } else {
                             //有錯誤顯示錯誤訊息
-                            DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
@@ -776,13 +778,13 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             PopularSearchListModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), PopularSearchListModel.class);
+                model = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -797,7 +799,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getContext().getString(R.string.common_information_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -813,7 +815,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                                 }
                             } else {
                                 //有錯誤顯示錯誤訊息
-                                DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }

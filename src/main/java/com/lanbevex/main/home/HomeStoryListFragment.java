@@ -2,7 +2,7 @@ package com.lanbevex.main.home;
 
 import listener.AdapterEventListener;
 import listener.ItemClickListener;
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import app.image.BooleanUtil;
 import app.image.DialogUtil;
@@ -22,8 +22,8 @@ import app.api.StoryListRequest;
 
 import account.LocationManager;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Intent;
 import android.location.Location;
@@ -141,7 +141,7 @@ public class HomeStoryListFragment extends BaseFragment {
     private ItemClickListener storyItemClickListener = new ItemClickListener() {
 
         @Override
-        public void onImageClick(View v) {
+        public void onItemLongClick(View v) {
 
             final int position = ((Integer) v.getTag()).intValue();
             if (position != -1) {
@@ -228,7 +228,7 @@ public class HomeStoryListFragment extends BaseFragment {
                 // Image lookups hit the local database, so they run here on the callback thread
                 // before switching to the UI thread; each story's failure is swallowed so one bad
                 // row does not stop the rest.
-                if (capturedModel != null && checkLiveStatus(capturedModel.getLiveStatus(),
+                if (capturedModel != null && canProceed(capturedModel.getLiveStatus(),
                         RequestType.GetStoryList) && TextUtils.isEmpty(capturedModel.getErrorMsg())) {
                     // Each story's image paths are mapped to locally cached file names, and the
                     // cache entry's last-update date is refreshed.
@@ -268,12 +268,12 @@ public class HomeStoryListFragment extends BaseFragment {
                             if (capturedModel == null)
                                 return;
 
-                            if (!checkLiveStatus(capturedModel.getLiveStatus(), RequestType.GetStoryList)) {
+                            if (!canProceed(capturedModel.getLiveStatus(), RequestType.GetStoryList)) {
                                 return;
                             }
 
                             if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
-                                DialogUtil.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, capturedModel.getErrorMsg(),
+                                DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, capturedModel.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                                 return;
                             }
@@ -418,25 +418,25 @@ public class HomeStoryListFragment extends BaseFragment {
                 public void run() {
 
                     if (capturedModel == null) {
-                        DialogUtil.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
                                 activity.getString(R.string.alert_msg_connect_error),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    if (!checkLiveStatus(capturedModel.getLiveStatus(), RequestType.StoryFavoriteRecord)) {
+                    if (!canProceed(capturedModel.getLiveStatus(), RequestType.StoryFavoriteRecord)) {
                         return;
                     }
 
                     if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
-                        DialogUtil.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, capturedModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, capturedModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // Flips the local favourite flag between "1" and "0" only after the server
                     // accepts the change, then redraws just that item.
-                    storyList.get(favoritePosition).setIsFavorite(BooleanUtil.isTrue(StringUtils.nullToEmpty(storyList.get(favoritePosition).getIsFavorite())) ? "0" : "1");
+                    storyList.get(favoritePosition).setIsFavorite(BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyList.get(favoritePosition).getIsFavorite())) ? "0" : "1");
                     adapter.notifyItemChanged(favoritePosition, 1);
 
                 }
@@ -475,23 +475,23 @@ public class HomeStoryListFragment extends BaseFragment {
                 public void run() {
 
                     if (capturedModel == null) {
-                        DialogUtil.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert,
                                 activity.getString(R.string.alert_msg_connect_error),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    if (!checkLiveStatus(capturedModel.getLiveStatus(), RequestType.ServiceDevrequest)) {
+                    if (!canProceed(capturedModel.getLiveStatus(), RequestType.ServiceDevrequest)) {
                         return;
                     }
 
                     if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
-                        DialogUtil.showDialog(activity, new CommonAlertDialogObject(DialogType.Alert, capturedModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, capturedModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(activity, activity.getString(R.string.alert_msg_service_success));
+                    ToastUtil.showToast(activity, activity.getString(R.string.alert_msg_service_success));
                 }
             });
         }
@@ -754,7 +754,7 @@ public class HomeStoryListFragment extends BaseFragment {
     private void requestService() {
 
         if (LocationManager.getInstance().getLocation() == null) {
-            ToastUtil.show(activity, getString(R.string.alert_msg_no_gps, activity.getString(R.string.main_function_store_map)));
+            ToastUtil.showToast(activity, getString(R.string.alert_msg_no_gps, activity.getString(R.string.main_function_store_map)));
             return;
         }
 
@@ -773,7 +773,7 @@ public class HomeStoryListFragment extends BaseFragment {
 
     private void favoriteStory(StoryListRep storyListRep) {
         // "2" is sent when the story is already a favourite and "1" when it is not.
-        String velocity = BooleanUtil.isTrue(StringUtils.nullToEmpty(storyListRep.getIsFavorite())) ? "2" : "1";
+        String velocity = BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyListRep.getIsFavorite())) ? "2" : "1";
         StoryFavoriteRecordApi.fetchStoryFavoriteRecord(activity, favoriteCallback, velocity, storyListRep.getFUNStoryID());
     }
 
@@ -784,7 +784,7 @@ public class HomeStoryListFragment extends BaseFragment {
     }
 
     public void scrollToTop() {
-        homeStorylistFragmentRecyclerview.v1(0);
+        homeStorylistFragmentRecyclerview.scrollToPosition(0);
     }
 
     //------------------------------------------------實作---------------------------------------------------
@@ -827,8 +827,8 @@ public class HomeStoryListFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onPostLoad() {
+        super.onPostLoad();
         // An empty list triggers a fresh load each time the tab becomes visible; otherwise only
         // the arrow is shown.
         if (storyList != null && storyList.size() == 0) {
@@ -915,7 +915,7 @@ public class HomeStoryListFragment extends BaseFragment {
             case R.id.home_nodata_layout_btn: {
 
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                    DialogUtil.showDialog(activity, new CommonAlertDialogObject(
+                    DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                             DialogType.Login, activity.getString(R.string.alert_msg_about_member),
                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
                     return;

@@ -27,9 +27,9 @@ import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
 
 import app.api.PopularSearchApi;
-import app.enums.DialogType;
-import app.enums.PageType;
-import app.enums.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -163,12 +163,12 @@ public class HomeStorySearchActivity extends BaseActivity {
     }
 
     @Override
-    public void refresh() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void retryRequest(RequestType type) {
+    public void navigateTo(RequestType type) {
         // Only the popular search request can be retried from here; other request types are
         // ignored.
         switch (type) {
@@ -208,7 +208,7 @@ public class HomeStorySearchActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         if (finalResModel == null) {
-                            DialogUtil.show(getActivityContext(),
+                            DialogUtil.showCommonAlertDialog(getActivityContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
                                             getString(R.string.request_api_error),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
@@ -216,7 +216,7 @@ public class HomeStorySearchActivity extends BaseActivity {
                         }
                         if (checkLiveStatus(finalResModel.getLiveStatus(), RequestType.PopularSearchList)) {
                             if (!TextUtils.isEmpty(finalResModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(),
                                         new CommonAlertDialogObject(DialogType.Alert, finalResModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                                 return;
                             } else {

@@ -26,8 +26,8 @@ import com.lanbevex.widget.RotateView.RotateLayoutView;
 
 import app.api.LotteryCampaignInfoApi;
 import app.api.LotteryCampaignApi;
-import app.enums.DialogType;
-import app.enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -249,12 +249,12 @@ public class LotteryCampaignActivity extends BaseActivity {
     }
 
     @Override
-    public void refresh() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetLotteryCampaignInfo:
                 requestLotteryCampaignInfo();
@@ -315,7 +315,7 @@ public class LotteryCampaignActivity extends BaseActivity {
                     public void run() {
                         if (campaignInfo == null) {
                             requesting = false;
-                            DialogUtil.show(getActivityContext(),
+                            DialogUtil.showCommonAlertDialog(getActivityContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
                                             getString(R.string.request_api_error),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
@@ -323,7 +323,7 @@ public class LotteryCampaignActivity extends BaseActivity {
                         } else if (checkLiveStatus(campaignInfo.getLiveStatus(), RequestType.GetLotteryCampaignInfo)) {
                             if (!TextUtils.isEmpty(campaignInfo.getErrorMsg())) {
                                 requesting = false;
-                                DialogUtil.show(getActivityContext(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(),
                                         new CommonAlertDialogObject(DialogType.Alert, campaignInfo.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             } else {
                                 bindCampaignData();
@@ -358,14 +358,14 @@ public class LotteryCampaignActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         if (addLotteryResult == null) {
-                            DialogUtil.show(getActivityContext(),
+                            DialogUtil.showCommonAlertDialog(getActivityContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
                                             getString(R.string.request_api_error),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         } else if (checkLiveStatus(addLotteryResult.getLiveStatus(), RequestType.AddLotteryCampaign)) {
                             if (!TextUtils.isEmpty(addLotteryResult.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(),
+                                DialogUtil.showCommonAlertDialog(getActivityContext(),
                                         new CommonAlertDialogObject(DialogType.Alert, addLotteryResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             } else {
                                 //do the rotation, goto pos
@@ -420,7 +420,7 @@ public class LotteryCampaignActivity extends BaseActivity {
         @Override
         public void onRotationEnd(int currentPostion) {
             //show dialog
-            DialogUtil.show(getActivityContext(),
+            DialogUtil.showCommonAlertDialog(getActivityContext(),
                     new CommonAlertDialogObject(DialogType.Alert, addLotteryResult.getLotteryTip(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 
             // set the remaining text
@@ -439,13 +439,13 @@ public class LotteryCampaignActivity extends BaseActivity {
             // This check comes before the requesting check, so a blocked user sees the tip even
             // during a spin.
             if ("0".equals(canLotteryFlag)) {
-                DialogUtil.show(getActivityContext(),
+                DialogUtil.showCommonAlertDialog(getActivityContext(),
                         new CommonAlertDialogObject(DialogType.Alert, StringUtils.nullToEmpty(tipAlertText), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                 return;
             }
             if (requesting)
                 return;
-            DialogUtil.show(getActivityContext(),
+            DialogUtil.showCommonAlertDialog(getActivityContext(),
                     new CommonAlertDialogObject(DialogType.AddLotteryCampaign, StringUtils.nullToEmpty(campaignInfo.getTipAlert()), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
 
         }

@@ -5,8 +5,8 @@ import app.image.StringUtils;
 import app.image.ToastUtil;
 import app.api.DeleteMsgApi;
 import app.api.EditMsgApi;
-import app.types.DialogType;
-import app.types.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -115,7 +115,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalP == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
                     }
@@ -126,7 +126,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                         // A non-empty errorMsg means the server rejected the change. The dialog is
                         // shown and the selector stays open.
                         if (!TextUtils.isEmpty(finalP.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalP.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalP.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             return;
                         }
@@ -204,14 +204,14 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                 public void run() {
                     dismissProgress();
                     if (finalP == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
                     }
 
                     if (checkLiveStatus(finalP.getLiveStatus(), RequestType.DeleteStoryScoreRecordMsg)) {
                         if (!TextUtils.isEmpty(finalP.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalP.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalP.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             return;
                         }
@@ -255,7 +255,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onInitData() {
+    public void onNetworkRestored() {
     }
 
     /**
@@ -263,7 +263,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
      * Other types are ignored.
      */
     @Override
-    public void handleAction(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case EditStoryScoreRecord:
                 requestEditMsg();
@@ -280,8 +280,8 @@ public class ScoreMessageSelectActivity extends BaseActivity {
      * delete confirmation was accepted.
      */
     @Override
-    public void onDataReceived(Object object) {
-        super.onDataReceived(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
 
         if (object instanceof ScoreObject) {
             scoreObject = (ScoreObject) object;
@@ -462,7 +462,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
             case R.id.score_message_select_page_msg_del_btn:
                 // This only asks for confirmation. The actual delete runs from onDataReceived when
                 // the dialog reports back.
-                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.DeleteStoryScoreRecordMsg, getString(R.string.score_msg_del_sentence1), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.DeleteStoryScoreRecordMsg, getString(R.string.score_msg_del_sentence1), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 break;
             case R.id.score_message_select_page_msg_copy_btn:
                 ClipboardManager myClipboard;
@@ -484,7 +484,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                 myClip = ClipData.newPlainText("", "" + StringUtils.nullToEmpty(msg));
                 myClipboard.setPrimaryClip(myClip);
 
-                ToastUtil.show(getContext(), getString(R.string.copy_successfully));
+                ToastUtil.showToast(getContext(), getString(R.string.copy_successfully));
 
                 // After copying, the selector closes without waiting for any further action.
                 finish();

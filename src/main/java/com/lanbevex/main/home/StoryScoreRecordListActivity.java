@@ -6,8 +6,8 @@ import listener.ItemClickListener;
 import app.api.StoryScoreRecordListRequest;
 import app.base.BaseActivity;
 import app.image.DialogUtil;
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.widget.RecyclerUtils;
 
 import android.content.Context;
@@ -415,7 +415,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                         startActivity(intent);
                     }
             } else {
-                DialogUtil.showMessage(getActivityContext(), getString(2131821429));
+                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(2131821429));
             }
         }
     };
@@ -465,7 +465,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                                 getString(2131821414),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         );
-                        DialogUtil.showAlertDialog(getActivityContext(), dialogObject);
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);
                         return;
                     }
 
@@ -476,7 +476,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert,
                                 model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         );
-                        DialogUtil.showAlertDialog(getActivityContext(), dialogObject);
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);
                         return;
                     }
 
@@ -536,7 +536,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
 
 
     @Override
-    public void onInitData() {
+    public void onNetworkRestored() {
         // Loads only when the list is empty, avoiding a duplicate first page on repeated init
         // calls.
         if(recordList.size() == 0){
@@ -545,7 +545,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
     }
 
     @Override
-    public void handleAction(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             // The retry clears the guard first, so it goes out even if the failed request never
             // reset it; it reuses the current cursor.

@@ -5,8 +5,8 @@ import app.api.MainCampaignListApi;
 import app.api.MainRewardReachApi;
 import app.base.BaseActivity;
 import callback.OnResponseCallback;
-import constants.DialogType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import listener.HeaderListener;
 import account.LocationManager;
 import app.image.ColorResolver;
@@ -34,7 +34,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.ClientMainCampaignListAdapter;
 import com.lanbevex.apiModel.GetClientMainCampaignListModel;
 import com.lanbevex.apiModel.JoinClientMainCampaignModel;
@@ -66,21 +65,21 @@ import okhttp3.Response;
  */
 public class ClientMainCampaignListActivity extends BaseActivity {
 
-    @BindView(R2.id.common_title_textview)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
-    @BindView(R2.id.client_maincampaign_list_page_share_btn)
+    @BindView(R.id.client_maincampaign_list_page_share_btn)
     TextView clientMaincampaignListPageShareBtn;
-    @BindView(R2.id.no_network_layout)
+    @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
-    @BindView(R2.id.client_maincampaign_list_page_recyclerview)
+    @BindView(R.id.client_maincampaign_list_page_recyclerview)
     RecyclerView clientMaincampaignListPageRecyclerview;
-    @BindView(R2.id.no_data_layout_text)
+    @BindView(R.id.no_data_layout_text)
     TextView noDataLayoutText;
-    @BindView(R2.id.no_data_linearlayout)
+    @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
-    @BindView(R2.id.client_maincampaign_list_page_PtrFrame)
+    @BindView(R.id.client_maincampaign_list_page_PtrFrame)
     PtrClassicFrameLayout clientMaincampaignListPagePtrFrame;
-    @BindView(R2.id.client_maincampaign_list_page_title_layout)
+    @BindView(R.id.client_maincampaign_list_page_title_layout)
     RelativeLayout clientMaincampaignListPageTitleLayout;
     /**
      * This list is shared by reference with the adapter. It must be changed in place, with clear
@@ -108,11 +107,11 @@ public class ClientMainCampaignListActivity extends BaseActivity {
      */
     private HeaderListener itemClickListener = new HeaderListener() {
         @Override
-        public void onItemClick(int position) {
+        public void onHeaderClick(int position) {
             if (position != -1) {
                 selectedPosition = position;
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showMessage(getContext(), getString(R.string.you_do_not_have_id_pleaseLogin));
+                    DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.you_do_not_have_id_pleaseLogin));
                     return;
                 }
 
@@ -171,16 +170,16 @@ public class ClientMainCampaignListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (capturedListModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.sysybusy), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.sysybusy), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Nothing is shown here when checkLiveStatus returns false. That case is
                     // handled by the base class for this request type.
                     if (checkLiveStatus(capturedListModel.getLiveStatus(), RequestType.GetClientMainCampaignList)) {
                         if (!TextUtils.isEmpty(capturedListModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, capturedListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, capturedListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // The results are appended, not replaced. This only gives the right
                             // list because onRefreshBegin clears campaignReps before it reloads.
@@ -226,14 +225,14 @@ public class ClientMainCampaignListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (capturedListModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.sysybusy), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.sysybusy), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (checkLiveStatus(capturedListModel.getLiveStatus(), RequestType.JoinClientMainCampaign)) {
                         if (!TextUtils.isEmpty(capturedListModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, capturedListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, capturedListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Update the enable state and state name of the joined campaigns in the list
@@ -274,7 +273,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                             }
                         }
                         if (!TextUtils.isEmpty(messageContent)) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, messageContent, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, messageContent, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 }
@@ -287,7 +286,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
      */
     private OnResponseCallback silentResponseCallback = new OnResponseCallback() {
         @Override
-        public void onResponse(Response response) {
+        public void onSuccess(Response response) {
         }
     };
 
@@ -316,7 +315,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
      * Shows the loading dialog. The join callback dismisses it once a response has been handled.
      */
     private void joinCampaign(String funCampaignId) {
-        showLoading();
+        showProgress();
         JoinMainCampaignApi.joinMainCampaign(getContext(), joinCampaignCallback, funCampaignId);
     }
 
@@ -326,11 +325,11 @@ public class ClientMainCampaignListActivity extends BaseActivity {
 
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
         switch (requestType) {
             case GetClientMainCampaignList:
@@ -376,10 +375,10 @@ public class ClientMainCampaignListActivity extends BaseActivity {
             reachSource = savedInstanceState.getString("ReachSource", "1");
         }
         if ("2".equals(reachSource)) {
-            commonTitleTextview.setTextColor(ColorResolver.getColor(getContext(), R.color.orange));
-            clientMaincampaignListPageTitleLayout.setBackgroundColor(ColorResolver.getColor(getContext(), R.color.orange_textColor));
+            commonTitleTextview.setTextColor(ColorResolver.getColorById(getContext(), R.color.orange));
+            clientMaincampaignListPageTitleLayout.setBackgroundColor(ColorResolver.getColorById(getContext(), R.color.orange_textColor));
         } else {
-            commonTitleTextview.setTextColor(ColorResolver.getColor(getContext(), R.color.orange_textColor));
+            commonTitleTextview.setTextColor(ColorResolver.getColorById(getContext(), R.color.orange_textColor));
         }
         commonTitleTextview.setText(getString(R.string.couponoffer));
         noDataLayoutText.setText(getString(R.string.noCouponOfferNow));

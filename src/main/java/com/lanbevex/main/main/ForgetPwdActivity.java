@@ -1,5 +1,7 @@
 package com.lanbevex.main.main;
 
+import com.lanbevex.R;
+
 import app.api.CheckVerificationCodeApi;
 import app.api.SendVerificationCodeApi;
 import app.base.BaseActivity;
@@ -7,8 +9,8 @@ import app.image.DialogUtil;
 import app.image.StringUtils;
 import app.image.ToastUtil;
 import account.LocationManager;
-import constants.DialogType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -179,12 +181,12 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public void refreshData() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case CheckVerificationCode:
                 verifyAuthCode();
@@ -198,14 +200,14 @@ public class ForgetPwdActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.forget_pwd_page_code:
-                ToastUtil.show(getContext(), "選擇國家");
+                ToastUtil.showToast(getContext(), "選擇國家");
                 break;
             case R.id.forget_pwd_page_auth_btn:
                 // Taps are ignored while the countdown runs, so a new code cannot be requested
                 // before it expires.
                 if (!countingDown) {
                     if (TextUtils.isEmpty(forgetPwdPagePhoneEdit.getText().toString())) {
-                        ToastUtil.show(getContext(), getString(R.string.Account_Error_Message_001));
+                        ToastUtil.showToast(getContext(), getString(R.string.Account_Error_Message_001));
                         return;
                     }
                     requestAuthCode();
@@ -213,11 +215,11 @@ public class ForgetPwdActivity extends BaseActivity {
                 break;
             case R.id.forget_pwd_page_sent_btn:
                 if (TextUtils.isEmpty(forgetPwdPagePhoneEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(R.string.Account_Error_Message_001));
+                    ToastUtil.showToast(getContext(), getString(R.string.Account_Error_Message_001));
                     return;
                 }
                 if (TextUtils.isEmpty(forgetPwdPageAuthEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(R.string.Account_Error_Message_003));
+                    ToastUtil.showToast(getContext(), getString(R.string.Account_Error_Message_003));
                     return;
                 }
                 verifyAuthCode();
@@ -275,12 +277,12 @@ public class ForgetPwdActivity extends BaseActivity {
 
                         if (finalModel == null) {
                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error_text), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtil.showDialog(getContext(), dialogObject);
+                            DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                             return;
                         }
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtil.showDialog(getContext(), dialogObject);
+                            DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                             return;
                         }
 
@@ -326,7 +328,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     public void run() {
                         if (finalModel == null) {
                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error_text), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtil.showDialog(getContext(), dialogObject);
+                            DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                             return;
                         }
 
@@ -337,7 +339,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                             CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtil.showDialog(getContext(), dialogObject);
+                            DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                         } else {
                             Intent intent = new Intent(getContext(), ResetPwdActivity.class);
                             // ResetPwdActivity receives the phone number as typed, without the

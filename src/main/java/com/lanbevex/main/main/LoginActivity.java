@@ -406,8 +406,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object result) {
-        super.onDialogResult(result);
+    public void onDialogAction(Object result) {
+        super.onDialogAction(result);
 
         Intent intent;
         if (result instanceof CommonAlertDialogObject) {

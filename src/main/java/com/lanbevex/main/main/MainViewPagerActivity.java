@@ -31,7 +31,7 @@ import com.lanbevex.object.AdvertisingRep;
 import com.lanbevex.object.MainViewPagerObject;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import account.AppLifecycleManager;
 
@@ -107,11 +107,11 @@ public class MainViewPagerActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (advertisingResult == null) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_stable_error_tip), ENTER, NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_stable_error_tip), ENTER, NULL));
                         } else {
                             if (checkLiveStatus(advertisingResult.getLiveStatus(), RequestType.GetAdvertising)) {
                                 if (!TextUtils.isEmpty(advertisingResult.getErrorMsg())) {
-                                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, advertisingResult.getErrorMsg(), ENTER, NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, advertisingResult.getErrorMsg(), ENTER, NULL));
                                 } else {
                                     // A null list leaves the current pages in place.
                                     if (advertisingResult.getAdvertisingReps() != null) {

@@ -97,12 +97,12 @@ public class RegistActivity extends BaseActivity{
                         // Pairs with showProgress in sendVerificationCode.
                         dismissProgress();
                         if (verificationResult == null) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_stable_error_tip), ENTER, NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_stable_error_tip), ENTER, NULL));
                         } else {
                             // An empty error message means success. checkLiveStatus is not
                             // consulted for this request.
                             if (!TextUtils.isEmpty(verificationResult.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, verificationResult.getErrorMsg(), ENTER, NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, verificationResult.getErrorMsg(), ENTER, NULL));
                             } else {
                                 Intent intent = new Intent(getContext(), RegistAuthCodeActivity.class);
                                 // The phone is read from the field when the response arrives, so
@@ -143,11 +143,11 @@ public class RegistActivity extends BaseActivity{
                     @Override
                     public void run() {
                         if(settingResult == null){
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert , getString(R.string.dialog_stable_error_tip), ENTER, NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert , getString(R.string.dialog_stable_error_tip), ENTER, NULL));
                         }else{
                             if (checkLiveStatus(settingResult.getLiveStatus(), RequestType.GetSettingURL)) {
                                 if (!TextUtils.isEmpty(settingResult.getErrorMsg())) {
-                                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, settingResult.getErrorMsg(), ENTER, NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, settingResult.getErrorMsg(), ENTER, NULL));
                                 } else {
                                     // A later entry of the same category overwrites an earlier
                                     // one. Other categories are ignored.

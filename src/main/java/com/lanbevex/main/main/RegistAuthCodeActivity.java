@@ -1,5 +1,7 @@
 package com.lanbevex.main.main;
 
+import com.lanbevex.R;
+
 import app.image.DialogUtil;
 import app.image.StringUtils;
 import app.image.ToastUtil;

@@ -1,5 +1,7 @@
 package com.lanbevex.main.main;
 
+import com.lanbevex.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

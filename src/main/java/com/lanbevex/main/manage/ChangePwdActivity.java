@@ -63,7 +63,7 @@ public class ChangePwdActivity extends BaseActivity {
      */
     private void requestChangePassword() {
         this.showProgress();
-        ChangePasswordApi.changePassword(this.getDialogContext(), responseCallback, changePwdPageOldPwdEdit.getText().toString(), changePwdPageNewPwdEdit.getText().toString());
+        ChangePasswordApi.changePassword(this.getActivityContext(), responseCallback, changePwdPageOldPwdEdit.getText().toString(), changePwdPageNewPwdEdit.getText().toString());
     }
 
     /**
@@ -105,7 +105,7 @@ public class ChangePwdActivity extends BaseActivity {
                     ChangePwdActivity.this.dismissProgress();
 
                     if (finalResponse == null) {
-                        DialogUtil.showCommonAlertDialog(ChangePwdActivity.this.getDialogContext(), new CommonAlertDialogObject(DialogType.Alert, ChangePwdActivity.this.getString(R.string.routine_data_excute_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(ChangePwdActivity.this.getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, ChangePwdActivity.this.getString(R.string.routine_data_excute_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Stops here when checkLiveStatus rejects the status.
@@ -117,18 +117,18 @@ public class ChangePwdActivity extends BaseActivity {
                     // A non-empty error message ends the flow before the local account record is
                     // touched.
                     if (!TextUtils.isEmpty(finalResponse.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(ChangePwdActivity.this.getDialogContext(), new CommonAlertDialogObject(DialogType.Alert, finalResponse.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(ChangePwdActivity.this.getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResponse.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // Uses the first stored account row. The new password is read from the field
                     // when the reply arrives, not from the value sent with the request.
-                    UserAccountModel userAccountModel = UserAccountModelDAO.getUserAccountModelFirst(ChangePwdActivity.this.getDialogContext());
+                    UserAccountModel userAccountModel = UserAccountModelDAO.getUserAccountModelFirst(ChangePwdActivity.this.getActivityContext());
                     userAccountModel.setUserPWD(changePwdPageNewPwdEdit.getText().toString());
-                    UserAccountModelDAO.addUserAccountModel(ChangePwdActivity.this.getDialogContext(), userAccountModel);
+                    UserAccountModelDAO.addUserAccountModel(ChangePwdActivity.this.getActivityContext(), userAccountModel);
                     LocationManager.clearCache();
 
-                    ToastUtil.showToast(ChangePwdActivity.this.getDialogContext(), ChangePwdActivity.this.getString(R.string.routine_change_pwd_success));
+                    ToastUtil.showToast(ChangePwdActivity.this.getActivityContext(), ChangePwdActivity.this.getString(R.string.routine_change_pwd_success));
                     ChangePwdActivity.this.finish();
                 }
             });
@@ -154,7 +154,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @Override
-    public Context getDialogContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -164,12 +164,12 @@ public class ChangePwdActivity extends BaseActivity {
     @OnClick(R.id.change_pwd_page_sent_btn)
     public void onClick() {
         if (TextUtils.isEmpty(changePwdPageOldPwdEdit.getText().toString())) {
-            ToastUtil.showToast(getDialogContext(), getString(R.string.routine_pwd_empty));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.routine_pwd_empty));
             return;
         }
 
         if (TextUtils.isEmpty(changePwdPageNewPwdEdit.getText().toString())) {
-            ToastUtil.showToast(getDialogContext(), getString(R.string.routine_pwd_not_match2));
+            ToastUtil.showToast(getActivityContext(), getString(R.string.routine_pwd_not_match2));
             return;
         }
 

@@ -81,7 +81,7 @@ public class ContractWebViewActivity extends BaseActivity {
 
     private void requestAddContractRecord(){
         this.showProgress();
-        ContractRecordApi.addContractRecord(getDialogContext(),responseCallback, contractId, "1");
+        ContractRecordApi.addContractRecord(getActivityContext(),responseCallback, contractId, "1");
     }
 
     /**
@@ -121,7 +121,7 @@ public class ContractWebViewActivity extends BaseActivity {
                     ContractWebViewActivity.this.dismissProgress();
 
                     if(finalResponse == null){
-                        DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.Logout, getString(R.string.routine_data_excute_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL ));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, getString(R.string.routine_data_excute_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL ));
                         return;
                     }
 
@@ -130,14 +130,14 @@ public class ContractWebViewActivity extends BaseActivity {
                     if(!checkLiveStatus(finalResponse.getLiveStatus(), RequestType.AddContractRecord)) return;
 
                     if(!TextUtils.isEmpty(finalResponse.getErrorMsg())){
-                        DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.Logout, finalResponse.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL ));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, finalResponse.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL ));
                         return;
                     }
 
                     // Opens MainPageActivity on the HOME tab. CLEAR_TOP removes activities above
                     // an existing instance, and SINGLE_TOP hands that instance the intent instead
                     // of recreating it.
-                    Intent intent = new Intent(ContractWebViewActivity.this.getDialogContext(),
+                    Intent intent = new Intent(ContractWebViewActivity.this.getActivityContext(),
                             MainPageActivity.class);
                     intent.putExtra("MainPageEnum", MainPageEnum.HOME.name());
                     intent.putExtra("isLoginPageInto", true);
@@ -236,7 +236,7 @@ public class ContractWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public Context getDialogContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -288,7 +288,7 @@ public class ContractWebViewActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppLifecycleManager.getInstance().exitApp(this.getDialogContext());
+            AppLifecycleManager.getInstance().exitApp(this.getActivityContext());
             ContractWebViewActivity.this.finish();
         }
         return false;

@@ -50,7 +50,7 @@ public class GetUserMemberLevelCardActivity extends BaseActivity {
     }
 
     @Override
-    public Context getDialogContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -70,7 +70,7 @@ public class GetUserMemberLevelCardActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if(TextUtils.isEmpty(getusermemberlevelcardPageMsgEdit.getText().toString())) return false;
                     messageText = getusermemberlevelcardPageMsgEdit.getText().toString();
-                    Intent intent = new Intent(getDialogContext(), MemberLevelCardList.class);
+                    Intent intent = new Intent(getActivityContext(), MemberLevelCardList.class);
                     intent.putExtra("Message", messageText);
                     // CLEAR_TOP with SINGLE_TOP delivers the message to an existing
                     // MemberLevelCardList instead of stacking a new one.
@@ -91,7 +91,7 @@ public class GetUserMemberLevelCardActivity extends BaseActivity {
     public void onViewClicked() {
         if(TextUtils.isEmpty(getusermemberlevelcardPageMsgEdit.getText().toString())) return;
         messageText = getusermemberlevelcardPageMsgEdit.getText().toString();
-        Intent intent = new Intent(getDialogContext(), MemberLevelCardList.class);
+        Intent intent = new Intent(getActivityContext(), MemberLevelCardList.class);
         intent.putExtra("Message", messageText);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

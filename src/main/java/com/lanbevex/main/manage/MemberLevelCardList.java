@@ -5,7 +5,7 @@ import app.image.DialogUtil;
 
 import app.widget.CardStackSettings;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +119,7 @@ public class MemberLevelCardList extends BaseActivity
                         isRequesting = false;
                         if (finalModel == null)
                         {
-                            DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_no_data), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_no_data), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         }
                         else
@@ -130,7 +130,7 @@ public class MemberLevelCardList extends BaseActivity
                             {
                                 if (!TextUtils.isEmpty(finalModel.getErrorMsg()))
                                 {
-                                    DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }
                                 else
                                 {
@@ -197,7 +197,7 @@ public class MemberLevelCardList extends BaseActivity
             return;
         isRequesting = true;
         // Key and CreateDate are empty for the first page.
-        MemberLevelCardListApi.sendMemberLevelCardList(getDialogContext(), cardListCallback, Key, CreateDate);
+        MemberLevelCardListApi.sendMemberLevelCardList(getActivityContext(), cardListCallback, Key, CreateDate);
     }
 
     private okhttp3.Callback recommendCodeCallback = new okhttp3.Callback()
@@ -241,7 +241,7 @@ public class MemberLevelCardList extends BaseActivity
                         isRequesting = false;
                         if (finalModel == null)
                         {
-                            DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_no_data), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_no_data), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         }
                         else
@@ -252,13 +252,13 @@ public class MemberLevelCardList extends BaseActivity
                             {
                                 if (!TextUtils.isEmpty(finalModel.getErrorMsg()))
                                 {
-                                    DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }
                                 else if (!TextUtils.isEmpty(finalModel.getSccessContent()))
                                 {
                                     // The SccessContent dialog type is what onDialogAction matches
                                     // to reset and reload the list.
-                                    DialogUtil.showCommonAlertDialog(getDialogContext(), new CommonAlertDialogObject(DialogType.SccessContent, finalModel.getSccessContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.SccessContent, finalModel.getSccessContent(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }
                             }
                         }
@@ -272,7 +272,7 @@ public class MemberLevelCardList extends BaseActivity
     private void requestRecommendLevel()
     {
         showProgress();
-        RecommendCodeApi.getMemberLevelByRecommendCode(getDialogContext(), recommendCodeCallback, recommendCode);
+        RecommendCodeApi.getMemberLevelByRecommendCode(getActivityContext(), recommendCodeCallback, recommendCode);
     }
 
     private void reloadCards()
@@ -315,7 +315,7 @@ public class MemberLevelCardList extends BaseActivity
             }
         });
 
-        adapter = new CardStackAdapter(getDialogContext(), cards);
+        adapter = new CardStackAdapter(getActivityContext(), cards);
         memberLevelCardlistPageCardStack.setAdapter(adapter);
     }
 
@@ -371,7 +371,7 @@ public class MemberLevelCardList extends BaseActivity
     }
 
     @Override
-    public Context getDialogContext()
+    public Context getActivityContext()
     {
         return this;
     }
@@ -405,7 +405,7 @@ public class MemberLevelCardList extends BaseActivity
         ButterKnife.bind(this);
 
         commonTitleTextview.setText(getString(R.string.member_level_list));
-        commonTitleTextview.setTextColor(ColorResolver.getColorById(getDialogContext(),R.color.common_main_color));
+        commonTitleTextview.setTextColor(ColorResolver.getColorById(getActivityContext(),R.color.common_main_color));
 
         // State is cleared before setupCardStack so the adapter is built over the empty list.
         isLoadingMore = false;
@@ -438,7 +438,7 @@ public class MemberLevelCardList extends BaseActivity
     {
         // The card list is not refreshed here. A reload follows a success alert or a network
         // restore with no cards.
-        Intent intent = new Intent(getDialogContext(), GetUserMemberLevelCardActivity.class);
+        Intent intent = new Intent(getActivityContext(), GetUserMemberLevelCardActivity.class);
         startActivity(intent);
     }
 }

@@ -7,10 +7,10 @@ import app.base.BaseActivity;
 import app.image.DialogUtil;
 import app.widget.RecyclerUtils;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import util.DensityUtil;
 
@@ -82,7 +82,7 @@ public class StoryPushRecordActivity extends BaseActivity{
     private boolean requesting = false;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onViewClick(View view) {
+        public void onItemLongClick(View view) {
         }
 
         @Override
@@ -143,12 +143,12 @@ public class StoryPushRecordActivity extends BaseActivity{
                             // here.
                             if(checkLiveStatus(finalData.getLiveStatus(), RequestType.StoryPushRecordList) ){
                                 if(!TextUtils.isEmpty(finalData.getErrorMsg())){
-                                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalData.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalData.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }else {
                                     // drop the loading footer (a null item) before appending the new page
                                     if(recordList.size() - 1 >= 0 && recordList.get(recordList.size()-1) == null){
                                         recordList.remove(recordList.size()-1);
-                                        adapter.r(recordList.size());
+                                        adapter.notifyItemRemoved(recordList.size());
                                     }
                                     for (int i = 0; i < finalData.getStoryPushRecordListReps().size(); i++) {
                                         recordList.add(finalData.getStoryPushRecordListReps().get(i));
@@ -162,7 +162,7 @@ public class StoryPushRecordActivity extends BaseActivity{
                                     }
 
 
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
 
                                     // An empty page leaves loadingMore set, which stops further
                                     // scroll-triggered loads once the server has nothing more to
@@ -193,7 +193,7 @@ public class StoryPushRecordActivity extends BaseActivity{
                                 }
                             }
                         }else {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_msg_500), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_msg_500), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -234,7 +234,7 @@ public class StoryPushRecordActivity extends BaseActivity{
                 lastAlertId = "";
                 lastCreateDate = "";
                 recordList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 refresh();
             }
         });
@@ -264,7 +264,7 @@ public class StoryPushRecordActivity extends BaseActivity{
         storyPushRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         storyPushRecordPageRecyclerview.setAdapter(adapter);
         storyPushRecordPageRecyclerview.setItemViewCacheSize(0);
-        storyPushRecordPageRecyclerview.n(new LoadMoreScrollListener() {
+        storyPushRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -272,7 +272,7 @@ public class StoryPushRecordActivity extends BaseActivity{
 
                 // start loading the next page once the last visible item is near the end of the list
                 if(recordList.size() >= 10){
-                    int position = layoutManager.f2();
+                    int position = layoutManager.findFirstVisibleItemPosition();
                     // With pageSize 20 and 40 records loaded, the next page is fetched once
                     // position 20 or later is visible.
                     if(recordList.size() - pageSize <= position){
@@ -300,7 +300,7 @@ public class StoryPushRecordActivity extends BaseActivity{
     }
 
     @Override
-    public void loadFirstPageIfEmpty() {
+    public void onNetworkRestored() {
         // The first page is requested only when nothing has been loaded yet.
         if(recordList.size() == 0){
             refresh();
@@ -308,7 +308,7 @@ public class StoryPushRecordActivity extends BaseActivity{
     }
 
     @Override
-    public void onRequestRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case StoryPushRecordList:
                 requesting = false;
@@ -328,7 +328,7 @@ public class StoryPushRecordActivity extends BaseActivity{
         if(recordList.size() - 1 >= 0 && recordList.get(recordList.size() - 1) != null){
             recordList.add(null);
 
-            adapter.m(recordList.size()-1);
+            adapter.notifyItemInserted(recordList.size()-1);
         }
 
         refresh();
@@ -343,7 +343,7 @@ public class StoryPushRecordActivity extends BaseActivity{
             return;
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loadingMore = false;
         storyPushRecordPagePtrFrame.refreshComplete();
         requestRecords();

@@ -1,15 +1,15 @@
 package com.lanbevex.main.my;
 
 import app.api.MemberInfoApi;
-import api.MaintainMemberInfoApi;
+import app.api.MemberInfoApi2;
 import app.base.BaseActivity;
 import app.image.DateFormats;
 import app.image.DialogUtil;
 import app.image.StringUtils;
 import app.image.ToastUtil;
-import type.DateTimeType;
-import type.DialogType;
-import type.RequestType;
+import app.model.DateTimeType;
+import app.model.DialogType;
+import app.model.RequestType;
 import ui.DatePickerDialogCompat;
 
 import android.app.DatePickerDialog;
@@ -125,7 +125,7 @@ public class MyAccountManageActivity extends BaseActivity {
                                 return;
                             }
                             if (!TextUtils.isEmpty(memberInfo.getErrorMsg())) {
-                                DialogUtil.showDialog(getHostContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             } else {
                                 // The baseline account is reset on every successful load. After a
                                 // save and reload, the newly saved account becomes the value later
@@ -134,7 +134,7 @@ public class MyAccountManageActivity extends BaseActivity {
                                 fillForm();
                             }
                         } else {
-                            DialogUtil.showDialog(getHostContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_server_error_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_server_error_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -168,21 +168,21 @@ public class MyAccountManageActivity extends BaseActivity {
                     public void run() {
                         // The loading indicator is closed before branching, so it goes away for
                         // every parsed outcome, including error messages.
-                        dismissLoading();
+                        dismissProgress();
                         if (finalMaintainMemberInfoModel != null) {
                             if (!checkLiveStatus(finalMaintainMemberInfoModel.getLiveStatus(), RequestType.MaintainMemberInfo)) {
                                 return;
                             }
                             if (!TextUtils.isEmpty(finalMaintainMemberInfoModel.getErrorMsg())) {
-                                DialogUtil.showDialog(getHostContext(), new CommonAlertDialogObject(DialogType.Alert, finalMaintainMemberInfoModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalMaintainMemberInfoModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             } else {
-                                DialogUtil.showDialog(getHostContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_success_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_success_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                                 // Reloading after success refreshes both the form and
                                 // originalAccount from the server's copy.
                                 loadMemberInfo();
                             }
                         } else
-                            DialogUtil.showDialog(getHostContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_server_error_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_server_error_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                     }
                 });
             }
@@ -190,15 +190,15 @@ public class MyAccountManageActivity extends BaseActivity {
     };
 
     private void loadMemberInfo() {
-        MemberInfoApi.sendMemberInfo(getHostContext(), memberInfoCallback);
+        MemberInfoApi.sendMemberInfo(getActivityContext(), memberInfoCallback);
     }
 
     /**
      * This sends memberInfo as the listeners last updated it, not the current text of the fields.
      */
     private void saveMemberInfo() {
-        showLoading();
-        MaintainMemberInfoApi.maintainMemberInfo(getHostContext(), maintainCallback, memberInfo);
+        showProgress();
+        MemberInfoApi2.maintainMemberInfo(getActivityContext(), maintainCallback, memberInfo);
     }
 
     /**
@@ -315,7 +315,7 @@ public class MyAccountManageActivity extends BaseActivity {
     }
 
     @Override
-    public void loadOnStart() {
+    public void onNetworkRestored() {
         // A fetch is skipped here when a model was restored from saved state.
         if (memberInfo == null) {
             loadMemberInfo();
@@ -323,7 +323,7 @@ public class MyAccountManageActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // Repeats whichever request type failed.
         switch (requestType) {
             case GetMemberInfo:
@@ -336,8 +336,8 @@ public class MyAccountManageActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object object) {
-        super.onDialogResult(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) object;
             switch (commonAlertDialogObject.getCommonActionTypeEnum()) {
@@ -355,7 +355,7 @@ public class MyAccountManageActivity extends BaseActivity {
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -365,24 +365,24 @@ public class MyAccountManageActivity extends BaseActivity {
             case R.id.my_account_manage_page_sent:
                 // The keyboard is hidden before validation so that toasts and dialogs are not
                 // covered.
-                InputMethodManager inputMethodManager = (InputMethodManager) this.getHostContext().getSystemService(INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) this.getActivityContext().getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(myAccountManagePageName.getWindowToken(), 0);
                 if (TextUtils.isEmpty(myAccountManagePagePersonAccount.getValueEditText().getText().toString())) {
-                    ToastUtil.show(getHostContext(), getString(R.string.my_account_manage_person_account_error));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.my_account_manage_person_account_error));
                     return;
                 }
                 // Trimming first means a name made only of spaces is rejected.
                 if (TextUtils.isEmpty(myAccountManagePageName.getValueEditText().getText().toString().trim())) {
-                    ToastUtil.show(getHostContext(), getString(R.string.my_account_manage_name_error));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.my_account_manage_name_error));
                     return;
                 }
                 if (TextUtils.isEmpty(myAccountManagePageName.getValueEditText().getText().toString())) {
-                    ToastUtil.show(getHostContext(), getString(R.string.my_account_manage_name_error));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.my_account_manage_name_error));
                     return;
                 }
                 // Changing the account name needs a confirmation first
                 if (!TextUtils.isEmpty(originalAccount) && !TextUtils.isEmpty(myAccountManagePagePersonAccount.getValueEditText().getText().toString()) && !originalAccount.equals(myAccountManagePagePersonAccount.getValueEditText().getText().toString())) {
-                    DialogUtil.showDialog(getHostContext(), new CommonAlertDialogObject(DialogType.CheckAccount, getString(R.string.check_account_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.CheckAccount, getString(R.string.check_account_string), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.CANCEL));
                 } else {
                     saveMemberInfo();
                 }
@@ -421,7 +421,7 @@ public class MyAccountManageActivity extends BaseActivity {
                 if (birthdayLocked) {
                     // Looking the dialog up by tag means repeated taps do not stack a second year
                     // dialog.
-                    Fragment dateYearDialogFragment = ((FragmentActivity) getHostContext()).getSupportFragmentManager().findFragmentByTag("DateYearDialogFragment");
+                    Fragment dateYearDialogFragment = ((FragmentActivity) getActivityContext()).getSupportFragmentManager().findFragmentByTag("DateYearDialogFragment");
                     if (dateYearDialogFragment == null) {
                         dateYearDialogFragment = new DateYearDialogFragment();
 
@@ -431,13 +431,13 @@ public class MyAccountManageActivity extends BaseActivity {
                                 , myAccountManagePageBirthday.getValueTextview().getText().toString()));
                         dateYearDialogFragment.setArguments(bundle);
 
-                        ((FragmentActivity) getHostContext()).getSupportFragmentManager().beginTransaction()
+                        ((FragmentActivity) getActivityContext()).getSupportFragmentManager().beginTransaction()
                                 .add(dateYearDialogFragment, "DateYearDialogFragment").commit();
                     }
                 } else {
                     // Calendar and DatePicker both use zero-based months, so the value passes
                     // through unchanged.
-                    DatePickerDialogCompat datePickerDialogCompat = new DatePickerDialogCompat(getHostContext(), R.style.DatePickerStyle, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    DatePickerDialogCompat datePickerDialogCompat = new DatePickerDialogCompat(getActivityContext(), R.style.DatePickerStyle, dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     datePickerDialogCompat.getDatePicker().setCalendarViewShown(false);
                     // The dialog itself handles the positive button, so confirming delivers the
                     // date to dateSetListener.
@@ -478,7 +478,7 @@ public class MyAccountManageActivity extends BaseActivity {
             // straight away.
             memberInfo = savedInstanceState.getParcelable("MemberInfoModel");
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) this.getHostContext().getSystemService(INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) this.getActivityContext().getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(myAccountManagePageName.getWindowToken(), 0);
         fillForm();
     }

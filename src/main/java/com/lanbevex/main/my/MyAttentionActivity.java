@@ -29,8 +29,8 @@ import com.lanbevex.object.common.CommonAlertDialogObject;
 
 import scroll.LoadMoreScrollListener;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -84,7 +84,7 @@ public class MyAttentionActivity extends BaseActivity {
         myAttentionPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         myAttentionPageRecyclerview.setAdapter(adapter);
         myAttentionPageRecyclerview.setItemViewCacheSize(0);
-        myAttentionPageRecyclerview.n(new LoadMoreScrollListener() {
+        myAttentionPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -117,7 +117,7 @@ public class MyAttentionActivity extends BaseActivity {
                 isLoadingMore = false;
                 isRequesting = false;
                 records.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 pageIndex = -1;
                 reloadPage();
             }
@@ -156,7 +156,7 @@ public class MyAttentionActivity extends BaseActivity {
      * null placeholder counts as non-empty.
      */
     @Override
-    public void loadIfEmpty() {
+    public void onNetworkRestored() {
         if (records.size() == 0) {
             reloadPage();
         }
@@ -182,13 +182,13 @@ public class MyAttentionActivity extends BaseActivity {
     private void reloadPage() {
         if (isLoadingMore)
             return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         myAttentionPagePtrFrame.refreshComplete();
         loadPage();
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetAttentionCompanyRecord:
                 // Steps back one page so that loadPage()'s increment asks for the failed page
@@ -219,7 +219,7 @@ public class MyAttentionActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -238,25 +238,25 @@ public class MyAttentionActivity extends BaseActivity {
                 public void run() {
                     isRequesting = false;
                     if (finalAttentionCompanyRecordModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalAttentionCompanyRecordModel.getLiveStatus(), RequestType.GetAttentionCompanyRecord))
                         return;
                     if (!TextUtils.isEmpty(finalAttentionCompanyRecordModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalAttentionCompanyRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalAttentionCompanyRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Removes the load-more placeholder before the new page is appended, so it
                     // never ends up in the middle of the list.
                     if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
                         records.remove(records.size() - 1);
-                        adapter.r(records.size());
+                        adapter.notifyItemRemoved(records.size());
                     }
                     for (AttentionCompanyRecordRep each : finalAttentionCompanyRecordModel.getAttentionCompanyRecordReps()) {
                         records.add(each);
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     // An empty page leaves isLoadingMore set. Scrolling then requests nothing more
                     // until a refresh or retry clears it.
                     if(finalAttentionCompanyRecordModel.getAttentionCompanyRecordReps().size() > 0) {
@@ -284,8 +284,8 @@ public class MyAttentionActivity extends BaseActivity {
     public void loadMore() {
         if (records.size() - 1 >= 0 && records.get(records.size() - 1) != null) {
             records.add(null);
-            adapter.m(records.size() - 1);
-            myAttentionPageRecyclerview.v1(records.size() - 1);
+            adapter.notifyItemInserted(records.size() - 1);
+            myAttentionPageRecyclerview.scrollToPosition(records.size() - 1);
         }
         reloadPage();
     }

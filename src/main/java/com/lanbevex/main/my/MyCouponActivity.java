@@ -35,8 +35,8 @@ import com.lanbevex.object.common.CommonAlertDialogObject;
 
 import scroll.LoadMoreScrollListener;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -130,7 +130,7 @@ public class MyCouponActivity extends BaseActivity {
         myCouponPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         myCouponPageRecyclerview.setAdapter(adapter);
         myCouponPageRecyclerview.setItemViewCacheSize(0);
-        myCouponPageRecyclerview.n(new LoadMoreScrollListener() {
+        myCouponPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -159,15 +159,15 @@ public class MyCouponActivity extends BaseActivity {
                 isRequesting = false;
                 items.clear();
                 items.add(new MyAdapterObject(MyAdapterObject.Type.HEAD, "", balance));
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 pageIndex = -1;
                 reloadRecords();
                 loadBalance();
             }
         });
         //下拉刷新的字体顏色
-        myCouponPagePtrFrame.getHeader().getmTitleTextView().setTextColor(ColorResolver.getColor(getContext(), R.color.dark_blue));
-        myCouponPagePtrFrame.getHeader().getmLastUpdateTextView().setTextColor(ColorResolver.getColor(getContext(), R.color.dark_blue));
+        myCouponPagePtrFrame.getHeader().getmTitleTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.dark_blue));
+        myCouponPagePtrFrame.getHeader().getmLastUpdateTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.dark_blue));
         myCouponPagePtrFrame.setResistance(1.7f);
         myCouponPagePtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
         myCouponPagePtrFrame.setDurationToClose(200);
@@ -194,12 +194,12 @@ public class MyCouponActivity extends BaseActivity {
      * initRecyclerView() always adds HEAD, this only runs if items was emptied elsewhere.
      */
     @Override
-    public void loadIfEmpty() {
+    public void onNetworkRestored() {
         if (items.size() == 0) {
             isRequesting = false;
             items.clear();
             items.add(new MyAdapterObject(MyAdapterObject.Type.HEAD, "", balance));
-            adapter.j();
+            adapter.notifyDataSetChanged();
             pageIndex = -1;
 
             reloadRecords();
@@ -208,7 +208,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetMemberBalance:
                 loadBalance();
@@ -234,7 +234,7 @@ public class MyCouponActivity extends BaseActivity {
      */
     public void loadMore() {
         items.add(null);
-        adapter.m(items.size() - 1);
+        adapter.notifyItemInserted(items.size() - 1);
 
         reloadRecords();
     }
@@ -252,7 +252,7 @@ public class MyCouponActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -269,26 +269,26 @@ public class MyCouponActivity extends BaseActivity {
                 public void run() {
                     isRequesting = false;
                     if (finalMemberCouponRecordModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalMemberCouponRecordModel.getLiveStatus(), RequestType.GetMemberCouponRecord))
                         return;
                     if (!TextUtils.isEmpty(finalMemberCouponRecordModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalMemberCouponRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalMemberCouponRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Removes the load-more placeholder before the new BODY rows are appended. The
                     // HEAD row at index 0 is not null, so it is never removed here.
                     if (items.size() - 1 >= 0 && items.get(items.size() - 1) == null) {
                         items.remove(items.size() - 1);
-                        adapter.r(items.size());
+                        adapter.notifyItemRemoved(items.size());
                     }
                     for (MemberCouponRecordRep each : finalMemberCouponRecordModel.getMemberCouponRecordReps()) {
                         // Each BODY row is keyed by the record's transaction ID.
                         items.add(new MyAdapterObject(MyAdapterObject.Type.BODY, each.getTRATransactionID(), each));
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     // Cleared after every successful response, even an empty one. Scrolling to the
                     // end can then trigger another request.
                     isLoadingMore = false;
@@ -313,7 +313,7 @@ public class MyCouponActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -349,7 +349,7 @@ public class MyCouponActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalMemberBalanceModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
                     }
@@ -359,11 +359,11 @@ public class MyCouponActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(balance.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, balance.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, balance.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Redraws the list so the HEAD row shows the new balance values.
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }

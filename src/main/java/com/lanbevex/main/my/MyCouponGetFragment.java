@@ -25,12 +25,12 @@ import com.lanbevex.apiModel.MemberCouponRecordModel;
 import com.lanbevex.object.MemberCouponRecordRep;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
-import api.ApiClient;
+import app.api.MemberCouponRecordApi;
 
-import dialog.DialogUtils;
+import app.image.DialogUtil;
 
-import enums.AlertType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import listener.ItemClickListener;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -74,7 +74,7 @@ public class MyCouponGetFragment extends BaseFragment {
     private int page = -1;//要求第幾頁資料
 
     /***RecyclerView item點擊事件*/
-    private OnItemClickListener itemClickListener = new OnItemClickListener() {
+    private ItemClickListener itemClickListener = new ItemClickListener() {
         /**
          * RecyclerView item一般點擊事件
          */
@@ -153,8 +153,8 @@ public class MyCouponGetFragment extends BaseFragment {
 
                     //物件未建立
                     if (capturedModel == null) {
-                        DialogUtils.showAlertDialog(activity,
-                                new CommonAlertDialogObject(AlertType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity,
+                                new CommonAlertDialogObject(DialogType.Alert,
                                         activity.getString(R.string.Alert_transaction_network_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -162,14 +162,14 @@ public class MyCouponGetFragment extends BaseFragment {
                     }
 
                     //物件狀態錯誤
-                    if (!checkLiveStatus(capturedModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
+                    if (!canProceed(capturedModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
                         return;
                     }
 
                     //物件請求商業邏輯錯誤
                     if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(activity,
-                                new CommonAlertDialogObject(AlertType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity,
+                                new CommonAlertDialogObject(DialogType.Alert,
                                         capturedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -230,7 +230,7 @@ public class MyCouponGetFragment extends BaseFragment {
         //要求第幾頁資料 + 1
         page++;
         //會員優惠券紀錄
-        ApiClient.sendMemberCouponRecord(activity, memberCouponRecordCallback, page + "");
+        MemberCouponRecordApi.sendMemberCouponRecord(activity, memberCouponRecordCallback, page + "");
     }
 
     /***開始執行onRefresh*/
@@ -261,7 +261,7 @@ public class MyCouponGetFragment extends BaseFragment {
         //RecyclerView itemViewCache個數
         myCouponGetFragmentRecyclerview.setItemViewCacheSize(0);
         //設置onLoadMore事件
-        myCouponGetFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        myCouponGetFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -326,7 +326,7 @@ public class MyCouponGetFragment extends BaseFragment {
             //通知adapter有一個元件被插入
             adapter.notifyItemInserted(couponRecordReps.size() - 1);
             //RecyclerView捲動到最新加入的位置
-            myCouponGetFragmentRecyclerview.v1(couponRecordReps.size() - 1);
+            myCouponGetFragmentRecyclerview.scrollToPosition(couponRecordReps.size() - 1);
         }
 
         reload();

@@ -25,12 +25,12 @@ import com.lanbevex.apiModel.MemberCouponRecordModel;
 import com.lanbevex.object.MemberCouponRecordRep;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
-import api.ApiClient;
+import app.api.MemberCouponRecordApi;
 
-import dialog.DialogUtils;
+import app.image.DialogUtil;
 
-import enums.AlertType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import listener.ItemClickListener;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -74,7 +74,7 @@ public class MyCouponSpentFragment extends BaseFragment {
     private int page = -1;//要求第幾頁資料
 
     /***RecyclerView item點擊事件*/
-    private OnItemClickListener itemClickListener = new OnItemClickListener() {
+    private ItemClickListener itemClickListener = new ItemClickListener() {
         /**
          * RecyclerView item一般點擊事件
          */
@@ -152,8 +152,8 @@ public class MyCouponSpentFragment extends BaseFragment {
 
                     //物件未建立
                     if (capturedModel == null) {
-                        DialogUtils.showAlertDialog(activity,
-                                new CommonAlertDialogObject(AlertType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity,
+                                new CommonAlertDialogObject(DialogType.Alert,
                                         activity.getString(R.string.Alert_transaction_network_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -161,14 +161,14 @@ public class MyCouponSpentFragment extends BaseFragment {
                     }
 
                     //物件狀態錯誤
-                    if (!checkLiveStatus(capturedModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
+                    if (!canProceed(capturedModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
                         return;
                     }
 
                     //物件請求商業邏輯錯誤
                     if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
-                        DialogUtils.showAlertDialog(activity,
-                                new CommonAlertDialogObject(AlertType.Alert,
+                        DialogUtil.showCommonAlertDialog(activity,
+                                new CommonAlertDialogObject(DialogType.Alert,
                                         capturedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -215,7 +215,7 @@ public class MyCouponSpentFragment extends BaseFragment {
         //要求第幾頁資料 + 1
         page++;
         //會員優惠券紀錄
-        ApiClient.sendMemberCouponRecord(activity, memberCouponRecordCallback, page + "");
+        MemberCouponRecordApi.sendMemberCouponRecord(activity, memberCouponRecordCallback, page + "");
     }
 
     /***開始執行onRefresh*/
@@ -240,7 +240,7 @@ public class MyCouponSpentFragment extends BaseFragment {
         //RecyclerView itemViewCache個數
         myCouponSpentFragmentRecyclerview.setItemViewCacheSize(0);
         //設置onLoadMore事件
-        myCouponSpentFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        myCouponSpentFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();

@@ -60,7 +60,7 @@ public class MyEditAccountActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             // A response that fails this check is handled the same way as a network failure.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -68,7 +68,7 @@ public class MyEditAccountActivity extends BaseActivity {
             try {
                 // If reading the body throws, getRep stays null, and the UI thread then shows the
                 // generic server alert.
-                getRep = new Gson().fromJson(response.a().string(), MaintainMemberInfoModel.class);
+                getRep = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
             } catch (IOException e) {
                 getRep = null;
                 e.printStackTrace();
@@ -81,7 +81,7 @@ public class MyEditAccountActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (p_getRep == null) {
-                        DialogUtil.showCommonAlertDialog(requireActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.touch_server_faild),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -96,7 +96,7 @@ public class MyEditAccountActivity extends BaseActivity {
                     // A non-empty errorMsg means the update was refused. The screen stays open so
                     // the user can change the value and send again.
                     if (!TextUtils.isEmpty(p_getRep.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(requireActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, p_getRep.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -110,7 +110,7 @@ public class MyEditAccountActivity extends BaseActivity {
 
     private void submitMemberInfo() {
         // The whole memberInfo object is sent, with only the edited field changed.
-        MemberInfoApi2.maintainMemberInfo(requireActivityContext(), accountCallback, memberInfo);
+        MemberInfoApi2.maintainMemberInfo(getActivityContext(), accountCallback, memberInfo);
     }
 
     /**
@@ -145,7 +145,7 @@ public class MyEditAccountActivity extends BaseActivity {
     }
 
     @Override
-    public Context requireActivityContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -154,7 +154,7 @@ public class MyEditAccountActivity extends BaseActivity {
         // Empty input is rejected before memberInfo is touched. Whitespace-only input still
         // passes, because only the length is checked.
         if (TextUtils.isEmpty(myEditAccountPageEdit.getText().toString())) {
-            ToastUtil.showToast(requireActivityContext(), "不可為空值");
+            ToastUtil.showToast(getActivityContext(), "不可為空值");
             return;
         }
         // memberInfo is changed in place before sending. If the request fails, the local copy

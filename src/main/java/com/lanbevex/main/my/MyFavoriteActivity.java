@@ -83,7 +83,7 @@ public class MyFavoriteActivity extends BaseActivity {
             int itemPosition = (int) view.getTag();
             if (itemPosition != RecyclerView.NO_POSITION) {
                 Intent intent;
-                intent = new Intent(requireActivityContext(), HomeStoryInformationV2Activity.class);
+                intent = new Intent(getActivityContext(), HomeStoryInformationV2Activity.class);
                 intent.putExtra("FUNStoryID", favoriteList.get(itemPosition).getFUNStoryID());
                 startActivity(intent);
             }
@@ -113,7 +113,7 @@ public class MyFavoriteActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 loadingInProgress = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -121,7 +121,7 @@ public class MyFavoriteActivity extends BaseActivity {
 
             GetStoryFavoriteListModel parsedModel;
             try {
-                parsedModel = new Gson().fromJson(response.a().string(), GetStoryFavoriteListModel.class);
+                parsedModel = new Gson().fromJson(response.body().string(), GetStoryFavoriteListModel.class);
             } catch (IOException e) {
                 parsedModel = null;
                 e.printStackTrace();
@@ -135,7 +135,7 @@ public class MyFavoriteActivity extends BaseActivity {
                     // lock paging.
                     loadingInProgress = false;
                     if (p_parsedModel == null) {
-                        DialogUtil.showCommonAlertDialog(requireActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.touch_server_faild),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -146,7 +146,7 @@ public class MyFavoriteActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(p_parsedModel.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(requireActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, p_parsedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -157,7 +157,7 @@ public class MyFavoriteActivity extends BaseActivity {
                     if (favoriteList.size() - 1 >= 0) {
                         if (favoriteList.get(favoriteList.size() - 1) == null) {
                             favoriteList.remove(favoriteList.size() - 1);
-                            adapter.r(favoriteList.size());
+                            adapter.notifyItemRemoved(favoriteList.size());
                         }
                     }
 
@@ -174,7 +174,7 @@ public class MyFavoriteActivity extends BaseActivity {
                         lastCreateDate = favoriteList.get(favoriteList.size() - 1).getCreateDate();
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     // An empty page leaves noMoreData as it was. After a loadMore it stays true,
                     // and paging stops.
@@ -209,20 +209,20 @@ public class MyFavoriteActivity extends BaseActivity {
     private void requestFavoriteList() {
         if (loadingInProgress) return;
         loadingInProgress = true;
-        StoryFavoriteListRequest.fetchStoryFavoriteList(requireActivityContext(),
+        StoryFavoriteListRequest.fetchStoryFavoriteList(getActivityContext(),
                 favoriteCallback, lastStoryId, lastCreateDate);
     }
 
     private void reloadFavorites() {
         // Does nothing while noMoreData is true. Callers must clear it first.
         if (noMoreData) return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         myFavoritePagePtrFrame.refreshComplete();
         requestFavoriteList();
     }
 
     private void setupRecyclerView() {
-        itemSpacing = DensityUtil.dpToPx(requireActivityContext(), 6);
+        itemSpacing = DensityUtil.dpToPx(getActivityContext(), 6);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -231,11 +231,11 @@ public class MyFavoriteActivity extends BaseActivity {
         // 216 = 864 px.
         itemWidth = displayMetrics.widthPixels / columnCount - (itemSpacing * 12);
 
-        adapter = new MyFavoriteAdapter(requireActivityContext(), favoriteList);
+        adapter = new MyFavoriteAdapter(getActivityContext(), favoriteList);
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setImageWidth(itemWidth);
 
-        layoutManager = new LinearLayoutManager(requireActivityContext());
+        layoutManager = new LinearLayoutManager(getActivityContext());
         myFavoritePageRecyclerview.setLayoutManager(layoutManager);
         myFavoritePageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         myFavoritePageRecyclerview.setAdapter(adapter);
@@ -243,7 +243,7 @@ public class MyFavoriteActivity extends BaseActivity {
         // are rebound when they come back.
         myFavoritePageRecyclerview.setItemViewCacheSize(0);
 
-        myFavoritePageRecyclerview.n(new LoadMoreScrollListener() {
+        myFavoritePageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -251,7 +251,7 @@ public class MyFavoriteActivity extends BaseActivity {
                 // visible position reaches size − 20. For example, with 30 items it fires at
                 // position 10.
                 if (favoriteList.size() >= 10) {
-                    int lastVisiblePosition = layoutManager.f2();
+                    int lastVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                     if ((favoriteList.size() - preloadThreshold) <= lastVisiblePosition) {
                         /** 預載觸發點 */
                         if (!noMoreData) {
@@ -264,8 +264,8 @@ public class MyFavoriteActivity extends BaseActivity {
 
             /** 捲動到底 */
             @Override
-            public void onScrolledToBottom() {
-                super.onScrolledToBottom();
+            public void onLoadMore() {
+                super.onLoadMore();
                 if (!noMoreData) {
                     loadMore();
                     noMoreData = true;
@@ -290,7 +290,7 @@ public class MyFavoriteActivity extends BaseActivity {
                 noMoreData = false;
                 loadingInProgress = false;
                 favoriteList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 lastStoryId = "";
                 lastCreateDate = "";
                 reloadFavorites();
@@ -310,7 +310,7 @@ public class MyFavoriteActivity extends BaseActivity {
         // while noMoreData is true.
         if (favoriteList.size() == 0) {
             favoriteList.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastStoryId = "";
             lastCreateDate = "";
             reloadFavorites();
@@ -330,7 +330,7 @@ public class MyFavoriteActivity extends BaseActivity {
     }
 
     @Override
-    public Context requireActivityContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -340,7 +340,7 @@ public class MyFavoriteActivity extends BaseActivity {
             // At most one placeholder is added. An empty list gets none.
             if (favoriteList.get(favoriteList.size() - 1) != null) {
                 favoriteList.add(null);
-                adapter.m(favoriteList.size() - 1);
+                adapter.notifyItemInserted(favoriteList.size() - 1);
             }
         }
         reloadFavorites();

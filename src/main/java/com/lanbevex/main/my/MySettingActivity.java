@@ -8,9 +8,9 @@ import app.image.DialogUtil;
 import app.image.StringUtils;
 import listener.ItemClickListener;
 
-import constant.DialogType;
+import app.model.DialogType;
 import account.LocationManager;
-import constant.RequestType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public class MySettingActivity extends BaseActivity {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemSelected(View v) {
+        public void onItemLongClick(View v) {
         }
 
         @Override
@@ -128,7 +128,7 @@ public class MySettingActivity extends BaseActivity {
                         break;
 
                     case Logout:
-                        DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.SettingLogout,
+                        DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.SettingLogout,
                                 getString(R.string.do_you_want_to_log_out),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -144,12 +144,12 @@ public class MySettingActivity extends BaseActivity {
                     // onEventReceived, after the SettingAlert dialog is confirmed.
                     case Alert:
                         if (alertOpen) {
-                            DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.SettingAlert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.SettingAlert,
                                     getString(R.string.notification_setting_off),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                         } else {
-                            DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.SettingAlert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.SettingAlert,
                                     getString(R.string.notification_setting_on),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -194,7 +194,7 @@ public class MySettingActivity extends BaseActivity {
                         SettingURLModel url = finalSettingURLModel;
 
                         if (url == null) {
-                            DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.the_service_is_temporarily_unavailable),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -207,7 +207,7 @@ public class MySettingActivity extends BaseActivity {
                             }
 
                             if (!TextUtils.isEmpty(finalSettingURLModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                         finalSettingURLModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -252,11 +252,11 @@ public class MySettingActivity extends BaseActivity {
                     public void run() {
                         // Dismissed on every parsed response. Only the change request shows a
                         // loading indicator, so for the first query this dismisses nothing.
-                        dismissLoading();
+                        dismissProgress();
                         SettingAlertModel url = finalSettingAlertModel;
 
                         if (url == null) {
-                            DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.the_service_is_temporarily_unavailable),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -266,7 +266,7 @@ public class MySettingActivity extends BaseActivity {
                             }
 
                             if (!TextUtils.isEmpty(finalSettingAlertModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                         finalSettingAlertModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -330,12 +330,12 @@ public class MySettingActivity extends BaseActivity {
     }
 
     @Override
-    public void reloadData() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRetryApi(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetSettingURL:
                 loadSettingUrl();
@@ -350,8 +350,8 @@ public class MySettingActivity extends BaseActivity {
     }
 
     @Override
-    public void onEventReceived(Object obj) {
-        super.onEventReceived(obj);
+    public void onDialogAction(Object obj) {
+        super.onDialogAction(obj);
         if (obj instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) obj;
             switch (commonAlertDialogObject.getCommonActionTypeEnum()) {
@@ -375,7 +375,7 @@ public class MySettingActivity extends BaseActivity {
                     break;
 
                 case SettingAlert:
-                    showLoading();
+                    showProgress();
                     alertValue = "1";
                     // The extra is the requested target state, the opposite of the current
                     // alertOpen: "0" turns it off and "1" turns it on.

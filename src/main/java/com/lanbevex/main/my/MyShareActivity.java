@@ -7,8 +7,8 @@ import scroll.LoadMoreScrollListener;
 import listener.ItemClickListener;
 import app.widget.RecyclerUtils;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -106,7 +106,7 @@ public class MyShareActivity extends BaseActivity {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemSelected(View v) {
+        public void onItemLongClick(View v) {
         }
 
         @Override
@@ -152,7 +152,7 @@ public class MyShareActivity extends BaseActivity {
                         MemberShareRecordModel url = finalModel;
 
                         if (url == null) {
-                            DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.the_service_is_temporarily_unavailable),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -162,7 +162,7 @@ public class MyShareActivity extends BaseActivity {
                             }
 
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -265,7 +265,7 @@ public class MyShareActivity extends BaseActivity {
     }
 
     @Override
-    public void reloadData() {
+    public void onNetworkRestored() {
         // Reloads only when nothing has been loaded yet; an existing list is kept.
         if (records.size() == 0) {
             records.clear();
@@ -277,7 +277,7 @@ public class MyShareActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryApi(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetMemberShareRecord:
                 requesting = false;

@@ -3,8 +3,8 @@ package com.lanbevex.main.my;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import listener.ItemClickListener;
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import scroll.LoadMoreScrollListener;
 import app.widget.RecyclerUtils;
 
@@ -167,8 +167,8 @@ public class MyStampActivity extends BaseActivity {
 
 
         // header color
-        myStampPagePtrFrame.getHeader().getmTitleTextView().setTextColor(ColorResolver.getColor(getContext(), R.color.PrimaryTextColor));
-        myStampPagePtrFrame.getHeader().getmLastUpdateTextView().setTextColor(ColorResolver.getColor(getContext(), R.color.PrimaryTextColor));
+        myStampPagePtrFrame.getHeader().getmTitleTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.PrimaryTextColor));
+        myStampPagePtrFrame.getHeader().getmLastUpdateTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.PrimaryTextColor));
 
         myStampPagePtrFrame.setResistance(1.7f);
         myStampPagePtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
@@ -179,7 +179,7 @@ public class MyStampActivity extends BaseActivity {
     }
 
     @Override
-    public void onPostLoad() {
+    public void onNetworkRestored() {
         // The list always holds at least the HEAD row from initRecyclerView, so this branch only
         // runs if something else has emptied it. It then rebuilds the list exactly as a
         // pull-to-refresh does.
@@ -199,7 +199,7 @@ public class MyStampActivity extends BaseActivity {
      * next one.
      */
     @Override
-    public void onRequestComplete(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetMemberBalance:
                 loadBalance();
@@ -262,17 +262,17 @@ public class MyStampActivity extends BaseActivity {
                     // memberBalance is assigned once at field init and is never set to null in
                     // this class.
                     if (null == memberBalance) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // canProceed decides, from liveStatus and the request type, whether to go on.
                     // A false result stops here before any error dialog.
-                    if (!canProceed(memberBalance.getLiveStatus(), RequestType.GetMemberBalance))
+                    if (!checkLiveStatus(memberBalance.getLiveStatus(), RequestType.GetMemberBalance))
                         return;
 
                     if (!TextUtils.isEmpty(memberBalance.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberBalance.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberBalance.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -312,15 +312,15 @@ public class MyStampActivity extends BaseActivity {
                     recordLoading = false;
 
                     if (modelFinal == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    if (!canProceed(modelFinal.getLiveStatus(), RequestType.GetMemberStampRecord))
+                    if (!checkLiveStatus(modelFinal.getLiveStatus(), RequestType.GetMemberStampRecord))
                         return;
 
                     if (!TextUtils.isEmpty(modelFinal.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

@@ -3,7 +3,7 @@ package com.lanbevex.main.my;
 import scroll.LoadMoreScrollListener;
 import app.widget.RecyclerUtils;
 import listener.ItemClickListener;
-import type.RequestType;
+import app.model.RequestType;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import com.lanbevex.object.common.CommonAlertDialogObject;
 
 import app.api.MemberStampRecordApi;
 import app.image.DialogUtil;
-import type.DialogType;
+import app.model.DialogType;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -171,7 +171,7 @@ public class MyStampGetFragment extends BaseFragment {
         if ((records.size() - 1) >= 0 && records.get(records.size() - 1) != null) {
             records.add(null);
             adapter.notifyItemInserted(records.size() - 1);
-            myStampGetFragmentRecyclerview.v1(records.size() - 1);
+            myStampGetFragmentRecyclerview.scrollToPosition(records.size() - 1);
         }
 
         refreshRecords();
@@ -239,7 +239,7 @@ public class MyStampGetFragment extends BaseFragment {
                     loading = false;
 
                     if (modelFinal == null) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -247,7 +247,7 @@ public class MyStampGetFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(modelFinal.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

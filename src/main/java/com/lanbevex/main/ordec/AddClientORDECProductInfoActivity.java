@@ -1,8 +1,8 @@
 package com.lanbevex.main.ordec;
 
 import scroll.LoadMoreScrollListener;
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import listener.ItemClickListener;
 import listener.QuantityDecreaseListener;
 import listener.QuantityIncreaseListener;
@@ -118,11 +118,11 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 //group 選取狀態
                 groupReps.get(position).setSelect(true);
                 //更新group子項UI
-                groupAdapter.j();
+                groupAdapter.notifyDataSetChanged();
 
                 //選取group位置後，把商品位置跳到可視範圍內
                 int productPos = productReps.indexOf(new ClientORDECProductRep(groupReps.get(position).getORDECProductGroupID(), true));
-                ((LinearLayoutManager) addClientOrdecProductinfoPageProductRecyclerview.getLayoutManager()).F2(productPos, 0);
+                ((LinearLayoutManager) addClientOrdecProductinfoPageProductRecyclerview.getLayoutManager()).scrollToPositionWithOffset(productPos, 0);
             }
         }
     };
@@ -189,7 +189,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                         productRep.setQuantity(1); //第一次加入購物車
                         addReq.getAddORDECInfoProductMapReqs().add(addProductMap);
                     }
-                    productAdapter.j();
+                    productAdapter.notifyDataSetChanged();
                     updateTotal();
                 }
             }
@@ -215,7 +215,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                         }
                     }
                 }
-                productAdapter.j();
+                productAdapter.notifyDataSetChanged();
                 updateTotal();
             }
         }
@@ -239,8 +239,8 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                     }
                 }
                 //購物車、產品都刷一次UI
-                productAdapter.j();
-                carAdapter.j();
+                productAdapter.notifyDataSetChanged();
+                carAdapter.notifyDataSetChanged();
                 updateTotal();
             }
         }
@@ -266,8 +266,8 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                     }
 
                     //購物車、產品都刷一次UI
-                    productAdapter.j();
-                    carAdapter.j();
+                    productAdapter.notifyDataSetChanged();
+                    carAdapter.notifyDataSetChanged();
                     updateTotal();
                 }
             }
@@ -329,11 +329,11 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, final Response response) {
             isLoading = false;
-            if (response.q()) {
-                dismissLoading();
+            if (response.isSuccessful()) {
+                dismissProgress();
                 GetClientORDECProductGroupListModel parsed;
                 try {
-                    parsed = new Gson().fromJson(response.a().string(), GetClientORDECProductGroupListModel.class);
+                    parsed = new Gson().fromJson(response.body().string(), GetClientORDECProductGroupListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                     parsed = null;
@@ -342,9 +342,9 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dismissLoading();
+                        dismissProgress();
                         if (model == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.json_exception_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -355,7 +355,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                             }
 
                             if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         model.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -389,8 +389,8 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                                 } else {
                                     productReps.clear();
                                 }
-                                groupAdapter.j();
-                                productAdapter.j();
+                                groupAdapter.notifyDataSetChanged();
+                                productAdapter.notifyDataSetChanged();
                                 // The order is cleared after the new product list is in place, so
                                 // no old line refers to a product that is gone.
                                 addReq.getAddORDECInfoProductMapReqs().clear();
@@ -416,11 +416,11 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response) {
-            if (response.q()) {
-                dismissLoading();
+            if (response.isSuccessful()) {
+                dismissProgress();
                 CheckClientFinalCalculationORDECInfoCartModel parsed;
                 try {
-                    parsed = new Gson().fromJson(response.a().string(), CheckClientFinalCalculationORDECInfoCartModel.class);
+                    parsed = new Gson().fromJson(response.body().string(), CheckClientFinalCalculationORDECInfoCartModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                     parsed = null;
@@ -430,7 +430,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (model == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.json_exception_message),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -443,12 +443,12 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                             // A server error takes precedence over a tip message. The order moves
                             // on only when both are empty.
                             if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         model.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else if (!TextUtils.isEmpty(model.getTipContent())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         model.getTipContent(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -465,7 +465,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                                 addReq.getAddORDECInfoProductMapReqs().removeAll(removeMaps);
 
                                 if (addReq.getAddORDECInfoProductMapReqs().size() == 0) { //沒東西
-                                    ToastUtil.show(getContext(), getString(R.string.client_ordec_cart_empty_text));
+                                    ToastUtil.showToast(getContext(), getString(R.string.client_ordec_cart_empty_text));
                                 } else {
                                     Intent intent = new Intent(getContext(), AddClientORDECProductInfoFinishActivity.class);
                                     intent.putExtra("ORG_Company_ID", companyId);
@@ -491,7 +491,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
     };
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // A retry repeats the same request that failed, using the current order and IDs.
         switch (requestType) {
             case GetClientORDECProductGroupList:
@@ -504,7 +504,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
 
     }
 
@@ -670,10 +670,10 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                     return;
                 }
                 cartReqs.addAll(addReq.getAddORDECInfoProductMapReqs());
-                carAdapter.j();
+                carAdapter.notifyDataSetChanged();
             }
             //刷新商品列表
-            productAdapter.j();
+            productAdapter.notifyDataSetChanged();
             // Sort is renumbered 0..n-1 after merging and removal, so it again matches each line's
             // list position. The next edit from the detail screen relies on this.
             int modifyCount = 0;
@@ -770,7 +770,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 }
             }
 
-            productAdapter.j();
+            productAdapter.notifyDataSetChanged();
             updateTotal();
         }
 
@@ -792,7 +792,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
             }
 
             //刷新商品列表
-            productAdapter.j();
+            productAdapter.notifyDataSetChanged();
 
             //購物車開啟時同步
             if (addClientOrdecProductinfoPageCarRelativelayout.getVisibility() == View.VISIBLE) {
@@ -811,7 +811,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                     return;
                 }
                 cartReqs.addAll(addReq.getAddORDECInfoProductMapReqs());
-                carAdapter.j();
+                carAdapter.notifyDataSetChanged();
             }
 
             //價格
@@ -859,7 +859,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                             break;
                         }
                         cartReqs.addAll(addReq.getAddORDECInfoProductMapReqs());
-                        carAdapter.j();
+                        carAdapter.notifyDataSetChanged();
                         addClientOrdecProductinfoPageCarRelativelayout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -878,7 +878,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 addReq.getAddORDECInfoProductMapReqs().removeAll(removeMaps);
 
                 if (addReq.getAddORDECInfoProductMapReqs().size() == 0) { //沒東西
-                    ToastUtil.show(getContext(), getString(R.string.client_ordec_cart_empty_text));
+                    ToastUtil.showToast(getContext(), getString(R.string.client_ordec_cart_empty_text));
                     return;
                 }
                 //然後送出訂單
@@ -938,7 +938,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
     private void submitOrder() {
         // This filter is repeated here because the method is also called again from onRetryRequest
         // without passing through the send button.
-        showLoading();
+        showProgress();
         ArrayList<AddClientORDECInfoReq> addReqs = new ArrayList<>();
         List<AddORDECInfoProductMapReq> removeMaps = new ArrayList<>();
 
@@ -951,7 +951,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
 
         if (addReq.getAddORDECInfoProductMapReqs().size() == 0) {
             //沒東西
-            ToastUtil.show(getContext(), getString(R.string.client_ordec_cart_empty_text));
+            ToastUtil.showToast(getContext(), getString(R.string.client_ordec_cart_empty_text));
         } else {
             // Company and store IDs are written into the order just before sending, always from
             // this screen's current values.
@@ -967,7 +967,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
      * 取得群組（群組下有產品列表）API
      */
     private void loadGroupList() {
-        showLoading();
+        showProgress();
         GetProductGroupList.requestProductGroupList(getContext(), groupListCallback, companyId, storeId);
     }
 
@@ -1013,7 +1013,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
         addClientOrdecProductinfoPageProductRecyclerview.setAdapter(productAdapter);
         addClientOrdecProductinfoPageProductRecyclerview.setItemViewCacheSize(0);
 
-        addClientOrdecProductinfoPageProductRecyclerview.n(new LoadMoreScrollListener() {
+        addClientOrdecProductinfoPageProductRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1022,7 +1022,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 // groups are unselected first so only one stays selected.
                 if (productReps.size() > 0) {
                     // 获得可视的第一个节点
-                    int firstVisibleItem = productLayoutManager.f2();
+                    int firstVisibleItem = productLayoutManager.findFirstVisibleItemPosition();
                     if (firstVisibleItem != -1) {
                         ClientORDECProductRep reps = productReps.get(firstVisibleItem);
 
@@ -1034,7 +1034,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                                 groupRep.setSelect(true);
                             }
                         }
-                        groupAdapter.j();
+                        groupAdapter.notifyDataSetChanged();
                     }
                 }
             }

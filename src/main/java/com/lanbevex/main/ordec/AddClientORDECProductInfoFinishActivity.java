@@ -8,8 +8,8 @@ import app.image.NetworkUtil;
 import app.image.StringUtils;
 import app.image.ToastUtil;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -93,253 +93,253 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
 
     @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_add_btn)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_add_btn)
     TextView addClientOrdecproductinfoFinishPageAddBtn;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_phone_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_phone_edit)
     TextView addClientOrdecproductinfoFinishPagePhoneEdit;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storeno_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storeno_edit)
     EditText addClientOrdecproductinfoFinishPageStorenoEdit;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storeno_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storeno_image)
     ImageView addClientOrdecproductinfoFinishPageStorenoImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storeno_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storeno_text)
     TextView addClientOrdecproductinfoFinishPageStorenoText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storeno_search)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storeno_search)
     TextView addClientOrdecproductinfoFinishPageStorenoSearch;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storeno_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storeno_layout)
     LinearLayout addClientOrdecproductinfoFinishPageStorenoLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_email_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_email_image)
     ImageView addClientOrdecproductinfoFinishPageEmailImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_email_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_email_text)
     TextView addClientOrdecproductinfoFinishPageEmailText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_email_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_email_value_text)
     TextView addClientOrdecproductinfoFinishPageEmailValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_email_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_email_select_image)
     ImageView addClientOrdecproductinfoFinishPageEmailSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_email_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_email_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageEmailLinearlayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_payment_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_payment_image)
     ImageView addClientOrdecproductinfoFinishPagePaymentImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_payment_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_payment_text)
     TextView addClientOrdecproductinfoFinishPagePaymentText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_payment_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_payment_value_text)
     TextView addClientOrdecproductinfoFinishPagePaymentValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_payment_not_null)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_payment_notNull)
     TextView addClientOrdecproductinfoFinishPagePaymentNotNull;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_payment_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_payment_select_image)
     ImageView addClientOrdecproductinfoFinishPagePaymentSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_payment_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_payment_layout)
     LinearLayout addClientOrdecproductinfoFinishPagePaymentLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoice_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoice_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoiceLinearlayout;
     @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageLinearlayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_tag_recyclerview)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_tag_recyclerview)
     RecyclerView addClientOrdecproductinfoFinishPageTagRecyclerview;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverykind_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout)
     LinearLayout addClientOrdecproductinfoFinishPageDeliverykindLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverykind_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverykind_select_image)
     ImageView addClientOrdecproductinfoFinishPageDeliverykindSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverykind_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverykind_value_text)
     TextView addClientOrdecproductinfoFinishPageDeliverykindValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverykind_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverykind_image)
     ImageView addClientOrdecproductinfoFinishPageDeliverykindImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverykind_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverykind_text)
     TextView addClientOrdecproductinfoFinishPageDeliverykindText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverystore_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverystore_layout)
     LinearLayout addClientOrdecproductinfoFinishPageDeliverystoreLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverystore_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverystore_image)
     ImageView addClientOrdecproductinfoFinishPageDeliverystoreImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverystore_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverystore_text)
     TextView addClientOrdecproductinfoFinishPageDeliverystoreText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverystore_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverystore_value_text)
     TextView addClientOrdecproductinfoFinishPageDeliverystoreValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverystore_not_null)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverystore_notNull)
     TextView addClientOrdecproductinfoFinishPageDeliverystoreNotNull;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_deliverystore_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_deliverystore_select_image)
     ImageView addClientOrdecproductinfoFinishPageDeliverystoreSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_meal_time_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_meal_time_value_text)
     TextView addClientOrdecproductinfoFinishPageMealTimeValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_meal_time_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_meal_time_select_image)
     ImageView addClientOrdecproductinfoFinishPageMealTimeSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_meal_time_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_meal_time_image)
     ImageView addClientOrdecproductinfoFinishPageMealTimeImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_meal_time_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_meal_time_text)
     TextView addClientOrdecproductinfoFinishPageMealTimeText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_meal_time_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_meal_time_layout)
     LinearLayout addClientOrdecproductinfoFinishPageMealTimeLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_name_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_name_image)
     ImageView addClientOrdecproductinfoFinishPageNameImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_name_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_name_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageNameLinearlayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_name_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_name_text)
     TextView addClientOrdecproductinfoFinishPageNameText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_name_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_name_select_image)
     ImageView addClientOrdecproductinfoFinishPageNameSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_addr_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_addr_image)
     ImageView addClientOrdecproductinfoFinishPageAddrImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_addr_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_addr_text)
     TextView addClientOrdecproductinfoFinishPageAddrText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_addr_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_addr_value_text)
     TextView addClientOrdecproductinfoFinishPageAddrValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_addr_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_addr_select_image)
     ImageView addClientOrdecproductinfoFinishPageAddrSelectImage;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_addr_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_addr_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageAddrLinearlayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_addr_not_null)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_addr_notNull)
     TextView addClientOrdecproductinfoFinishPageAddrNotNull;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_scrollview)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_scrollview)
     ScrollView addClientOrdecproductinfoFinishPageScrollview;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_note_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_note_edit)
     EditText addClientOrdecproductinfoFinishPageNoteEdit;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_serviceurl_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_serviceurl_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageServiceurlLinearlayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcoupon_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcoupon_text)
     TextView addClientOrdecproductinfoFinishPageDiscountcouponText;
     /* 購物車-單據資訊：訂單資訊-折扣券-[主題] */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcoupon_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcoupon_value_text)
     TextView addClientOrdecproductinfoFinishPageDiscountcouponValueText;
     /* 購物車-單據資訊：訂單資訊-折扣券-圖示 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcoupon_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcoupon_select_image)
     ImageView addClientOrdecproductinfoFinishPageDiscountcouponSelectImage;
     /* 購物車-單據資訊：訂單資訊-折扣券 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcoupon_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcoupon_layout)
     LinearLayout addClientOrdecproductinfoFinishPageDiscountcouponLayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcoupon_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcoupon_image)
     ImageView addClientOrdecproductinfoFinishPageDiscountcouponImage;
     /* 購物車-單據資訊：訂單資訊-折扣碼-圖示 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcode_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcode_image)
     ImageView addClientOrdecproductinfoFinishPageDiscountcodeImage;
     /* 購物車-單據資訊：訂單資訊-折扣碼-主題 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcode_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcode_text)
     TextView addClientOrdecproductinfoFinishPageDiscountcodeText;
     /* 購物車-單據資訊：訂單資訊-折扣碼-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcode_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcode_edit)
     EditText addClientOrdecproductinfoFinishPageDiscountcodeEdit;
     /* 購物車-單據資訊：訂單資訊-折扣碼-發送 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcode_sent_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcode_sent_text)
     TextView addClientOrdecproductinfoFinishPageDiscountcodeSentText;
     /* 購物車-單據資訊：訂單資訊-折扣碼 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountcode_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountcode_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageDiscountcodeLinearlayout;
     /* 購物車-單據資訊：訂單資訊-點數-圖示 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountpoint_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountpoint_image)
     ImageView addClientOrdecproductinfoFinishPageDiscountpointImage;
     /* 購物車-單據資訊：訂單資訊-點數-主題 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountpoint_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountpoint_text)
     TextView addClientOrdecproductinfoFinishPageDiscountpointText;
     /* 購物車-單據資訊：訂單資訊-點數-[主題] */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountpoint_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountpoint_value_text)
     TextView addClientOrdecproductinfoFinishPageDiscountpointValueText;
     /* 購物車-單據資訊：訂單資訊-點數-圖示 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountpoint_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountpoint_select_image)
     ImageView addClientOrdecproductinfoFinishPageDiscountpointSelectImage;
     /* 購物車-單據資訊：訂單資訊-點數 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_discountpoint_layout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_discountpoint_layout)
     LinearLayout addClientOrdecproductinfoFinishPageDiscountpointLayout;
     /* 購物車-單據資訊：訂單資訊-備註 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_note_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_note_image)
     ImageView addClientOrdecproductinfoFinishPageNoteImage;
     /* 購物車-單據資訊：訂單資訊-備註 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_note_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_note_text)
     TextView addClientOrdecproductinfoFinishPageNoteText;
     /* 購物車-單據資訊：訂單資訊-門市 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storenote_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storenote_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageStorenoteLinearlayout;
     /* 購物車-單據資訊：訂單資訊-門市 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storenote_not_null)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storenote_notNull)
     TextView addClientOrdecproductinfoFinishPageStorenoteNotNull;
     /* 購物車-單據資訊：訂單資訊-門市 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storenote_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storenote_image)
     ImageView addClientOrdecproductinfoFinishPageStorenoteImage;
     /* 購物車-單據資訊：訂單資訊-門市 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storenote_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storenote_select_image)
     ImageView addClientOrdecproductinfoFinishPageStorenoteSelectImage;
     /* 購物車-單據資訊：訂單資訊-門市 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storenote_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storenote_text)
     TextView addClientOrdecproductinfoFinishPageStorenoteText;
     /* 購物車-單據資訊：訂單資訊-門市 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_storenote_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_storenote_value_text)
     TextView addClientOrdecproductinfoFinishPageStorenoteValueText;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_sent_btn)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_sent_btn)
     Button addClientOrdecproductinfoFinishPageSentBtn;
     /* 購物車-單據資訊：訂單資訊-發票-電子信箱-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoiceaddr_email_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_email_text)
     TextView addClientOrdecproductinfoFinishPageInvoiceaddrEmailText;
     /* 購物車-單據資訊：訂單資訊-發票-收件者-大 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoiceaddr_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_text)
     TextView addClientOrdecproductinfoFinishPageInvoiceaddrText;
     /* 購物車-單據資訊：訂單資訊-發票-地址-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoiceaddr_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_value_text)
     TextView addClientOrdecproductinfoFinishPageInvoiceaddrValueText;
     /* 購物車-單據資訊：訂單資訊-發票-選擇地址-SELECT */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoiceaddr_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_select_image)
     ImageView addClientOrdecproductinfoFinishPageInvoiceaddrSelectImage;
     /* 購物車-單據資訊：訂單資訊-發票-選擇地址 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoiceaddr_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoiceaddrLinearlayout;
     /* 購物車-單據資訊：訂單資訊-發票-統一編號-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicetaxid_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicetaxid_edit)
     EditText addClientOrdecproductinfoFinishPageInvoicetaxidEdit;
     /* 購物車-單據資訊：訂單資訊-發票-統一編號-Text */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicetaxid_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicetaxid_text)
     TextView addClientOrdecproductinfoFinishPageInvoicetaxidText;
     /* 購物車-單據資訊：訂單資訊-發票-統一編號-SELECT */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicetaxid_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicetaxid_select_image)
     ImageView addClientOrdecproductinfoFinishPageInvoicetaxidSelectImage;
     /* 購物車-單據資訊：訂單資訊-發票-統一編號 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicetaxid_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicetaxid_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoicetaxidLinearlayout;
     /* 購物車-單據資訊：訂單資訊-發票-公司名稱-text */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecompanyname_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecompanyname_text)
     TextView addClientOrdecproductinfoFinishPageInvoicecompanynameText;
     /* 購物車-單據資訊：訂單資訊-發票-公司名稱-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecompanyname_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecompanyname_edit)
     EditText addClientOrdecproductinfoFinishPageInvoicecompanynameEdit;
     /* 購物車-單據資訊：訂單資訊-發票-公司名稱 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecompanyname_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecompanyname_select_image)
     ImageView addClientOrdecproductinfoFinishPageInvoicecompanynameSelectImage;
     /* 購物車-單據資訊：訂單資訊-發票-公司名稱 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecompanyname_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecompanyname_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoicecompanynameLinearlayout;
     /* 購物車-單據資訊：訂單資訊-發票-選同收件者地址-text */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecopyaddr_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_text)
     TextView addClientOrdecproductinfoFinishPageInvoicecopyaddrText;
     /* 購物車-單據資訊：訂單資訊-發票-選同收件者地址-value */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecopyaddr_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_value_text)
     TextView addClientOrdecproductinfoFinishPageInvoicecopyaddrValueText;
     /* 購物車-單據資訊：訂單資訊-發票-選同收件者地址-SELECT */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecopyaddr_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_select_image)
     ImageView addClientOrdecproductinfoFinishPageInvoicecopyaddrSelectImage;
     /* 購物車-單據資訊：訂單資訊-發票-選同收件者地址 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecopyaddr_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoicecopyaddrLinearlayout;
     /* 購物車-單據資訊：訂單資訊-發票-條碼-TEXT */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicebarcode_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicebarcode_text)
     TextView addClientOrdecproductinfoFinishPageInvoicebarcodeText;
     /* 購物車-單據資訊：訂單資訊-發票-條碼-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicebarcode_edit)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicebarcode_edit)
     EditText addClientOrdecproductinfoFinishPageInvoicebarcodeEdit;
     /* 購物車-單據資訊：訂單資訊-發票-條碼-SELECT */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicebarcode_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicebarcode_select_image)
     ImageView addClientOrdecproductinfoFinishPageInvoicebarcodeSelectImage;
     /* 購物車-單據資訊：訂單資訊-發票-條碼-LIN */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicebarcode_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicebarcode_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoicebarcodeLinearlayout;
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicecopyaddrclean_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddrclean_value_text)
     TextView addClientOrdecproductinfoFinishPageInvoicecopyaddrcleanValueText;
     /* 購物車-單據資訊：訂單資訊-發票-發票類型-圖示 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicekind_select_image)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicekind_select_image)
     ImageView addClientOrdecproductinfoFinishPageInvoicekindSelectImage;
     /* 購物車-單據資訊：訂單資訊-發票-發票類型-主題 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicekind_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicekind_text)
     TextView addClientOrdecproductinfoFinishPageInvoicekindText;
     /* 購物車-單據資訊：訂單資訊-發票-發票類型-DATA */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicekind_value_text)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicekind_value_text)
     TextView addClientOrdecproductinfoFinishPageInvoicekindValueText;
     /* 購物車-單據資訊：訂單資訊-發票-發票類型 */
-    @BindView(R.id.add_clientordecproductinfo_finish_page_invoicekind_linearlayout)
+    @BindView(R.id.add_client_ordecproductinfo_finish_page_invoicekind_linearlayout)
     LinearLayout addClientOrdecproductinfoFinishPageInvoicekindLinearlayout;
     private String orgStoreId = "";
     private String orgCompanyId = "";
@@ -379,7 +379,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemEditClick(View view) {
+        public void onItemLongClick(View view) {
             // The row tag carries the adapter position. -1 marks a row that is not editable.
             int pos = (Integer) view.getTag();
             if (pos != -1) {
@@ -451,18 +451,18 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             // An unsuccessful HTTP status goes to the shared handler with message 1, as network
             // failures do, rather than to the parse path.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             // Loading is hidden here off the UI thread and again inside the runnable. The failure
             // paths above leave hiding to the handler.
-            hideLoading();
+            dismissProgress();
             GetClientFinalCalculationORDECInfoModel result = null;
             try {
                 // A body that cannot be read leaves the result null. The null branch then shows
                 // the generic error alert.
-                result = new Gson().fromJson(response.a().string(), GetClientFinalCalculationORDECInfoModel.class);
+                result = new Gson().fromJson(response.body().string(), GetClientFinalCalculationORDECInfoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -470,9 +470,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (finalResult == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // 檢查api狀態
@@ -481,7 +481,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     }
                     // 檢查錯誤訊息
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     /* 購物車-配送方式 */
@@ -570,7 +570,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                         addClientOrdecproductinfoFinishPageStorenoteLinearlayout.setVisibility(View.VISIBLE);
                         addClientOrdecproductinfoFinishPageStorenoteNotNull.setText(StringUtils.nullToEmpty(finalResult.getNote()));
                     }
-                    carAdapter.j();
+                    carAdapter.notifyDataSetChanged();
                     // 折扣碼
                     if ("1".equals(finalResult.getIsShowDiscount())) {
                         addClientOrdecproductinfoFinishPageDiscountcodeLinearlayout.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     tipContent = finalResult.getTipContent();
                     if (!TextUtils.isEmpty(StringUtils.nullToEmpty(finalResult.getTipContent()))) {
                         addClientOrdecproductinfoFinishPageSentBtn.setText(StringUtils.nullToEmpty(finalResult.getTipContent()));
-                        addClientOrdecproductinfoFinishPageSentBtn.setBackgroundColor(ColorResolver.getColor(getApplicationContext(), R.color.common_theme_blue_green_text));
+                        addClientOrdecproductinfoFinishPageSentBtn.setBackgroundColor(ColorResolver.getColorById(getApplicationContext(), R.color.common_theme_blue_green_text));
                     } else {
                         addClientOrdecproductinfoFinishPageSentBtn.setText(getString(R.string.apiString_checkout));
                         addClientOrdecproductinfoFinishPageSentBtn.setBackgroundResource(R.drawable.navigation_bar_right_btn_bg);
@@ -614,14 +614,14 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            hideLoading();
+            dismissProgress();
             AddClientORDECInfoModel result = null;
             try {
-                result = new Gson().fromJson(response.a().string(), AddClientORDECInfoModel.class);
+                result = new Gson().fromJson(response.body().string(), AddClientORDECInfoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -629,9 +629,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (finalResult == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // 檢查api狀態
@@ -640,11 +640,11 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     }
                     // 檢查錯誤訊息
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // 檢查APP開啟連結
-                    if (!TextUtils.isEmpty(finalResult.getAppPayUrl()) && NetworkUtil.isAvailable(getContext())) {
+                    if (!TextUtils.isEmpty(finalResult.getAppPayUrl()) && NetworkUtil.isLineInstalled(getContext())) {
                         if (finalResult.getAppPayUrl().indexOf("line://") == 0) {
                             isGoRecord = true;
                             Intent myIntent = new Intent();
@@ -702,14 +702,14 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            hideLoading();
+            dismissProgress();
             JoinDiscountCampaignModel result = null;
             try {
-                result = new Gson().fromJson(response.a().string(), JoinDiscountCampaignModel.class);
+                result = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -717,9 +717,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (finalResult == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // 檢查api狀態
@@ -728,7 +728,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     }
                     // 檢查錯誤訊息
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     String message = "";
@@ -752,7 +752,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                         }
                     }
                     if (!TextUtils.isEmpty(message)) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Campaign, message, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, message, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                     // The discount code box is cleared after any successful join, even when
                     // nothing was granted.
@@ -770,14 +770,14 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            hideLoading();
+            dismissProgress();
             GetCanUseDiscountPointListModel result = null;
             try {
-                result = new Gson().fromJson(response.a().string(), GetCanUseDiscountPointListModel.class);
+                result = new Gson().fromJson(response.body().string(), GetCanUseDiscountPointListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -785,9 +785,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (finalResult == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_otherError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // 檢查api狀態
@@ -796,13 +796,13 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     }
                     // 檢查錯誤訊息
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // When no point or stamp discount applies, only a notice is shown and the
                     // selection screen is not opened.
                     if (finalResult.getDiscountPointListReps().size() == 0 && finalResult.getDiscountStampListReps().size() == 0) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_discountPointMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_discountPointMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // The company and store IDs are written into the request before it is
                         // passed on, so the selection screen works on the current store.
@@ -954,7 +954,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
 
     }
 
@@ -963,7 +963,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
      * given. Other request types are ignored.
      */
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientFinalCalculationORDECInfo:
                 requestFinalCalculation();
@@ -978,8 +978,8 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataSelected(Object data) {
-        super.onDataSelected(data);
+    public void onDialogAction(Object data) {
+        super.onDialogAction(data);
         if (data instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject object = (CommonAlertDialogObject) data;
             // Confirming the checkout alert (type AddClientORDECInfo) is what actually submits the
@@ -1147,7 +1147,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
         // invoice address chosen in the address picker.
         if ("6".equals(clientInfoReq.getoRDECInvoiceKindID()) || "7".equals(clientInfoReq.getoRDECInvoiceKindID())) {
             if (TextUtils.isEmpty(clientInfoReq.getInvoiceEmail())) {
-                ToastUtil.show(getContext(), getString(R.string.apiString_mailbox2));
+                ToastUtil.showToast(getContext(), getString(R.string.apiString_mailbox2));
                 return;
             }
         }
@@ -1179,48 +1179,48 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             }
         }
         // Loading is hidden by the callback or by the shared handler on failure.
-        showLoading();
+        showProgress();
         AddClientOrderInfoApi.addClientOrderInfo(getContext(), submitOrderCallback, orgCompanyId, orgStoreId, clientInfoReq);
     }
 
-    @OnClick({R.id.add_clientordecproductinfo_finish_page_deliverykind_layout
-            , R.id.add_clientordecproductinfo_finish_page_deliverystore_layout
-            , R.id.add_clientordecproductinfo_finish_page_addr_linearlayout
-            , R.id.add_clientordecproductinfo_finish_page_name_linearlayout
-            , R.id.add_clientordecproductinfo_finish_page_meal_time_layout
-            , R.id.add_clientordecproductinfo_finish_page_payment_layout
-            , R.id.add_clientordecproductinfo_finish_page_serviceurl_linearlayout
-            , R.id.add_clientordecproductinfo_finish_page_sent_btn
-            , R.id.add_clientordecproductinfo_finish_page_invoicekind_linearlayout
-            , R.id.add_clientordecproductinfo_finish_page_invoicecopyaddr_value_text
-            , R.id.add_clientordecproductinfo_finish_page_invoiceaddr_linearlayout
-            , R.id.add_clientordecproductinfo_finish_page_invoicecopyaddrclean_value_text
-            , R.id.add_clientordecproductinfo_finish_page_discountcode_sent_text
-            , R.id.add_clientordecproductinfo_finish_page_discountcoupon_layout
-            , R.id.add_clientordecproductinfo_finish_page_discountpoint_layout
-            , R.id.add_clientordecproductinfo_finish_page_storeno_text
-            , R.id.add_clientordecproductinfo_finish_page_storeno_search})
+    @OnClick({R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout
+            , R.id.add_client_ordecproductinfo_finish_page_deliverystore_layout
+            , R.id.add_client_ordecproductinfo_finish_page_addr_linearlayout
+            , R.id.add_client_ordecproductinfo_finish_page_name_linearlayout
+            , R.id.add_client_ordecproductinfo_finish_page_meal_time_layout
+            , R.id.add_client_ordecproductinfo_finish_page_payment_layout
+            , R.id.add_client_ordecproductinfo_finish_page_serviceurl_linearlayout
+            , R.id.add_client_ordecproductinfo_finish_page_sent_btn
+            , R.id.add_client_ordecproductinfo_finish_page_invoicekind_linearlayout
+            , R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_value_text
+            , R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_linearlayout
+            , R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddrclean_value_text
+            , R.id.add_client_ordecproductinfo_finish_page_discountcode_sent_text
+            , R.id.add_client_ordecproductinfo_finish_page_discountcoupon_layout
+            , R.id.add_client_ordecproductinfo_finish_page_discountpoint_layout
+            , R.id.add_client_ordecproductinfo_finish_page_storeno_text
+            , R.id.add_client_ordecproductinfo_finish_page_storeno_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.add_clientordecproductinfo_finish_page_deliverystore_layout: {
+            case R.id.add_client_ordecproductinfo_finish_page_deliverystore_layout: {
                 ArrayList<CommonObject> commonObjects2 = new ArrayList<>();
                 for (ECPickUpStoreMapRep eCPickUpStoreMapRep : clientInfoReq.getEcPickUpStoreMapReps()) {
                     commonObjects2.add(eCPickUpStoreMapRep);
                 }
                 // The fragment tag check keeps a second picker from opening on a double tap. The
                 // same alert covers both an empty store list and an open picker.
-                if (commonObjects2.size() > 0 && getSupportFragmentManager().j0("SelectDeliveryStoreDialogFragment") == null) {
+                if (commonObjects2.size() > 0 && getSupportFragmentManager().findFragmentByTag("SelectDeliveryStoreDialogFragment") == null) {
                     Fragment selectDeliveryDialogFragment = new SelectDeliveryStoreDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CommonObject", commonObjects2);
                     selectDeliveryDialogFragment.setArguments(bundle);
-                    getSupportFragmentManager().p().e(selectDeliveryDialogFragment, "SelectDeliveryStoreDialogFragment").i();
+                    getSupportFragmentManager().beginTransaction().add(selectDeliveryDialogFragment, "SelectDeliveryStoreDialogFragment").commitAllowingStateLoss();
                 } else {
-                    DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_noStoreWarning), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_noStoreWarning), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_deliverykind_layout: {
+            case R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout: {
                 ArrayList<CommonObject> commonObjects = new ArrayList<>();
                 // The picker list mixes group headers with their options. Each option is tagged
                 // with its group's kind ID, name and store list so that selecting it in
@@ -1236,25 +1236,25 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                         }
                     }
                 }
-                if (commonObjects.size() > 0 && getSupportFragmentManager().j0("SelectDeliveryDialogFragment") == null) {
+                if (commonObjects.size() > 0 && getSupportFragmentManager().findFragmentByTag("SelectDeliveryDialogFragment") == null) {
                     Fragment selectDeliveryDialogFragment = new SelectDeliveryDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CommonObject", commonObjects);
                     selectDeliveryDialogFragment.setArguments(bundle);
-                    getSupportFragmentManager().p().e(selectDeliveryDialogFragment, "SelectDeliveryDialogFragment").i();
+                    getSupportFragmentManager().beginTransaction().add(selectDeliveryDialogFragment, "SelectDeliveryDialogFragment").commitAllowingStateLoss();
                 } else {
-                    DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_noShippingMethodWarning), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.apiString_noShippingMethodWarning), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_meal_time_layout: {
+            case R.id.add_client_ordecproductinfo_finish_page_meal_time_layout: {
                 ArrayList<CommonObject> commonObjects1 = new ArrayList<>();
                 commonObjects1.addAll(mealTimes);
                 // The time picker opens even with an empty list.
-                DialogUtil.showSelectDialog(getContext(), commonObjects1);
+                DialogUtil.showCommonListDialog(getContext(), commonObjects1);
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_addr_linearlayout: {
+            case R.id.add_client_ordecproductinfo_finish_page_addr_linearlayout: {
                 Intent intent = new Intent(getContext(), SelectORDECAddressActivity.class);
                 intent.putExtra("page", "AddClientORDECProductInfoFinishActivity");
                 intent.putExtra("GetORDUserAddrInfoListRep", savedAddr);
@@ -1266,14 +1266,14 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_name_linearlayout: {
+            case R.id.add_client_ordecproductinfo_finish_page_name_linearlayout: {
                 Intent intent2 = new Intent(getContext(), SelectORDECAddressActivity.class);
                 intent2.putExtra("page", "AddClientORDECProductInfoFinishActivity");
                 intent2.putExtra("GetORDUserAddrInfoListRep", savedAddr);
                 startActivity(intent2);
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_payment_layout: {
+            case R.id.add_client_ordecproductinfo_finish_page_payment_layout: {
                 ArrayList<CommonObject> commonObjects3 = new ArrayList<>();
                 commonObjects3.addAll(paymentMaps);
                 Fragment selectPaymentDialogFragment = new SelectPaymentDialogFragment();
@@ -1281,10 +1281,10 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 // The dialog is given the paymentMaps list itself.
                 bundle.putSerializable("CommonObject", paymentMaps);
                 selectPaymentDialogFragment.setArguments(bundle);
-                getSupportFragmentManager().p().e(selectPaymentDialogFragment, "SelectPaymentDialogFragment").i();
+                getSupportFragmentManager().beginTransaction().add(selectPaymentDialogFragment, "SelectPaymentDialogFragment").commitAllowingStateLoss();
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_serviceurl_linearlayout: {
+            case R.id.add_client_ordecproductinfo_finish_page_serviceurl_linearlayout: {
                 if (!TextUtils.isEmpty(serviceUrl)) {
                     Intent intent3 = new Intent(getContext(), WebViewActivity.class);
                     intent3.putExtra("title", getString(R.string.apiString_agreementService));
@@ -1293,7 +1293,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 }
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_sent_btn:
+            case R.id.add_client_ordecproductinfo_finish_page_sent_btn:
                 // The request takes the current form values every time, even when the checks below
                 // stop the submit.
                 clientInfoReq.setName(addClientOrdecproductinfoFinishPageNameText.getText().toString());
@@ -1307,13 +1307,13 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 if (TextUtils.isEmpty(StringUtils.nullToEmpty(tipContent))) {
                     // 檢查寄送
                     if (TextUtils.isEmpty(clientInfoReq.getORDDeliveryKindID())) {
-                        ToastUtil.show(getContext(), getString(R.string.apiString_pleaseChoicePayType));
+                        ToastUtil.showToast(getContext(), getString(R.string.apiString_pleaseChoicePayType));
                         return;
                     }
                     // 檢查門市編號
                     if ("2".equals(clientInfoReq.getORDDeliveryKindID())) {
                         if (TextUtils.isEmpty(addClientOrdecproductinfoFinishPageStorenoEdit.getText().toString())) {
-                            ToastUtil.show(getContext(), getString(R.string.apiString_storeNoEmpty));
+                            ToastUtil.showToast(getContext(), getString(R.string.apiString_storeNoEmpty));
                             return;
                         }
                     }
@@ -1322,9 +1322,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                         if (deliveryGroupRep.getORDDeliveryKindID().equals(clientInfoReq.getORDDeliveryKindID())) {
                             if ("1".equals(deliveryGroupRep.getIsOpenDeliveryDay()) && "1".equals(deliveryGroupRep.getIsDeliveryDayRequire()) && TextUtils.isEmpty(clientInfoReq.getArrivalTime())) {
                                 if ("4".equals(clientInfoReq.getORDDeliveryKindID())) {
-                                    ToastUtil.show(getContext(), getString(R.string.apiString_pickeUpTimeEmpty));
+                                    ToastUtil.showToast(getContext(), getString(R.string.apiString_pickeUpTimeEmpty));
                                 } else {
-                                    ToastUtil.show(getContext(), getString(R.string.apiString_deliveryTimeEmpty));
+                                    ToastUtil.showToast(getContext(), getString(R.string.apiString_deliveryTimeEmpty));
                                 }
                                 return;
                             }
@@ -1332,13 +1332,13 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                         }
                     }
                     if (TextUtils.isEmpty(clientInfoReq.getORDECPaymentKindID())) {
-                        ToastUtil.show(getContext(), getString(R.string.apiString_paymentMethodEmpty));
+                        ToastUtil.showToast(getContext(), getString(R.string.apiString_paymentMethodEmpty));
                         return;
                     }
                     // 檢查信箱
                     if ("5".equals(clientInfoReq.getORDECPaymentKindID())) {
                         if (TextUtils.isEmpty(clientInfoReq.getEmail())) {
-                            ToastUtil.show(getContext(), getString(R.string.apiString_mailbox1));
+                            ToastUtil.showToast(getContext(), getString(R.string.apiString_mailbox1));
                             return;
                         }
                     }
@@ -1346,9 +1346,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     // message differs.
                     if (TextUtils.isEmpty(clientInfoReq.getAddress())) {
                         if ("2".equals(clientInfoReq.getORDDeliveryKindID()) || "4".equals(clientInfoReq.getORDDeliveryKindID())) {
-                            ToastUtil.show(getContext(), getString(R.string.apiString_storeEmpty));
+                            ToastUtil.showToast(getContext(), getString(R.string.apiString_storeEmpty));
                         } else {
-                            ToastUtil.show(getContext(), getString(R.string.apiString_addrEmpty));
+                            ToastUtil.showToast(getContext(), getString(R.string.apiString_addrEmpty));
                         }
                         return;
                     }
@@ -1356,19 +1356,19 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     // The confirm dialog shows only when there is no existing order ID. Confirming
                     // goes through onDataSelected into submitOrder.
                     if (TextUtils.isEmpty(ordEcInfoId)) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.AddClientORDECInfo, getString(R.string.apiString_checkoutComplete), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.AddClientORDECInfo, getString(R.string.apiString_checkoutComplete), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     }
                 }
                 break;
-            case R.id.add_clientordecproductinfo_finish_page_discountcode_sent_text:
+            case R.id.add_client_ordecproductinfo_finish_page_discountcode_sent_text:
                 if (TextUtils.isEmpty(addClientOrdecproductinfoFinishPageDiscountcodeEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(R.string.apiString_discountCode));
+                    ToastUtil.showToast(getContext(), getString(R.string.apiString_discountCode));
                     return;
                 }
                 // Joining uses the typed code with an empty second argument.
                 joinDiscountCampaign();
                 break;
-            case R.id.add_clientordecproductinfo_finish_page_invoiceaddr_linearlayout: {
+            case R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_linearlayout: {
                 Intent intent2 = new Intent(getContext(), SelectORDECAddressActivity.class);
                 intent2.putExtra("page", "AddClientORDECProductInfoFinishActivity");
                 intent2.putExtra("GetORDUserAddrInfoListRep", invoiceAddr);
@@ -1376,35 +1376,35 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_invoicecopyaddr_value_text:
+            case R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_value_text:
                 if (savedAddr != null) {
                     // The invoice address shares the delivery address object; it is not a copy.
                     invoiceAddr = savedAddr;
                     updateInvoiceViews();
                 } else {
-                    ToastUtil.show(getContext(), getString(R.string.apiString_mustSavedAddr));
+                    ToastUtil.showToast(getContext(), getString(R.string.apiString_mustSavedAddr));
                 }
                 break;
-            case R.id.add_clientordecproductinfo_finish_page_invoicekind_linearlayout: {
+            case R.id.add_client_ordecproductinfo_finish_page_invoicekind_linearlayout: {
                 ArrayList<CommonObject> commonObjects4 = new ArrayList<>();
                 commonObjects4.addAll(invoiceMaps);
-                DialogUtil.showSelectDialog(getContext(), commonObjects4);
+                DialogUtil.showCommonListDialog(getContext(), commonObjects4);
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_invoicecopyaddrclean_value_text:
+            case R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddrclean_value_text:
                 if (invoiceAddr != null) {
                     invoiceAddr = null;
                     updateInvoiceViews();
                 }
                 break;
-            case R.id.add_clientordecproductinfo_finish_page_discountcoupon_layout: {
+            case R.id.add_client_ordecproductinfo_finish_page_discountcoupon_layout: {
                 // Coupons cannot be chosen while a selected point or stamp has isUseOtherReward
                 // "0", meaning it cannot be combined. Likewise points are blocked by such a
                 // coupon.
                 if ((pointList != null && pointList.size() > 0)) {
                     for (DiscountPointListRep pointListSel : pointList) {
                         if ("0".equals(pointListSel.getIsUseOtherReward())) {
-                            ToastUtil.show(getContext(), "選擇的點數不可與其他優惠共同使用");
+                            ToastUtil.showToast(getContext(), "選擇的點數不可與其他優惠共同使用");
                             return;
                         }
                     }
@@ -1412,7 +1412,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 if ((stampList != null && stampList.size() > 0)) {
                     for (DiscountStampListRep stampListSel : stampList) {
                         if ("0".equals(stampListSel.getIsUseOtherReward())) {
-                            ToastUtil.show(getContext(), "選擇的點數不可與其他優惠共同使用");
+                            ToastUtil.showToast(getContext(), "選擇的點數不可與其他優惠共同使用");
                             return;
                         }
                     }
@@ -1428,21 +1428,21 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 startActivity(couponIntent);
                 break;
             }
-            case R.id.add_clientordecproductinfo_finish_page_discountpoint_layout:
+            case R.id.add_client_ordecproductinfo_finish_page_discountpoint_layout:
                 if (couponList != null && couponList.size() > 0) {
                     for (DiscountCouponListRep couponListSel : couponList) {
                         if ("0".equals(couponListSel.getIsUseOtherReward())) {
-                            ToastUtil.show(getContext(), "選擇的優惠券不可與其他優惠共同使用");
+                            ToastUtil.showToast(getContext(), "選擇的優惠券不可與其他優惠共同使用");
                             return;
                         }
                     }
                 }
                 requestDiscountPointList();
                 break;
-            case R.id.add_clientordecproductinfo_finish_page_storeno_text:
+            case R.id.add_client_ordecproductinfo_finish_page_storeno_text:
             // Both the store number label and the search button open the same store search page,
             // and only when the delivery option supplied one.
-            case R.id.add_clientordecproductinfo_finish_page_storeno_search: {
+            case R.id.add_client_ordecproductinfo_finish_page_storeno_search: {
                 if (!TextUtils.isEmpty(clientInfoReq.getSearchStoreUrl())) {
                     Intent intent3 = new Intent(getContext(), WebViewActivity.class);
                     intent3.putExtra("url", clientInfoReq.getSearchStoreUrl());
@@ -1757,7 +1757,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
     }
 
     private void requestDiscountPointList() {
-        showLoading();
+        showProgress();
         GetCanUseDiscountPointListApi.getCanUseDiscountPointList(getContext(), discountPointCallback, orgCompanyId, orgStoreId, clientInfoReq);
     }
 
@@ -1766,7 +1766,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
      * selections. Lists cleared elsewhere therefore reach the server here.
      */
     private void requestFinalCalculation() {
-        showLoading();
+        showProgress();
         // A missing request is created so that the first calculation still has something to send.
         if (clientInfoReq == null) {
             clientInfoReq = new AddClientORDECInfoReq();
@@ -1817,7 +1817,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
     }
 
     private void joinDiscountCampaign() {
-        showLoading();
+        showProgress();
         JoinDiscountCampaign.joinDiscountCampaign(getContext(), joinCampaignCallback, addClientOrdecproductinfoFinishPageDiscountcodeEdit.getText().toString(), "");
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevex.main.ordec;
 
-import common.RequestType;
+import app.model.RequestType;
 
 import listener.ItemClickListener;
 
@@ -176,12 +176,12 @@ public class ClientORDECProductInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 }

@@ -24,11 +24,11 @@ import app.api.PopularSearchApi;
 import app.base.BaseActivity;
 import app.image.DialogUtil;
 
-import constant.DialogType;
-import constant.PageType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
-import recycler.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,12 +105,12 @@ public class ORDECManageActivity extends BaseActivity {
     private SearchRecordObjectAdapter searchRecordAdapter = null;
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientORDECStoreList:
                 loadStoreList();
@@ -240,7 +240,7 @@ public class ORDECManageActivity extends BaseActivity {
                 // 验证是否登录
                 if (UserAccountModelDAO.getUserAccountModelFirst(this.getContext()) == null) {
                     // 未登录
-                    DialogUtil.showLoginDialog(this.getContext(), this.getString(R.string.login_unlogin_info));
+                    DialogUtil.showNoLoginAlertDialog(this.getContext(), this.getString(R.string.login_unlogin_info));
                     return;
                 }
                 this.startActivity(new Intent(this.getContext(), ORDECRecordActivity.class));
@@ -290,7 +290,7 @@ public class ORDECManageActivity extends BaseActivity {
                 return;
             }
             refreshLayout.finishRefresh();
-            hideProgress();
+            dismissProgress();
 
             GetClientORDECStoreListModel storeListModel = null;
             try {
@@ -307,10 +307,10 @@ public class ORDECManageActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideProgress();
+                    dismissProgress();
                     //显示数据
                     if (finalStoreListModel == null) {
-                        DialogUtil.showAlertDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_server_error_title),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -324,7 +324,7 @@ public class ORDECManageActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalStoreListModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, finalStoreListModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -408,7 +408,7 @@ public class ORDECManageActivity extends BaseActivity {
             // 验证是否登录
             if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
                 // 未登录
-                DialogUtil.showLoginDialog(getContext(), ORDECManageActivity.this.getString(R.string.login_unlogin_info));
+                DialogUtil.showNoLoginAlertDialog(getContext(), ORDECManageActivity.this.getString(R.string.login_unlogin_info));
                 return;
             }
             int position = (Integer) view.getTag();
@@ -518,7 +518,7 @@ public class ORDECManageActivity extends BaseActivity {
                 public void run() {
                     //显示数据
                     if (finalPopularModel == null) {
-                        DialogUtil.showAlertDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_server_error_title),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -528,7 +528,7 @@ public class ORDECManageActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalPopularModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(),
+                        DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, finalPopularModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

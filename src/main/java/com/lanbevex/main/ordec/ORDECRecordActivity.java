@@ -56,9 +56,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class ORDECRecordActivity extends BaseActivity {
     //region ========================== ItemClickListener ==========================
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemChildClick(View view) {
+        public void onItemLongClick(View view) {
 
         }
 
@@ -196,7 +196,7 @@ public class ORDECRecordActivity extends BaseActivity {
 
     //region ========================== Implements ==========================
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
 
     }
 
@@ -205,7 +205,7 @@ public class ORDECRecordActivity extends BaseActivity {
      * no case, so it is not retried from here.
      */
     @Override
-    public void onApiRetry(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetClientORDECInfoList:
                 requestList();
@@ -329,7 +329,7 @@ public class ORDECRecordActivity extends BaseActivity {
         ordecRecordPageRecyclerview.setAdapter(adapter);
         // A view cache size of 0 makes rows rebind every time they come back on screen.
         ordecRecordPageRecyclerview.setItemViewCacheSize(0);
-        ordecRecordPageRecyclerview.n(new LoadMoreScrollListener() {
+        ordecRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -353,7 +353,7 @@ public class ORDECRecordActivity extends BaseActivity {
                 listRequesting = false;
                 lastRecordId = "";
                 records.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 reload();
             }
         });
@@ -369,7 +369,7 @@ public class ORDECRecordActivity extends BaseActivity {
     public void addLoadingFooter() {
         // a null item is shown as the loading footer
         records.add(null);
-        adapter.m(records.size() - 1);
+        adapter.notifyItemInserted(records.size() - 1);
         reload();
     }
 
@@ -392,32 +392,32 @@ public class ORDECRecordActivity extends BaseActivity {
         // Any earlier list call with this tag is cancelled before a new one starts; its onFailure
         // then sees "Canceled" and shows no error.
         OkHttp3Util.cancelCallWithTag("GetClientORDECInfoList");
-        GetClientOrdecInfoList.request(getActivityContext(), listCallback, lastRecordId);
+        GetClientOrdecInfoList.requestClientOrdecInfoList(getActivityContext(), listCallback, lastRecordId);
     }
 
     private void requestChangeStatus() {
-        showLoading();
-        ChangeOrderInfoStatusApi.request(getActivityContext(), changeStatusCallback, selectedOrdecInfoId, actionCode);
+        showProgress();
+        ChangeOrderInfoStatusApi.changeOrderInfoStatus(getActivityContext(), changeStatusCallback, selectedOrdecInfoId, actionCode);
     }
 
     private void requestAddMsg() {
-        showLoading();
-        AddClientOrderMessageApi.request(getActivityContext(), addMsgCallback, selectedOrdecInfoId, message);
+        showProgress();
+        AddClientOrderMessageApi.addClientOrderMessage(getActivityContext(), addMsgCallback, selectedOrdecInfoId, message);
     }
 
     private void requestSetBackAccount() {
-        showLoading();
-        SetBankAccount.request(getActivityContext(), setBackAccountCallback, selectedOrdecInfoId, message);
+        showProgress();
+        SetBankAccount.setBankAccount(getActivityContext(), setBackAccountCallback, selectedOrdecInfoId, message);
     }
 
     private void requestSetStoreNo() {
-        showLoading();
-        SetStoreNo.request(getActivityContext(), setStoreNoCallback, selectedOrdecInfoId, message);
+        showProgress();
+        SetStoreNo.setStoreNo(getActivityContext(), setStoreNoCallback, selectedOrdecInfoId, message);
     }
 
     private void requestReAddCart() {
-        showLoading();
-        ReAddEcShopCartApi.request(getActivityContext(), reAddCartCallback, "", "", selectedOrdecInfoId);
+        showProgress();
+        ReAddEcShopCartApi.reAddECShopCart(getActivityContext(), reAddCartCallback, "", "", selectedOrdecInfoId);
     }
     //endregion
 
@@ -448,7 +448,7 @@ public class ORDECRecordActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             // An unsuccessful response resets listRequesting and shows the error through the
             // handler without reading the body.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 listRequesting = false;
                 handler.sendEmptyMessage(1);
                 refreshLayout.z();
@@ -459,7 +459,7 @@ public class ORDECRecordActivity extends BaseActivity {
             try {
                 // A body that cannot be read leaves model null, which is later shown as the
                 // default API error dialog.
-                model = new Gson().fromJson(response.a().string(), GetClientORDECInfoListModel.class);
+                model = new Gson().fromJson(response.body().string(), GetClientORDECInfoListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -474,7 +474,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     refreshLayout.z();
 
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -485,7 +485,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -495,7 +495,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     // from a null item.
                     if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
                         records.remove(records.size() - 1);
-                        adapter.r(records.size());
+                        adapter.notifyItemRemoved(records.size());
                     }
 
                     for (GetClientORDECInfoListRep item : finalModel.getGetClientORDECInfoListReps()) {
@@ -507,7 +507,7 @@ public class ORDECRecordActivity extends BaseActivity {
                         lastRecordId = records.get(records.size() - 1).getORDECInfoID();
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     // loadingMore is cleared only when the page brought new items, so once an
                     // empty page arrives further scroll events no longer add a footer or request
                     // more.
@@ -542,17 +542,17 @@ public class ORDECRecordActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             loadingMore = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             // The loading dialog is dismissed here and again on the UI thread; on an unsuccessful
             // response or a failure it is left to the handler message.
-            dismissLoading();
+            dismissProgress();
 
             ChangeORDECInfoStatusModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), ChangeORDECInfoStatusModel.class);
+                model = new Gson().fromJson(response.body().string(), ChangeORDECInfoStatusModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -560,10 +560,10 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
 
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -572,11 +572,11 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
                     // After a successful change the list is refreshed from the first page to show
                     // the new state.
                     refreshLayout.u();
@@ -593,14 +593,14 @@ public class ORDECRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             AddClientORDECMsgModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), AddClientORDECMsgModel.class);
+                model = new Gson().fromJson(response.body().string(), AddClientORDECMsgModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -608,9 +608,9 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -619,13 +619,13 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // After the message is accepted the list reloads so the record shows its new
                     // state.
-                    ToastUtil.show(getActivityContext(), getString(R.string.Common_Label_MessageReceived));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_MessageReceived));
                     refreshLayout.u();
                 }
             });
@@ -639,14 +639,14 @@ public class ORDECRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             SetORDECInfoBackAccountModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), SetORDECInfoBackAccountModel.class);
+                model = new Gson().fromJson(response.body().string(), SetORDECInfoBackAccountModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -654,9 +654,9 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -665,11 +665,11 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
                     refreshLayout.u();
                 }
             });
@@ -683,14 +683,14 @@ public class ORDECRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             SetORDECInfoStoreNoModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), SetORDECInfoStoreNoModel.class);
+                model = new Gson().fromJson(response.body().string(), SetORDECInfoStoreNoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -698,9 +698,9 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -709,11 +709,11 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
                     refreshLayout.u();
                 }
             });
@@ -730,15 +730,15 @@ public class ORDECRecordActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             loadingMore = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            dismissLoading();
+            dismissProgress();
 
             ReAddECShopCartModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), ReAddECShopCartModel.class);
+                model = new Gson().fromJson(response.body().string(), ReAddECShopCartModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -751,10 +751,10 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
 
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -763,7 +763,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

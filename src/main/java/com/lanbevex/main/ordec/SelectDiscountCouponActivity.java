@@ -61,8 +61,8 @@ import okhttp3.Response;
 
 import app.base.BaseActivity;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 public class SelectDiscountCouponActivity extends BaseActivity {
 
@@ -77,11 +77,11 @@ public class SelectDiscountCouponActivity extends BaseActivity {
     @BindView(R.id.ShopRedeemSelectCountActivityDiscountcodeSentText)
     TextView ShopRedeemSelectCountActivityDiscountcodeSentText;
 
-    @BindView(R.id.selectDiscountcouponPageRelativelayout)
+    @BindView(R.id.selectDiscountcoupon_pageRelativelayout)
     RelativeLayout selectDiscountcouponPageRelativelayout;
-    @BindView(R.id.selectDiscountcouponPageRecyclerviewGroup)
+    @BindView(R.id.selectDiscountcoupon_pageRecyclerviewGroup)
     RecyclerView selectDiscountcouponPageRecyclerviewGroup;
-    @BindView(R.id.selectDiscountcouponPageSentBtn)
+    @BindView(R.id.selectDiscountcoupon_pageSentBtn)
     Button selectDiscountcouponPageSentBtn;
 
     private String storeId = "";
@@ -120,7 +120,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                         // before the toggle, so such a coupon stays unselected.
                         if ("0".equals(((DiscountCouponListRep) adapterObject.getObject()).getIsUseOtherReward()) &&
                                 discountPointListReps != null && discountPointListReps.size() > 0) {
-                            ToastUtil.show(getContext(), "選擇的優惠券不可與其他優惠共同使用");
+                            ToastUtil.showToast(getContext(), "選擇的優惠券不可與其他優惠共同使用");
                             return;
                         }
                         // Tapping the selected coupon again clears it, which lets single-select
@@ -168,7 +168,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
     };
 
     @Override
-    public void onRequestCancelled() {
+    public void onNetworkRestored() {
 
     }
 
@@ -177,7 +177,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
      * fields and the code box, so a retry uses their current values.
      */
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetCanUseDiscountCouponList:
                 loadDiscountCouponList();
@@ -275,7 +275,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick({R.id.ShopRedeemSelectCountActivityCancelImg, R.id.ShopRedeemSelectCountActivityDiscountcodeSentText, R.id.selectDiscountcouponPageSentBtn})
+    @OnClick({R.id.ShopRedeemSelectCountActivityCancelImg, R.id.ShopRedeemSelectCountActivityDiscountcodeSentText, R.id.selectDiscountcoupon_pageSentBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ShopRedeemSelectCountActivityCancelImg: {
@@ -287,13 +287,13 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 // An empty code is caught here, so submitDiscountCode is never called with a blank
                 // code from this button.
                 if (TextUtils.isEmpty(ShopRedeemSelectCountActivityDiscountcodeEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(R.string.shopredeem_enterdiscountcode));
+                    ToastUtil.showToast(getContext(), getString(R.string.shopredeem_enterdiscountcode));
                 } else {
                     submitDiscountCode();
                 }
                 break;
             }
-            case R.id.selectDiscountcouponPageSentBtn: {
+            case R.id.selectDiscountcoupon_pageSentBtn: {
                 // Only selected coupon rows are passed on. Title rows and campaign rows are
                 // skipped even if they were marked selected.
                 ArrayList<DiscountCouponListRep> reps = new ArrayList<>();
@@ -303,7 +303,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                     }
                 }
                 if (reps.size() == 0) {
-                    ToastUtil.show(getContext(), getString(R.string.selectcount_choose));
+                    ToastUtil.showToast(getContext(), getString(R.string.selectcount_choose));
                 } else {
                     // Results go to AddClientORDECProductInfoFinishActivity unless page is
                     // "EShopRedeemORDECFinishActivity".
@@ -364,7 +364,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
             } else {
                 // hideLoading runs here on the network thread and again inside the UI runnable, so
                 // the loading view is always hidden before any dialog appears.
-                hideLoading();
+                dismissProgress();
                 GetCanUseDiscountCouponListModel model = null;
                 try {
                     // model stays null when the body cannot be read. A reply that is not valid
@@ -377,11 +377,11 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         // A null model shows the generic server-failure alert, and the list is
                         // left unchanged.
                         if (finalModel == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                     DialogType.Alert,
                                     getString(R.string.serverresponsefail),
                                     CommonAlertDialogButtonType.ENTER,
@@ -394,7 +394,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                                 return;
                             }
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER,
@@ -444,7 +444,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
-                hideLoading();
+                dismissProgress();
                 JoinDiscountCampaignModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
@@ -455,9 +455,9 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if (finalModel == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                     DialogType.Alert,
                                     getString(R.string.serverresponsefail),
                                     CommonAlertDialogButtonType.ENTER,
@@ -467,7 +467,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                                 return;
                             }
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER,
@@ -494,7 +494,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                                 // present. The code box is cleared and the list reloaded either
                                 // way.
                                 if (!TextUtils.isEmpty(getMessageALL)) {
-                                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                             DialogType.Campaign,
                                             getMessageALL,
                                             CommonAlertDialogButtonType.ENTER,
@@ -523,7 +523,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
-                hideLoading();
+                dismissProgress();
                 JoinDiscountCouponCampaignModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), JoinDiscountCouponCampaignModel.class);
@@ -534,9 +534,9 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if (finalModel == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                     DialogType.Alert,
                                     getString(R.string.serverresponsefail),
                                     CommonAlertDialogButtonType.ENTER,
@@ -546,7 +546,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                                 return;
                             }
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                         DialogType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER,
@@ -572,7 +572,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                                     }
                                 }
                                 if (!TextUtils.isEmpty(getMessageALL)) {
-                                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                             DialogType.Campaign,
                                             getMessageALL,
                                             CommonAlertDialogButtonType.ENTER,

@@ -1,10 +1,12 @@
 package com.lanbevex.main.ordec;
 
+import com.lanbevex.R;
+
 import listener.ItemClickListener;
 import listener.HeaderListener;
 
-import enums.RequestType;
-import enums.DialogType;
+import app.model.RequestType;
+import app.model.DialogType;
 
 import app.image.ToastUtil;
 import app.image.DialogUtil;
@@ -133,7 +135,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                             // 如果該優惠無法與其他優惠共同使用且已有折扣券，則不允許選擇
                             if ("0".equals(rep.getIsUseOtherReward())
                                     && couponReps != null && couponReps.size() > 0) {
-                                ToastUtil.show(getContext(), "選擇的點數不可與其他優惠共同使用");
+                                ToastUtil.showToast(getContext(), "選擇的點數不可與其他優惠共同使用");
                                 return;
                             }
 
@@ -163,7 +165,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                             // 如果該優惠無法與其他優惠共同使用且已有折扣券，則不允許選擇
                             if ("0".equals(rep.getIsUseOtherReward())
                                     && couponReps != null && couponReps.size() > 0) {
-                                ToastUtil.show(getContext(), "選擇的點數不可與其他優惠共同使用");
+                                ToastUtil.showToast(getContext(), "選擇的點數不可與其他優惠共同使用");
                                 return;
                             }
 
@@ -187,10 +189,10 @@ public class SelectDiscountPointActivity extends BaseActivity {
     };
 
     @Override
-    public void onRequestCancelled() { }
+    public void onNetworkRestored() { }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetCanUseDiscountPointList:
                 loadPointList();
@@ -288,7 +290,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
 
 
     private void loadPointList() {
-        showLoading();
+        showProgress();
         GetCanUseDiscountPointListApi.getCanUseDiscountPointList(
                 getContext(),
                 this.pointListCallback,
@@ -367,7 +369,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
             }
 
             // Called here off the UI thread and again inside the Runnable.
-            hideLoading();
+            dismissProgress();
 
             GetCanUseDiscountPointListModel model = null;
             try {
@@ -383,11 +385,11 @@ public class SelectDiscountPointActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
 
                     // 如果解析失敗，直接顯示錯誤
                     if (finalModel == null) {
-                        DialogUtil.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 getString(R.string.SERVERDATAERROR),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -403,7 +405,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
 
                     // 如果 ErrorMsg 不為空，直接彈出警告
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -507,7 +509,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                 for (DiscountPointListRep rep : pointReps) {
                     if (rep.isSelect()) {
                         if (TextUtils.isEmpty(rep.getInputQTY())) {
-                            ToastUtil.show(getContext(), "請輸入點數數量");
+                            ToastUtil.showToast(getContext(), "請輸入點數數量");
                             return;
                         } else {
                             int maxQTY = 0;
@@ -525,7 +527,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                                 cash = Double.valueOf(rep.getCash());
                                 qty = Double.valueOf(rep.getQTY());
                             } catch (Exception e) {
-                                ToastUtil.show(getContext(), "錯誤");
+                                ToastUtil.showToast(getContext(), "錯誤");
                                 return;
                             }
                             // Cash value = input × cash / QTY. For example, cash 10 per QTY 100
@@ -537,19 +539,19 @@ public class SelectDiscountPointActivity extends BaseActivity {
                             // then the maxCash limit. The first failure stops the submit, so
                             // earlier items may already have had their final quantity set.
                             if (maxQTY < inputQTY) {
-                                ToastUtil.show(getContext(), "剩餘點數不足");
+                                ToastUtil.showToast(getContext(), "剩餘點數不足");
                                 return;
                             }
                             if (fintotal == 0){
-                                ToastUtil.show(getContext(), "折合台幣不可為0");
+                                ToastUtil.showToast(getContext(), "折合台幣不可為0");
                                 return;
                             }
                             if (fintotal % 1 != 0) {
-                                ToastUtil.show(getContext(), "兌換的台幣不可有小數點");
+                                ToastUtil.showToast(getContext(), "兌換的台幣不可有小數點");
                                 return;
                             }
                             if (fintotal > maxCash) {
-                                ToastUtil.show(getContext(), "超過可兌換的數量最大值");
+                                ToastUtil.showToast(getContext(), "超過可兌換的數量最大值");
                                 return;
                             }
                             // The final quantity is committed only after every check passes for
@@ -563,7 +565,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                 for (DiscountStampListRep rep : stampReps) {
                     if (rep.isSelect()) {
                         if (TextUtils.isEmpty(rep.getInputQTY())) {
-                            ToastUtil.show(getContext(), "請輸入點數數量");
+                            ToastUtil.showToast(getContext(), "請輸入點數數量");
                             return;
                         } else {
                             int maxQTY = 0;
@@ -578,25 +580,25 @@ public class SelectDiscountPointActivity extends BaseActivity {
                                 cash = Double.valueOf(rep.getCash());
                                 qty = Double.valueOf(rep.getQTY());
                             } catch (Exception e) {
-                                ToastUtil.show(getContext(), "錯誤");
+                                ToastUtil.showToast(getContext(), "錯誤");
                                 return;
                             }
                             // Same conversion and checks as for points.
                             double fintotal = (inputQTY * cash) / qty;
                             if (maxQTY < inputQTY) {
-                                ToastUtil.show(getContext(), "剩餘點數不足");
+                                ToastUtil.showToast(getContext(), "剩餘點數不足");
                                 return;
                             }
                             if (fintotal == 0){
-                                ToastUtil.show(getContext(), "折合台幣不可為0");
+                                ToastUtil.showToast(getContext(), "折合台幣不可為0");
                                 return;
                             }
                             if (fintotal % 1 != 0) {
-                                ToastUtil.show(getContext(), "兌換的台幣不可有小數點");
+                                ToastUtil.showToast(getContext(), "兌換的台幣不可有小數點");
                                 return;
                             }
                             if (fintotal > maxCash) {
-                                ToastUtil.show(getContext(), "超過可兌換的數量最大值");
+                                ToastUtil.showToast(getContext(), "超過可兌換的數量最大值");
                                 return;
                             }
                             rep.setFinalInputQTY(rep.getInputQTY());
@@ -610,7 +612,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                 // At least one point or stamp must be chosen. An empty selection never leaves this
                 // screen.
                 if (selectedPoints.size() == 0 && selectedStamps.size() == 0) {
-                    ToastUtil.show(getContext(), getString(R.string.SelectOneAtLeast));
+                    ToastUtil.showToast(getContext(), getString(R.string.SelectOneAtLeast));
                     return;
                 }
 

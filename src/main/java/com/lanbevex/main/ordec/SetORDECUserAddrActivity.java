@@ -1,8 +1,8 @@
 package com.lanbevex.main.ordec;
 
 import app.base.BaseActivity;
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.ToastUtil;
@@ -118,7 +118,7 @@ public class SetORDECUserAddrActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                 }
             });
         }
@@ -148,22 +148,22 @@ public class SetORDECUserAddrActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
 
                     if (result == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // The shared result check gets the live status first. When it rejects the
                     // response, no error dialog or navigation follows.
-                    if (!result(result.getLiveStatus(), RequestType.SetORDUserAddrInfo))
+                    if (!checkLiveStatus(result.getLiveStatus(), RequestType.SetORDUserAddrInfo))
                         return;
 
                     // Any non-empty errorMsg counts as a failure and is shown as is. Only an empty
                     // one counts as success.
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                     } else {
                         // On success this returns to the address list and asks it to refresh. The
@@ -189,7 +189,7 @@ public class SetORDECUserAddrActivity extends BaseActivity {
      */
     private void submitAddress() {
 
-        showLoading();
+        showProgress();
 
         SetUserAddrInfoApi.requestSetUserAddrInfo(getContext(),responseCallback,setOrdecUseraddrPageNameEdit.getText().toString(),setOrdecUseraddrPagePhoneEdit.getText().toString(),
                 gender,setOrdecUseraddrPageAddrEdit.getText().toString(),addrInfoId,setOrdecUseraddrPageEmailEdit.getText().toString(),"1");
@@ -209,16 +209,16 @@ public class SetORDECUserAddrActivity extends BaseActivity {
         this.gender = str;
         if ("0".equals(str)) {
             setOrdecUseraddrPageGirlText.setBackgroundResource(2131165312);
-            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColor(getContext(), 2131034213));
+            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), 2131034213));
 
             setOrdecUseraddrPageBoyText.setBackgroundResource(2131165380);
-            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColor(getContext(), 2131034161));
+            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), 2131034161));
         } else {
             setOrdecUseraddrPageGirlText.setBackgroundResource(2131165377);
-            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColor(getContext(), 2131034161));
+            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), 2131034161));
 
             setOrdecUseraddrPageBoyText.setBackgroundResource(2131165313);
-            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColor(getContext(), 2131034213));
+            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), 2131034213));
         }
     }
 
@@ -315,12 +315,12 @@ public class SetORDECUserAddrActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadData() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRequestError(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
@@ -342,25 +342,25 @@ public class SetORDECUserAddrActivity extends BaseActivity {
                 // Fields are checked in screen order. Only the first empty one is reported, and
                 // all four are required.
                 if (TextUtils.isEmpty(setOrdecUseraddrPageNameEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(2131820593));
+                    ToastUtil.showToast(getContext(), getString(2131820593));
                     return;
                 }
                 else if (TextUtils.isEmpty(setOrdecUseraddrPagePhoneEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(2131820595));
+                    ToastUtil.showToast(getContext(), getString(2131820595));
                     return;
                 }
                 else if (TextUtils.isEmpty(setOrdecUseraddrPageAddrEdit.getText().toString())) {
                     // Kinds "2" and "4" show the hint that matches their relabeled address field.
                     if ("2".equals(deliveryKindId) || "4".equals(deliveryKindId)) {
-                        ToastUtil.show(getContext(), getString(2131820606));
+                        ToastUtil.showToast(getContext(), getString(2131820606));
                         return;
                     }
 
-                    ToastUtil.show(getContext(), getString(2131820613));
+                    ToastUtil.showToast(getContext(), getString(2131820613));
                     return;
                 }
                 else if (TextUtils.isEmpty(setOrdecUseraddrPageEmailEdit.getText().toString())) {
-                    ToastUtil.show(getContext(), getString(2131820591));
+                    ToastUtil.showToast(getContext(), getString(2131820591));
                     return;
                 }
 

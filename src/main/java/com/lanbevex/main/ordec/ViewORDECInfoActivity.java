@@ -80,8 +80,8 @@ import okhttp3.Response;
 
 import app.base.BaseActivity;
 
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 /**
  * Order detail screen. It loads one order by ordecInfoId, lays out its groups, products, reports,
@@ -157,7 +157,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onBaseSetup() {
+    public void onNetworkRestored() {
     }
 
     /**
@@ -165,7 +165,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
      * that started it so the shared fields are reused as they stand.
      */
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientORDECInfo:
                 fetchInfo();
@@ -192,8 +192,8 @@ public class ViewORDECInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogConfirm(Object object) {
-        super.onDialogConfirm(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject obj = (CommonAlertDialogObject) object;
             switch (obj.commonActionTypeEnum) {
@@ -350,7 +350,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
     }
 
     private void addMessage() {
-        showLoading();
+        showProgress();
         AddClientOrderMessageApi.addClientOrderMessage(this, addMsgCallback, ordecInfoId, message);
     }
 
@@ -359,12 +359,12 @@ public class ViewORDECInfoActivity extends BaseActivity {
      * cancel dialog.
      */
     private void changeStatus() {
-        showLoading();
+        showProgress();
         ChangeOrderInfoStatusApi.changeOrderInfoStatus(this, changeStatusCallback, ordecInfoId, actionCode);
     }
 
     private void editMessage() {
-        showLoading();
+        showProgress();
         // Requires selectedMsgRep to be set; onNewIntent sets it just before calling.
         EditClientOrderMessageApi.editClientOrderMessage(this, editMsgCallback, ordecInfoId, selectedMsgRep.getoRDECMsgID(), message);
     }
@@ -375,22 +375,22 @@ public class ViewORDECInfoActivity extends BaseActivity {
             return;
         }
 
-        showLoading();
+        showProgress();
         GetClientOrdecInfo.requestClientOrdecInfo(this, infoCallback, companyId, storeId, ordecInfoId);
     }
 
     private void reAddCart() {
-        showLoading();
+        showProgress();
         ReAddEcShopCartApi.reAddECShopCart(this, reAddCartCallback, companyId, storeId, ordecInfoId);
     }
 
     private void setBackAccount() {
-        showLoading();
+        showProgress();
         SetBankAccount.setBankAccount(this, setBackAccountCallback, ordecInfoId, message);
     }
 
     private void setStoreNo() {
-        showLoading();
+        showProgress();
         SetStoreNo.setStoreNo(this, setStoreNoCallback, ordecInfoId, message);
     }
 
@@ -416,7 +416,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
     private void initMenu() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.G2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         menuAdapter = new ViewOrdecinfoPageMenuAdapter(getContext(), menuReps);
         menuAdapter.setItemClickListener(menuClickListener);
@@ -491,7 +491,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 //繳款
                 else if ("0034".equals(rep.getActionCode())) {
                     // App 付款網址為 line:// 時交由 LINE 開啟；否則開啟 WebView
-                    if (!TextUtils.isEmpty(infoRep.getAppPayUrl()) && NetworkUtil.isNetworkConnected(ViewORDECInfoActivity.this) && infoRep.getAppPayUrl().indexOf("line://") == 0) {
+                    if (!TextUtils.isEmpty(infoRep.getAppPayUrl()) && NetworkUtil.isLineInstalled(ViewORDECInfoActivity.this) && infoRep.getAppPayUrl().indexOf("line://") == 0) {
                         // Both flags are set before leaving: onResume reloads on return, and Back
                         // later tells the record screen to refresh.
                         awaitingLinePay = true;
@@ -512,7 +512,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 else if ("0004".equals(rep.getActionCode())) {
                     // Confirmation is handled in onDialogConfirm, which calls changeStatus with
                     // the "0004" code kept in actionCode.
-                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORDEC, getString(R.string.dialog_cancel_order_ordec_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORDEC, getString(R.string.dialog_cancel_order_ordec_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 }
                 //再買一次
                 else if ("0037".equals(rep.getActionCode())) {
@@ -578,13 +578,13 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     ORDECInfoUserData rep = (ORDECInfoUserData) obj.getObject();
                     if ("1".equals(rep.getIsCanCopy())) {
                         if (TextUtils.isEmpty(rep.getValue())) {
-                            ToastUtil.show(getContext(), getString(R.string.toast_ordec_info_value_cant_copy_msg));
+                            ToastUtil.showToast(getContext(), getString(R.string.toast_ordec_info_value_cant_copy_msg));
                         } else {
                             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(CLIPBOARD_SERVICE);
                             // Prefixing "" guarantees a String for the clip text.
                             ClipData clip = ClipData.newPlainText("", "" + StringUtils.nullToEmpty(rep.getValue()));
                             clipboard.setPrimaryClip(clip);
-                            ToastUtil.show(getContext(), getString(R.string.toast_copied));
+                            ToastUtil.showToast(getContext(), getString(R.string.toast_copied));
                         }
                     }
                 }
@@ -628,7 +628,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -645,7 +645,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -656,7 +656,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -684,14 +684,14 @@ public class ViewORDECInfoActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             requesting = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             // Loading is dismissed off the UI thread and again inside the UI runnable, so every
             // path that reaches parsing hides it.
-            dismissLoading();
+            dismissProgress();
 
             GetClientORDECInfoModel model = null;
             try {
@@ -704,11 +704,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     // Gson returns null for an empty body, and a read failure leaves model null,
                     // so both show the generic error.
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -717,7 +717,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -802,8 +802,8 @@ public class ViewORDECInfoActivity extends BaseActivity {
                         menuReps.addAll(infoRep.getMenuReps());
                     }
 
-                    productAdapter.j();
-                    menuAdapter.j();
+                    productAdapter.notifyDataSetChanged();
+                    menuAdapter.notifyDataSetChanged();
                     // Cleared only after a successful reload, so a failed action keeps its code
                     // and text for retryRequest.
                     actionCode = "";
@@ -827,12 +827,12 @@ public class ViewORDECInfoActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             requesting = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
-            dismissLoading();
+            dismissProgress();
 
             ChangeORDECInfoStatusModel model = null;
             try {
@@ -845,9 +845,9 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -856,11 +856,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getContext(), getString(R.string.toast_success));
+                    ToastUtil.showToast(getContext(), getString(R.string.toast_success));
                     // refreshInfo is skipped if a load is already running; needRefresh is set
                     // either way.
                     refreshInfo();
@@ -882,7 +882,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -898,9 +898,9 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -909,11 +909,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getContext(), getString(R.string.toast_save_success));
+                    ToastUtil.showToast(getContext(), getString(R.string.toast_save_success));
                     refreshInfo();
                     needRefresh = true;
                 }
@@ -929,7 +929,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -945,9 +945,9 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -956,11 +956,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getContext(), getString(R.string.toast_save_success));
+                    ToastUtil.showToast(getContext(), getString(R.string.toast_save_success));
                     refreshInfo();
                     needRefresh = true;
                 }
@@ -976,7 +976,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -992,10 +992,10 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
 
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -1004,11 +1004,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getContext(), getString(R.string.toast_success));
+                    ToastUtil.showToast(getContext(), getString(R.string.toast_success));
                     refreshInfo();
                     needRefresh = true;
                 }
@@ -1024,7 +1024,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -1040,10 +1040,10 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
 
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -1052,11 +1052,11 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    ToastUtil.show(getContext(), getString(R.string.toast_success));
+                    ToastUtil.showToast(getContext(), getString(R.string.toast_success));
                     refreshInfo();
                     needRefresh = true;
                 }
@@ -1078,12 +1078,12 @@ public class ViewORDECInfoActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             requesting = false;
 
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
-            dismissLoading();
+            dismissProgress();
 
             ReAddECShopCartModel model = null;
             try {
@@ -1096,9 +1096,9 @@ public class ViewORDECInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (result == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -1107,7 +1107,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

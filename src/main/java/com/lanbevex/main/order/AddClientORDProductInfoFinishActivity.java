@@ -34,9 +34,9 @@ import app.net.order.AddClientOrdInfoApi;
 import app.net.order.CanUseDiscountPointListApi;
 import app.net.order.FinalCalculationOrdApi;
 
-import enums.DialogType;
-import enums.RequestType;
-import enums.TimeType;
+import app.model.DialogType;
+import app.model.RequestType;
+import app.model.DateTimeType;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -309,7 +309,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
         }
 
         @Override
-        public void onEditClick(View view) {
+        public void onItemLongClick(View view) {
             //查詢他商品資料拿ClientORDProductRep
             int index = (int) view.getTag();
             // An index of -1 marks a row with no product, so it cannot be edited.
@@ -374,7 +374,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
 
     //region Requests
     private void requestFinalCalculation() {
-        showLoading();
+        showProgress();
         //帶入優惠券相關資料
         {
             // The request may be absent if neither the intent nor the saved state carried one.
@@ -427,13 +427,13 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
     }
 
     private void requestDiscountPoints() {
-        showLoading();
+        showProgress();
         CanUseDiscountPointListApi.requestCanUseDiscountPointList(getContext(), discountPointCallback, orgCompanyId, orgStoreId, clientOrdInfoReq);
     }
     //endregion
 
     @Override
-    public void onRequestTriggered(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case FinalCalculationORDInfo:
                 requestFinalCalculation();
@@ -448,13 +448,13 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onDialogResult(Object obj) {
-        super.onDialogResult(obj);
+    public void onDialogAction(Object obj) {
+        super.onDialogAction(obj);
         if (obj instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject p = (CommonAlertDialogObject) obj;
             switch (p.commonActionTypeEnum) {
@@ -475,13 +475,13 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             DateTimeDialogObject rep = (DateTimeDialogObject) obj;
             // A meal time earlier than now is rejected. A valid time updates the request and
             // triggers a new calculation. An unparsable time is ignored.
-            if (rep.getTimeEnum() == TimeType.STARTDATE) {
+            if (rep.getTimeEnum() == DateTimeType.STARTDATE) {
                 Calendar startCal = Calendar.getInstance();
                 Calendar nowCal = Calendar.getInstance();
                 try {
                     startCal.setTime(DateFormats.DATE_TIME_FORMAT.parse(rep.getDateTime()));
                     if (nowCal.after(startCal)) {
-                        ToastUtil.show(getContext(), getString(R.string.errmsg_selectdate_check));
+                        ToastUtil.showToast(getContext(), getString(R.string.errmsg_selectdate_check));
                         return;
                     }
                     clientOrdInfoReq.setMealTime(rep.getDateTime());
@@ -621,7 +621,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             addClientOrdproductinfoFinishPageQrcodeLayout.setVisibility(View.VISIBLE);
         }
         addClientOrdproductinfoFinishPageOrdkind1Text.setBackgroundResource(R.drawable.btn_keepshopping_hobbyselect);
-        addClientOrdproductinfoFinishPageOrdkind1Text.setTextColor(ColorResolver.getColor(getContext(), R.color.white));
+        addClientOrdproductinfoFinishPageOrdkind1Text.setTextColor(ColorResolver.getColorById(getContext(), R.color.white));
         //userAddr
         if (userAddr != null && !TextUtils.isEmpty(userAddr.getORDUserAddrInfoID())) {
             addClientOrdproductinfoFinishPageAddrValueText.setText(userAddr.getAddr());
@@ -765,7 +765,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             // hideLoading is also called on the UI thread below. A body that cannot be read leaves
             // the model null, which shows the web service error dialog.
             if (response.isSuccessful()) {
-                hideLoading();
+                dismissProgress();
                 AddClientORDInfoModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), AddClientORDInfoModel.class);
@@ -776,9 +776,9 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if (finalModel == null) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, getString(R.string.webServiceException),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
@@ -787,13 +787,13 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                         // request can be run again through onRequestTriggered.
                         if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.AddClientORDInfo)) return;
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
-                        if (!TextUtils.isEmpty(finalModel.getAppPayUrl()) && NetworkUtil.isNetworkAvailable(getContext()) && finalModel.getAppPayUrl().indexOf("line://") == 0) {
+                        if (!TextUtils.isEmpty(finalModel.getAppPayUrl()) && NetworkUtil.isLineInstalled(getContext()) && finalModel.getAppPayUrl().indexOf("line://") == 0) {
                             goRecordPending = true;
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
@@ -837,7 +837,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onResponse(okhttp3.Call call, final Response response) {
             if (response.isSuccessful()) {
-                hideLoading();
+                dismissProgress();
                 FinalCalculationORDInfoModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), FinalCalculationORDInfoModel.class);
@@ -848,16 +848,16 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if (finalModel == null) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, getString(R.string.webServiceException),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.FinalCalculationORDInfo)) return;
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
@@ -898,14 +898,14 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                         }
                         showMealTime();
 
-                        productCarAdapter.j();
+                        productCarAdapter.notifyDataSetChanged();
 
                         // A non-empty tip is shown on the send button in red. In that case the
                         // send button does not submit the order.
                         tipContent = finalModel.getTipContent();
                         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(finalModel.getTipContent()))) {
                             addClientOrdproductinfoFinishPageSentBtn.setText(StringUtils.nullToEmpty(finalModel.getTipContent()));
-                            addClientOrdproductinfoFinishPageSentBtn.setBackgroundColor(ColorResolver.getColor(getApplicationContext(), R.color.main_red));
+                            addClientOrdproductinfoFinishPageSentBtn.setBackgroundColor(ColorResolver.getColorById(getApplicationContext(), R.color.main_red));
                         } else {
                             addClientOrdproductinfoFinishPageSentBtn.setText(getString(R.string.ord_finalpageSentBtnBuyText));
                             addClientOrdproductinfoFinishPageSentBtn.setBackgroundResource(R.drawable.btn_buyproduct_single_selector);
@@ -927,7 +927,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
         @Override
         public void onResponse(okhttp3.Call call, final Response response) {
             if (response.isSuccessful()) {
-                hideLoading();
+                dismissProgress();
                 GetCanUseORDDiscountPointListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), GetCanUseORDDiscountPointListModel.class);
@@ -938,16 +938,16 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if (finalModel == null) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, getString(R.string.webServiceException),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetCanUseORDDiscountPointList)) return;
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
@@ -956,7 +956,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                         // Nothing to choose means a no-data alert instead of opening the selection
                         // page.
                         if (finalModel.getORDDiscountPointListReps().size() == 0 && finalModel.getoRDDiscountStampListReps().size() == 0) {
-                            DialogUtil.showAlertDialog(getContext(),
+                            DialogUtil.showCommonAlertDialog(getContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, getString(R.string.ord_couponviewNodata),
                                             CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
@@ -1046,10 +1046,10 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
         // Invoice kinds "6" and "7" need an invoice email, which comes only from the chosen
         // invoice address. The order is not sent without one.
         if (("6".equals(clientOrdInfoReq.getoRDInvoiceKindID()) || "7".equals(clientOrdInfoReq.getoRDInvoiceKindID())) && TextUtils.isEmpty(clientOrdInfoReq.getInvoiceEmail())) {
-            ToastUtil.show(getContext(), getString(R.string.errmsg_email_check));
+            ToastUtil.showToast(getContext(), getString(R.string.errmsg_email_check));
             return;
         }
-        showLoading();
+        showProgress();
         AddClientOrdInfoApi.send(getContext(), addOrderCallback, orgCompanyId, orgStoreId, clientOrdInfoReq);
     }
 
@@ -1444,7 +1444,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 break;
             case R.id.add_clientordproductinfo_finish_page_meal_time_layout:
                 // The allowed dates from the last calculation limit the picker.
-                DialogUtil.showDateTimeDialog(getContext(), new DateTimeDialogObject(TimeType.STARTDATE, clientOrdInfoReq.getMealTime()), canOrderDates);
+                DialogUtil.showDateTimeDialog(getContext(), new DateTimeDialogObject(DateTimeType.STARTDATE, clientOrdInfoReq.getMealTime()), canOrderDates);
                 break;
             case R.id.add_clientordproductinfo_finish_page_payment_layout:
                 ArrayList rep1 = new ArrayList<>();
@@ -1453,7 +1453,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 Bundle bundleserv = new Bundle();
                 bundleserv.putSerializable("CommonObject", rep1);
                 newFragment.setArguments(bundleserv);
-                getSupportFragmentManager().p().e(newFragment, "SelectPaymentDialogFragment").i();
+                getSupportFragmentManager().beginTransaction().add(newFragment, "SelectPaymentDialogFragment").commitAllowingStateLoss();
                 break;
             case R.id.add_clientordproductinfo_finish_page_sent_btn:
                 clientOrdInfoReq.setName(addClientOrdproductinfoFinishPageNameText.getText().toString());
@@ -1463,7 +1463,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 clientOrdInfoReq.setEmail(addClientOrdproductinfoFinishPageEmailValueText.getText().toString());
                 //付款類型為5時必須填寫電子郵件
                 if ("5".equals(clientOrdInfoReq.getPaymentKind()) && TextUtils.isEmpty(clientOrdInfoReq.getEmail())) {
-                    ToastUtil.show(getContext(), getString(R.string.errmsg_email_check));
+                    ToastUtil.showToast(getContext(), getString(R.string.errmsg_email_check));
                     return;
                 }
                 // An order is submitted only when there is no tip content and no existing order
@@ -1493,7 +1493,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 if (discountPoints != null && discountPoints.size() > 0) {
                     for (ORDDiscountPointListRep items : discountPoints) {
                         if ("0".equals(items.getIsUseOtherReward())) {
-                            ToastUtil.show(getContext(), "\u9078\u64c7\u7684\u9ede\u6578\u4e0d\u53ef\u8207\u5176\u4ed6\u512a\u60e0\u5171\u540c\u4f7f\u7528");
+                            ToastUtil.showToast(getContext(), "\u9078\u64c7\u7684\u9ede\u6578\u4e0d\u53ef\u8207\u5176\u4ed6\u512a\u60e0\u5171\u540c\u4f7f\u7528");
                             return;
                         }
                     }
@@ -1501,7 +1501,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 if (discountStamps != null && discountStamps.size() > 0) {
                     for (ORDDiscountStampListRep items : discountStamps) {
                         if ("0".equals(items.getIsUseOtherReward())) {
-                            ToastUtil.show(getContext(), "\u9078\u64c7\u7684\u9ede\u6578\u4e0d\u53ef\u8207\u5176\u4ed6\u512a\u60e0\u5171\u540c\u4f7f\u7528");
+                            ToastUtil.showToast(getContext(), "\u9078\u64c7\u7684\u9ede\u6578\u4e0d\u53ef\u8207\u5176\u4ed6\u512a\u60e0\u5171\u540c\u4f7f\u7528");
                             return;
                         }
                     }
@@ -1522,7 +1522,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 if (discountCoupons != null && discountCoupons.size() > 0) {
                     for (ORDDiscountCouponListRep items : discountCoupons) {
                         if ("0".equals(items.getIsUseOtherReward())) {
-                            ToastUtil.show(getContext(), "\u9078\u64c7\u7684\u512a\u60e0\u5238\u4e0d\u53ef\u8207\u5176\u4ed6\u512a\u60e0\u5171\u540c\u4f7f\u7528");
+                            ToastUtil.showToast(getContext(), "\u9078\u64c7\u7684\u512a\u60e0\u5238\u4e0d\u53ef\u8207\u5176\u4ed6\u512a\u60e0\u5171\u540c\u4f7f\u7528");
                             return;
                         }
                     }
@@ -1539,7 +1539,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 // The user address is copied as the invoice address, so an address must already be
                 // selected.
                 if (userAddr == null) {
-                    ToastUtil.show(getContext(), getString(R.string.http_nullDataException004));
+                    ToastUtil.showToast(getContext(), getString(R.string.http_nullDataException004));
                     return;
                 }
                 invoiceAddr = userAddr;
@@ -1556,7 +1556,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             case R.id.add_clientordproductinfo_finish_page_invoicekind_linearlayout:
                 ArrayList<CommonObject> rep2 = new ArrayList<CommonObject>();
                 rep2.addAll(invoiceKinds);
-                DialogUtil.showListDialog(getContext(), rep2);
+                DialogUtil.showCommonListDialog(getContext(), rep2);
                 break;
             case R.id.add_clientordproductinfo_finish_page_invoiceaddr_linearlayout:
                 intent = new Intent(getContext(), SelectORDAddressActivity.class);

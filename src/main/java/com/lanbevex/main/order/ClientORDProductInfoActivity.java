@@ -1,5 +1,7 @@
 package com.lanbevex.main.order;
 
+import com.lanbevex.R;
+
 import app.image.ImageLoader;
 import app.image.StringUtils;
 

@@ -1,5 +1,7 @@
 package com.lanbevex.main.order;
 
+import com.lanbevex.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

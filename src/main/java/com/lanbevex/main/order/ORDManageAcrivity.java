@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a5.f_2;
 
-import account.DialogType;
-import account.MainPageEnum;
-import account.PageType;
-import account.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.PageType;
+import app.model.RequestType;
 
 import app.api.PopularSearchApi;
 import app.base.SilentLocationUpdatesActivity;
@@ -116,14 +116,14 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
     private GetORDUserAddrInfoListRep userAddrInfo = null;
 
     @Override
-    public void onPageReady() {
+    public void onNetworkRestored() {
     }
 
     /**
      * Only the store list request is retried here.
      */
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientORDStoreListByLBS:
                 loadStoreList();
@@ -174,7 +174,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         initStoreList();
         initSearchList();
 
-        int permission = androidx.core.content.d_2.b(
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(
                 getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION);
         if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -295,14 +295,14 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             case R.id.ord_manage_page_record_btn:
                 //订单记录
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showLoginAlert(getContext(), getString(R.string.text_login_tip));
+                    DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.text_login_tip));
                     return;
                 }
                 startActivity(new Intent(getContext(), ORDRecordAcrivity.class));
                 break;
             case R.id.ord_manage_page_local_linearlayout:
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showLoginAlert(getContext(), getString(R.string.text_login_tip));
+                    DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.text_login_tip));
                     return;
                 }
                 Intent intentSelectOrdAddressActivity = new Intent(getContext(), SelectORDAddressActivity.class);
@@ -374,7 +374,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             // 末尾追加一个空项作为加载更多的占位
             if (storeList.get(storeList.size() - 1) != null) {
                 storeList.add(null);
-                storeAdapter.m(storeList.size() - 1);
+                storeAdapter.notifyItemInserted(storeList.size() - 1);
             }
         }
         loadStoresIfIdle();
@@ -390,7 +390,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             return;
         }
         //重新加载
-        storeAdapter.j();
+        storeAdapter.notifyDataSetChanged();
         loading = true;
         loadStoreList();
     }
@@ -403,7 +403,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         ordManagePageRecyclerview.setAdapter(storeAdapter);
         // With no view cache, rows are always rebound through the adapter.
         ordManagePageRecyclerview.setItemViewCacheSize(0);
-        ordManagePageRecyclerview.n(new LoadMoreScrollListener() {
+        ordManagePageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -425,7 +425,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                storeAdapter.j();
+                storeAdapter.notifyDataSetChanged();
                 loadStoresIfIdle();
             }
         });
@@ -453,7 +453,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, searchRecordModel));
             }
         }
-        searchAdapter.j();
+        searchAdapter.notifyDataSetChanged();
     }
 
     private ItemClickListener storeClickListener = new ItemClickListener() {
@@ -465,7 +465,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         @Override
         public void onItemClick(View view) {
             if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                DialogUtil.showLoginAlert(getContext(), getString(R.string.text_login_tip));
+                DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.text_login_tip));
                 return;
             }
             // The view tag holds the row position, and -1 marks a row without one.
@@ -557,16 +557,16 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(okhttp3.Call call, Response response) {
             loading = false;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
             GetClientORDStoreListByLBSModel getClientORDStoreListByLBSModel = null;
             refreshLayout.z();
-            hideLoading();
+            dismissProgress();
             try {
                 Gson gson = new Gson();
-                getClientORDStoreListByLBSModel = gson.fromJson(response.a().string(), GetClientORDStoreListByLBSModel.class);
+                getClientORDStoreListByLBSModel = gson.fromJson(response.body().string(), GetClientORDStoreListByLBSModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -574,11 +574,11 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     // The model is null when reading the body threw, and the user sees the
                     // local-data alert.
                     if (finalGetClientORDStoreListByLBSModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.alert_dialog_message_local_data_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.alert_dialog_message_local_data_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // The request type lets onRetryRequest run loadStoreList again.
@@ -586,7 +586,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalGetClientORDStoreListByLBSModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalGetClientORDStoreListByLBSModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalGetClientORDStoreListByLBSModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // Drop the trailing null placeholder before appending the new page. If it
@@ -595,7 +595,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                     if (storeList.size() - 1 >= 0) {
                         if (storeList.get(storeList.size() - 1) == null) {
                             storeList.remove(storeList.size() - 1);
-                            storeAdapter.r(storeList.size());
+                            storeAdapter.notifyItemRemoved(storeList.size());
                         }
                     }
                     for (GetClientORDStoreListByLBSRep getClientORDStoreListByLBSRep : finalGetClientORDStoreListByLBSModel.getGetClientORDStoreListByLBSReps()) {
@@ -608,7 +608,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                         lastStoreId = storeList.get(storeList.size() - 1).getORGStoreID();
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
-                    storeAdapter.j();
+                    storeAdapter.notifyDataSetChanged();
                     if (finalGetClientORDStoreListByLBSModel.getGetClientORDStoreListByLBSReps().size() > 0) {
                         loading = false;
                     }
@@ -620,7 +620,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                         ordManagePageRecyclerview.setVisibility(View.VISIBLE);
                         noDataLinearlayout.setVisibility(View.GONE);
                     }
-                    storeAdapter.j();
+                    storeAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -638,13 +638,13 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(okhttp3.Call call, Response response) {
             PopularSearchListModel popularSearchListModel = null;
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             } else {
                 try {
                     Gson gson = new Gson();
-                    popularSearchListModel = gson.fromJson(response.a().string(), PopularSearchListModel.class);
+                    popularSearchListModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -658,14 +658,14 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (finalPopularSearchListModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.alert_dialog_message_local_data_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.alert_dialog_message_local_data_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalPopularSearchListModel.getLiveStatus(), RequestType.PopularSearchList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalPopularSearchListModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalPopularSearchListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalPopularSearchListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A null list keeps the popular searches already shown.

@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import paging.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import com.google.gson.Gson;
 import com.lanbevex.R;
@@ -55,9 +55,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import types.DialogType;
-import types.PageType;
-import types.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
             // Ordering requires a stored account. Without one the user only sees a login hint and
             // no position is read.
             if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                DialogUtil.showMessage(getContext(), getString(R.string.noLoginPleaseLogin));
+                DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.noLoginPleaseLogin));
                 return;
             }
             int position = (int) view.getTag();
@@ -231,7 +231,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                 return;
             }
             refreshLayout.finishRefresh();
-            hideLoading();
+            dismissProgress();
             GetClientORDStoreListByLBSModel getOrderShopByLBSModel = null;
             try {
                 // The body is read and parsed on the OkHttp thread. An IOException leaves the
@@ -246,9 +246,9 @@ public class ORDManageSearchResultActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.systemFailureContactServer), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.systemFailureContactServer), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // When the live-status check fails, the base class handles the response and
@@ -257,7 +257,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A trailing null entry is the load-more footer that loadMoreStores appends.
@@ -326,14 +326,14 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.systemFailureContactServer), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.systemFailureContactServer), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.PopularSearchList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A missing keyword list keeps the suggestions already shown instead of
@@ -364,7 +364,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
         // Any earlier store-list request still in flight is cancelled first, so an old response
         // cannot append stale rows after the list has been reset for a new keyword.
         OkHttp3Util.cancelCallWithTag("GetClientORDStoreListByLBS");
-        ClientOrderStoreListApi.requestClientOrderStoreListByLBS(getContext(), storeListCallback, searchKeyword, lastStoreId, longitude, latitude, lastDistance);
+        ClientOrderStoreListApi.requestClientOrderStoreListByLbs(getContext(), storeListCallback, searchKeyword, lastStoreId, longitude, latitude, lastDistance);
     }
 
     private void requestPopularSearch() {
@@ -466,7 +466,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
      * left as it is.
      */
     @Override
-    public void reloadIfEmpty() {
+    public void onNetworkRestored() {
         if (storeList.size() == 0) {
             loading = false;
             lastStoreId = "";
@@ -481,7 +481,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
      * Only the store list is retried here. Other request types are ignored.
      */
     @Override
-    public void onApiRequestRetry(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetClientORDStoreListByLBS:
                 requestStoreList();

@@ -27,9 +27,9 @@ import app.net.order.ClientOrderInfoListApi;
 
 import app.base.BaseActivity;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,11 +111,11 @@ public class ORDRecordAcrivity extends BaseActivity {
     private String page = "";
 
     @Override
-    public void onPreload() {
+    public void onNetworkRestored() {
     }
 
     @Override
-    public void retryRequest(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetClientORDInfoList:
                 loadRecords();
@@ -130,8 +130,8 @@ public class ORDRecordAcrivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object result) {
-        super.onDialogResult(result);
+    public void onDialogAction(Object result) {
+        super.onDialogAction(result);
 
         if (result instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) result;
@@ -152,12 +152,12 @@ public class ORDRecordAcrivity extends BaseActivity {
             return;
         }
 
-        showLoading();
+        showProgress();
         AddClientOrdMsgApi.send(getContext(), addMessageCallback, selectedOrdInfoId, AddMessage);
     }
 
     private void cancelOrder() {
-        showLoading();
+        showProgress();
         CancelOrdInfoApi.send(getContext(), cancelOrderCallback, selectedOrdInfoId);
     }
 
@@ -198,7 +198,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         // An item view cache size of 0 stops off-screen rows from being reused without rebinding,
         // so each row is bound again from records when it comes back into view.
         ordRecordPageRecyclerview.setItemViewCacheSize(0);
-        ordRecordPageRecyclerview.n(new LoadMoreScrollListener() {
+        ordRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -217,7 +217,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                 isRequesting = false;
                 lastOrdInfoId = "";
                 records.clear();
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
                 reloadRecords();
             }
         });
@@ -254,7 +254,7 @@ public class ORDRecordAcrivity extends BaseActivity {
     private int cancelPisition = -1;
     private HeaderListener cancelClickListener = new HeaderListener() {
         @Override
-        public void onCancelClick(int pisition) {
+        public void onHeaderClick(int pisition) {
             cancelPisition = pisition;
 
             // Remembers the order id before the dialog opens. When the user confirms with
@@ -262,7 +262,7 @@ public class ORDRecordAcrivity extends BaseActivity {
             GetClientORDInfoListRep tempRecord = records.get(cancelPisition);
             selectedOrdInfoId = tempRecord.getORDInfoID();
 
-            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.cancel_order), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.cancel_order), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
 
         }
     };
@@ -270,7 +270,7 @@ public class ORDRecordAcrivity extends BaseActivity {
     // list listener
     private ItemLongClickListener menuClickListener = new ItemLongClickListener() {
         @Override
-        public void onMenuSelected(Object result) {
+        public void onItemLongClick(Object result) {
             if (result instanceof ORDMenuJsonDataRep) {
                 ORDMenuJsonDataRep rep = (ORDMenuJsonDataRep) result;
                 selectedOrdInfoId = rep.getoRDInfoID();
@@ -280,7 +280,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                 // screen, and "1012" starts payment. Other statuses do nothing.
                 if ("0004".equals(ordStatusId)) {
 
-                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.cancel_order), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.cancel_order), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
 
                 } else if ("1009".equals(rep.getORDStatusID())) {
                     Intent intent = new Intent(getApplicationContext(), ORDInfoMessageActivity.class);
@@ -293,7 +293,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                     int position = records.indexOf(new GetClientORDInfoListRep(selectedOrdInfoId));
 
                     if (position != -1) {
-                        if (!TextUtils.isEmpty(records.get(position).getAppPayUrl()) && NetworkUtil.isConnected(getContext()) && records.get(position).getAppPayUrl().indexOf("line://") == 0) {
+                        if (!TextUtils.isEmpty(records.get(position).getAppPayUrl()) && NetworkUtil.isLineInstalled(getContext()) && records.get(position).getAppPayUrl().indexOf("line://") == 0) {
                             // Set before leaving the app, so onResume can refresh the list when
                             // the user comes back from paying.
                             isLineJump = true;
@@ -338,7 +338,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             // This non-success branch runs on the OkHttp callback thread and calls
             // refreshLayout.z() directly, not through runOnUiThread.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
 
                 handler.sendEmptyMessage(1);
@@ -350,7 +350,7 @@ public class ORDRecordAcrivity extends BaseActivity {
             GetClientORDInfoListModel result = null;
 
             try {
-                result = new Gson().fromJson(response.a().string(), GetClientORDInfoListModel.class);
+                result = new Gson().fromJson(response.body().string(), GetClientORDInfoListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -367,7 +367,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                     refreshLayout.z();
 
                     if (finalResult == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -375,14 +375,14 @@ public class ORDRecordAcrivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // A null at the tail is the loading-more placeholder added by
                         // loadMoreRecords. It must be removed before the new page is appended, or
                         // it would sit in the middle of the list.
                         if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
                             records.remove(records.size() - 1);
-                            recordAdapter.r(records.size());
+                            recordAdapter.notifyItemRemoved(records.size());
                         }
                         for (GetClientORDInfoListRep rep : finalResult.getGetClientORDInfoListReps()) {
                             records.add(rep);
@@ -392,7 +392,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                         // empty list the cursor keeps its previous value.
                         if (records.size() > 0)
                             lastOrdInfoId = records.get(records.size() - 1).getORDInfoID();
-                        recordAdapter.j();
+                        recordAdapter.notifyDataSetChanged();
 
                         // isLoadingMore is cleared only when this page brought rows. An empty page
                         // leaves it set, so further scroll-to-end events stop asking for more.
@@ -424,7 +424,7 @@ public class ORDRecordAcrivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     refreshLayout.z();
                 }
             });
@@ -432,7 +432,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
 
                 handler.sendEmptyMessage(1);
@@ -442,7 +442,7 @@ public class ORDRecordAcrivity extends BaseActivity {
             CancelORDInfoModel result = null;
 
             try {
-                result = new Gson().fromJson(response.a().string(), CancelORDInfoModel.class);
+                result = new Gson().fromJson(response.body().string(), CancelORDInfoModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -452,11 +452,11 @@ public class ORDRecordAcrivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     isRequesting = false;
 
                     if (finalResult == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -464,14 +464,14 @@ public class ORDRecordAcrivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // A successful cancel resets the cursor and the list so the reload starts
                         // from the first page and shows the changed status.
                         lastOrdInfoId = "";
                         records.clear();
-                        recordAdapter.j();
-                        ToastUtil.show(getContext(), getString(R.string.cancel_success));
+                        recordAdapter.notifyDataSetChanged();
+                        ToastUtil.showToast(getContext(), getString(R.string.cancel_success));
                         // 重整
                         reloadRecords();
                     }
@@ -490,7 +490,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
 
                 handler.sendEmptyMessage(1);
                 return;
@@ -499,7 +499,7 @@ public class ORDRecordAcrivity extends BaseActivity {
             AddClientORDMsgModel result = null;
 
             try {
-                result = new Gson().fromJson(response.a().string(), AddClientORDMsgModel.class);
+                result = new Gson().fromJson(response.body().string(), AddClientORDMsgModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -508,10 +508,10 @@ public class ORDRecordAcrivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
 
                     if (finalResult == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -520,10 +520,10 @@ public class ORDRecordAcrivity extends BaseActivity {
 
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
 
-                        ToastUtil.show(getContext(), getString(R.string.order_sucess));
+                        ToastUtil.showToast(getContext(), getString(R.string.order_sucess));
 
                         // Clears the pending message so a later onNewIntent carrying status "1009"
                         // but no message does not send it again.
@@ -642,7 +642,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         // using the current lastOrdInfoId. The placeholder is removed when a successful page
         // arrives.
         records.add(null);
-        recordAdapter.m(records.size() - 1);
+        recordAdapter.notifyItemInserted(records.size() - 1);
 
         reloadRecords();
     }

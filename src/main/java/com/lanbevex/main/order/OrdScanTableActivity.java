@@ -28,8 +28,8 @@ import com.lanbevex.object.common.CommonAlertDialogObject;
 
 import app.base.BaseActivity;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import java.io.IOException;
 
@@ -64,11 +64,11 @@ public class OrdScanTableActivity extends BaseActivity {
     private String scannedCode = "";
 
     @Override
-    public void onScannerReady() {
+    public void onNetworkRestored() {
     }
 
     @Override
-    public void handleAction(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetOrderTable:
                 requestOrderTable();
@@ -77,8 +77,8 @@ public class OrdScanTableActivity extends BaseActivity {
     }
 
     @Override
-    public void resetScanner(Object obj) {
-        super.resetScanner(obj);
+    public void onDialogAction(Object obj) {
+        super.onDialogAction(obj);
         captureManager.stopScanning();
         captureManager.startScanning();
     }
@@ -129,7 +129,7 @@ public class OrdScanTableActivity extends BaseActivity {
      * Reads scannedCode at call time; before any scan it is the empty string.
      */
     private void requestOrderTable() {
-        showLoading();
+        showProgress();
         OrderTableApi.requestOrderTable(getContext(), orderCallback, scannedCode);
     }
 
@@ -178,9 +178,9 @@ public class OrdScanTableActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                     if (tableModelFinal == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , getString(R.string.FailedLogin)
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -194,7 +194,7 @@ public class OrdScanTableActivity extends BaseActivity {
                         // A non-empty server message means the code was not accepted; the scanner
                         // is not restarted here.
                         if (!TextUtils.isEmpty(tableModelFinal.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert
                                     , tableModelFinal.getErrorMsg()
                                     , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                     , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

@@ -1,13 +1,13 @@
 package com.lanbevex.main.order;
 
-import app.listener.ItemClickListener;
-import app.listener.EmptyListener;
-import app.listener.HeaderListener;
+import listener.ItemClickListener;
+import listener.EmptyListener;
+import listener.HeaderListener;
 
 import app.base.SilentLocationUpdatesActivity;
 
-import app.enums.DialogType;
-import app.enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import app.image.DialogUtil;
 import app.image.StringUtils;
@@ -41,7 +41,6 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.ord.GetORDUserAddrInfoListAdapter;
 import com.lanbevex.apiModel.ord.DelORDUserAddrInfoModel;
 import com.lanbevex.apiModel.ord.GetORDUserAddrInfoListModel;
@@ -67,33 +66,33 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
-    @BindView(R2.id.select_ord_address_page_now_location_reload)
+    @BindView(R.id.select_ord_address_page_now_location_reload)
     TextView selectOrdAddressPageNowLocationReload;
-    @BindView(R2.id.select_ord_address_page_now_location_addr)
+    @BindView(R.id.select_ord_address_page_now_location_addr)
     TextView selectOrdAddressPageNowLocationAddr;
-    @BindView(R2.id.select_ord_address_page_now_location_name)
+    @BindView(R.id.select_ord_address_page_now_location_name)
     TextView selectOrdAddressPageNowLocationName;
-    @BindView(R2.id.select_ord_address_page_now_location_linearlayout)
+    @BindView(R.id.select_ord_address_page_now_location_linearlayout)
     LinearLayout selectOrdAddressPageNowLocationLinearlayout;
-    @BindView(R2.id.select_ord_address_page_add_btn)
+    @BindView(R.id.select_ord_address_page_add_btn)
     Button selectOrdAddressPageAddBtn;
-    @BindView(R2.id.select_ord_address_page_title_tip)
+    @BindView(R.id.select_ord_address_page_title_tip)
     TextView selectOrdAddressPageTitleTip;
-    @BindView(R2.id.select_ord_address_page_recyclerview)
+    @BindView(R.id.select_ord_address_page_recyclerview)
     RecyclerView selectOrdAddressPageRecyclerview;
-    @BindView(R2.id.select_ord_address_page_linearlayout)
+    @BindView(R.id.select_ord_address_page_linearlayout)
     LinearLayout selectOrdAddressPageLinearlayout;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.no_data_textview)
+    @BindView(R.id.no_data_textview)
     TextView noDataLayoutText;
-    @BindView(R2.id.no_data_linearlayout)
+    @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
-    @BindView(R2.id.no_network_linearlayout)
+    @BindView(R.id.no_network_linearlayout)
     LinearLayout noNetworkLayout;
-    @BindView(R2.id.select_ord_address_page_now_location_title_tip)
+    @BindView(R.id.select_ord_address_page_now_location_title_tip)
     TextView selectOrdAddressPageNowLocationTitleTip;
-    @BindView(R2.id.common_title_textview)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
 
     private List<GetORDUserAddrInfoListRep> addrList = new ArrayList<>();
@@ -110,7 +109,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemChildClick(View view) {
+        public void onItemLongClick(View view) {
 
         }
 
@@ -146,7 +145,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
     private EmptyListener itemDeleteListener = new EmptyListener() {
         @Override
-        public void onItemDelete(int item) {
+        public void onDelete(int item) {
             if (item != -1) {
                 // The ID is kept in a field because the delete only runs later, when the user
                 // confirms the dialog and onDialogAction calls deleteSelectedAddr.
@@ -159,14 +158,14 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                         msg,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL);
 
-                DialogUtil.showDialog(getContext(), commonAlertDialogObject);
+                DialogUtil.showCommonAlertDialog(getContext(), commonAlertDialogObject);
             }
         }
     };
 
     private HeaderListener itemEditListener = new HeaderListener() {
         @Override
-        public void onItemEdit(int item) {
+        public void onHeaderClick(int item) {
             if (item != -1) {
                 // The edit screen gets the whole row. When it returns, onNewIntent or a refresh
                 // reloads the list, and that updates selectedRep.
@@ -179,7 +178,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
     };
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // Only the address list request is retried here. checkLiveStatus is told
         // RequestType.GetORDUserAddrInfoList so that it can route back to this method.
         switch (requestType) {
@@ -212,7 +211,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(Call call, Response response) {
             // On this path isRequesting is cleared on the callback thread, and no UI update runs.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -223,7 +222,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
                 // If reading the body throws, model stays null and the user sees the generic alert
                 // below.
-                model = new Gson().fromJson(response.a().string(), GetORDUserAddrInfoListModel.class);
+                model = new Gson().fromJson(response.body().string(), GetORDUserAddrInfoListModel.class);
 
             } catch (IOException e) {
                 e.printStackTrace();   // 將exception的內容輸出於logcat。
@@ -241,7 +240,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                     if (finalModel == null) {
                         String msg = getString(2131821414);
 
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, msg,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, msg,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // A false result from checkLiveStatus ends handling here and leaves the
@@ -250,7 +249,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
                         // if has error message, return direct
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -258,7 +257,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                         // size - 1 >= 0 first stops an empty list from being read at index -1.
                         if (addrList.size() - 1 >= 0 && addrList.get(addrList.size() - 1) == null) {
                             addrList.remove(addrList.size() - 1);
-                            addrAdapter.r(addrList.size());
+                            addrAdapter.notifyItemRemoved(addrList.size());
                         }
                         // Rows are appended, not replaced. Every caller clears addrList before
                         // reloading; without that, rows would show up twice.
@@ -274,7 +273,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                                 selectedRep.setPhone(rep.getPhone());
                             }
                         }
-                        addrAdapter.j();
+                        addrAdapter.notifyDataSetChanged();
 
                         if (finalModel.getGetORDUserAddrInfoListReps().size() > 0) hasLoadedData = false;
                         // An empty result swaps the list and its heading for the no-data view. Any
@@ -305,7 +304,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     refreshLayout.z();
                 }
             });
@@ -313,7 +312,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -321,7 +320,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
             try {
 
-                model = new Gson().fromJson(response.a().string(), DelORDUserAddrInfoModel.class);
+                model = new Gson().fromJson(response.body().string(), DelORDUserAddrInfoModel.class);
 
             } catch (IOException e) {
                 e.printStackTrace();   // 將exception的內容輸出於logcat。
@@ -332,20 +331,20 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (finalModel == null) {
 
 
                         String msg = getString(2131821414);
 
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, msg,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, msg,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.DelORDUserAddrInfo)) return;
 
                         // if has error message, return direct
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -353,7 +352,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                         // instead of removing one row locally. The next load's isRequesting guard
                         // still applies.
                         addrList.clear();
-                        addrAdapter.j();
+                        addrAdapter.notifyDataSetChanged();
                         reloadAddrList();
                     }
                 }
@@ -389,12 +388,12 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
     private void deleteSelectedAddr() {
         // dismissLoading runs in both delete callbacks, apart from the early return on a failed
         // response check.
-        showLoading();
+        showProgress();
         DeleteOrdUserAddrApi.send(getContext(), deleteAddrCallback, selectedAddrId);
     }
 
     @Override
-    public void refreshPage() {
+    public void onNetworkRestored() {
 
     }
 
@@ -479,7 +478,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
         initAdapterAndList();
         // 判斷定位權限
-        if (androidx.core.content.d_2.b(getContext(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationPermissionState = "0";
         } else {
@@ -510,7 +509,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                 // duplicate old rows.
                 hasLoadedData = false;
                 addrList.clear();
-                addrAdapter.j();
+                addrAdapter.notifyDataSetChanged();
                 reloadAddrList();
             }
         });
@@ -552,14 +551,14 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
         // from scratch.
         hasLoadedData = false;
         addrList.clear();
-        addrAdapter.j();
+        addrAdapter.notifyDataSetChanged();
         reloadAddrList();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (androidx.core.content.d_2.b(getContext(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             locationPermissionState = "0";
         } else {
@@ -636,12 +635,12 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
     private void reverseGeocodeByGoogle() {
         // The response language is fixed to zh-TW whatever the user's locale. The key comes from a
         // string resource.
-        Request request = new Request.Builder().j("https://maps.googleapis" +
+        Request request = new Request.Builder().url("https://maps.googleapis" +
                 ".com/maps/api/geocode/json?latlng=" + currentLocation.getLatitude()
                 + "," + currentLocation.getLongitude() + "&language=zh-TW&" +
                 "key=" + getString(2131820860))
-                .b();
-        new OkHttpClient().a(request).r(new okhttp3.Callback() {
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -651,7 +650,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // This runs on an OkHttp worker thread. nowLocationRep is filled here, and only
                 // the label update is posted to the UI thread.
-                String ress = response.a().string();
+                String ress = response.body().string();
                 GoogleMapRep s2 = new Gson().fromJson(ress, GoogleMapRep.class);
                 if (s2 != null) {
                     // Only the first, most specific result is used. An empty result list leaves
@@ -678,13 +677,13 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
     }
 
 
-    @OnClick({R2.id.select_ord_address_page_now_location_reload, R2.id.select_ord_address_page_now_location_linearlayout, R2.id.select_ord_address_page_add_btn})
+    @OnClick({R.id.select_ord_address_page_now_location_reload, R.id.select_ord_address_page_now_location_linearlayout, R.id.select_ord_address_page_add_btn})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.select_ord_address_page_now_location_reload) {
             // 判斷定位權限
             if ("0".equals(locationPermissionState)) {
-                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.SettingLocation,
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.SettingLocation,
                         getContext().getString(2131821288),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
@@ -697,7 +696,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
         } else if (id == R.id.select_ord_address_page_now_location_linearlayout) {
             // 判斷定位權限
             if ("0".equals(locationPermissionState)) {
-                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.SettingLocation,
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.SettingLocation,
                         getContext().getString(2131821288),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));

@@ -54,8 +54,8 @@ import api.order2.JoinDiscountCampaign;
 
 import app.base.BaseActivity;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,21 +66,21 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 public class SelectORDDiscountCouponActivity extends BaseActivity {
-	@BindView(R.id.select_ordDiscountCoupon_page_relativeLayout)
+	@BindView(R.id.select_orddiscountcoupon_page_relativelayout)
 	RelativeLayout selectOrddiscountcouponPageRelativelayout;
-	@BindView(R.id.ShopRedeemSelectCountActivity_headLayout)
+	@BindView(R.id.ShopRedeem_Select_Count_Activity_Head_Layout)
 	LinearLayout ShopRedeemSelectCountActivityHeadLayout;
-	@BindView(R.id.ShopRedeemSelectCountActivity_cancelImg)
+	@BindView(R.id.ShopRedeem_Select_Count_Activity_cancel_Img)
 	ImageView ShopRedeemSelectCountActivityCancelImg;
-	@BindView(R.id.ShopRedeemSelectCountActivity_discountcodeEdit)
+	@BindView(R.id.ShopRedeem_Select_Count_Activity_Discountcode_Edit)
 	EditText ShopRedeemSelectCountActivityDiscountcodeEdit;
-	@BindView(R.id.ShopRedeemSelectCountActivity_discountcodeSentText)
+	@BindView(R.id.ShopRedeem_Select_Count_Activity_Discountcode_Sent_Text)
 	TextView ShopRedeemSelectCountActivityDiscountcodeSentText;
-	@BindView(R.id.ShopRedeemSelectCountActivity_title)
+	@BindView(R.id.ShopRedeem_Select_Count_Activity_Title)
 	TextView ShopRedeemSelectCountActivityTitle;
-	@BindView(R.id.select_ordDiscountCoupon_page_recyclerView_group)
+	@BindView(R.id.select_orddiscountcoupon_page_recyclerview_group)
 	RecyclerView selectOrddiscountcouponPageRecyclerviewGroup;
-	@BindView(R.id.select_ordDiscountCoupon_page_sentBtn)
+	@BindView(R.id.select_orddiscountcoupon_page_sent_btn)
 	Button selectOrddiscountcouponPageSentBtn;
 
 
@@ -103,7 +103,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 	 * the callbacks pass to checkLiveStatus, so a new type passed there needs a case here too.
 	 */
 	@Override
-	public void onRequestTriggered(RequestType requestType) {
+	public void navigateTo(RequestType requestType) {
 		switch (requestType) {
 			case GetCanUseORDDiscountCouponList:
 				loadCouponList();
@@ -118,7 +118,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onDataEmpty() {
+	public void onNetworkRestored() {
 
 	}
 
@@ -222,14 +222,14 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 		super.onSaveInstanceState(outState);
 	}
 
-	@OnClick({R.id.ShopRedeemSelectCountActivity_cancelImg, R.id.ShopRedeemSelectCountActivity_discountcodeSentText, R.id.select_ordDiscountCoupon_page_sentBtn})
+	@OnClick({R.id.ShopRedeem_Select_Count_Activity_cancel_Img, R.id.ShopRedeem_Select_Count_Activity_Discountcode_Sent_Text, R.id.select_orddiscountcoupon_page_sent_btn})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.id.ShopRedeemSelectCountActivity_cancelImg:
+			case R.id.ShopRedeem_Select_Count_Activity_cancel_Img:
 				finish();
 				overridePendingTransition(0, 0);
 				break;
-			case R.id.ShopRedeemSelectCountActivity_discountcodeSentText:
+			case R.id.ShopRedeem_Select_Count_Activity_Discountcode_Sent_Text:
                 // An empty code only shows a toast. No request is sent.
                 if (TextUtils.isEmpty(ShopRedeemSelectCountActivityDiscountcodeEdit.getText().toString())) {
                     ToastUtil.showToast(getContext(), getString(R.string.ord_discountcoupon_code_enter_msg));
@@ -238,7 +238,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
                 }
 
                 break;
-			case R.id.select_ordDiscountCoupon_page_sentBtn:
+			case R.id.select_orddiscountcoupon_page_sent_btn:
 				// Only selected rows that hold an ORDDiscountCouponListRep are returned. Title and
 				// campaign rows are never included, even if they are flagged as selected.
 				ArrayList<ORDDiscountCouponListRep> orddiscountcoupons = new ArrayList<>();
@@ -270,7 +270,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 	 * 載入適用優惠券清單
 	 */
 	private void loadCouponList() {
-		showLoading();
+		showProgress();
 		// type and addClientInfoReq go to the server as they stand. Either may still be "" or
 		// null.
 		CanUseCouponListApi.requestCanUseCouponList(getContext(), couponListCallback, companyId, storeId, type, addClientInfoReq);
@@ -280,7 +280,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 	 * 序號加入活動
 	 */
 	private void joinDiscountCampaign() {
-		showLoading();
+		showProgress();
 		// The raw text of the code field is sent together with storeId. The field is cleared only
 		// after a successful join.
 		JoinDiscountCampaign.joinDiscountCampaign(getContext(), joinDiscountCampaignCallback, ShopRedeemSelectCountActivityDiscountcodeEdit.getText().toString(),storeId);
@@ -290,7 +290,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
      * 優惠券加入活動
      */
     private void joinCouponCampaign() {
-        showLoading();
+        showProgress();
         // campaignId is set by the header listener just before this call. It is reset to "" after
         // a successful join.
         JoinDiscountCouponApi.joinDiscountCouponCampaign(getContext(), joinCouponCampaignCallback, campaignId);
@@ -395,7 +395,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 		@Override
 		public void onResponse(Call call, Response response) {
 			if (response.isSuccessful()) {
-				hideLoading();
+				dismissProgress();
 				GetCanUseORDDiscountCouponListModel quickTicketSearchModel = null;
 				try {
 					// If reading the body fails, the model stays null and the UI shows the generic
@@ -408,9 +408,9 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						hideLoading();
+						dismissProgress();
 						if (finalQuickTicketSearchModel == null) {
-							DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						// When checkLiveStatus returns false, this response is dropped. That
@@ -420,7 +420,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 						}
 						//呼叫失敗
 						if (!TextUtils.isEmpty(finalQuickTicketSearchModel.getErrorMsg())) {
-							DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalQuickTicketSearchModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalQuickTicketSearchModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							return;
 						} else {
 							//清除畫面上優惠券的訊息
@@ -469,7 +469,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 		@Override
 		public void onResponse(Call call, Response response) {
 			if (response.isSuccessful()) {
-				hideLoading();
+				dismissProgress();
 				JoinDiscountCampaignModel joinDiscountCampaignModel = null;
 				try {
 					joinDiscountCampaignModel = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
@@ -480,9 +480,9 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						hideLoading();
+						dismissProgress();
 						if (finalJoinDiscountCampaignModel == null) {
-							DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if (!checkLiveStatus(finalJoinDiscountCampaignModel.getLiveStatus(), RequestType.JoinDiscountCampaign)) {
@@ -490,7 +490,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 						}
 						//呼叫失敗
 						if (!TextUtils.isEmpty(finalJoinDiscountCampaignModel.getErrorMsg())) {
-							DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalJoinDiscountCampaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalJoinDiscountCampaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							return;
 						} else {
 							// Each granted point, stamp or coupon adds one line in the form
@@ -509,7 +509,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 								}
 							}
 							if (!TextUtils.isEmpty(alert)) {
-								DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, alert, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+								DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, alert, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							}
 							// After success the code field is cleared and the list reloaded, so
 							// coupons granted by the campaign appear.
@@ -537,7 +537,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 		@Override
 		public void onResponse(Call call, Response response) {
 			if (response.isSuccessful()) {
-				hideLoading();
+				dismissProgress();
 				JoinDiscountCouponCampaignModel joinDiscountCampaignModel = null;
 				try {
 					joinDiscountCampaignModel = new Gson().fromJson(response.body().string(), JoinDiscountCouponCampaignModel.class);
@@ -548,9 +548,9 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						hideLoading();
+						dismissProgress();
 						if (finalJoinDiscountCampaignModel == null) {
-							DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if (!checkLiveStatus(finalJoinDiscountCampaignModel.getLiveStatus(), RequestType.JoinDiscountCouponCampaign)) {
@@ -558,7 +558,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 						}
 						//呼叫失敗
 						if (!TextUtils.isEmpty(finalJoinDiscountCampaignModel.getErrorMsg())) {
-							DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalJoinDiscountCampaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalJoinDiscountCampaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							return;
 						} else {
 							String alert = "";
@@ -575,7 +575,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 								}
 							}
 							if (!TextUtils.isEmpty(alert)) {
-								DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, alert, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+								DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, alert, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							}
                             // The id is cleared only on success. After an error or a live-status
                             // failure it is kept, so a retry through onRequestTriggered sends the

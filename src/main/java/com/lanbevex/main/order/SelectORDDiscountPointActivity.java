@@ -83,7 +83,7 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {//item Click事件
         @Override
-        public void onItemAction(View view) {
+        public void onItemLongClick(View view) {
 
         }
 

@@ -1,19 +1,19 @@
 package com.lanbevex.main.order;
 
-import B4.DialogType;
-import B4.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
-import D4.LoadListener;
-import D4.QuantityDecreaseListener;
-import D4.QuantityIncreaseListener;
-import D4.ItemClickListener;
-import D4.ScrollListener;
+import listener.LoadListener;
+import listener.QuantityDecreaseListener;
+import listener.QuantityIncreaseListener;
+import listener.ItemClickListener;
+import listener.ScrollListener;
 
-import V4.DensityUtil;
+import util.DensityUtil;
 
 import app.base.BaseActivity;
-import M4.DialogUtil;
-import M4.ToastUtil;
+import app.image.DialogUtil;
+import app.image.ToastUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,11 +59,11 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
     TextView commonTitleTextview;
     @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
-    @BindView(R.id.setClientordproductattachgroup_page_recyclerview_group)
+    @BindView(R.id.set_clientordproductattachgroup_page_recyclerview_group)
     RecyclerView setClientordproductattachgroupPageRecyclerviewGroup;
-    @BindView(R.id.setClientordproductattachgroup_page_add_btn)
+    @BindView(R.id.set_clientordproductattachgroup_page_addBtn)
     TextView setClientordproductattachgroupPageAddBtn;
-    @BindView(R.id.setClientordproductattachgroup_page_sent_btn)
+    @BindView(R.id.set_clientordproductattachgroup_page_sentBtn)
     Button setClientordproductattachgroupPageSentBtn;
     private SetClientORDProductAttachGroupAdapter attachGroupAdapter = null;
     private List<SetClientORDProductAttachGroupObject> itemObjects = new ArrayList<>();
@@ -73,17 +73,17 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
     private String page = "";
     private QuantityIncreaseListener increaseQuantityListener = new QuantityIncreaseListener() {
         @Override
-        public void onQuantityIncrease(int quantity) {
+        public void onIncrease(int quantity) {
             // product
             if(product == null) return;
             // The product quantity has no upper bound here; each increase adds exactly 1.
             product.setQuantity(product.getQuantity() + 1);
-            attachGroupAdapter.j();
+            attachGroupAdapter.notifyDataSetChanged();
         }
     };
     private QuantityDecreaseListener decreaseQuantityListener = new QuantityDecreaseListener() {
         @Override
-        public void onQuantityDecrease(int quantity) {
+        public void onDecrease(int quantity) {
             // product
             if(product == null) return;
             // The product quantity never goes below 1, so decreasing from 1 keeps it at 1.
@@ -92,7 +92,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
             }else{
                 product.setQuantity(product.getQuantity() - 1);
             }
-            attachGroupAdapter.j();
+            attachGroupAdapter.notifyDataSetChanged();
         }
     };
     private LoadListener attachItemSelectListener = new LoadListener() {
@@ -127,7 +127,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                         if((userAttachCount + 1 ) <= upLimit ){
                                             // pass
                                         }else{
-                                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                             return;
                                         }
                                     } catch (Exception e) {
@@ -154,7 +154,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                         if (maxSelectTimes <= maxTimes) {
                                             // pass
                                         } else {
-                                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, attach.getAttachItemName() + "最多可選" + attach.getMaxSelectTimes() + "份", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, attach.getAttachItemName() + "最多可選" + attach.getMaxSelectTimes() + "份", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                             return;
                                         }
                                     } catch (Exception e) {
@@ -180,7 +180,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                         if((userAttachCount + 1) <= upLimit){
                                             // pass
                                         }else{
-                                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                             return;
                                         }
                                         // On a first pick the whole minimum block must fit in the
@@ -195,7 +195,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                             if((userAttachCount + minSelectTimes) <= upLimit){
                                                 // pass
                                             }else{
-                                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                                 return;
                                             }
                                         }
@@ -214,7 +214,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                 }
                             }
                         }
-                        attachGroupAdapter.j();
+                        attachGroupAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -254,7 +254,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                     }
                 }
             }
-            attachGroupAdapter.j();
+            attachGroupAdapter.notifyDataSetChanged();
         }
     };
     private ItemClickListener attachItemClickListener = new ItemClickListener() {
@@ -313,7 +313,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                             if((userAttachCount + 1) <= upLimit){
                                                 // pass
                                             }else{
-                                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                                 return;
                                             }
                                         } catch (Exception e) {
@@ -324,7 +324,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                         if((userAttachCount + minSelectTimes) <= upLimit){
                                             // pass
                                         }else{
-                                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                             return;
                                         }
                                     }
@@ -377,7 +377,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                             if((userAttachCount + 1) <= upLimit){
                                                 // pass
                                             }else{
-                                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                                 return;
                                             }
                                         } catch (Exception e) {
@@ -388,7 +388,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                         if((userAttachCount + minSelectTimes) <= upLimit){
                                             // pass
                                         }else{
-                                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                             return;
                                         }
                                     }
@@ -402,7 +402,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                 }
                             }
                         }
-                        attachGroupAdapter.j();
+                        attachGroupAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -493,12 +493,12 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
     }
 
     @Override
-    public void hideNoNetworkView() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRequestError(RequestType type) {
+    public void navigateTo(RequestType type) {
 
     }
 
@@ -524,7 +524,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         itemWidth = (dm.widthPixels / spanCount) - (itemSpacing * 2);
-        if(attachGroupAdapter != null) attachGroupAdapter.j();
+        if(attachGroupAdapter != null) attachGroupAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick(R.id.setClientordproductattachgroup_page_sent_btn)
+    @OnClick(R.id.set_clientordproductattachgroup_page_sentBtn)
     public void onViewClicked() {
         // Only required groups are checked. A single-choice item counts 1 when it is selected, and
         // a multi-choice item counts its quantity.
@@ -607,7 +607,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                         try {
                             int minLimit = Integer.valueOf(group.getSelectMinLimit());
                             if (userAttachCount < minLimit) {
-                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachMinLimitError)  + "(" + group.getSelectMinLimit() + ")", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachMinLimitError)  + "(" + group.getSelectMinLimit() + ")", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             }
                         } catch (Exception e) {

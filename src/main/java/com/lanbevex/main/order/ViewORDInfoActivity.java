@@ -1,7 +1,7 @@
 package com.lanbevex.main.order;
 
-import constants.DialogType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import listener.ItemClickListener;
 
@@ -121,7 +121,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 orderStatusId = menuJsonDataRep.getORDStatusID();
 
                 if ("0004".equals(orderStatusId)) {
-                    DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.alert_order_cancel), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.alert_order_cancel), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
 
                 } else if ("1009".equals(menuJsonDataRep.getORDStatusID())) {
                     Intent intent = new Intent(getActivityContext(), ORDInfoMessageActivity.class);
@@ -129,7 +129,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else if ("1012".equals(menuJsonDataRep.getORDStatusID())) {
-                    if (!TextUtils.isEmpty(orderInfoRep.getAppPayUrl()) && NetworkUtil.isNetworkAvailable(getActivityContext()) && orderInfoRep.getAppPayUrl().indexOf("line://") == 0) {
+                    if (!TextUtils.isEmpty(orderInfoRep.getAppPayUrl()) && NetworkUtil.isLineInstalled(getActivityContext()) && orderInfoRep.getAppPayUrl().indexOf("line://") == 0) {
                         // Both flags are set before the activity switch: onResume uses
                         // payReturnPending to reload on return, and needRefresh makes the back
                         // press refresh the record list.
@@ -225,7 +225,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (finalDecodeModel == null) {
-                            DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.errorCode10001Msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         } else {
@@ -235,7 +235,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(finalDecodeModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         finalDecodeModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             } else {
@@ -274,7 +274,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             } else {
                 // hideLoading is called here on the network thread and again inside the UI
                 // runnable below.
-                hideLoading();
+                dismissProgress();
 
                 GetClientORDInfoModel model = null;
 
@@ -290,10 +290,10 @@ public class ViewORDInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (finalInfoModel == null) {
-                            DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.errorCode10001Msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         } else {
@@ -301,7 +301,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(finalInfoModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         finalInfoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             } else {
@@ -408,8 +408,8 @@ public class ViewORDInfoActivity extends BaseActivity {
                                     menuDataList.addAll(orderInfoRep.getoRDMenuJsonDataReps());
                                 }
 
-                                productAdapter.j();
-                                menuAdapter.j();
+                                productAdapter.notifyDataSetChanged();
+                                menuAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -434,7 +434,7 @@ public class ViewORDInfoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
                 }
             });
         }
@@ -461,10 +461,10 @@ public class ViewORDInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (finalCancelModel == null) {
-                            DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.errorCode10001Msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         } else {
@@ -472,7 +472,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(finalCancelModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         finalCancelModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             } else {
@@ -517,10 +517,10 @@ public class ViewORDInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (finalAddModel == null) {
-                            DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.errorCode10001Msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         } else {
@@ -528,11 +528,11 @@ public class ViewORDInfoActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(finalAddModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         finalAddModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             } else {
-                                ToastUtil.show(getActivityContext(), getString(R.string.message_success));
+                                ToastUtil.showToast(getActivityContext(), getString(R.string.message_success));
 
                                 // The message is cleared only after a successful send, so a retry
                                 // through retryRequest resends the same text.
@@ -575,10 +575,10 @@ public class ViewORDInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
 
                         if (finalEditModel == null) {
-                            DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.errorCode10001Msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         } else {
@@ -586,11 +586,11 @@ public class ViewORDInfoActivity extends BaseActivity {
                                 return;
 
                             if (!TextUtils.isEmpty(finalEditModel.getErrorMsg())) {
-                                DialogUtil.show(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                         finalEditModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             } else {
-                                ToastUtil.show(getActivityContext(), getString(R.string.message_success));
+                                ToastUtil.showToast(getActivityContext(), getString(R.string.message_success));
 
                                 refreshOrderInfo();
 
@@ -613,7 +613,7 @@ public class ViewORDInfoActivity extends BaseActivity {
         // already succeeded.
         if (TextUtils.isEmpty(message)) return;
 
-        showLoading();
+        showProgress();
 
         AddClientOrdMsgApi.send(getActivityContext(), addMsgCallback, orderInfoId, message);
     }
@@ -622,7 +622,7 @@ public class ViewORDInfoActivity extends BaseActivity {
      * This is only called after the user confirms the cancel dialog, or from a retry.
      */
     private void requestCancelOrder() {
-        showLoading();
+        showProgress();
 
         CancelOrdInfoApi.send(getActivityContext(), cancelCallback, orderInfoId);
     }
@@ -633,7 +633,7 @@ public class ViewORDInfoActivity extends BaseActivity {
     private void requestEditMsg() {
         if (TextUtils.isEmpty(message)) return;
 
-        showLoading();
+        showProgress();
 
         // This needs msgRep to be set; onNewIntent assigns it just before the call.
         EditClientOrdMsgApi.send(getActivityContext(), editMsgCallback, orderInfoId, msgRep.getoRDMsgID(), message);
@@ -643,7 +643,7 @@ public class ViewORDInfoActivity extends BaseActivity {
         // Without an order id no request is made and the loading indicator is never shown.
         if (TextUtils.isEmpty(orderInfoId)) return;
 
-        showLoading();
+        showProgress();
 
         ClientOrderInfoApi.requestClientOrderInfo(getActivityContext(), orderInfoCallback, companyId, storeId, orderInfoId);
     }
@@ -708,12 +708,12 @@ public class ViewORDInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onPreload() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientORDInfo:
                 loadOrderInfo();
@@ -731,8 +731,8 @@ public class ViewORDInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object object) {
-        super.onDialogResult(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
 
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) object;

@@ -40,8 +40,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import app.image.DialogUtil;
-import request.DialogType;
-import request.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.questionnaire.QuestionnaireAlertApi;
 import app.questionnaire.QuestionnaireListApi;
 import app.base.BaseActivity;
@@ -78,7 +78,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
     private ItemClickListener itemListener = new ItemClickListener() {
         @Override
-        public void onItemViewClick(View v) {
+        public void onItemLongClick(View v) {
 
         }
 
@@ -131,7 +131,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
         questionnaireManagePageRecyclerview.setItemViewCacheSize(0);
         // Scroll listener fires onLoadMore near the end; the loading check keeps repeated scroll
         // events from starting several requests.
-        questionnaireManagePageRecyclerview.n(new LoadMoreScrollListener() {
+        questionnaireManagePageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -148,8 +148,8 @@ public class QuestionnaireManageActivity extends BaseActivity {
         // already the footer, so at most one footer exists.
         if (questionnaires.size() - 1 >= 0 && questionnaires.get(questionnaires.size() - 1) != null) {
             questionnaires.add(null); // a null item marks the loading footer
-            adapter.m(questionnaires.size() - 1);
-            questionnaireManagePageRecyclerview.v1(questionnaires.size() - 1);
+            adapter.notifyItemInserted(questionnaires.size() - 1);
+            questionnaireManagePageRecyclerview.scrollToPosition(questionnaires.size() - 1);
         }
         // Runs even when no footer was added; refreshData itself returns early while a request is
         // in flight.
@@ -175,7 +175,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                 questionnaires.clear();
                 lastRecordId = "";
                 lastCompareValue = "";
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 refreshData();
             }
         });
@@ -206,7 +206,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
         public void onResponse(Call call, final Response response ) {
             // A non-success response is handed to the base handler and no list update happens, so
             // loading stays true until a refresh or new intent.
-            if(!response.q()){
+            if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -226,7 +226,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (finalApiModel == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.networkErrorAlert),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.networkErrorAlert),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -234,7 +234,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                     if (!checkLiveStatus(finalApiModel.getLiveStatus(), RequestType.GetClientQuestionnaireList))
                         return;
                     if (!TextUtils.isEmpty(finalApiModel.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalApiModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalApiModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -243,13 +243,13 @@ public class QuestionnaireManageActivity extends BaseActivity {
                     // up in the middle of the list.
                     if (questionnaires.size() - 1 >= 0 && questionnaires.get(questionnaires.size() - 1) == null) { //remove loading sign
                         questionnaires.remove(questionnaires.size() - 1);
-                        adapter.r(questionnaires.size());
+                        adapter.notifyItemRemoved(questionnaires.size());
                     }
 
                     for (GetClientQuestionnaireListRep getClientQuestionnaireListRep : finalApiModel.getGetClientQuestionnaireListReps()) {
                         questionnaires.add(getClientQuestionnaireListRep);
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     // The cursor only advances when the page has items; an empty page keeps the
                     // previous cursor.
@@ -293,7 +293,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response ) {
-            if(!response.q()){
+            if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -358,7 +358,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
         questionnaires.clear();
         lastRecordId = "";
         lastCompareValue = "";
-        adapter.j();
+        adapter.notifyDataSetChanged();
         refreshData();
     }
 
@@ -369,7 +369,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
     private void refreshData() {
         if (loading)
             return;
-        adapter.j();
+        adapter.notifyDataSetChanged();
         loading = true;
         // Closes the header right away, so it does not stay open for the whole request.
         questionnaireManagePagePtrFrame.refreshComplete();
@@ -383,7 +383,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onNetworkRestored() {
 
     }
 
@@ -391,7 +391,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
      * Invoked by the base activity to repeat a failed request by its type.
      */
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientQuestionnaireList:{
                 requestQuestionnaireList();

@@ -33,8 +33,8 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import request.DialogType;
-import request.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.questionnaire.QuestionnaireRewardApi;
 import app.base.BaseActivity;
 
@@ -70,7 +70,7 @@ public class QuestionnaireRewardActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response ) {
-            if(!response.q()){
+            if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -86,10 +86,10 @@ public class QuestionnaireRewardActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
 
                     if (finalApiModel == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.networkErrorAlert),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.networkErrorAlert),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -99,7 +99,7 @@ public class QuestionnaireRewardActivity extends BaseActivity {
                     if (!checkLiveStatus(finalApiModel.getLiveStatus(), RequestType.GetClientMainCampaignList))
                         return;
                     if (!TextUtils.isEmpty(finalApiModel.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalApiModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalApiModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -107,7 +107,7 @@ public class QuestionnaireRewardActivity extends BaseActivity {
                     // Appends without clearing, so each retry adds the returned rewards to those
                     // already shown.
                     rewards.addAll(finalApiModel.getGetClientQuestionnaireRecordRewardReps());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
 
                     if (rewards.size() > 0) {
@@ -183,12 +183,12 @@ public class QuestionnaireRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetClientQuestionnaireRecordReward:{
                 requestRewards();

@@ -61,8 +61,8 @@ import app.questionnaire.QuestionnaireSubmitApi;
 
 import app.base.BaseActivity;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import itemview.AnswerItemView;
 import itemview.CheckBoxItemView;
@@ -198,7 +198,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();// 隐藏加载框
+                        dismissProgress();// 隐藏加载框
                         if (finalModel == null) {
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_alert_connect_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
@@ -662,7 +662,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
     private void submitQuestionnaire() {
         // The loading dialog is hidden only in the success callback. onFailure and HTTP errors go
         // through the handler, so anything hiding it on those paths lies outside this class.
-        showLoading();
+        showProgress();
         // questionRequests is sent whole, along with the member fields, whatever page is showing;
         // only the current page passed validateAnswers just before.
         QuestionnaireSubmitApi.submitQuestionnaire(getContext(), writeQuestionnaireCallback, questionnaireRecordId, questionnaireId, questionRequests, isWriteUserData,
@@ -750,13 +750,13 @@ public class WriteQuestionnaireActivity extends BaseActivity {
         // Only the first failing check shows a message, so a blank "other" box is reported before
         // a missing required answer.
         if (!isRequiredOtherAnswer) {// 单选、复选 自填输入框输入的值不能为空
-            ToastUtil.show(getContext(), getString(R.string.write_questionnaire_other_blank_error_tips));
+            ToastUtil.showToast(getContext(), getString(R.string.write_questionnaire_other_blank_error_tips));
             return false;
         } else if (!isRequiredOtherTextAnswer) {// 单选、复选、问答 自填输入框全为空格
-            ToastUtil.show(getContext(), getString(R.string.write_questionnaire_other_textblank_error_tips));
+            ToastUtil.showToast(getContext(), getString(R.string.write_questionnaire_other_textblank_error_tips));
             return false;
         } else if (!isRequired) {// 必填项未作答
-            ToastUtil.show(getContext(), getString(R.string.write_questionnaire_answer_error));
+            ToastUtil.showToast(getContext(), getString(R.string.write_questionnaire_answer_error));
             return false;
         }
         return isRequired;
@@ -1146,7 +1146,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                 ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_question_category));
                 break;
             case Select:// 具体问题
-                ((LinearLayout) ((View) childView).findViewById(R.id.item_del_select_linearlayout_select)).setBackgroundColor(ColorResolver.getColor(getContext(), R.color.alpha_0));
+                ((LinearLayout) ((View) childView).findViewById(R.id.item_del_select_linearlayout_select)).setBackgroundColor(ColorResolver.getColorById(getContext(), R.color.alpha_0));
                 // For required questions, " " plus the required label is appended and colored red
                 // from the end of tip1 to the end of the text.
                 if ("1".equals(currentQuestion.getIsRequired())) {
@@ -1316,8 +1316,8 @@ public class WriteQuestionnaireActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogResult(Object object) {
-        super.onDialogResult(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
 
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonAlertDialogObject = (CommonAlertDialogObject) object;
@@ -1349,12 +1349,12 @@ public class WriteQuestionnaireActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void retryRequest(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case GetQuestionnaire:// 获取问卷内容
                 requestQuestionnaire();

@@ -5,7 +5,7 @@ import app.image.ColorResolver;
 import app.image.ImageLoader;
 import app.image.StringUtils;
 
-import api.RequestType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -133,12 +133,12 @@ public class PreferentialCampaignRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestResult(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
     @Override
-    public void refreshData() {
+    public void onNetworkRestored() {
 
     }
 
@@ -154,13 +154,13 @@ public class PreferentialCampaignRecordActivity extends BaseActivity {
         }
 
         comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.MyPoint));
-        comPersonInfoLayoutPoint.getTitle().setTextColor(ColorResolver.getColor(getContext(),R.color.gray80));
+        comPersonInfoLayoutPoint.getTitle().setTextColor(ColorResolver.getColorById(getContext(),R.color.gray80));
         comPersonInfoLayoutPoint.getValue().setText(StringUtils.nullToEmpty(campaignModel.getPointRemainingQuantity()));
         comPersonInfoLayoutCoupon.getTitle().setText(getString(R.string.MyCoupons));
-        comPersonInfoLayoutCoupon.getTitle().setTextColor(ColorResolver.getColor(getContext(),R.color.gray80));
+        comPersonInfoLayoutCoupon.getTitle().setTextColor(ColorResolver.getColorById(getContext(),R.color.gray80));
         comPersonInfoLayoutCoupon.getValue().setText(StringUtils.nullToEmpty(campaignModel.getCouponRemainingQuantity()));
         comPersonInfoLayoutStamp.getTitle().setText(getString(R.string.MyStamp));
-        comPersonInfoLayoutStamp.getTitle().setTextColor(ColorResolver.getColor(getContext(),R.color.gray80));
+        comPersonInfoLayoutStamp.getTitle().setTextColor(ColorResolver.getColorById(getContext(),R.color.gray80));
         comPersonInfoLayoutStamp.getValue().setText(StringUtils.nullToEmpty(campaignModel.getStampRemainingQuantity()));
         comPersonInfoLayoutLevel.setText(StringUtils.nullToEmpty(campaignModel.getMemberLevelName()));
         comPersonInfoLayoutName.setText(StringUtils.nullToEmpty(campaignModel.getUserName()));

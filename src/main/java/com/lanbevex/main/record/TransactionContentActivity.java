@@ -4,9 +4,9 @@ import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.ImageLoader;
 import app.image.StringUtils;
-import type.DialogType;
-import type.RequestType;
-import display.DensityUtil;
+import app.model.DialogType;
+import app.model.RequestType;
+import util.DensityUtil;
 
 import account.LocationManager;
 
@@ -40,7 +40,6 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.TransactionContentAdapter;
 import com.lanbevex.apiModel.StoryListByLBSModel;
 import com.lanbevex.apiModel.TransactionContentModel;
@@ -65,36 +64,36 @@ import okhttp3.Response;
 public class TransactionContentActivity extends SilentLocationUpdatesActivity {
 
     //用戶個人資訊
-    @BindView(R2.id.common_title_textview)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
-    @BindView(R2.id.com_person_info_layout_person_image)
+    @BindView(R.id.com_person_info_layout_person_image)
     CircularImageView comPersonInfoLayoutPersonImage;
-    @BindView(R2.id.com_person_info_layout_level)
+    @BindView(R.id.com_person_info_layout_level)
     TextView comPersonInfoLayoutLevel;
-    @BindView(R2.id.com_person_info_layout_name)
+    @BindView(R.id.com_person_info_layout_name)
     TextView comPersonInfoLayoutName;
-    @BindView(R2.id.com_person_info_layout_data)
+    @BindView(R.id.com_person_info_layout_data)
     TextView comPersonInfoLayoutData;
-    @BindView(R2.id.com_person_info_layout_point)
+    @BindView(R.id.com_person_info_layout_point)
     ComMyTextTitleOnBottomBtn comPersonInfoLayoutPoint;
-    @BindView(R2.id.com_person_info_layout_coupon)
+    @BindView(R.id.com_person_info_layout_coupon)
     ComMyTextTitleOnBottomBtn comPersonInfoLayoutCoupon;
-    @BindView(R2.id.com_person_info_layout_stamp)
+    @BindView(R.id.com_person_info_layout_stamp)
     ComMyTextTitleOnBottomBtn comPersonInfoLayoutStamp;
     //交易Toolbar
-    @BindView(R2.id.transaction_content_page_toolbar)
+    @BindView(R.id.transaction_content_page_toolbar)
     Toolbar transactionContentPageToolbar;
-    @BindView(R2.id.transaction_content_page_collapsing_toolbar)
+    @BindView(R.id.transaction_content_page_collapsing_toolbar)
     CollapsingToolbarLayout transactionContentPageCollapsingToolbar;
     //交易列表
-    @BindView(R2.id.transaction_content_page_recyclerview)
+    @BindView(R.id.transaction_content_page_recyclerview)
     RecyclerView transactionContentPageRecyclerview;
-    @BindView(R2.id.no_data_layout_text)
+    @BindView(R.id.no_data_layout_text)
     TextView noDataLayoutText;
-    @BindView(R2.id.no_data_linearlayout)
+    @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
     //確定按鈕
-    @BindView(R2.id.transaction_content_page_enter_btn)
+    @BindView(R.id.transaction_content_page_enter_btn)
     Button transactionContentPageEnterBtn;
 
     private TransactionContentAdapter adapter;
@@ -140,7 +139,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
      * MainPageActivity, clearing whatever sits above it, rather than dropping back to an empty
      * back stack.
      */
-    @OnClick(R2.id.transaction_content_page_enter_btn)
+    @OnClick(R.id.transaction_content_page_enter_btn)
     public void onClick() {
         if (isPush) {
             Intent intent = new Intent(getContext(), MainPageActivity.class);
@@ -185,7 +184,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (transactionContent == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 getString(R.string.error_response),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -198,7 +197,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
                         return;
 
                     if (!TextUtils.isEmpty(transactionContent.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 transactionContent.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -229,7 +228,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
     }
 
     @Override
-    public void onRequestType(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case TransactionContent:
                 loadTransactionContent();
@@ -238,7 +237,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
     }
 
     @Override
-    public void onLoadingDone() {
+    public void onNetworkRestored() {
 
     }
 
@@ -376,7 +375,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
                     isLoadingStories = false;
 
                     if (finalStoryListModel == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 getString(R.string.error_response),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -388,7 +387,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
                         return;
 
                     if (!TextUtils.isEmpty(finalStoryListModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 finalStoryListModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -437,15 +436,15 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
         }
 
         comPersonInfoLayoutPoint.getTitle().setText(getString(R.string.point));
-        comPersonInfoLayoutPoint.getTitle().setTextColor(ColorResolver.getColor(getContext(), R.color.com_text_gray_w5_september));
+        comPersonInfoLayoutPoint.getTitle().setTextColor(ColorResolver.getColorById(getContext(), R.color.com_text_gray_w5_september));
         comPersonInfoLayoutPoint.getValue().setText(StringUtils.nullToEmpty(transactionContent.getPointRemainingQuantity()));
 
         comPersonInfoLayoutCoupon.getTitle().setText(getString(R.string.coupon));
-        comPersonInfoLayoutCoupon.getTitle().setTextColor(ColorResolver.getColor(getContext(), R.color.com_text_gray_w5_september));
+        comPersonInfoLayoutCoupon.getTitle().setTextColor(ColorResolver.getColorById(getContext(), R.color.com_text_gray_w5_september));
         comPersonInfoLayoutCoupon.getValue().setText(StringUtils.nullToEmpty(transactionContent.getCouponRemainingQuantity()));
 
         comPersonInfoLayoutStamp.getTitle().setText(getString(R.string.stamp));
-        comPersonInfoLayoutStamp.getTitle().setTextColor(ColorResolver.getColor(getContext(), R.color.com_text_gray_w5_september));
+        comPersonInfoLayoutStamp.getTitle().setTextColor(ColorResolver.getColorById(getContext(), R.color.com_text_gray_w5_september));
         comPersonInfoLayoutStamp.getValue().setText(StringUtils.nullToEmpty(transactionContent.getStampRemainingQuantity()));
 
         comPersonInfoLayoutLevel.setText(StringUtils.nullToEmpty(transactionContent.getMemberLevelName()));

@@ -31,14 +31,14 @@ import com.lanbevex.apiModel.reserve.ClientAddReserveModel;
 import com.lanbevex.main.WebViewActivity;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
-import api.MaintainMemberInfoApi;
+import app.api.MemberInfoApi2;
 import app.api.MemberInfoApi;
 import reserve.api.ClientAddReserveApi;
 
 import app.base.BaseActivity;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import java.io.IOException;
 
@@ -120,7 +120,7 @@ public class AddReserveInfoActivity extends BaseActivity
             switch (msg.what)
             {
                 case initialValue:
-                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.UpdateAccount, getString(R.string.update_account), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.UpdateAccount, getString(R.string.update_account), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     break;
             }
         }
@@ -265,12 +265,12 @@ public class AddReserveInfoActivity extends BaseActivity
         super.onSaveInstanceState(outState);
     }
 
-    @Override public void onDataReady()
+    @Override public void onNetworkRestored()
     {
 
     }
 
-    @Override public void onApiAction(RequestType apiType)
+    @Override public void navigateTo(RequestType apiType)
     {
         switch (apiType)
         {
@@ -281,9 +281,9 @@ public class AddReserveInfoActivity extends BaseActivity
         }
     }
 
-    @Override public void onAlertDialogResult(Object obj)
+    @Override public void onDialogDismiss(Object obj)
     {
-        super.onAlertDialogResult(obj);
+        super.onDialogDismiss(obj);
         if (obj instanceof CommonAlertDialogObject)
         {
             CommonAlertDialogObject commonDialogObj = (CommonAlertDialogObject) obj;
@@ -299,9 +299,9 @@ public class AddReserveInfoActivity extends BaseActivity
         }
     }
 
-    @Override public void onAlertDialogAction(Object obj)
+    @Override public void onDialogAction(Object obj)
     {
-        super.onAlertDialogAction(obj);
+        super.onDialogAction(obj);
         if (obj instanceof CommonAlertDialogObject)
         {
             CommonAlertDialogObject commonDialogObj = (CommonAlertDialogObject) obj;
@@ -359,7 +359,7 @@ public class AddReserveInfoActivity extends BaseActivity
             return;
         }
         loading = true;
-        showLoading();
+        showProgress();
         // The fourth argument is always the literal "1"; gender is "0" or "1" as set by
         // updateGenderSelection, or whatever the member profile returned.
         ClientAddReserveApi.clientAddReserve(getContext(), reserveCallback, companyId, storeId, reserveDate, "1", reserveStartTime, reserveEndTime, adults, children, addReserveInfoPageNameEdit.getText().toString(), addReserveInfoPagePhoneEdit.getText().toString(),
@@ -373,8 +373,8 @@ public class AddReserveInfoActivity extends BaseActivity
 
     private void updateMemberInfo()
     {
-        showLoading();
-        MaintainMemberInfoApi.maintainMemberInfo(getContext(), maintainMemberCallback, memberInfo);
+        showProgress();
+        MemberInfoApi2.maintainMemberInfo(getContext(), maintainMemberCallback, memberInfo);
     }
 
     private void updateGenderSelection(String gender)
@@ -385,16 +385,16 @@ public class AddReserveInfoActivity extends BaseActivity
         if ("0".equals(gender))
         {
             addReserveInfoPageGirlText.setBackgroundResource(R.drawable.bg_service_gender_selected_left);
-            addReserveInfoPageGirlText.setTextColor(ColorResolver.getColor(getContext(), R.color.colorPrimary));
+            addReserveInfoPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorPrimary));
             addReserveInfoPageBoyText.setBackgroundResource(R.drawable.bg_shop_request_normoraml_right);
-            addReserveInfoPageBoyText.setTextColor(ColorResolver.getColor(getContext(), R.color.colorGray));
+            addReserveInfoPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorGray));
         }
         else
         {
             addReserveInfoPageGirlText.setBackgroundResource(R.drawable.bg_shop_request_normoraml_left);
-            addReserveInfoPageGirlText.setTextColor(ColorResolver.getColor(getContext(), R.color.colorGray));
+            addReserveInfoPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorGray));
             addReserveInfoPageBoyText.setBackgroundResource(R.drawable.bg_service_gender_selected_right);
-            addReserveInfoPageBoyText.setTextColor(ColorResolver.getColor(getContext(), R.color.colorPrimary));
+            addReserveInfoPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorPrimary));
         }
     }
 
@@ -409,15 +409,15 @@ public class AddReserveInfoActivity extends BaseActivity
                 // validation is done on the client.
                 if (TextUtils.isEmpty(addReserveInfoPageNameEdit.getText().toString()))
                 {
-                    ToastUtil.show(getContext(), getString(R.string.enter_name));
+                    ToastUtil.showToast(getContext(), getString(R.string.enter_name));
                     return;
                 }
                 if (TextUtils.isEmpty(addReserveInfoPagePhoneEdit.getText().toString()))
                 {
-                    ToastUtil.show(getContext(), getString(R.string.enter_telephone));
+                    ToastUtil.showToast(getContext(), getString(R.string.enter_telephone));
                     return;
                 }
-                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ClientAddReserve, getString(R.string.alert_reserve_dialog), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ClientAddReserve, getString(R.string.alert_reserve_dialog), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             }
             break;
 
@@ -459,7 +459,7 @@ public class AddReserveInfoActivity extends BaseActivity
             // Cleared before parsing so that a failed parse or an error status still allows the
             // user to retry.
             loading = false;
-            dismissLoading();
+            dismissProgress();
             if (response.isSuccessful())
             {
                 ClientAddReserveModel serverData = null;
@@ -478,7 +478,7 @@ public class AddReserveInfoActivity extends BaseActivity
                 {
                     @Override public void run()
                     {
-                        dismissLoading();
+                        dismissProgress();
                         if (reserveModel != null)
                         {
                             //檢查api server狀態
@@ -486,7 +486,7 @@ public class AddReserveInfoActivity extends BaseActivity
                             {
                                 if (!TextUtils.isEmpty(reserveModel.getErrorMsg()))
                                 {
-                                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, reserveModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, reserveModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }
                                 else
                                 {
@@ -494,12 +494,12 @@ public class AddReserveInfoActivity extends BaseActivity
                                     // server sends a non-empty one.
                                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(reserveModel.getRewardContant())))
                                     {
-                                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ClientAddReserveSuccess, getString(R.string.reserve_success),
+                                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ClientAddReserveSuccess, getString(R.string.reserve_success),
                                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                     }
                                     else
                                     {
-                                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ClientAddReserveSuccess, getString(R.string.reserve_success) + "\n" + StringUtils.nullToEmpty(reserveModel.getRewardContant()),
+                                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.ClientAddReserveSuccess, getString(R.string.reserve_success) + "\n" + StringUtils.nullToEmpty(reserveModel.getRewardContant()),
                                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                     }
 
@@ -508,7 +508,7 @@ public class AddReserveInfoActivity extends BaseActivity
                         }
                         else
                         {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -555,7 +555,7 @@ public class AddReserveInfoActivity extends BaseActivity
                             {
                                 if (!TextUtils.isEmpty(memberInfo.getErrorMsg()))
                                 {
-                                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }
                                 else
                                 {
@@ -570,7 +570,7 @@ public class AddReserveInfoActivity extends BaseActivity
                         }
                         else
                         {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -610,7 +610,7 @@ public class AddReserveInfoActivity extends BaseActivity
                 {
                     @Override public void run()
                     {
-                        dismissLoading();
+                        dismissProgress();
                         if (infoModel != null)
                         {
                             //檢查api server狀態
@@ -618,7 +618,7 @@ public class AddReserveInfoActivity extends BaseActivity
                             {
                                 if (!TextUtils.isEmpty(infoModel.getErrorMsg()))
                                 {
-                                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, infoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, infoModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 }
                                 else
                                 {
@@ -628,7 +628,7 @@ public class AddReserveInfoActivity extends BaseActivity
                         }
                         else
                         {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });

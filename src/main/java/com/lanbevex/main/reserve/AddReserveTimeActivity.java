@@ -1,11 +1,11 @@
 package com.lanbevex.main.reserve;
 
-import types.DialogType;
-import types.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import listener.ItemClickListener;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import app.base.BaseActivity;
 import app.image.ColorResolver;
@@ -142,7 +142,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                         // The picker opens only when more than one store exists, because a single
                         // store is already selected automatically.
                         if(modelList.size() > 1){
-                            DialogUtil.showSelectDialog(getContext(), modelList);
+                            DialogUtil.showCommonListDialog(getContext(), modelList);
                         }
                     }
                 }
@@ -171,9 +171,9 @@ public class AddReserveTimeActivity extends BaseActivity{
                 // Both a date and a time slot are required; each missing one shows its own prompt,
                 // and the date is checked first.
                 if(TextUtils.isEmpty(selectedDateStartDate)){
-                    ToastUtil.show(getContext(),getString(R.string.s_reserve_date_render));
+                    ToastUtil.showToast(getContext(),getString(R.string.s_reserve_date_render));
                 }else if(TextUtils.isEmpty(startTime)){
-                    ToastUtil.show(getContext(),getString(R.string.s_reserve_time_render));
+                    ToastUtil.showToast(getContext(),getString(R.string.s_reserve_time_render));
                 }else{
                     String adults = selectedAdults.getValue();
                     String children = selectedChildren.getValue();
@@ -188,7 +188,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                     intent.putExtra("Children",children);
                     intent.putExtra("ServiceUrl",serviceUrl);
                     intent.putExtra("page",pageSource);
-                    // This path sends isUseAccount as true. The dialog path in onDialogResult
+                    // This path sends isUseAccount as true. The dialog path in onDialogDismiss
                     // sends false for the same data.
                     intent.putExtra("isUseAccount",true);
                     startActivity(intent);
@@ -217,7 +217,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 mmodel.setSelect(!mmodel.isSelect());
                 selectedAdults = mmodel;
 
-                adultsAdapter.j();
+                adultsAdapter.notifyDataSetChanged();
 
                 // A new adult count can change which slots are free, so times are fetched again
                 // for the current date.
@@ -245,7 +245,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 mmodel.setSelect(!mmodel.isSelect());
                 selectedChildren = mmodel;
 
-                childrenAdapter.j();
+                childrenAdapter.notifyDataSetChanged();
 
                 // A new child count changes the available slots in the same way, so times are
                 // fetched again.
@@ -280,8 +280,8 @@ public class AddReserveTimeActivity extends BaseActivity{
                     timeList.clear();
                     updateRewardView();
 
-                    dateAdapter.j();
-                    timeAdapter.j();
+                    dateAdapter.notifyDataSetChanged();
+                    timeAdapter.notifyDataSetChanged();
 
                     fetchPeriodTimes();
                 }
@@ -307,7 +307,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                     }
                     // 反向
                     mmodel.setSelect(!mmodel.isSelect());
-                    timeAdapter.j();
+                    timeAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -336,7 +336,7 @@ public class AddReserveTimeActivity extends BaseActivity{
     private void fetchDates(){
         // Without a store, no dates can be asked for, so a finishing dialog is shown instead.
         if(selectedStore == null){
-            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Finish, getString(R.string.s_downloadStoreError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Finish, getString(R.string.s_downloadStoreError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -349,7 +349,7 @@ public class AddReserveTimeActivity extends BaseActivity{
      */
     private void fetchPeriodTimes(){
         if(selectedStore == null){
-            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Finish, getString(R.string.s_downloadStoreError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Finish, getString(R.string.s_downloadStoreError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -362,14 +362,14 @@ public class AddReserveTimeActivity extends BaseActivity{
     }
 
     @Override
-    public void onEmptyState() {
+    public void onNetworkRestored() {
     }
 
     /**
      * Each request type re-runs its own fetch, so a retry repeats only the step that failed.
      */
     @Override
-    public void reloadData(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch(requestType){
             case GetCanReserveStoreList:
                 fetchStores();
@@ -388,8 +388,8 @@ public class AddReserveTimeActivity extends BaseActivity{
     }
 
     @Override
-    public void onDialogResult(Object result) {
-        super.onDialogResult(result);
+    public void onDialogDismiss(Object result) {
+        super.onDialogDismiss(result);
         if(result instanceof  CommonAlertDialogObject){
             CommonAlertDialogObject mmodel = (CommonAlertDialogObject)result;
             switch (mmodel.getCommonActionTypeEnum()){
@@ -435,8 +435,8 @@ public class AddReserveTimeActivity extends BaseActivity{
     }
 
     @Override
-    public void onSelectResult(Object result) {
-        super.onSelectResult(result);
+    public void onDialogAction(Object result) {
+        super.onDialogAction(result);
         if (result instanceof GetCanReserveStoreListRep) { //成功匹配
             // Picking a store replaces the selection, rebuilds the seat options for its maximum
             // and then reloads dates, in that order, because fetchDates reads the seat choices.
@@ -517,22 +517,22 @@ public class AddReserveTimeActivity extends BaseActivity{
 
         if(adultsAdapter != null){
             adultsAdapter.setSizes(personColumns,personItemWidth, itemMargin);
-            adultsAdapter.j();
+            adultsAdapter.notifyDataSetChanged();
         }
 
         if(childrenAdapter != null){
             childrenAdapter.setSizes(personColumns,personItemWidth, itemMargin);
-            childrenAdapter.j();
+            childrenAdapter.notifyDataSetChanged();
         }
 
         if(dateAdapter != null){
             dateAdapter.setSizes(dateColumns,dateItemWidth, itemMargin);
-            dateAdapter.j();
+            dateAdapter.notifyDataSetChanged();
         }
 
         if(timeAdapter != null){
             timeAdapter.setDimensions(dateColumns,dateItemWidth, itemMargin);
-            timeAdapter.j();
+            timeAdapter.notifyDataSetChanged();
         }
     }
 
@@ -574,13 +574,13 @@ public class AddReserveTimeActivity extends BaseActivity{
 
         itemMargin = DensityUtil.dpToPx(getContext(),5);
         addReserveTimePageStore.getLinearlayout().setPadding(itemMargin, itemMargin, itemMargin, itemMargin);
-        addReserveTimePageStore.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getContext(),R.color.white));
+        addReserveTimePageStore.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getContext(),R.color.white));
 
         addReserveTimePageReward.getLinearlayout().setPadding(itemMargin, itemMargin, itemMargin, itemMargin);
-        addReserveTimePageReward.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getContext(),R.color.white));
+        addReserveTimePageReward.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getContext(),R.color.white));
 
-        addReserveTimePageStore.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.textColorSecondary));
-        addReserveTimePageStore.getValueTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.colorBlack));
+        addReserveTimePageStore.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.textColorSecondary));
+        addReserveTimePageStore.getValueTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.colorBlack));
         if(!canSelectStore){
             addReserveTimePageStore.getImageArrow().setVisibility(View.INVISIBLE);
         }else{
@@ -609,7 +609,7 @@ public class AddReserveTimeActivity extends BaseActivity{
         personItemWidth = (width / personColumns) - (itemMargin * 2);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);  //横向
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);  //横向
 
         adultsAdapter = new AddReserveAdultsAdapter(getContext(),adultsList);
         adultsAdapter.setSizes(personColumns,personItemWidth, itemMargin);
@@ -630,7 +630,7 @@ public class AddReserveTimeActivity extends BaseActivity{
         personItemWidth = (width / personColumns) - (itemMargin * 2);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);  //横向
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);  //横向
 
         childrenAdapter = new AddReserveChildrenAdapter(getContext(),childrenList);
         childrenAdapter.setSizes(personColumns,personItemWidth, itemMargin);
@@ -654,7 +654,7 @@ public class AddReserveTimeActivity extends BaseActivity{
         dateItemWidth = (width / dateColumns) - (itemMargin * 2);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);  //横向
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);  //横向
 
         dateAdapter = new AddReserveDateAdapter(getContext(),dateList);
         dateAdapter.setSizes(dateColumns,dateItemWidth, itemMargin);
@@ -674,9 +674,9 @@ public class AddReserveTimeActivity extends BaseActivity{
     private void updateRewardView(){
         addReserveTimePageReward.setVisibility(View.GONE);
 
-        addReserveTimePageReward.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getContext(),R.color.white));
-        addReserveTimePageReward.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.colorBlack));
-        addReserveTimePageReward.getValueTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.colorBlack));
+        addReserveTimePageReward.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getContext(),R.color.white));
+        addReserveTimePageReward.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.colorBlack));
+        addReserveTimePageReward.getValueTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.colorBlack));
         addReserveTimePageReward.getImageArrow().setVisibility(View.INVISIBLE);
         addReserveTimePageReward.getValueTextview().setVisibility(View.GONE);
 
@@ -741,7 +741,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 }
             }catch(Exception exception){}
         }
-        adultsAdapter.j();
+        adultsAdapter.notifyDataSetChanged();
 
 
         //更新小孩數量
@@ -767,7 +767,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 }
             }catch(Exception exception){}
         }
-        childrenAdapter.j();
+        childrenAdapter.notifyDataSetChanged();
     }
 
 
@@ -817,7 +817,7 @@ public class AddReserveTimeActivity extends BaseActivity{
         }
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 messageHandler.sendEmptyMessage(1);
             }else{
                 GetCanReserveStoreListModel result = null;
@@ -836,7 +836,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if(finalResult != null){
                             // When the live-status check fails, the response is dropped before any
                             // list is touched.
@@ -847,7 +847,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                             // A non-empty error message from the server is shown as it is, and the
                             // current store list is kept.
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
@@ -880,7 +880,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                             }
                             fetchDates();
                         }else{
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.s_errorMessage1), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.s_errorMessage1), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -895,7 +895,7 @@ public class AddReserveTimeActivity extends BaseActivity{
         }
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 messageHandler.sendEmptyMessage(1);
             }else{
                 GetCanReserveDateModel result = null;
@@ -909,14 +909,14 @@ public class AddReserveTimeActivity extends BaseActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if(finalResult != null){
                             if(!checkLiveStatus(finalResult.getLiveStatus(),RequestType.GetClientCanReserveDate)){
                                 return;
                             }
 
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
@@ -956,8 +956,8 @@ public class AddReserveTimeActivity extends BaseActivity{
 
                             serviceUrl = StringUtils.nullToEmpty(finalResult.getServiceUrl());
 
-                            dateAdapter.j();
-                            timeAdapter.j();
+                            dateAdapter.notifyDataSetChanged();
+                            timeAdapter.notifyDataSetChanged();
 
                             // Times are requested only once a date is chosen, so the time list
                             // stays empty until a date exists.
@@ -965,7 +965,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                                 fetchPeriodTimes();
                             }
                         }else{
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.s_errorMessage1), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.s_errorMessage1), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });
@@ -980,7 +980,7 @@ public class AddReserveTimeActivity extends BaseActivity{
         }
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 messageHandler.sendEmptyMessage(1);
             }else{
                 GetCanReservePeriodTimeModel result = null;
@@ -994,14 +994,14 @@ public class AddReserveTimeActivity extends BaseActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissProgress();
                         if(finalResult != null){
                             if(!checkLiveStatus(finalResult.getLiveStatus(),RequestType.GetClientCanReserveDate)){
                                 return;
                             }
 
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                                 return;
                             }
 
@@ -1012,9 +1012,9 @@ public class AddReserveTimeActivity extends BaseActivity{
 
                             updateRewardView();
 
-                            timeAdapter.j();
+                            timeAdapter.notifyDataSetChanged();
                         }else{
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.s_errorMessage1), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.s_errorMessage1), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });

@@ -1,18 +1,18 @@
 package com.lanbevex.main.reserve;
 
-import app.listener.HeaderListener;
-import app.listener.ItemClickListener;
-import app.listener.ItemLongClickListener;
+import listener.HeaderListener;
+import listener.ItemClickListener;
+import listener.ItemLongClickListener;
 
-import app.scroll.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import a5.f_2;
 
 import d5.e_2;
 
-import app.constant.DialogType;
-import app.constant.MainPageEnum;
-import app.constant.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import app.base.BaseActivity;
 
@@ -96,7 +96,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     private boolean isRequesting = false;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onViewClick(View view) {
+        public void onItemLongClick(View view) {
 
         }
 
@@ -159,11 +159,11 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             // cancel-status wording. Both dialogs carry DialogType.CancelReserve, so confirming
             // either calls cancelReserve.
             if ("1".equals(cancelReserveInfoRep.getReserveType())) {
-                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelReserve, getString(R.string.want_to_cancel_reserve_object),
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelReserve, getString(R.string.want_to_cancel_reserve_object),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                         .CANCEL));
             } else {
-                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelReserve, getString(R.string.want_to_cancel_status_object),
+                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelReserve, getString(R.string.want_to_cancel_status_object),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                         .CANCEL));
             }
@@ -184,7 +184,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                     intent.putExtra("RES_ReserveInfo_ID", currentReserveId);
                     startActivity(intent);
                 } else if ("0007".equals(statusCode)) {
-                    DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelReserve, getString(R.string.want_to_cancel_reserve_object),
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelReserve, getString(R.string.want_to_cancel_reserve_object),
                             CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                             .CANCEL));
                 }
@@ -218,7 +218,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                             }
                         }
                         if (adapter != null) {
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
@@ -276,7 +276,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                     // Checks run in a fixed order: a body that failed to parse, then live status,
                     // then the server error message. Each stops before the list is touched.
                     if (finalGetClientReserveInfoListModel == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_wording),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_wording),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .NULL));
                         return;
@@ -287,7 +287,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalGetClientReserveInfoListModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalGetClientReserveInfoListModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalGetClientReserveInfoListModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .NULL));
                         return;
@@ -296,7 +296,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                     // appended, so it never reaches rebuildAdapterObjects.
                     if (reserveInfos.size() - 1 >= 0 && reserveInfos.get(reserveInfos.size() - 1) == null) {
                         reserveInfos.remove(reserveInfos.size() - 1);
-                        adapter.r(reserveInfos.size());
+                        adapter.notifyItemRemoved(reserveInfos.size());
                     }
                     for (GetClientReserveInfoListRep getClientReserveInfoListRep : finalGetClientReserveInfoListModel
                             .getGetClientReserveInfoListReps()) {
@@ -343,7 +343,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     refreshLayout.z();
                 }
             });
@@ -371,10 +371,10 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     isRequesting = false;
                     if (finalCancelReserveInfoModel == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_wording),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_wording),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .NULL));
                         return;
@@ -383,7 +383,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalCancelReserveInfoModel.getErrorMsg())) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCancelReserveInfoModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCancelReserveInfoModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .NULL));
                         return;
@@ -394,7 +394,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                     lastReserveId = "";
                     reserveInfos.clear();
                     adapterObjects.clear();
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     ToastUtil.showToast(getContext(), getString(R.string.cancel_reserve_success_object));
                     refreshList();
                 }
@@ -412,7 +412,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     refreshLayout.z();
                 }
             });
@@ -457,7 +457,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     };
 
     @Override
-    public void onLoginStateChanged() {
+    public void onNetworkRestored() {
         // The list is reloaded only when an account is present after the change. On logout the
         // current rows stay as they are.
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
@@ -466,7 +466,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             lastReserveId = "";
             reserveInfos.clear();
             adapterObjects.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             refreshList();
         }
     }
@@ -514,7 +514,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     }
 
     private void cancelReserve() {
-        showLoading();
+        showProgress();
         CancelReserveApi.cancelReserve(getContext(), cancelReserveCallback, currentReserveId);
     }
 
@@ -548,7 +548,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
         getClientReserveInfoListPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         getClientReserveInfoListPageRecyclerview.setAdapter(adapter);
         getClientReserveInfoListPageRecyclerview.setItemViewCacheSize(0);
-        getClientReserveInfoListPageRecyclerview.n(new LoadMoreScrollListener() {
+        getClientReserveInfoListPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
 
             @Override
             public void onLoadMore() {
@@ -572,7 +572,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                 lastReserveId = "";
                 reserveInfos.clear();
                 adapterObjects.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 refreshList();
             }
         });
@@ -581,7 +581,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     public void loadNextPage() {
         // A null placeholder is appended as the last row while the next page loads.
         adapterObjects.add(null);
-        adapter.m(adapterObjects.size() - 1);
+        adapter.notifyItemInserted(adapterObjects.size() - 1);
         refreshList();
     }
 
@@ -593,7 +593,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
      */
     private void rebuildAdapterObjects() {
         int oldSize = adapterObjects.size();
-        adapter.q(0, oldSize);
+        adapter.notifyItemRangeRemoved(0, oldSize);
         adapterObjects.clear();
         for (GetClientReserveInfoListRep getClientReserveInfoListRep : reserveInfos) {
             adapterObjects.add(new GetClientReserveInfoListAdapterObject(GetClientReserveInfoListAdapterObject.Type.Body,
@@ -633,7 +633,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             adapterObjects.add(new GetClientReserveInfoListAdapterObject(GetClientReserveInfoListAdapterObject.Type.Space,
                     getClientReserveInfoListRep));
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -662,7 +662,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             lastReserveId = "";
             reserveInfos.clear();
             adapterObjects.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             refreshList();
         }
 
@@ -709,8 +709,8 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     }
 
     @Override
-    public void onDialogConfirm(Object object) {
-        super.onDialogConfirm(object);
+    public void onDialogAction(Object object) {
+        super.onDialogAction(object);
 
         if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) object;
@@ -723,7 +723,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // Each request type maps back to the call that produced it. cancelReserve reuses the
         // currentReserveId already stored.
         switch (requestType) {

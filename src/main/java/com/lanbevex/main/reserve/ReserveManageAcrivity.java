@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.LocationManager;
-import constant.DialogType;
-import constant.RequestType;
-import constant.PageType;
+import app.model.DialogType;
+import app.model.RequestType;
+import app.model.PageType;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -158,7 +158,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.api_msg_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -170,7 +170,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
                     // accepts the reply's live status.
                     if (checkLiveStatus(finalResult.getLiveStatus(), RequestType.PopularSearchList)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                     finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -307,7 +307,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
      * fragment. Any other type leaves the fragment null, and setArguments then throws a
      * NullPointerException.
      */
-    class ReservePagerAdapter extends B_2 {
+    class ReservePagerAdapter extends FragmentPagerAdapter {
 
         ReservePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -334,7 +334,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return getFragmentAt(position);
         }
 
@@ -406,12 +406,12 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
     };
 
     @Override
-    public void onRequestRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
     @Override
-    public void onReload() {
+    public void onNetworkRestored() {
 
     }
 
@@ -452,7 +452,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationChanged(Location location) {
         this.location = location;
 
         // A null update clears the local copy but leaves the shared LocationManager value as it
@@ -519,15 +519,15 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
     }
 
     @Override
-    public void onDataReceived(Object data) {
-        super.onDataReceived(data);
+    public void onDialogAction(Object data) {
+        super.onDialogAction(data);
 
         // The current item's fragment is expected to exist already. onStart sets up the pager
         // before data can be routed here.
         if (pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).getType() ==
                 ReserveManagePagerObject.Type.Store) {
             ((ReserveStoreListFragment) pagerObjects.get(reserveManagePageViewpager.getCurrentItem()).
-                    getFragment()).onDataReceived(data);
+                    getFragment()).onDialogAction(data);
         }
     }
 
@@ -573,7 +573,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
                 // Opening the reserve record list needs a stored user account. Without one, a
                 // login message is shown instead.
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showMessageDialog(getContext(), getString(R.string.main_require_login_msg));
+                    DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.main_require_login_msg));
                     return;
                 }
 

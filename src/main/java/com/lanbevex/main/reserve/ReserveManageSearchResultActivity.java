@@ -47,9 +47,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import scroll.LoadMoreScrollListener;
 
-import type.DialogType;
-import type.PageType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import account.LocationManager;
 
@@ -294,7 +294,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                         //不管有無成功, 都讓controll 鬆開
                         requesting = false;
                         if (parsedModel == null) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.common_string_error_network_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.common_string_error_network_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -304,7 +304,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty(parsedModel.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, parsedModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, parsedModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
 
@@ -460,7 +460,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
             // Users who are not logged in get a tip instead of opening the reservation screen.
             if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
                 //尚未登入
-                DialogUtil.showMessage(getContext(), getContext().getString(R.string.order_page_not_login_tips));
+                DialogUtil.showNoLoginAlertDialog(getContext(), getContext().getString(R.string.order_page_not_login_tips));
                 return;
             }
 
@@ -580,7 +580,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                 public void run() {
 
                     if (model == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.common_string_error_network_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.common_string_error_network_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(model.getLiveStatus(), RequestType.PopularSearchList)) {
@@ -588,7 +588,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -733,7 +733,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
 
     //----------------------- override functions
     @Override
-    public void onEmptyState() {
+    public void onNetworkRestored() {
         // The reset runs only when no rows are shown. A list that already has results is left
         // untouched.
         if (fragmentReps.size() == 0) {
@@ -749,7 +749,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void reloadData(RequestType type) {
+    public void navigateTo(RequestType type) {
 
         switch (type) {
             case GetCanReserveStoreListByLBS:

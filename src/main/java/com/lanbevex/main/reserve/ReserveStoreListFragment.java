@@ -1,6 +1,6 @@
 package com.lanbevex.main.reserve;
 
-import app.callback.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import app.widget.RecyclerUtils;
 
@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.LocationManager;
 
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
-import app.type.AlertDialogType;
-import app.type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,6 +56,7 @@ import reserve.api.GetCanReserveStoreListByLbsApi;
 import app.base.BaseFragment;
 
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 
 /**
  * 可預約列表
@@ -262,7 +263,7 @@ public class ReserveStoreListFragment extends BaseFragment {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemSelected(View view) {
+        public void onItemLongClick(View view) {
 
         }
 
@@ -271,7 +272,7 @@ public class ReserveStoreListFragment extends BaseFragment {
 
             // Without a stored user account the tap only shows a toast.
             if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                DialogUtil.showToast(activity,
+                ToastUtil.showToast(activity,
                         activity.getString(R.string.toast_text97));
                 return;
             }
@@ -343,10 +344,10 @@ public class ReserveStoreListFragment extends BaseFragment {
                             requesting = false;//無論如何,代表Request結束
                             if (finalResult == null) {
                                 //跳出伺服器錯誤視窗
-                                DialogUtil.showAlertDialog(
+                                DialogUtil.showCommonAlertDialog(
                                         activity,
                                         new CommonAlertDialogObject(
-                                                AlertDialogType.Alert,
+                                                DialogType.Alert,
                                                 activity.getString(
                                                         R.string.error_message6),
                                                 CommonAlertDialogObject
@@ -366,10 +367,10 @@ public class ReserveStoreListFragment extends BaseFragment {
 
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
                                 //跳出錯誤視窗
-                                DialogUtil.showAlertDialog(
+                                DialogUtil.showCommonAlertDialog(
                                         activity,
                                         new CommonAlertDialogObject(
-                                                AlertDialogType.Alert,
+                                                DialogType.Alert,
                                                 finalResult.getErrorMsg(),
                                                 CommonAlertDialogObject
                                                         .CommonAlertDialogButtonType.ENTER,

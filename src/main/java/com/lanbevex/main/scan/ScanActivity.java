@@ -30,8 +30,8 @@ import com.lanbevex.main.main.LoginActivity;
 import com.lanbevex.main.record.PreferentialCampaignRecordActivity;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import listener.BarcodeCallback;
 import scanner.BarcodeScannerHelper;
 
@@ -115,12 +115,12 @@ public class ScanActivity extends BaseActivity {
     };
 
     @Override
-    public void initData() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRequest(RequestType request) {
+    public void navigateTo(RequestType request) {
         switch (request) {
             case PreferentialCampaign:
                 queryCampaign();
@@ -133,8 +133,8 @@ public class ScanActivity extends BaseActivity {
      * failed lookup. This assumes a user account is stored, since scannerHelper is null otherwise.
      */
     @Override
-    public void onEvent(Object event) {
-        super.onEvent(event);
+    public void onDialogAction(Object event) {
+        super.onDialogAction(event);
         scannerHelper.reset();
         scannerHelper.startDecode();
     }
@@ -183,9 +183,9 @@ public class ScanActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dismissLoading();
+                    dismissProgress();
                     if (campaignModel == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_call_api_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_call_api_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // checkLiveStatus is passed the request type, which makes it possible to
@@ -202,7 +202,7 @@ public class ScanActivity extends BaseActivity {
                         // the record screen does not return to the camera.
                         finish();
                     } else {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, campaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, campaignModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                 }
             });
@@ -210,7 +210,7 @@ public class ScanActivity extends BaseActivity {
     };
 
     private void queryCampaign() {
-        showLoading();
+        showProgress();
         PreferentialCampaignApi.checkPreferentialCampaign(getContext(), campaignCallback, scannedText);
     }
 

@@ -33,8 +33,8 @@ import com.lanbevex.apiModel.ShopRedeemModel;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (memberInfo == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_call_api_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_call_api_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(memberInfo.getLiveStatus(), RequestType.GetMemberInfo))
@@ -122,7 +122,7 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                         shopRedeemDeliveryPageName.setText(StringUtils.nullToEmpty(memberInfo.getUserName() + "  " + StringUtils.nullToEmpty(memberInfo.getCellphone())));
                         shopRedeemDeliveryPageAddress.setText(memberInfo.getAddress());
                     } else {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, memberInfo.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                 }
             });
@@ -161,7 +161,7 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (redeemModel == null) {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_call_api_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_call_api_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!checkLiveStatus(redeemModel.getLiveStatus(), RequestType.ShopRedeem))
@@ -169,9 +169,9 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                     if (TextUtils.isEmpty(redeemModel.getErrorMsg())) {
                         // Success is reported through the Exchange_Success dialog type. Closing
                         // that dialog makes onEvent navigate back to the main page.
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Exchange_Success, getString(R.string.common_exchange_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Exchange_Success, getString(R.string.common_exchange_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, redeemModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, redeemModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
                 }
             });
@@ -209,12 +209,12 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
 
 
     @Override
-    public void initData() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRequest(RequestType request) {
+    public void navigateTo(RequestType request) {
         switch (request) {
             case GetMemberInfo:
                 requestMemberInfo();
@@ -226,8 +226,8 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(Object event) {
-        super.onEvent(event);
+    public void onDialogAction(Object event) {
+        super.onDialogAction(event);
         if (event instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject alertDialogObject = (CommonAlertDialogObject) event;
             switch (alertDialogObject.getCommonActionTypeEnum()) {

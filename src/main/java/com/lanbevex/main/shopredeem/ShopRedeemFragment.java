@@ -1,8 +1,8 @@
 package com.lanbevex.main.shopredeem;
 
-import enums.DialogType;
-import enums.PageType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import scroll.LoadMoreScrollListener;
 
@@ -67,7 +67,7 @@ import app.api.ShopRedeemListApi;
 import app.api.AdvertisingApi;
 import app.api.PopularSearchApi;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import listener.ItemClickListener;
 
@@ -263,10 +263,10 @@ public class ShopRedeemFragment extends BaseFragment {
         shopRedeemFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if(shopRedeemItems.size() >= 10){
-                    int lastVisibleItem = gridLayoutManager.f2();
+                    int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
                     // Prefetch once the last visible index is within pageSize of the end. For
                     // example, with 40 items a load starts when index 20 or later becomes visible.
                     // Lists with fewer than 10 items are skipped here.
@@ -480,7 +480,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 activity.getString(R.string.errNetwork),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogClass);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogClass);
                         return;
                     }
                     if (canProceed(shopRedeemListModel.getLiveStatus(), RequestType.ShopRedeemList) == true) {
@@ -496,7 +496,7 @@ public class ShopRedeemFragment extends BaseFragment {
                             // drop the loading footer before appending the new page
                             if (shopRedeemItems.size() - 1 >= 0 && shopRedeemItems.get(shopRedeemItems.size() - 1) == null) {
                                 shopRedeemItems.remove(shopRedeemItems.size() - 1);
-                                shopRedeemAdapter.r(shopRedeemItems.size());
+                                shopRedeemAdapter.notifyItemRemoved(shopRedeemItems.size());
                             }
                             count = shopRedeemItems.size();
                             for (ShopRedeemListRep shopredeemlistrep : shopRedeemListModel.getShopRedeemListReps()) {
@@ -510,7 +510,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 lastSettingId = shopRedeemListRep.getFUNShopRedeemSettingID();
                                 lastCreateDate = shopRedeemListRep.getCreateDate();
                             }
-                            shopRedeemAdapter.n(count, shopRedeemItems.size());
+                            shopRedeemAdapter.notifyItemRangeChanged(count, shopRedeemItems.size());
                             // An empty page leaves isLoadingMore set, which blocks further
                             // scroll-triggered loads until a pull-to-refresh resets it.
                             if (shopRedeemListModel.getShopRedeemListReps().size() > 0) {
@@ -531,7 +531,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                     shopRedeemListModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                            DialogUtil.showAlertDialog(activity, commonAlertDialogClass);
+                            DialogUtil.showCommonAlertDialog(activity, commonAlertDialogClass);
                         }
 
                     }
@@ -608,7 +608,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 advertisingModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogClass);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogClass);
                         isDataLoaded = true;
                         refreshOrLoadData();
                         return;
@@ -678,7 +678,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 activity.getString(R.string.errNetwork),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogClass);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogClass);
                         return;
                     }
                     if (canProceed(popularsearchlistmodel.getLiveStatus(), RequestType.PopularSearchList) == false) {
@@ -689,7 +689,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 popularsearchlistmodel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showAlertDialog(activity, commonAlertDialogClass);
+                        DialogUtil.showCommonAlertDialog(activity, commonAlertDialogClass);
                         return;
                     }
                     if (popularsearchlistmodel.getPopularSearchListReps() != null) {
@@ -755,14 +755,14 @@ public class ShopRedeemFragment extends BaseFragment {
                     // Scan, QR code and member card need a stored user account; without one, a
                     // message is shown and nothing is opened.
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showMessage(activity, activity.getString(R.string.homeFrgMesgYourAccountBeenLoggedOut));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.homeFrgMesgYourAccountBeenLoggedOut));
                         return;
                     }
                     intent = new Intent(activity , ScanActivity.class);
                     break;
                 case R.id.home_fragment_more_menu_item_qr_code:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showMessage(activity, activity.getString(R.string.homeFrgMesgYourAccountBeenLoggedOut));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.homeFrgMesgYourAccountBeenLoggedOut));
                         return;
                     }
                     intent = new Intent(activity, PersonQRCodeV2Activity.class);
@@ -775,7 +775,7 @@ public class ShopRedeemFragment extends BaseFragment {
                     break;
                 case R.id.home_fragment_more_menu_item_member_card:
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                        DialogUtil.showMessage(activity, activity.getString(R.string.homeFrgMesgYourAccountBeenLoggedOut));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.homeFrgMesgYourAccountBeenLoggedOut));
                         return;
                     }
                     intent = new Intent(activity, MemberLevelCardList.class);
@@ -829,7 +829,7 @@ public class ShopRedeemFragment extends BaseFragment {
         // a null item is shown as the loading footer
         if (shopRedeemItems.size() - 1 >= 0 && shopRedeemItems.get(shopRedeemItems.size() - 1) != null) {
             shopRedeemItems.add(null);
-            shopRedeemAdapter.m(shopRedeemItems.size() - 1);
+            shopRedeemAdapter.notifyItemInserted(shopRedeemItems.size() - 1);
         }
         refreshOrLoadData();
     }
@@ -908,7 +908,7 @@ public class ShopRedeemFragment extends BaseFragment {
                 break;
             case R.id.shopRedeemFragmentRecordBtn: {
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                    DialogUtil.showMessage(activity, activity.getString(R.string.needLoginToRedeemProduct));
+                    DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.needLoginToRedeemProduct));
                     return;
                 }
                 intent = new Intent(activity, ShopRedeemRecordActivity.class);
@@ -1063,6 +1063,6 @@ public class ShopRedeemFragment extends BaseFragment {
     }
 
     public void scrollToTop(){
-        shopRedeemFragmentRecyclerview.v1(0);
+        shopRedeemFragmentRecyclerview.scrollToPosition(0);
     }
 }

@@ -48,11 +48,11 @@ import app.api.ShareDecodeApi;
 import app.api.ShopRedeemApi;
 import app.api.ShopRedeemDetailApi;
 
-import adapter.AppendixPagerAdapter;
+import app.ui.adapter.AppendixPagerAdapter;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
     @BindView(R.id.shop_redeem_information_page_redeemtip_text) TextView shopRedeemInformationPageRedeemtipText;   //注意事項
     @BindView(R.id.shop_redeem_information_page_sent_btn) Button shopRedeemInformationPageSentBtn;
     @BindView(R.id.common_no_network_layout) LinearLayout noNetworkLayout;
-    @BindView(R.id.scroll_view2) NestedScrollView scrollView2;
+    @BindView(R.id.scrollView2) NestedScrollView scrollView2;
     @BindView(R.id.shop_redeem_information_page_share_btn) TextView shopRedeemInformationPageShareBtn;
     @BindView(R.id.shop_redeem_information_page_store_btn) TextView shopRedeemInformationPageStoreBtn;
     @BindView(R.id.shop_redeem_information_page_noimagelayout) LinearLayout shopRedeemInformationPageNoimagelayout;
@@ -147,7 +147,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 public void run() {
                     //如果沒有資料要顯示 Dialog
                     if (detailModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -156,13 +156,13 @@ public class ShopRedeemInformationActivity extends BaseActivity {
 
                     //是否有錯誤訊息
                     if (!TextUtils.isEmpty(detailModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, detailModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, detailModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     //如果沒有優惠券名稱、商品名稱也沒有，就跳Dialog
                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(detailModel.getCustomizeCouponName())) && TextUtils.isEmpty(StringUtils.nullToEmpty(detailModel.getProductName()))) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.shop_redeem_selectbyaisle_commodity), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.shop_redeem_selectbyaisle_commodity), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -192,21 +192,21 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                         // Enlarges and recolours only the two quantities. With point "50", point
                         // name "P" and and-text "and", mid is " P and " (7 chars). The spans cover
                         // [0,2) and start again at 2+7 = 9 for the stamp quantity.
-                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getContext(), R.color.white)), 0, pointQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getContext(), R.color.white)), 0, pointQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sPoint.setSpan(new RelativeSizeSpan(1.4f), 0, pointQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getContext(), R.color.white)), pointQuantity.length() + mid.length(), pointQuantity.length() + mid.length() + stampQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getContext(), R.color.white)), pointQuantity.length() + mid.length(), pointQuantity.length() + mid.length() + stampQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sPoint.setSpan(new RelativeSizeSpan(1.4f), pointQuantity.length() + mid.length(), pointQuantity.length() + mid.length() + stampQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(detailModel.getCustomizeStampName()))) {
                         String dash = " " + StringUtils.nullToEmpty(detailModel.getCustomizeStampName());
                         String sPointStr = stampQuantity + dash;
                         sPoint = new SpannableString(sPointStr);
-                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getContext(), R.color.white)), 0, stampQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getContext(), R.color.white)), 0, stampQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sPoint.setSpan(new RelativeSizeSpan(1.4f), 0, stampQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(detailModel.getCustomizePointName()))) {
                         String dash = " " + StringUtils.nullToEmpty(detailModel.getCustomizePointName());
                         String sPointStr = pointQuantity + dash;
                         sPoint = new SpannableString(sPointStr);
-                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getContext(), R.color.white)), 0, pointQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sPoint.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getContext(), R.color.white)), 0, pointQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sPoint.setSpan(new RelativeSizeSpan(1.4f), 0, pointQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
@@ -291,7 +291,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 public void run() {
                     //如果沒有資料要顯示 Dialog
                     if (decodeResult2 == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -300,7 +300,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
 
                     //是否有錯誤訊息
                     if (!TextUtils.isEmpty(decodeResult2.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, decodeResult2.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, decodeResult2.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -345,7 +345,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 public void run() {
                     //如果沒有資料要顯示 Dialog
                     if (redeemResult2 == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -354,12 +354,12 @@ public class ShopRedeemInformationActivity extends BaseActivity {
 
                     //是否有錯誤訊息
                     if (!TextUtils.isEmpty(redeemResult2.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, redeemResult2.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, redeemResult2.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     //兌換成功
-                    DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Exchange_Success, getString(R.string.shop_redeem_information_success), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Exchange_Success, getString(R.string.shop_redeem_information_success), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                 }
             });
         }
@@ -533,7 +533,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
 
     //無網路重試連結
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
         // A retry is pointless once the detail has loaded.
         if (detailModel == null) {
             requestDetail();
@@ -542,7 +542,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
 
     //無網路重試
     @Override
-    public void onRetryRequest(RequestType type) {
+    public void navigateTo(RequestType type) {
         switch (type) {
             case ShopRedeemDetail:
                 requestDetail();
@@ -619,7 +619,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 //先判斷驗證登入
                 if (detailModel != null) {
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showMessageDialog(getContext(), getString(R.string.common_login_require));
+                        DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.common_login_require));
                     } else {
                         // While tip content exists, tapping does nothing; the button just shows
                         // the tip.

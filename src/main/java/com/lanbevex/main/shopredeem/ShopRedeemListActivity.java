@@ -4,6 +4,7 @@ import listener.ItemClickListener;
 
 import app.image.NetworkUtil2;
 import app.image.DialogUtil;
+import app.image.ToastUtil;
 
 import app.widget.RecyclerUtils;
 
@@ -67,10 +68,10 @@ import util.DensityUtil;
 
 import account.LocationManager;
 
-import enums.RequestType;
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.PageType;
+import app.model.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.PageType;
 
 import scroll.LoadMoreScrollListener;
 
@@ -137,7 +138,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 // Viewing redeem records needs a logged-in account, meaning at least one stored
                 // user account row.
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                    DialogUtil.showToast(getContext(), getString(R.string.login_first));
+                    ToastUtil.showToast(getContext(), getString(R.string.login_first));
                 } else {
                     startActivity(new Intent(getContext(), ShopRedeemRecordActivity.class));
                 }
@@ -172,9 +173,9 @@ public class ShopRedeemListActivity extends BaseActivity {
     ImageView shopRedeemFragmentScanBtn;
     @BindView(R.id.shopRedeemFragmentRecyclerview)
     RecyclerView shopRedeemFragmentRecyclerview;
-    @BindView(R.id.noDataLayout_text)
+    @BindView(R.id.noDataLayoutText)
     TextView noDataLayoutText;
-    @BindView(R.id.noDataLayout_linearlayout)
+    @BindView(R.id.no_data_layout_linearlayout)
     LinearLayout noDataLinearlayout;
     @BindView(R.id.shopRedeemFragmentCancelBtn)
     TextView shopRedeemFragmentCancelBtn;
@@ -457,7 +458,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 case R.id.home_popup_window_memberCard:
                     // MemberCardList
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showToast(getContext(), getString(R.string.please_login_first));
+                        ToastUtil.showToast(getContext(), getString(R.string.please_login_first));
                         return;
                     }
                     intent = new Intent(getContext(), MemberLevelCardList.class);
@@ -465,7 +466,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 case R.id.home_popup_window_car:
                     // QRCode
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showToast(getContext(), getString(R.string.please_login_first));
+                        ToastUtil.showToast(getContext(), getString(R.string.please_login_first));
                         return;
                     }
                     intent = new Intent(getContext(), PersonQRCodeV2Activity.class);
@@ -473,7 +474,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 case R.id.home_popup_window_scan:
                     // Scan
                     if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
-                        DialogUtil.showToast(getContext(), getString(R.string.please_login_first));
+                        ToastUtil.showToast(getContext(), getString(R.string.please_login_first));
                         return;
                     }
                     intent = new Intent(getContext(), ScanActivity.class);
@@ -602,7 +603,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (shopRedeemListModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_and_try_again), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_and_try_again), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -611,7 +612,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(shopRedeemListModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, shopRedeemListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, shopRedeemListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -732,7 +733,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(advertisingModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, advertisingModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, advertisingModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         advertisingLoaded = true;
                         finishLoading();
                         return;
@@ -804,7 +805,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (popularSearchModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_and_try_again), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_and_try_again), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -813,7 +814,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(popularSearchModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, popularSearchModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, popularSearchModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -900,12 +901,12 @@ public class ShopRedeemListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // A shop list retry clears the request flag first, since the failed call may have left it
         // set.
         switch (requestType) {

@@ -37,10 +37,10 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import constants.DialogType;
-import constants.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
-import listener.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
 import app.base.BaseActivity;
 
@@ -110,7 +110,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
         public void run() {
           requesting = false;
           if (shopRedeemRecordModel == null) {
-            DialogUtil.showAlertDialog(getContext(),
+            DialogUtil.showCommonAlertDialog(getContext(),
                 new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Exception_Message),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -121,7 +121,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
             return;
           }
           if (!TextUtils.isEmpty(shopRedeemRecordModel.getErrorMsg())) {
-            DialogUtil.showAlertDialog(getContext(),
+            DialogUtil.showCommonAlertDialog(getContext(),
                 new CommonAlertDialogObject(DialogType.Alert, shopRedeemRecordModel.getErrorMsg(),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -185,12 +185,12 @@ public class ShopRedeemRecordActivity extends BaseActivity {
   private void initRecyclerView() {
     adapter = new ShopRedeemRecordAdapter(getContext(), records);
     shopRedeemRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-    shopRedeemRecordPageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.c_2());
+    shopRedeemRecordPageRecyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
     shopRedeemRecordPageRecyclerview.setAdapter(adapter);
     shopRedeemRecordPageRecyclerview.setItemViewCacheSize(0);
     // Sets loadingMore after calling loadNextPage, so the refreshList call inside it still sees
     // false and sends the request.
-    shopRedeemRecordPageRecyclerview.n(new LoadMoreScrollListener() {
+    shopRedeemRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
       @Override
       public void onLoadMore() {
         super.onLoadMore();
@@ -237,7 +237,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     shopRedeemRecordPagePtrFrame.setKeepHeaderWhenRefresh(true);
   }
 
-  @Override public void onRetry() {
+  @Override public void onNetworkRestored() {
     // Retry only reloads when nothing is shown yet, so a populated list is not wiped.
     if (records.size() == 0) {
       records.clear();
@@ -248,7 +248,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     }
   }
 
-  @Override public void onRetryRequest(RequestType type) {
+  @Override public void navigateTo(RequestType type) {
     switch (type) {
       case ShopRedeemRecord:
         // Forced clear so the retried request is not blocked by the in-flight guard.
@@ -268,7 +268,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     if (records.size() - 1 >= 0 && records.get(records.size() - 1) != null) {
       records.add(null);
       adapter.notifyItemInserted(records.size() - 1);
-      shopRedeemRecordPageRecyclerview.v1(records.size() - 1);
+      shopRedeemRecordPageRecyclerview.scrollToPosition(records.size() - 1);
     }
 
     refreshList();

@@ -1,10 +1,10 @@
 package com.lanbevex.main.shopredeem;
 
-import api.ShopRedeemApi;
+import app.api.ShopRedeemApi;
 import app.base.BaseActivity;
-import common.DialogType;
-import common.MainPageEnum;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.ImageLoader;
@@ -208,19 +208,19 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
                 string2 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
                 spannableString = new SpannableString(qty1 + string1
                         + qty2 + string2);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getActivityContext(), 2131034195)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The second span starts after qty1 plus string1, so it covers exactly qty2 even
                 // when qty1 is empty.
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getActivityContext(), 2131034195)), qty1.length() + string1.length(), qty1.length() + string1.length() + qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), qty1.length() + string1.length(), qty1.length() + string1.length() + qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName()))) {
                 string2 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
                 spannableString = new SpannableString(qty2 + string2);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getActivityContext(), 2131034195)), 0, qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), 0, qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()))) {
                 string1 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName());
                 spannableString = new SpannableString(qty1 + string1);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getActivityContext(), 2131034195)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither point nor stamp name is set the point text is left as laid out.
@@ -300,7 +300,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             case R.id.shopRedeemSelectCountPage_sent_btn:
                 // Redeeming is not sent here; it starts only when the confirm dialog reports a
                 // ShopRedeem action.
-                DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ShopRedeem, getString(2131821336), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ShopRedeem, getString(2131821336), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
         }
     }
@@ -310,7 +310,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        showLoading();
+        showProgress();
         // Only the setting id and the count are filled; the other arguments are sent empty.
         ShopRedeemApi.requestRedeemByCount(getActivityContext(), responseCallback, "", shopRedeemSettingId, "", "", "", "", "" + selectedCount);
     }
@@ -331,7 +331,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             // fails.
             requesting = false;
             if (response.isSuccessful()) {
-                dismissLoading();
+                dismissProgress();
                 String responseString = null;
                 try {
                     responseString = response.body().string();
@@ -344,7 +344,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dismissLoading();
+                        dismissProgress();
                         CommonAlertDialogObject dialogObject = null;
                         if (resultModel != null) {
                             // When the live status check fails, no dialog is shown here.
@@ -362,7 +362,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
                             dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         }
                         if (dialogObject != null) {
-                            DialogUtil.showDialog(getActivityContext(), dialogObject);
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);
                         }
 
                     }
@@ -396,12 +396,12 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
     @Override
-    public void onReload() {
+    public void onNetworkRestored() {
 
     }
 }

@@ -18,8 +18,8 @@ import account.LocationManager;
 
 import app.api.StoreListByShopRequest;
 import app.base.LocationUpdatesActivity;
-import common.DialogType;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.StringUtils;
@@ -118,7 +118,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
 
     private ItemClickListener storeItemClickListener = new ItemClickListener() {
         @Override
-        public void onChildClick(View view) {
+        public void onItemLongClick(View view) {
         }
 
         @Override
@@ -155,7 +155,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
 
         @Override
         public void onResponse(Call call, Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 shopRedeemSettingStoreListPagePtrFrame.refreshComplete();
@@ -176,7 +176,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     isRequesting = false;
                     if (finalModel == null) {
                         // got null
-                        DialogUtil.showAlert(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                                       new CommonAlertDialogObject(DialogType.Alert,
                                                                                   getString(2131821414),
                                                                                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -194,7 +194,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     // list.
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         // check errorMsg
-                        DialogUtil.showAlert(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                                       new CommonAlertDialogObject(DialogType.Alert,
                                                                                   finalModel.getErrorMsg(),
                                                                                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -207,7 +207,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     // 清除"載入中"icon
                     if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
                         storeList.remove(storeList.size() - 1);
-                        storeListAdapter.r(storeList.size());
+                        storeListAdapter.notifyItemRemoved(storeList.size());
                     }
 
                     // 加到list
@@ -221,7 +221,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
 
-                    storeListAdapter.j();
+                    storeListAdapter.notifyDataSetChanged();
                     // isLoadingMore is cleared only when the page returned stores. After an empty
                     // page it stays true, so the scroll listener stops asking for more until pull
                     // to refresh or onRequestFinished resets it.
@@ -239,11 +239,11 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     shopRedeemSettingStoreListPageMapLayout.setVisibility(View.GONE);
 
                     shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165729, 0, 0, 0);
-                    shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                    shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                     shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
                     shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165744, 0, 0, 0);
-                    shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034185));
+                    shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
                     shopRedeemSettingStoreListPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 }
             });
@@ -361,7 +361,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     private void loadStoreList() {
         if (isLoadingMore)
             return;
-        storeListAdapter.j();
+        storeListAdapter.notifyDataSetChanged();
         isLoadingMore = false;
         shopRedeemSettingStoreListPagePtrFrame.refreshComplete();
         requestStoreList();
@@ -374,7 +374,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         shopRedeemSettingStoreListPageRecyclerview.setAdapter(storeListAdapter);
         // With an item view cache of 0, rows scrolled off screen are rebound when they come back.
         shopRedeemSettingStoreListPageRecyclerview.setItemViewCacheSize(0);
-        shopRedeemSettingStoreListPageRecyclerview.n(new LoadMoreScrollListener() {
+        shopRedeemSettingStoreListPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -409,7 +409,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 lastOrgStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                storeListAdapter.j();
+                storeListAdapter.notifyDataSetChanged();
                 loadStoreList();
             }
         });
@@ -424,16 +424,16 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     }
 
     private void setupTabButtons() {
-        shopRedeemSettingStoreListPageListBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getActivityContext(), 2131034213));
+        shopRedeemSettingStoreListPageListBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
         shopRedeemSettingStoreListPageListBtn.getTitleTextview().setText(getString(2131821379));
         shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165729, 0, 0, 0);
-        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
         shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
-        shopRedeemSettingStoreListPageMapBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getActivityContext(), 2131034213));
+        shopRedeemSettingStoreListPageMapBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
         shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setText(getString(2131821380));
         shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165744, 0, 0, 0);
-        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034185));
+        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
     }
 
     /**
@@ -441,7 +441,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
      * filled is left as it is.
      */
     @Override
-    public void onStoreListEmpty() {
+    public void onNetworkRestored() {
         if (storeList.size() == 0)
             loadStoreList();
     }
@@ -451,7 +451,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
      * return early.
      */
     @Override
-    public void onRequestFinished(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetStoreListByShop:
                 isLoadingMore = false;
@@ -495,8 +495,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         // so repeated scroll events never stack several placeholders.
         if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) != null) {
             storeList.add(null);
-            storeListAdapter.m(storeList.size() - 1);
-            shopRedeemSettingStoreListPageRecyclerview.v1(storeList.size() - 1);
+            storeListAdapter.notifyItemInserted(storeList.size() - 1);
+            shopRedeemSettingStoreListPageRecyclerview.scrollToPosition(storeList.size() - 1);
         }
 
         loadStoreList();
@@ -546,11 +546,11 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 shopRedeemSettingStoreListPageMapLayout.setVisibility(View.GONE);
 
                 shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165729, 0, 0, 0);
-                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
                 shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165744, 0, 0, 0);
-                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034185));
+                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
                 shopRedeemSettingStoreListPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 break;
             case R.id.shop_redeem_setting_store_list_page_map_btn:
@@ -562,11 +562,11 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 shopRedeemSettingStoreListPageMapLayout.setVisibility(View.VISIBLE);
 
                 shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165730, 0, 0, 0);
-                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034185));
+                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
                 shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
 
                 shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165737, 0, 0, 0);
-                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getActivityContext(), 2131034163));
+                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
                 shopRedeemSettingStoreListPageMapBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
                 showStoresOnMap();

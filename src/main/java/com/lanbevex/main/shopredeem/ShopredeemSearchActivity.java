@@ -2,9 +2,9 @@ package com.lanbevex.main.shopredeem;
 
 import app.image.DialogUtil;
 
-import constant.DialogType;
-import constant.PageType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +81,7 @@ public class ShopredeemSearchActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (result == null) {
-                        DialogUtil.showAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                 ShopredeemSearchActivity.this.getString(2131821414),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -92,7 +92,7 @@ public class ShopredeemSearchActivity extends BaseActivity {
                     // PopularSearchList.
                     if (ShopredeemSearchActivity.this.checkLiveStatus(result.getLiveStatus(), RequestType.PopularSearchList)) {
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                            DialogUtil.showAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
+                            DialogUtil.showCommonAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
                                     new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -197,14 +197,14 @@ public class ShopredeemSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onInitData() {
+    public void onNetworkRestored() {
     }
 
     /**
      * Request types other than PopularSearchList are ignored.
      */
     @Override
-    public void onRequestEvent(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case PopularSearchList:
                 loadPopularSearch();

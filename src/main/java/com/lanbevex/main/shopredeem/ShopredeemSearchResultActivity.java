@@ -1,12 +1,12 @@
 package com.lanbevex.main.shopredeem;
 
-import enums.DialogType;
-import enums.PageType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 import scroll.LoadMoreScrollListener;
 import listener.ItemClickListener;
 import app.widget.RecyclerUtils;
-import display.DensityUtil;
+import util.DensityUtil;
 import app.api.PopularSearchApi;
 import app.api.ShopRedeemListApi;
 import app.base.BaseActivity;
@@ -191,21 +191,21 @@ public class ShopredeemSearchResultActivity
                     isRequesting = false;
                     if (finalModel == null)
                     {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else
                     {
                         if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.ShopRedeemList))
                         {
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg()))
                             {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else
                             {
                                 //删除最后一項（正在加载Loading Item）
                                 if (shopRedeemReps.size() - 1 >= 0 && shopRedeemReps.get(shopRedeemReps.size() - 1) == null)
                                 {
                                     shopRedeemReps.remove(shopRedeemReps.size() - 1);
-                                    shopRedeemAdapter.r(shopRedeemReps.size());
+                                    shopRedeemAdapter.notifyItemRemoved(shopRedeemReps.size());
                                 }
                                 //當前列表的尺寸
                                 int currentSize = shopRedeemReps.size();
@@ -221,7 +221,7 @@ public class ShopredeemSearchResultActivity
                                     lastSettingId = shopRedeemReps.get(shopRedeemReps.size() - 1).getFUNShopRedeemSettingID();
                                     lastCreateDate = shopRedeemReps.get(shopRedeemReps.size() - 1).getCreateDate();
                                 }
-                                shopRedeemAdapter.n(currentSize, shopRedeemReps.size());
+                                shopRedeemAdapter.notifyItemRangeChanged(currentSize, shopRedeemReps.size());
                                 if (finalModel.getShopRedeemListReps().size() > 0)
                                 {
                                     // isLoadingMore is cleared only when the page held records. An
@@ -302,14 +302,14 @@ public class ShopredeemSearchResultActivity
                 {
                     if (finalModel == null)
                     {
-                        DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else
                     {
                         if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.PopularSearchList))
                         {
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg()))
                             {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else
                             {
                                 // The popular list is replaced only when the server sends one. A
@@ -334,7 +334,7 @@ public class ShopredeemSearchResultActivity
      * 請求controls
      */
     @Override
-    public void onRequestRetry(RequestType requestId)
+    public void navigateTo(RequestType requestId)
     {
         switch (requestId)
         {
@@ -392,7 +392,7 @@ public class ShopredeemSearchResultActivity
         }
 
         //刷新数据
-        shopRedeemAdapter.j();
+        shopRedeemAdapter.notifyDataSetChanged();
         isLoadingMore = false;
         shopredeemSearchResultPagePtrFrame.refreshComplete();
 
@@ -411,7 +411,7 @@ public class ShopredeemSearchResultActivity
         {
             //加入正在加载页
             shopRedeemReps.add(null);
-            shopRedeemAdapter.m(shopRedeemReps.size() - 1);
+            shopRedeemAdapter.notifyItemInserted(shopRedeemReps.size() - 1);
         }
         refreshData();
     }
@@ -441,7 +441,7 @@ public class ShopredeemSearchResultActivity
         shopredeemSearchResultPageRecyclerview.setAdapter(shopRedeemAdapter);
         shopredeemSearchResultPageRecyclerview.setItemViewCacheSize(0);
         // 加载更多 Listener
-        shopredeemSearchResultPageRecyclerview.n(new LoadMoreScrollListener()
+        shopredeemSearchResultPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener()
         {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -452,7 +452,7 @@ public class ShopredeemSearchResultActivity
                 if (shopRedeemItems.size() >= 10)
                 {
                     // 获取最后一个显示的itemPosition
-                    int lastVisibleItemPosition = gridLayoutManager.f2();
+                    int lastVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
                     // 判断是否滚动到底部了
                     if ((shopRedeemItems.size() - loadThreshold <= lastVisibleItemPosition))
                     {
@@ -521,7 +521,7 @@ public class ShopredeemSearchResultActivity
                     isRequesting = false;
                     shopRedeemReps.clear();
                     shopRedeemItems.clear();
-                    shopRedeemAdapter.j();
+                    shopRedeemAdapter.notifyDataSetChanged();
                     lastSettingId = "";
                     lastCreateDate = "";
                     refreshData();
@@ -543,7 +543,7 @@ public class ShopredeemSearchResultActivity
                     isRequesting = false;
                     shopRedeemReps.clear();
                     shopRedeemItems.clear();
-                    shopRedeemAdapter.j();
+                    shopRedeemAdapter.notifyDataSetChanged();
                     lastSettingId = "";
                     lastCreateDate = "";
                     refreshData();
@@ -591,7 +591,7 @@ public class ShopredeemSearchResultActivity
         }
 
         //刷新
-        searchRecordAdapter.j();
+        searchRecordAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -621,7 +621,7 @@ public class ShopredeemSearchResultActivity
                 isRequesting = false;
                 shopRedeemReps.clear();
                 shopRedeemItems.clear();
-                shopRedeemAdapter.j();
+                shopRedeemAdapter.notifyDataSetChanged();
                 lastSettingId = "";
                 lastCreateDate = "";
                 refreshData();
@@ -658,14 +658,14 @@ public class ShopredeemSearchResultActivity
      * 列表为空时重新加载
      */
     @Override
-    public void reloadIfEmpty()
+    public void onNetworkRestored()
     {
         // Runs only when no rows are shown, so a list that already has data is not thrown away.
         if (shopRedeemItems.size() == 0)
         {
             shopRedeemReps.clear();
             shopRedeemItems.clear();
-            shopRedeemAdapter.j();
+            shopRedeemAdapter.notifyDataSetChanged();
             lastSettingId = "";
             lastCreateDate = "";
             refreshData();
@@ -771,7 +771,7 @@ public class ShopredeemSearchResultActivity
                             isRequesting = false;
                             shopRedeemReps.clear();
                             shopRedeemItems.clear();
-                            shopRedeemAdapter.j();
+                            shopRedeemAdapter.notifyDataSetChanged();
                             lastSettingId = "";
                             lastCreateDate = "";
                             refreshData();

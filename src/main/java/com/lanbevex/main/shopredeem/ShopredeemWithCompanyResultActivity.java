@@ -4,7 +4,7 @@ import app.api.ShopRedeemListWithCompanyApi;
 import app.base.BaseActivity;
 import app.image.DialogUtil;
 import listener.ItemClickListener;
-import callback.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 import app.model.DialogType;
 import app.model.RequestType;
 import util.DensityUtil;
@@ -28,7 +28,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.adapter.ShopredeemWithCompanyAdapter;
 import com.lanbevex.apiModel.ShopRedeemListWithCompanyModel;
 import com.lanbevex.object.ShopRedeemListWithCompanyRep;
@@ -49,19 +48,19 @@ import okhttp3.Response;
 //立即優惠搜尋頁 - 公司對應的優惠結果
 public class ShopredeemWithCompanyResultActivity extends BaseActivity {
 
-    @BindView(R2.id.common_title_textview)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
-    @BindView(R2.id.shopredeem_company_search_result_page_share_btn)
+    @BindView(R.id.shopredeem_company_search_result_page_share_btn)
     TextView shopredeemCompanySearchResultPageShareBtn;
-    @BindView(R2.id.no_network_layout)
+    @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
-    @BindView(R2.id.shopredeem_company_search_result_page_recyclerview)
+    @BindView(R.id.shopredeem_company_search_result_page_recyclerview)
     RecyclerView shopredeemCompanySearchResultPageRecyclerview;
-    @BindView(R2.id.no_data_layout_text_)
+    @BindView(R.id.no_data_layout_text_)
     TextView noDataLayoutText;
-    @BindView(R2.id.no_data_linearlayout)
+    @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
-    @BindView(R2.id.shopredeem_company_search_result_page_ptr_frame)
+    @BindView(R.id.shopredeem_company_search_result_page_ptr_frame)
     PtrClassicFrameLayout shopredeemCompanySearchResultPagePtrFrame;
 
     private GridLayoutManager layoutManager;
@@ -108,7 +107,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemPressed(View view) {
+        public void onItemLongClick(View view) {
         }
     };
 
@@ -178,7 +177,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
                 // No look-ahead below 10 items. With 40 items and pageSize 20, a load starts once
                 // lastPosition reaches 20.
                 if (adapterItems.size() >= 10) {
-                    int lastPosition = layoutManager.f2();
+                    int lastPosition = layoutManager.findFirstVisibleItemPosition();
                     if (adapterItems.size() - pageSize <= lastPosition && !loading) {
                         loadMore();
                         // Must come after loadMore(). loadMore calls reloadList, which returns

@@ -19,25 +19,24 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanbevex.R;
-import com.lanbevex.R2;
 import com.lanbevex.object.GetStoreListByShopRep;
 
 //店家資訊頁面
 public class StoreInformationByShopActivity extends BaseActivity {
 
-    @BindView(R2.id.common_title_textview)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
-    @BindView(R2.id.store_information_page_image)
+    @BindView(R.id.store_information_page_image)
     ImageView storeInformationPageImage;
-    @BindView(R2.id.store_information_page_title)
+    @BindView(R.id.store_information_page_title)
     TextView storeInformationPageTitle;
-    @BindView(R2.id.store_information_page_address)
+    @BindView(R.id.store_information_page_address)
     TextView storeInformationPageAddress;
-    @BindView(R2.id.store_information_page_phone)
+    @BindView(R.id.store_information_page_phone)
     TextView storeInformationPagePhone;
-    @BindView(R2.id.store_information_page_time)
+    @BindView(R.id.store_information_page_time)
     TextView storeInformationPageTime;
-    @BindView(R2.id.store_information_page_contant)
+    @BindView(R.id.store_information_page_contant)
     TextView storeInformationPageContant;
 
     /**
@@ -96,7 +95,7 @@ public class StoreInformationByShopActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick({R2.id.store_information_page_address, R2.id.store_information_page_phone})
+    @OnClick({R.id.store_information_page_address, R.id.store_information_page_phone})
     public void onClick(View view) {
         // The annotation uses R2 ids because they are constants there. This switch compares R ids,
         // which carry the same values.

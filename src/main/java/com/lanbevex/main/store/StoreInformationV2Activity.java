@@ -1,8 +1,8 @@
 package com.lanbevex.main.store;
 
 import app.api.StoreInfoApi;
-import common.DialogType;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.base.BaseActivity;
 import app.image.DialogUtil;
 import app.image.StringUtils;
@@ -138,7 +138,7 @@ public class StoreInformationV2Activity extends BaseActivity {
         }
 
         @Override
-        public void onItemAction(View view) {
+        public void onItemLongClick(View view) {
             // The index must come from the current storeItems. A tag set before a rebuild could
             // point at a different row.
             int i = (int) view.getTag();
@@ -191,7 +191,7 @@ public class StoreInformationV2Activity extends BaseActivity {
                         // Ordering requires a signed-in account. It shows a message instead of
                         // opening the order screen.
                         if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                            DialogUtil.showMessage(getActivityContext(), getString(2131821429));
+                            DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(2131821429));
                             break;
                         }
 
@@ -268,7 +268,7 @@ public class StoreInformationV2Activity extends BaseActivity {
         @Override
         public void onChange(int position) {
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                DialogUtil.showMessage(getActivityContext(), getString(2131821429));
+                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(2131821429));
                 return;
             }
 
@@ -300,7 +300,7 @@ public class StoreInformationV2Activity extends BaseActivity {
     }
 
     @Override
-    public void onRequestRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         // Only the store info request is retried. Other request types are ignored here.
         switch (requestType) {
             case GetClientStoreInfo:
@@ -629,7 +629,7 @@ public class StoreInformationV2Activity extends BaseActivity {
                     // A null result covers a body that parsed to nothing. It shows an alert and
                     // keeps the list unchanged.
                     if (storeInfo == null) {
-                        DialogUtil.showDialog(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(2131821414),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -646,7 +646,7 @@ public class StoreInformationV2Activity extends BaseActivity {
                     // A server error message is shown and the rows are not rebuilt. The parsed
                     // storeInfo is already stored, so later taps use it.
                     if (!TextUtils.isEmpty(storeInfo.getErrorMsg())) {
-                        DialogUtil.showDialog(getActivityContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         storeInfo.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

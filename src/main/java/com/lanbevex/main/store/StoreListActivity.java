@@ -20,9 +20,9 @@ import maps.MapController;
 import mapmodel.BitmapDescriptorFactory;
 import mapmodel.Marker;
 import mapmodel.MarkerOptions;
-import recycler.LoadMoreScrollListener;
-import types.DialogType;
-import types.RequestType;
+import scroll.LoadMoreScrollListener;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.Manifest;
 import android.content.Context;
@@ -166,13 +166,13 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     lastStoreId = "";
                     lastDistance = "";
                     storeList.clear();
-                    storeAdapter.j();
+                    storeAdapter.notifyDataSetChanged();
                     reloadStores();
                     for (SYSCityModel model : cityList) {
                         model.setSelect(false);
                     }
                     cityList.get(tag).setSelect(true);
-                    cityAdapter.j();
+                    cityAdapter.notifyDataSetChanged();
                     // Reset to -1 so a later permission result does not apply a stale selection.
                     selectedCityIndex = -1;
 
@@ -203,7 +203,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
         public void onResponse(Call call, Response response) {
             // A non-success response clears the request flag and ends the refresh without parsing
             // the body.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 storelistPagePtrFrame.refreshComplete();
@@ -214,7 +214,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
             // generic error alert.
             StoreListModel result = null;
             try {
-                String body = response.a().string();
+                String body = response.body().string();
                 result = new Gson().fromJson(body, StoreListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -226,7 +226,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                 public void run() {
                     isRequesting = false;
                     if (finalResult == null) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.public_err_msg), CommonAlertDialogButtonType.ENTER,
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.public_err_msg), CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         storelistPagePtrFrame.refreshComplete();
                         return;
@@ -238,7 +238,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     }
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         storelistPagePtrFrame.refreshComplete();
                         return;
@@ -249,7 +249,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     // list.
                     if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {//remove load more object
                         storeList.remove(storeList.size() - 1);
-                        storeAdapter.r(storeList.size());
+                        storeAdapter.notifyItemRemoved(storeList.size());
                     }
 
                     for (StoreListRep rep : finalResult.getStoreListReps()) {
@@ -264,7 +264,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
 
-                    storeAdapter.j();
+                    storeAdapter.notifyDataSetChanged();
                     // An empty page leaves isLoading true, which blocks further load-more calls
                     // until a refresh, search, city change or page event resets it.
                     if (finalResult.getStoreListReps().size() > 0) {
@@ -277,10 +277,10 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     storelistPagePtrFrame.setVisibility(View.VISIBLE);
                     storelistPageMapLayout.setVisibility(View.GONE);
                     storelistPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_list_F, 0, 0, 0);
-                    storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.g963832));
+                    storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.g963832));
                     storelistPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
                     storelistPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_map_N, 0, 0, 0);
-                    storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.gD9D9D9));
+                    storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.gD9D9D9));
                     storelistPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 }
             });
@@ -386,7 +386,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
         if (isLoading)
             return;
 
-        storeAdapter.j();
+        storeAdapter.notifyDataSetChanged();
         isLoading = false;
         storelistPagePtrFrame.refreshComplete();
         fetchStores();
@@ -411,7 +411,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
         storelistPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         storelistPageRecyclerview.setAdapter(storeAdapter);
         storelistPageRecyclerview.setItemViewCacheSize(0);
-        storelistPageRecyclerview.n(new LoadMoreScrollListener() {
+        storelistPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -493,7 +493,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
-                storeAdapter.j();
+                storeAdapter.notifyDataSetChanged();
                 reloadStores();
             }
         });
@@ -508,20 +508,20 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
 
 
     private void setupTabs() {
-        storelistPageListBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getContext(), R.color.gF5F5F5));
+        storelistPageListBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getContext(), R.color.gF5F5F5));
         storelistPageListBtn.getTitleTextview().setText(getString(R.string.public_tab_list));
         storelistPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_list_F, 0, 0, 0);
-        storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.g963832));
+        storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.g963832));
         storelistPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
-        storelistPageMapBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColor(getContext(), R.color.gF5F5F5));
+        storelistPageMapBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getContext(), R.color.gF5F5F5));
         storelistPageMapBtn.getTitleTextview().setText(getString(R.string.public_tab_map));
         storelistPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_map_N, 0, 0, 0);
-        storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.gD9D9D9));
+        storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.gD9D9D9));
     }
 
     @Override
-    public void reloadIfEmpty() {
+    public void onNetworkRestored() {
         if (storeList.size() == 0) {
             reloadStores();
         }
@@ -531,7 +531,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
      * A StoreList event clears both flags to force a fresh reload, whatever was in progress.
      */
     @Override
-    public void onPageEvent(RequestType event) {
+    public void navigateTo(RequestType event) {
         switch (event) {
             case StoreList:
                 isLoading = false;
@@ -568,20 +568,20 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                 storelistPagePtrFrame.setVisibility(View.VISIBLE);
                 storelistPageMapLayout.setVisibility(View.GONE);
                 storelistPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_list_F, 0, 0, 0);
-                storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.g963832));
+                storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.g963832));
                 storelistPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
                 storelistPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_map_N, 0, 0, 0);
-                storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.gD9D9D9));
+                storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.gD9D9D9));
                 storelistPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 break;
             case R.id.storelist_page_mapBtn:
                 storelistPagePtrFrame.setVisibility(View.GONE);
                 storelistPageMapLayout.setVisibility(View.VISIBLE);
                 storelistPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_list_N, 0, 0, 0);
-                storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.gD9D9D9));
+                storelistPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.gD9D9D9));
                 storelistPageListBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 storelistPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_map_F, 0, 0, 0);
-                storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColor(getContext(), R.color.g963832));
+                storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.g963832));
                 storelistPageMapBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
                 refreshMapMarkers();
                 break;
@@ -614,7 +614,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
 
         // The map fragment reports its controller through setMapController; refreshMapMarkers
         // needs that controller, so the map tab must not be opened before it arrives.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().i0(R.id.storelist_page_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.storelist_page_map);
         mapFragment.d(this);
         setupTabs();
         setupStoreList();
@@ -630,7 +630,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     lastStoreId = "";
                     lastDistance = "";
                     storeList.clear();
-                    storeAdapter.j();
+                    storeAdapter.notifyDataSetChanged();
                     reloadStores();
                     return true;
                 }
@@ -649,7 +649,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                 for(int i = 0, len = permissions.length; i < len; i++){
                     if(grantResults[i] == PackageManager.PERMISSION_DENIED){
                         if(permissions[i].equals(Manifest.permission.ACCESS_FINE_LOCATION)){
-                            DialogUtil.showAlert(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.public_open_location_permision, getString(R.string.app_name)),
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.public_open_location_permision, getString(R.string.app_name)),
                                     CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         }
                         return;
@@ -665,13 +665,13 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     lastStoreId = "";
                     lastDistance = "";
                     storeList.clear();
-                    storeAdapter.j();
+                    storeAdapter.notifyDataSetChanged();
                     reloadStores();
                     for (SYSCityModel model : cityList) {
                         model.setSelect(false);
                     }
                     cityList.get(selectedCityIndex).setSelect(true);
-                    cityAdapter.j();
+                    cityAdapter.notifyDataSetChanged();
                     selectedCityIndex = -1;
                 }
                 cityPopup.dismiss();
@@ -702,9 +702,9 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
             // The null entry is the load-more row; every loop over storeList must skip or tolerate
             // null, as refreshMapMarkers does.
             storeList.add(null);
-            storeAdapter.m(storeList.size() - 1);
+            storeAdapter.notifyItemInserted(storeList.size() - 1);
 
-            storelistPageRecyclerview.v1(storeList.size() - 1);
+            storelistPageRecyclerview.scrollToPosition(storeList.size() - 1);
         }
 
         reloadStores();

@@ -3,8 +3,8 @@ package com.lanbevex.main.store;
 import adapter.StoreMapPagerAdapter;
 import app.api.StoreListByLbsRequest;
 import app.base.LocationUpdatesActivity;
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.image.DialogUtil;
 import app.image.StringUtils;
 import app.widget.BitmapLoader;
@@ -83,7 +83,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
     private String latitudeText = "";
 
     /**
-     * Lets onLocationUpdated replace the placeholder location set in onMapReady exactly once.
+     * Lets onLocationChanged replace the placeholder location set in onMapReady exactly once.
      */
     private boolean firstLocation = true;
     /**
@@ -183,7 +183,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
                     // A null model means the body could not be read, and a generic alert is shown.
                     if (finalModel == null) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showDialog(getContext(), dialogObject);
+                        DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                         return;
                     }
 
@@ -193,7 +193,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
 
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
-                        DialogUtil.showDialog(getContext(), dialogObject);
+                        DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                         return;
                     }
 
@@ -321,7 +321,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
     }
 
     @Override
-    public void refreshPage() {
+    public void onNetworkRestored() {
     }
 
     @Override
@@ -369,7 +369,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
 
 
     @Override
-    public void onRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetStoreListByLBS:
                 requestStoreList();
@@ -378,7 +378,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationChanged(Location location) {
         // Only the first real update is used; later updates leave the camera and list alone.
         if (currentLocation != null && !firstLocation)
             return;

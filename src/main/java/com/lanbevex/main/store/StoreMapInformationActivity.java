@@ -22,7 +22,7 @@ import com.lanbevex.main.home.HomeStoryListByCompanyActivity;
 import com.lanbevex.object.GetStoreListByLBSRep;
 
 import app.base.BaseActivity;
-import enums.RequestType;
+import app.model.RequestType;
 
 /**
  * Detail page for one store passed in as a parcel, with shortcuts to maps, the dialer and the
@@ -115,7 +115,7 @@ public class StoreMapInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
@@ -125,7 +125,7 @@ public class StoreMapInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void refreshPage() {
+    public void onNetworkRestored() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbevex.main.store;
 
-import request.RequestType;
+import app.model.RequestType;
 
 import app.image.ImageLoader;
 import app.image.StringUtils;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -106,7 +106,7 @@ public class StoreMapItemFragment extends BaseFragment {
             storeMapItemFragmentStoreaddr.setText(StringUtils.nullToEmpty(this.storeListItem.getAddress()));
             // Without fine location permission the distance label stays empty, so no distance is
             // shown that was not measured from the user.
-            if (d_2.b(activity, Manifest.permission.ACCESS_FINE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
                 storeMapItemFragmentStorekm.setText(StringUtils.nullToEmpty(""));
             }else{
                 // A null distance still gives " Km", with the unit text and no number.

@@ -3,13 +3,13 @@ package com.lanbevex.main.store;
 import listener.ChangeListener;
 import listener.ItemClickListener;
 
-import widget.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 import app.widget.RecyclerUtils;
 
 import app.image.DialogUtil;
 
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +116,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         }
 
         @Override
-        public void onShowMsgClick(View v) {
+        public void onItemLongClick(View v) {
             int position = (int)v.getTag();
             if (position != -1){
                 StoreScoreRecordListAdapterObject item = displayItems.get(position);
@@ -139,7 +139,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
 
     private ChangeListener itemActionListener = new ChangeListener() {
         @Override
-        public void onItemChange(int position) {
+        public void onChange(int position) {
             // 屬於會員執行動作，非會員請登入提示
             if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
                 // 是會員執行action
@@ -163,7 +163,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                 }
             }else {
                 // 非會員提示登入
-                DialogUtil.showMessage(getContext(), getString(R.string.member_login_msg));
+                DialogUtil.showNoLoginAlertDialog(getContext(), getString(R.string.member_login_msg));
             }
         }
     };
@@ -193,7 +193,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         /**
          * 滑動到底後撈取下一頁的資料 與 滑下來自動撈取資料
          */
-        storeScoreRecordListPageRecyclerview.n(new LoadMoreScrollListener() {
+        storeScoreRecordListPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -202,7 +202,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                 // Scroll-driven loading starts only once 10 records are held. Before that, the
                 // success handler's own 30-record top-up fills the list.
                 if (scoreRecords.size() >= 10) {
-                    lastVisiblePosition = layoutManager.f2();
+                    lastVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                     // This fires when the last visible row is within pageSize rows of the end. For
                     // example, with 45 display rows, loading starts once row 25 is visible.
                     if (displayItems.size() - pageSize <= lastVisiblePosition) {
@@ -216,8 +216,8 @@ public class StoreScoreRecordListActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollToBottom() {
-                super.onScrollToBottom();
+            public void onLoadMore() {
+                super.onLoadMore();
                 //滑動到底後撈取下一頁的資料
                 if (loadingMore == false) {
                     loadMore();
@@ -239,7 +239,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         displayItems.clear();
         // The adapter is notified both after clearing and after refilling, so that it never holds
         // positions that no longer exist while the list is rebuilt.
-        adapter.j();
+        adapter.notifyDataSetChanged();
         if (scoreRecords.size() > 0) {
             if (scoreRecords.size() > 0) {
                 for (ScoreRecordListRep rep : scoreRecords) {
@@ -271,7 +271,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                 }
             }
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -298,7 +298,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                 lastRecordId = "";
                 scoreRecords.clear();
                 displayItems.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 reloadData();
             }
         });
@@ -316,7 +316,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
     }
 
     @Override
-    public void loadIfEmpty() {
+    public void onNetworkRestored() {
         // Data loads only on first show or after everything was cleared, so returning to the
         // screen keeps the loaded pages.
         if (displayItems.size() == 0) {
@@ -325,7 +325,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetScoreRecordListByStore:
                 // requesting is cleared before the retry; otherwise the guard in requestData would
@@ -380,7 +380,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, final Response response) {
             //http狀態碼
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 //狀態碼非200~299會進入，並通知Handler 請求失敗
                 requesting = false;
                 handler.sendEmptyMessage(1);
@@ -391,7 +391,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
             try {
                 // If the body is malformed, Gson throws JsonSyntaxException, which is not caught
                 // here. Only an IOException leaves the model null.
-                model = new Gson().fromJson(response.a().string(), GetScoreRecordListByStoreModel.class);
+                model = new Gson().fromJson(response.body().string(), GetScoreRecordListByStoreModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,7 +405,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
 
                     //provider直接報錯
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.unknown_error),
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.unknown_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -415,7 +415,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                     if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetScoreRecordListByStore)) {
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                             //Provider會回來Error
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             //去除list最後面的空值
@@ -425,7 +425,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                                 // null is removed only if it is still there.
                                 if (displayItems.get(displayItems.size() - 1) == null) {
                                     displayItems.remove(displayItems.size() - 1);
-                                    adapter.r(displayItems.size());
+                                    adapter.notifyItemRemoved(displayItems.size());
                                 }
                             }
                             for(ScoreRecordListRep rep : finalModel.getScoreRecordListReps()){
@@ -482,7 +482,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         // removes it only when it is still the last entry, so each request should leave at most
         // one null at the tail.
         displayItems.add(null);
-        adapter.m(displayItems.size() - 1);
+        adapter.notifyItemInserted(displayItems.size() - 1);
         reloadData();
     }
 

@@ -175,7 +175,7 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
                 holder.myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(data.getTransactionActionKindName()));
                 holder.myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(data.getCreateDate()));
                 holder.myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(data.getCustomizeName()));
-                holder.myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.resolve(context, 2131034163));//切換顏色
+                holder.myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, 2131034163));//切換顏色
             }
 
         }
@@ -241,7 +241,7 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
                     if (itemClickListener != null) {
                         // The tag is set just before the listener is called so the listener can
                         // read it from the clicked view.
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -261,7 +261,7 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }
@@ -289,7 +289,7 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        v.setTag(k());
+                        v.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(v);
                     }
                 }

@@ -145,7 +145,7 @@ public class CouponStampRecordActivityAdapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(data.getTransactionActionKindName()));
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(data.getCreateDate()));
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(data.getCustomizeName()));
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColor(context, 2131034163));
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, 2131034163));
 
             }
         }

@@ -7,8 +7,8 @@ import app.image.DialogUtil;
 import app.base.BaseFragment;
 import app.api.AccountPointListRequest;
 import app.api.PointStoreMapApi;
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import listener.FlagClickListener;
 
 import android.app.Activity;
@@ -129,7 +129,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
         // With a cache size of 0, item views go back to the pool and are re-bound instead of being
         // reused as they were.
         couponPointExpiredFragmentRecyclerview.setItemViewCacheSize(0);
-        couponPointExpiredFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        couponPointExpiredFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -163,7 +163,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                 lastPointMapId = "";
                 lastCreateDate = "";
                 pointList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 reloadData();
             }
         });
@@ -202,7 +202,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
         // A null entry is a loading row at the end of the list; the list callback takes it off
         // before appending the new page.
         pointList.add(null);
-        adapter.m(pointList.size() - 1);
+        adapter.notifyItemInserted(pointList.size() - 1);
         reloadData();
     }
 
@@ -228,7 +228,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
         requesting = false;
         searchPending = false;
         pointList.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         lastPointMapId = "";
         lastCreateDate = "";
         reloadData();
@@ -245,7 +245,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
             requesting = false;
             searchPending = false;
             pointList.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastPointMapId = "";
             lastCreateDate = "";
             reloadData();
@@ -302,7 +302,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, final Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -325,7 +325,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                     requesting = false;
 
                     if (fResponseModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.error_system_error),
                                 CommonAlertDialogButtonType.ENTER,
@@ -339,7 +339,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(fResponseModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 fResponseModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
@@ -351,7 +351,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                     if ((pointList.size() - 1) >= 0) {
                         if (pointList.get(pointList.size() - 1) == null) {
                             pointList.remove(pointList.size() - 1);
-                            adapter.r(pointList.size());
+                            adapter.notifyItemRemoved(pointList.size());
                         }
                     }
 
@@ -367,7 +367,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                         lastCreateDate = pointList.get(pointList.size() - 1).getCreateDate();
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     // loadingMore is cleared only when items come back, so a page with none ends
                     // paging for this list until a reset.
@@ -397,7 +397,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, final Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -421,7 +421,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                     dismissDialog();
 
                     if (fResponseModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.error_system_error),
                                 CommonAlertDialogButtonType.ENTER,
@@ -433,7 +433,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(fResponseModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 fResponseModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,

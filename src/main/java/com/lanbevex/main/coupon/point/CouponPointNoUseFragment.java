@@ -1,12 +1,12 @@
 package com.lanbevex.main.coupon.point;
 
-import app.scroll.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 
-import app.constant.DialogType;
-import app.constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
-import app.listener.FlagClickListener;
-import app.listener.ItemClickListener;
+import listener.FlagClickListener;
+import listener.ItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -188,7 +188,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
                     // live status or an error message therefore still leaves requests unblocked.
                     isRequesting = false;
                     if (model == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.server_exception), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.server_exception), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -200,7 +200,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -282,7 +282,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
                     dismissDialog();
 
                     if (model == null) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.server_exception), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.server_exception), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -292,7 +292,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
-                        DialogUtil.show(activity, new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

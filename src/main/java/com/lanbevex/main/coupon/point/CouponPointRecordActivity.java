@@ -2,10 +2,10 @@ package com.lanbevex.main.coupon.point;
 
 import app.api.records.PointRecordRequest;
 import app.base.BaseActivity;
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.image.DialogUtil;
-import listener.LoadMoreScrollListener;
+import scroll.LoadMoreScrollListener;
 import app.widget.RecyclerUtils;
 
 import android.content.Context;
@@ -119,7 +119,7 @@ public class CouponPointRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void reloadData() {
+    public void onNetworkRestored() {
         // Reloads only when nothing is shown, so already loaded pages are not fetched again.
         if (items.size() == 0) {
             loadRecords();
@@ -127,7 +127,7 @@ public class CouponPointRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetPointTranRecordList:
                 // Cleared first because the failed request may have left the flag set, and
@@ -248,7 +248,7 @@ public class CouponPointRecordActivity extends BaseActivity {
                             }
 
                             if (!TextUtils.isEmpty(parsedModel.getErrorMsg())) {
-                                DialogUtil.showAlertDialog(getContext()
+                                DialogUtil.showCommonAlertDialog(getContext()
                                         , new CommonAlertDialogObject(DialogType.Alert, parsedModel.getErrorMsg()
                                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -290,7 +290,7 @@ public class CouponPointRecordActivity extends BaseActivity {
 
                             couponpointRecordPagePtrFrame.refreshComplete();
                         }else{
-                            DialogUtil.showAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_notifyTxt), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_notifyTxt), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         }
                     }
                 });

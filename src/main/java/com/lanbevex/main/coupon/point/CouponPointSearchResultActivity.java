@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -44,9 +44,9 @@ import app.api.PopularSearchApi;
 import app.base.BaseActivity;
 import app.image.DialogUtil;
 import listener.ItemClickListener;
-import type.DialogType;
-import type.PageType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         @Override
         public void onItemClick(View view) {
             //收起键盘
-            InputMethodManager imm = (InputMethodManager) getHostContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(couponPointSearchResultPageSearchBtn.getWindowToken(), 0);
 
             // The tag must be an Integer set by the adapter, or this cast throws. A tag of -1
@@ -201,18 +201,18 @@ public class CouponPointSearchResultActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // This is a bail-out point before posting to the UI thread, but getHostContext()
+            // This is a bail-out point before posting to the UI thread, but getActivityContext()
             // returns this activity, so it is never null.
-            if (getHostContext() == null)
+            if (getActivityContext() == null)
                 return;
             PopularSearchListModel finalResult = result;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (finalResult == null) {
-                        DialogUtil.showAlertDialog(getHostContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
-                                        getHostContext().getString(R.string.server_error),
+                                        getActivityContext().getString(R.string.server_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -222,7 +222,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
                         return;
                     //解析服务值有碰到错误
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(getHostContext(),
+                        DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         finalResult.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -242,7 +242,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
     };
 
     @Override
-    public Context getHostContext() {
+    public Context getActivityContext() {
         return CouponPointSearchResultActivity.this;
     }
 
@@ -291,7 +291,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //收起键盘
-                InputMethodManager imm = (InputMethodManager) getHostContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(couponPointSearchResultPageSearchBtn.getWindowToken(), 0);
 
                 // Only the search action runs a query. The keyboard is hidden for every editor
@@ -310,7 +310,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
                         searchRecordModel.setPage(PageType.Point.toString());
                         // The raw text is stored under page "Point", so refreshSearchItems shows
                         // it in the history list for this screen only.
-                        SearchRecordModelDAO.addSearchRecordModel(getHostContext(), searchRecordModel);
+                        SearchRecordModelDAO.addSearchRecordModel(getActivityContext(), searchRecordModel);
                         searchKeyword = couponPointSearchResultPageSearchBtn.getText().toString();
 
                         for (PointPagerObject pagerObject : pagerObjects) {
@@ -364,7 +364,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         if (popularSearchReps.size() > 0)
             return;
         // The "6" argument is passed as-is to fetchPopularSearchList.
-        PopularSearchApi.fetchPopularSearchList(getHostContext(), popularSearchCallback,"6");
+        PopularSearchApi.fetchPopularSearchList(getActivityContext(), popularSearchCallback,"6");
     }
 
     //更新数据
@@ -372,16 +372,16 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         searchItems.clear();
         //热门搜索
         if (popularSearchReps.size() > 0) {
-            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getHostContext().getString(R.string.popular_search)));
+            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getActivityContext().getString(R.string.popular_search)));
             for (PopularSearchListRep popularSearchListRep : popularSearchReps) {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, popularSearchListRep));
             }
         }
         //搜索历史
         searchRecords.clear();
-        searchRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getHostContext(), PageType.Point.toString()));
+        searchRecords.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getActivityContext(), PageType.Point.toString()));
         if (searchRecords.size() > 0) {
-            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getHostContext().getString(R.string.search_historical)));
+            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getActivityContext().getString(R.string.search_historical)));
             for (SearchRecordModel searchRecordModel : searchRecords) {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, searchRecordModel));
             }
@@ -390,9 +390,9 @@ public class CouponPointSearchResultActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        searchAdapter = new SearchRecordObjectAdapter(getHostContext(), searchItems);
+        searchAdapter = new SearchRecordObjectAdapter(getActivityContext(), searchItems);
         searchAdapter.setItemClickListener(itemClickListener);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
         commonSearchLayoutRecyclerview.setLayoutManager(layoutManager);
         commonSearchLayoutRecyclerview.setItemAnimator(new DefaultItemAnimator());
         commonSearchLayoutRecyclerview.setAdapter(searchAdapter);
@@ -414,7 +414,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         couponPointSearchResultPageSlidingtablayout.k(0, 0, 0, 0);
         couponPointSearchResultPageSlidingtablayout.setViewPager(couponPointSearchResultPageViewpager);
 
-        couponPointSearchResultPageViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        couponPointSearchResultPageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -435,12 +435,12 @@ public class CouponPointSearchResultActivity extends BaseActivity {
 
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
 
     }
 
     @Override
-    public void onStateChanged(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
 
     }
 
@@ -449,7 +449,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
      * once if it is still empty.
      */
     public void reloadPagerFragments() {
-        if (UserAccountModelDAO.getUserAccountModelFirst(getHostContext()) == null)
+        if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null)
             return;
         for (PointPagerObject pagerObject : pagerObjects) {
             if (pagerObject.getFragment() == null)
@@ -471,14 +471,14 @@ public class CouponPointSearchResultActivity extends BaseActivity {
      * Creates the tab fragment for each pagerObjects entry and reuses the stored instance if one
      * exists.
      */
-    class PointPagerAdapter extends B_2 {
+    class PointPagerAdapter extends FragmentPagerAdapter {
 
         PointPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
@@ -526,7 +526,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.coupon_point_search_result_page_cancel_btn:
                 //收起键盘
-                InputMethodManager imm = (InputMethodManager) getHostContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(couponPointSearchResultPageSearchBtn.getWindowToken(), 0);
                 searchKeyword = "";
                 couponPointSearchResultPageSearchBtn.setText("");

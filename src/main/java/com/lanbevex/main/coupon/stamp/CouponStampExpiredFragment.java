@@ -4,8 +4,8 @@ import scroll.LoadMoreScrollListener;
 
 import app.widget.RecyclerUtils;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import listener.FlagClickListener;
 
@@ -150,7 +150,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
         // when they return.
         couponStampExpiredFragmentRecyclerview.setItemViewCacheSize(0);
 
-        couponStampExpiredFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        couponStampExpiredFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -181,7 +181,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                 lastStampMapId = "";
                 lastCreateDate = "";
                 stampList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
 
                 loadData();
             }
@@ -251,7 +251,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                     isRequesting = false;
 
                     if (finalModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -260,14 +260,14 @@ public class CouponStampExpiredFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // Drops the null footer row added by loadMore before the new page is appended.
                     if (stampList.size() - 1 >= 0 && stampList.get(stampList.size() - 1) == null) {
                         stampList.remove(stampList.size() - 1);
-                        adapter.r(stampList.size());
+                        adapter.notifyItemRemoved(stampList.size());
                     }
 
                     for (AccountStampListRep rep : finalModel.getAccountStampListReps()) {
@@ -280,7 +280,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                         lastStampMapId = stampList.get(stampList.size() - 1).getFUNUserStampMapID();
                         lastCreateDate = stampList.get(stampList.size() - 1).getCreateDate();
                     }
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
 
                     // An empty page leaves isLoadingMore set, which stops further load-more
                     // attempts until a refresh or reset.
@@ -323,7 +323,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
      */
     public void loadMore() {
         stampList.add(null);
-        adapter.m(stampList.size() - 1);
+        adapter.notifyItemInserted(stampList.size() - 1);
 
         loadData();
     }
@@ -377,7 +377,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                 public void run() {
                     dismissDialog();
                     if (finalModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -386,7 +386,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -425,7 +425,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
             isRequesting = false;
             isBusy = false;
             stampList.clear();
-            adapter.j();
+            adapter.notifyDataSetChanged();
             lastStampMapId = "";
             lastCreateDate = "";
 
@@ -444,7 +444,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
         isRequesting = false;
         isBusy = false;
         stampList.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         lastStampMapId = "";
         lastCreateDate = "";
 

@@ -1,7 +1,7 @@
 package com.lanbevex.main.coupon.stamp;
 
-import constant.DialogType;
-import constant.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import app.api.StampStoreMapRequest;
 import app.base.BaseFragment;
@@ -130,7 +130,7 @@ public class CouponStampGroupFragment extends BaseFragment {
             spannableString.setSpan(new RelativeSizeSpan(1.8f), 0, StringUtils.nullToEmpty(stampRep.getCompanyName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             couponStampAdapterItemCompany.setText(spannableString);
             couponStampAdapterItemTitle.setText(StringUtils.nullToEmpty(stampRep.getCustomizeStampName()));
-            couponStampAdapterItemTitle.setTextColor(ColorResolver.getColor(activity, R.color.main_color));
+            couponStampAdapterItemTitle.setTextColor(ColorResolver.getColorById(activity, R.color.main_color));
             couponStampAdapterItemContant.setText(StringUtils.nullToEmpty(stampRep.getCustomizeStampContent()));
             couponStampAdapterItemUsedate.setText(activity.getString(R.string.coupon_expired_date) + ":" + StringUtils.nullToEmpty(stampRep.getStartDate()) + "~" + StringUtils.nullToEmpty(stampRep.getEndDate()));
 
@@ -139,7 +139,7 @@ public class CouponStampGroupFragment extends BaseFragment {
             // Only the quantity after the label is coloured and enlarged 2.5 times; for a label of
             // length 2 and quantity "12" the span covers 2 to 4.
             SpannableString spannableString1 = new SpannableString(textQuantity + remainquantity);
-            spannableString1.setSpan(new ForegroundColorSpan(ColorResolver.getColor(activity, R.color.main_color)), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString1.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(activity, R.color.main_color)), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString1.setSpan(new RelativeSizeSpan(2.5f), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             couponStampAdapterItemRemainquantity.setText(spannableString1);
 
@@ -210,7 +210,7 @@ public class CouponStampGroupFragment extends BaseFragment {
                 public void run() {
                     dismissDialog();
                     if (finalModel == null) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // This check passes RequestType.GetCouponStoreMap, and onRequestComplete here
@@ -220,7 +220,7 @@ public class CouponStampGroupFragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlert(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 

@@ -6,8 +6,8 @@ import app.base.BaseActivity;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.StringUtils;
-import common.DialogType;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +87,7 @@ public class CouponStampInformationActivity extends BaseActivity {
   private AccountStampInfoRep stampInfoRep = null;
 
   @Override
-  public void onEmptyState() {
+  public void onNetworkRestored() {
 
   }
 
@@ -95,7 +95,7 @@ public class CouponStampInformationActivity extends BaseActivity {
    * 發送請求。
    **/
   @Override
-  public void dispatchRequest(RequestType requestType) {
+  public void navigateTo(RequestType requestType) {
     // Called to replay a request by type, with the same stampListRep IDs as the first call.
     switch (requestType) {
       case GetStampStoreMap:
@@ -114,12 +114,12 @@ public class CouponStampInformationActivity extends BaseActivity {
    * supplied it.
    */
   private void requestAccountStampInfo() {
-    showLoading();
+    showProgress();
     AccountStampInfoRequest.fetchAccountStampInfo(getActivityContext(), accountStampInfoCallback, stampListRep.getFUNCustomizeStampID(), stampListRep.getFUNUserStampMapID());
   }
 
   private void requestStampStoreMap() {
-    showLoading();
+    showProgress();
     StampStoreMapRequest.fetchStampStoreMap(getActivityContext(), stampStoreCallback, stampListRep.getFUNCustomizeStampID());
   }
 
@@ -144,7 +144,7 @@ public class CouponStampInformationActivity extends BaseActivity {
 
         // Loading is dismissed here and again on the UI thread; the second call keeps the spinner
         // closed whichever thread wins.
-        dismissLoading();
+        dismissProgress();
 
         try {
           // A read failure leaves infoModel null, which the UI step reports as a system error
@@ -163,19 +163,19 @@ public class CouponStampInformationActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            dismissLoading();
+            dismissProgress();
             // Checks run in order: unparsed body, live status (which may replay AccountStampInfo
             // itself), then a server error message. Only a response passing all three replaces
             // stampInfoRep.
             if (finalInfoModel == null) {
-              DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_sys_error_text),
+              DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_sys_error_text),
                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
               return;
             } else if (!checkLiveStatus(finalInfoModel.getLiveStatus(), RequestType.AccountStampInfo)) {
               return;
             } else if (!TextUtils.isEmpty(finalInfoModel.getErrorMsg())) {
-              DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalInfoModel.getErrorMsg(),
+              DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalInfoModel.getErrorMsg(),
                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
               return;
@@ -214,7 +214,7 @@ public class CouponStampInformationActivity extends BaseActivity {
           e.printStackTrace();
         }
 
-        dismissLoading();
+        dismissProgress();
 
         if (getActivityContext() == null) {
           return;
@@ -224,15 +224,15 @@ public class CouponStampInformationActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            dismissLoading();
+            dismissProgress();
             if (finalStoreModel == null) {
-              DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_sys_error_text),
+              DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_sys_error_text),
                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
               return;
             } else if (!checkLiveStatus(finalStoreModel.getLiveStatus(), RequestType.GetStampStoreMap)) {
               return;
             } else if (!TextUtils.isEmpty(finalStoreModel.getErrorMsg())) {
-              DialogUtil.showDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalStoreModel.getErrorMsg(),
+              DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalStoreModel.getErrorMsg(),
                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
               return;
@@ -282,7 +282,7 @@ public class CouponStampInformationActivity extends BaseActivity {
 
       couponStampAdapterItemCompany.setText(logisticsSS);
       couponStampAdapterItemTitle.setText(StringUtils.nullToEmpty(stampInfoRep.getCustomizeStampName()));
-      couponStampAdapterItemTitle.setTextColor(ColorResolver.getColor(getActivityContext(), R.color.common_level_color));
+      couponStampAdapterItemTitle.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.common_level_color));
       couponStampAdapterItemContant.setText(StringUtils.nullToEmpty(stampInfoRep.getCustomizeStampContent()));
       couponStampAdapterItemUsedate.setText(getString(R.string.coupon_stamp_standing_hours_text) + ":" +
           StringUtils.nullToEmpty(stampInfoRep.getStartDate()) +
@@ -293,7 +293,7 @@ public class CouponStampInformationActivity extends BaseActivity {
       // The label is plain and only the appended count is coloured and enlarged 2.5x; e.g. label
       // length 5 and count "3" span 5..6.
       SpannableString remainingQuantity = new SpannableString(s1 + s2);
-      remainingQuantity.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getActivityContext(), R.color.common_level_color)), s1.length(), (s1 + s2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      remainingQuantity.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.common_level_color)), s1.length(), (s1 + s2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       remainingQuantity.setSpan(new RelativeSizeSpan(2.5f), s1.length(), (s1 + s2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       couponStampAdapterItemRemainquantity.setText(remainingQuantity);
 

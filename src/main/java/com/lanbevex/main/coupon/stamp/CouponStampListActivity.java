@@ -57,9 +57,9 @@ import app.api.StampStoreMapRequest;
 
 import app.image.DialogUtil;
 
-import enums.DialogType;
-import enums.MainPageEnum;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.MainPageEnum;
+import app.model.RequestType;
 
 import scroll.LoadMoreScrollListener;
 
@@ -116,7 +116,7 @@ public class CouponStampListActivity extends BaseActivity {
             // item.
             int position = (Integer) view.getTag();
             if (position != -1) {
-                Intent intentToStampInformation = new Intent(getViewContext(), CouponStampInformationActivity.class);
+                Intent intentToStampInformation = new Intent(getActivityContext(), CouponStampInformationActivity.class);
                 intentToStampInformation.putExtra("AccountStampListRep", stampList.get(position));
                 startActivity(intentToStampInformation);
             }
@@ -137,7 +137,7 @@ public class CouponStampListActivity extends BaseActivity {
 
 
     @Override
-    public void onLazyLoad() {
+    public void onNetworkRestored() {
         // Loads only when nothing is shown yet, so returning to the page does not append a
         // duplicate first page.
         if (stampList.size() == 0) {
@@ -146,13 +146,13 @@ public class CouponStampListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void onBadgeRefresh() {
+        super.onBadgeRefresh();
         loadRedDotCount();
     }
 
     @Override
-    public void onRequestRetry(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case AccountStampList:
                 // The flag is cleared first because the retried request would otherwise be dropped
@@ -172,7 +172,7 @@ public class CouponStampListActivity extends BaseActivity {
 
 
     @Override
-    public Context getViewContext() {
+    public Context getActivityContext() {
         return this;
     }
 
@@ -194,7 +194,7 @@ public class CouponStampListActivity extends BaseActivity {
                     // An empty search does nothing but still returns true, which keeps the
                     // keyboard action consumed.
                     if (!TextUtils.isEmpty(couponStampListPageSearchBtn.getText().toString())) {
-                        Intent toResult = new Intent(getViewContext(), CouponStampListSearchResultActivity.class);
+                        Intent toResult = new Intent(getActivityContext(), CouponStampListSearchResultActivity.class);
                         toResult.putExtra("SearchText", couponStampListPageSearchBtn.getText().toString());
                         startActivity(toResult);
                     }
@@ -217,7 +217,7 @@ public class CouponStampListActivity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
 
-                Intent intentKeyBack = new Intent(getViewContext(), MainPageActivity.class);
+                Intent intentKeyBack = new Intent(getActivityContext(), MainPageActivity.class);
                 intentKeyBack.putExtra("MainPageEnum", MainPageEnum.Coupon.name());
                 intentKeyBack.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intentKeyBack.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -265,7 +265,7 @@ public class CouponStampListActivity extends BaseActivity {
         // Appends a null row so the adapter can show a loading footer at the end;
         // firstPageCallback removes it again when the response arrives.
         stampList.add(null);
-        stampAdapter.m(stampList.size() - 1);
+        stampAdapter.notifyItemInserted(stampList.size() - 1);
         reload();
     }
 
@@ -274,7 +274,7 @@ public class CouponStampListActivity extends BaseActivity {
         public void onResponse(Call call, final Response response) {
             // Non-success responses go to the shared handler and skip parsing; loading is reset
             // first so a retry can start.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 loading = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -294,7 +294,7 @@ public class CouponStampListActivity extends BaseActivity {
                     loading = false;
 
                     if (finalModel == null) {
-                        DialogUtil.showAlert(getViewContext(), new CommonAlertDialogObject(DialogType.Alert
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , getString(R.string.alert_json_parse)
                                 , CommonAlertDialogButtonType.ENTER
                                 , CommonAlertDialogButtonType.NULL));
@@ -306,7 +306,7 @@ public class CouponStampListActivity extends BaseActivity {
 
                     // errorHandle
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlert(getViewContext(), new CommonAlertDialogObject(DialogType.Alert
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , finalModel.getErrorMsg()
                                 , CommonAlertDialogButtonType.ENTER
                                 , CommonAlertDialogButtonType.NULL));
@@ -319,7 +319,7 @@ public class CouponStampListActivity extends BaseActivity {
                     if (stampList.size() - 1 >= 0) {
                         if (stampList.get(stampList.size() - 1) == null) {
                             stampList.remove(stampList.size() - 1);
-                            stampAdapter.r(stampList.size());
+                            stampAdapter.notifyItemRemoved(stampList.size());
                         }
                     }
 
@@ -334,7 +334,7 @@ public class CouponStampListActivity extends BaseActivity {
                         lastStampId = stampList.get(stampList.size() - 1).getFUNUserStampMapID();
                         lastCreateDate = stampList.get(stampList.size() - 1).getCreateDate();
                     }
-                    stampAdapter.j();
+                    stampAdapter.notifyDataSetChanged();
 
                     // noMoreData was set true before loadMore, so paging stays blocked after an
                     // empty page and only reopens when this page returned at least one row.
@@ -371,7 +371,7 @@ public class CouponStampListActivity extends BaseActivity {
     private Callback redDotCallback = new Callback() {
         @Override
         public void onResponse(Call call, final Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -461,7 +461,7 @@ public class CouponStampListActivity extends BaseActivity {
     private Callback stampStoreCallback = new Callback() {
         @Override
         public void onResponse(Call call, final Response response) {
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -476,7 +476,7 @@ public class CouponStampListActivity extends BaseActivity {
             // The loading indicator is hidden here as well as on the UI thread, and the result is
             // dropped once the activity is finishing so no dialog or activity is started after it
             // closes.
-            hideLoading();
+            dismissProgress();
             if (isFinishing())
                 return;
 
@@ -484,10 +484,10 @@ public class CouponStampListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hideLoading();
+                    dismissProgress();
 
                     if (finalModel == null) {
-                        DialogUtil.showAlert(getViewContext(), new CommonAlertDialogObject(DialogType.Alert
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , getString(R.string.alert_json_parse)
                                 , CommonAlertDialogButtonType.ENTER
                                 , CommonAlertDialogButtonType.NULL));
@@ -499,7 +499,7 @@ public class CouponStampListActivity extends BaseActivity {
 
                     // errorHandle
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlert(getViewContext(), new CommonAlertDialogObject(DialogType.Alert
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , finalModel.getErrorMsg()
                                 , CommonAlertDialogButtonType.ENTER
                                 , CommonAlertDialogButtonType.NULL));
@@ -509,7 +509,7 @@ public class CouponStampListActivity extends BaseActivity {
                     // Opens the store list only when at least one store came back; an empty result
                     // does nothing on screen.
                     if (finalModel.getStampStoreReps().size() > 0) {
-                        Intent intent = new Intent(getViewContext(), CommonStoreListActivity.class);
+                        Intent intent = new Intent(getActivityContext(), CommonStoreListActivity.class);
                         // Copies the stores into an ArrayList because putParcelableArrayListExtra
                         // needs that type.
                         ArrayList storeList = new ArrayList<>();
@@ -533,7 +533,7 @@ public class CouponStampListActivity extends BaseActivity {
         if (loading)
             return;
         loading = true;
-        AccountStampListRequest.fetchAccountStampList(getViewContext()
+        AccountStampListRequest.fetchAccountStampList(getActivityContext()
                 , firstPageCallback
                 , "1"
                 , lastStampId
@@ -542,7 +542,7 @@ public class CouponStampListActivity extends BaseActivity {
     }
 
     private void loadRedDotCount() {
-        RedDotCountApi.fetchRedDotCount(getViewContext(), redDotCallback);
+        RedDotCountApi.fetchRedDotCount(getActivityContext(), redDotCallback);
     }
 
     /**
@@ -550,8 +550,8 @@ public class CouponStampListActivity extends BaseActivity {
      * from the retry path.
      */
     private void loadStampStoreMap() {
-        showLoading();
-        StampStoreMapRequest.fetchStampStoreMap(getViewContext(), stampStoreCallback, selectedRep.getFUNCustomizeStampID());
+        showProgress();
+        StampStoreMapRequest.fetchStampStoreMap(getActivityContext(), stampStoreCallback, selectedRep.getFUNCustomizeStampID());
     }
 
     private void reload() {
@@ -560,15 +560,15 @@ public class CouponStampListActivity extends BaseActivity {
 
 
     private void setupRecyclerView() {
-        stampAdapter = new AccountStampListAdapter(getViewContext(), stampList);
+        stampAdapter = new AccountStampListAdapter(getActivityContext(), stampList);
         stampAdapter.setItemClickListener(itemClickListener);
         stampAdapter.setOnFlagClickListener(positionListener);
-        couponStampListPageRecyclerview.setLayoutManager(new LinearLayoutManager(getViewContext()));
+        couponStampListPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         couponStampListPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         couponStampListPageRecyclerview.setAdapter(stampAdapter);
         // A cache size of 0 makes rows rebind whenever they scroll back into view.
         couponStampListPageRecyclerview.setItemViewCacheSize(0);
-        couponStampListPageRecyclerview.n(new LoadMoreScrollListener() {
+        couponStampListPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -606,7 +606,7 @@ public class CouponStampListActivity extends BaseActivity {
                 lastStampId = "";
                 lastCreateDate = "";
                 stampList.clear();
-                stampAdapter.j();
+                stampAdapter.notifyDataSetChanged();
                 reload();
             }
         });
@@ -631,39 +631,39 @@ public class CouponStampListActivity extends BaseActivity {
 
                     // Scanning, the personal QR code and the member card need a logged-in account;
                     // without one a hint is shown and the popup stays open.
-                    if (UserAccountModelDAO.getUserAccountModelFirst(getViewContext()) == null) {
-                        DialogUtil.showMessage(getViewContext(), getString(R.string.no_login_hint));
+                    if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.no_login_hint));
                         return;
                     }
 
-                    intentToMenu = new Intent(getViewContext(), ScanActivity.class);
+                    intentToMenu = new Intent(getActivityContext(), ScanActivity.class);
                     break;
                 case R.id.home_popup_menu_person_qr_code:
 
-                    if (UserAccountModelDAO.getUserAccountModelFirst(getViewContext()) == null) {
-                        DialogUtil.showMessage(getViewContext(), getString(R.string.no_login_hint));
+                    if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.no_login_hint));
                         return;
                     }
 
-                    intentToMenu = new Intent(getViewContext(), PersonQRCodeV2Activity.class);
+                    intentToMenu = new Intent(getActivityContext(), PersonQRCodeV2Activity.class);
                     break;
                 case R.id.home_popup_menu_news:
-                    intentToMenu = new Intent(getViewContext(), NewsActivity.class);
+                    intentToMenu = new Intent(getActivityContext(), NewsActivity.class);
                     break;
                 case R.id.home_popup_menu_story_push:
-                    intentToMenu = new Intent(getViewContext(), StoryPushRecordActivity.class);
+                    intentToMenu = new Intent(getActivityContext(), StoryPushRecordActivity.class);
                     break;
                 case R.id.home_popup_menu_member_card:
 
-                    if (UserAccountModelDAO.getUserAccountModelFirst(getViewContext()) == null) {
-                        DialogUtil.showMessage(getViewContext(), getString(R.string.no_login_hint));
+                    if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.no_login_hint));
                         return;
                     }
 
-                    intentToMenu = new Intent(getViewContext(), MemberLevelCardList.class);
+                    intentToMenu = new Intent(getActivityContext(), MemberLevelCardList.class);
                     break;
                 case R.id.home_popup_menu_reserve:
-                    intentToMenu = new Intent(getViewContext(), ReserveManageAcrivity.class);
+                    intentToMenu = new Intent(getActivityContext(), ReserveManageAcrivity.class);
                     break;
 
             }
@@ -698,7 +698,7 @@ public class CouponStampListActivity extends BaseActivity {
     private PopupWindow popupMenu;
 
     private void createPopupMenu() {
-        View popupRoot = LayoutInflater.from(getViewContext()).inflate(R.layout.activity_home_popup_menu, null);
+        View popupRoot = LayoutInflater.from(getActivityContext()).inflate(R.layout.activity_home_popup_menu, null);
 
         menuScan = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_scan);
         menuQrCode = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_person_qr_code);

@@ -7,8 +7,8 @@ import app.image.DialogUtil;
 import listener.FlagClickListener;
 import listener.ItemClickListener;
 import scroll.LoadMoreScrollListener;
-import type.DialogType;
-import type.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import app.widget.RecyclerUtils;
 
 import android.content.Intent;
@@ -135,7 +135,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
         // in.
         couponStampNouseFragmentRecyclerview.setItemViewCacheSize(0);
 
-        couponStampNouseFragmentRecyclerview.n(new LoadMoreScrollListener() {
+        couponStampNouseFragmentRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
@@ -155,7 +155,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
         // Placeholder null for the loading row. onResponse removes it before appending the new
         // page, so it must stay the last element.
         stampList.add(null);
-        adapter.m(stampList.size() - 1);
+        adapter.notifyItemInserted(stampList.size() - 1);
         reloadStampList();
     }
 
@@ -176,7 +176,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                 lastStampMapId = "";
                 lastCreateDate = "";
                 stampList.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 reloadStampList();
             }
         });
@@ -219,7 +219,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
 
     private void requestStampStore()
     {
-        showLoadingDialog();
+        showDialog();
         StampStoreMapRequest.fetchStampStoreMap(activity, stampStoreCallback, selectedStamp.getFUNCustomizeStampID());
     }
 
@@ -231,7 +231,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
         // previous query would otherwise page on with the old cursor.
         refreshPending = false;
         stampList.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         lastStampMapId = "";
         lastCreateDate = "";
         reloadStampList();
@@ -279,7 +279,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
         requesting = false;
         refreshPending = false;
         stampList.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         lastStampMapId = "";
         lastCreateDate = "";
         reloadStampList();
@@ -329,7 +329,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
 
             // A non-success HTTP status ends here without calling refreshComplete, so the refresh
             // header may stay open.
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
                 return;
@@ -340,7 +340,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                 // A body that cannot be read leaves model null, which is reported below as a
                 // generic alert. A parse failure is not caught here and is thrown from the
                 // callback.
-                model = new Gson().fromJson(response.a().string(), AccountStampListModel.class);
+                model = new Gson().fromJson(response.body().string(), AccountStampListModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,7 +356,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                     requesting = false;
 
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;
@@ -368,7 +368,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;
@@ -378,7 +378,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                         // The removal is announced at the placeholder's former index, which equals
                         // the new size.
                         stampList.remove(stampList.size()-1);
-                        adapter.r(stampList.size());
+                        adapter.notifyItemRemoved(stampList.size());
                     }
                     for (AccountStampListRep rep : finalModel.getAccountStampListReps())
                         stampList.add(rep);
@@ -391,7 +391,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                         lastCreateDate=stampList.get(stampList.size()-1).getCreateDate();
                     }
 
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     if(finalModel.getAccountStampListReps().size()>0)//確認回來的資料是否超過0筆，如有，則允許繼續讀取
                      loadingMore=false;
 
@@ -421,14 +421,14 @@ public class CouponStampNoUseFragment extends BaseFragment {
         @Override
         public void onResponse(Call call, final Response response) {
 
-            if (!response.q()) {
+            if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
                 return;
             }
 
             StampStoreModel model = null;
             try {
-                model = new Gson().fromJson(response.a().string(), StampStoreModel.class);
+                model = new Gson().fromJson(response.body().string(), StampStoreModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,7 +448,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalModel == null) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;
@@ -458,7 +458,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                        DialogUtil.showAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.records.StampRecordRequest;
 import app.base.BaseActivity;
-import enums.DialogType;
-import enums.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 import scroll.LoadMoreScrollListener;
 
 import butterknife.BindView;
@@ -125,7 +125,7 @@ public class CouponStampRecordActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (finalParsed == null) {
-                        DialogUtil.showDialog(
+                        DialogUtil.showCommonAlertDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
@@ -143,7 +143,7 @@ public class CouponStampRecordActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalParsed.getErrorMsg())) {
-                        DialogUtil.showDialog(
+                        DialogUtil.showCommonAlertDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
@@ -276,14 +276,14 @@ public class CouponStampRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void loadDataIfEmpty() {
+    public void onNetworkRestored() {
         if (listItems.size() == 0) {
             requestData();
         }
     }
 
     @Override
-    public void onRequestResult(RequestType theType) {
+    public void navigateTo(RequestType theType) {
         switch (theType) {
             case GetStampTranRecordList:
                 this.requesting = false;

@@ -1,13 +1,13 @@
 package com.lanbevex.main.coupon.stamp;
 
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.image.DialogUtil;
 import app.image.StringUtils;
 
-import app.types.DialogType;
-import app.types.PageType;
-import app.types.RequestType;
+import app.model.DialogType;
+import app.model.PageType;
+import app.model.RequestType;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -179,7 +179,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void reloadData() {
+    public void onNetworkRestored() {
     }
 
 
@@ -388,14 +388,14 @@ public class CouponStampSearchResultActivity extends BaseActivity {
         });
     }
 
-    class StampPagerAdapter extends B_2 {
+    class StampPagerAdapter extends FragmentPagerAdapter {
 
         StampPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return createFragment(position);
         }
 
@@ -436,7 +436,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public void retryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case AccountStampCount:
             case PopularSearchList:
@@ -474,7 +474,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                         // The callback runs on an OkHttp thread, so views and dialogs are only
                         // touched inside runOnUiThread.
                         if (finalModel == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_message), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_message), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // When checkLiveStatus returns false, the response is dropped without
                             // showing a dialog.
@@ -482,7 +482,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                                 return;
                             }
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 return;
                             } else {
                                 for (StampPagerObject stampPager : stampPagers) {
@@ -534,12 +534,12 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (result == null) {
-                            DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.error_message), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.error_message), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             if (!checkLiveStatus(result.getLiveStatus(), RequestType.PopularSearchList))
                                 return;
                             if (!TextUtils.isEmpty(result.getErrorMsg())) {
-                                DialogUtil.showDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 // A null list leaves the cached keywords unchanged; a non-null
                                 // list, even an empty one, replaces them, and an empty result

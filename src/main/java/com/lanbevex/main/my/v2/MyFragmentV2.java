@@ -1,8 +1,8 @@
 package com.lanbevex.main.my.v2;
 
-import callback.OnItemActionListener;
+import listener.OnItemActionListener;
 
-import selection.SelectionState;
+import album.SelectionState;
 
 import app.image.StringUtils;
 import app.image.ImageCompressor;
@@ -70,7 +70,7 @@ import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.WebViewActivity;
 import com.lanbevex.main.coupon.CouponActivity;
 import com.lanbevex.main.coupon.point.CouponPointActivity;
-import com.lanbevex.main.coupon.stamp.CouponStampActivity;
+import com.lanbevex.main.coupon.stamp.CouponStampListActivity;
 import com.lanbevex.main.main.ClientMainCampaignListActivity;
 import com.lanbevex.main.main.LoginActivity;
 import com.lanbevex.main.manage.MemberLevelCardList;
@@ -144,7 +144,7 @@ public class MyFragmentV2 extends BaseFragment {
         }
 
         @Override
-        public void onItemHold(View view) {
+        public void onItemLongClick(View view) {
 
         }
     };
@@ -221,7 +221,7 @@ public class MyFragmentV2 extends BaseFragment {
                 case Stamp:
                     //印照盖印
                     if (UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
-                        intent = new Intent(activity, CouponStampActivity.class);
+                        intent = new Intent(activity, CouponStampListActivity.class);
                         intent.putExtra("page", "My");
                     } else {
                         DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.need_login_text_stamp));
@@ -406,7 +406,7 @@ public class MyFragmentV2 extends BaseFragment {
      */
     private NavigationGuideView.NavigationGuideListener navigationViewListener = new NavigationGuideView.NavigationGuideListener() {
         @Override
-        public void onFinish() {
+        public void onGuideDismissed() {
             // Reuses the stored row when there is one, so the DAO gets the existing model instead
             // of a fresh one.
             NavigationViewModel navigationViewModel = NavigationViewModelDAO.getNavigationViewModelFirst(getContext(), page);

@@ -2,8 +2,8 @@ package com.lanbevex.main.my.v2;
 
 import app.api.MemberTranRecordListApi;
 
-import common.DialogType;
-import common.RequestType;
+import app.model.DialogType;
+import app.model.RequestType;
 
 import app.image.DialogUtil;
 
@@ -104,7 +104,7 @@ public class MyRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onNetworkRetry() {
+    public void onNetworkRestored() {
         // Retries only when nothing is shown yet, so a network retry never appends a duplicate
         // page to a list that already has data.
         if (records.size() == 0) {
@@ -113,7 +113,7 @@ public class MyRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetryRequest(RequestType requestType) {
+    public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case GetMemberTranRecordList:
                 // The flag is cleared first because the failed request may have left it set, and
@@ -179,7 +179,7 @@ public class MyRecordActivity extends BaseActivity {
                     // block the next request.
                     isRequesting = false;
                     if (resultFinal == null) {
-                        DialogUtil.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 getString(R.string.server_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -192,7 +192,7 @@ public class MyRecordActivity extends BaseActivity {
                         return;
 
                     if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
-                        DialogUtil.show(getContext(), new CommonAlertDialogObject(
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 resultFinal.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,

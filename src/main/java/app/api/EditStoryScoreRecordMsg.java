@@ -1,0 +1,43 @@
+package app.api;
+
+import android.content.Context;
+
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import account.LocationManager;
+import config.ApiUrlProvider;
+
+/**
+ * Changes the text of a reply to a score record.
+ */
+public class EditStoryScoreRecordMsg {
+    public static void send(Context context, Callback callback, String FUN_StoryScoreRecord_ID, String FUN_StoryScoreRecordMsg_ID, String msg) {
+        String url = ApiUrlProvider.getApiUrl(context) + "EditStoryScoreRecordMsg";
+
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("FUN_StoryScoreRecord_ID", FUN_StoryScoreRecord_ID);
+            jsonObject.put("FUN_StoryScoreRecordMsg_ID", FUN_StoryScoreRecordMsg_ID);
+            jsonObject.put("Message", msg);
+            jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
+            jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
+            jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
+            jsonObject.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
+            jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
+        } catch (Exception e) {
+        }
+
+        RequestBody body = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
+        Request request = new Request.Builder()
+                .url(url)
+                .post(body)
+                .build();
+        OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
+    }
+}

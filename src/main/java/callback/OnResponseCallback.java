@@ -1,0 +1,7 @@
+package callback;
+
+import okhttp3.Response;
+
+public interface OnResponseCallback {
+    void onSuccess(Response response);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ChangeListener {
+    void onChange(int position);
+}

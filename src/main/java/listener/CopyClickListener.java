@@ -1,0 +1,5 @@
+package listener;
+
+public interface CopyClickListener {
+    void onCopyClick(int position);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface EmptyListener {
+    void onDelete(int position);
+}

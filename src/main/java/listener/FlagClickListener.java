@@ -1,0 +1,5 @@
+package listener;
+
+public interface FlagClickListener {
+    void onFlagClick(int position);
+}

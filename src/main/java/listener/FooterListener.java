@@ -1,0 +1,5 @@
+package listener;
+
+public interface FooterListener {
+    void onFooterClick(int position);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface HeaderListener {
+    void onHeaderClick(int position);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ItemLongClickListener {
+    void onItemLongClick(Object object);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface LoadListener {
+    void onLoad(int position);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface QuantityDecreaseListener {
+    void onDecrease(int position);
+}

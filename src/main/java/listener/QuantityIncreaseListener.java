@@ -1,0 +1,5 @@
+package listener;
+
+public interface QuantityIncreaseListener {
+    void onIncrease(int position);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ScrollListener {
+    void onScroll(int position);
+}

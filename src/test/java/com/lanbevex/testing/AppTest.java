@@ -1,0 +1,83 @@
+package com.lanbevex.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.lanbevex.apiModel.LoginModel;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
+import com.lanbevex.dbOrmLite.model.UserAccountModel;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.api.LoginApi;
+import backend.Backend;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Shared test support. The app's requests run on okhttp's threads and post their results to the main looper, which
+ * Robolectric runs only when a test idles it: {@link #waitFor} does that until the expected result shows.
+ */
+public final class AppTest {
+    /** The account seeded in stubs/backend/data.json. */
+    public static final String PHONE = "0912345678";
+    public static final String PASSWORD = "test1234";
+
+    private AppTest() {
+    }
+
+    /** Starts the backend stand-in (once per run) and sets its state back to its data file. */
+    public static void backend() {
+        Backend.start();
+        Backend.reset();
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in as the seeded account through the app's login request, storing the reply as the login screen does. */
+    public static void signIn(Context context) {
+        AtomicReference<LoginModel> reply = new AtomicReference<>();
+        LoginApi.login(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                reply.set(new Gson().fromJson(response.body().string(), LoginModel.class));
+            }
+        }, PHONE, PASSWORD, "", "1");
+        waitFor(() -> reply.get() != null);
+        UserAccountModel account = new UserAccountModel();
+        account.setUserAccount(PHONE);
+        account.setUserPWD(PASSWORD);
+        account.setUSR_AccountInfo_ID(reply.get().getUSRAccountInfoID());
+        account.setUSR_MemberInfo_ID(reply.get().getUSRMemberInfoID());
+        account.setEncodeUAID(reply.get().getEncodeUAID());
+        UserAccountModelDAO.addUserAccountModel(context, account);
+    }
+}
