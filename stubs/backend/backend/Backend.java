@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had here (see README, "Stand-ins"): a small HTTP server on
  * loopback that answers the JSON endpoints the app calls, keeps in memory what the app writes, and reads its
- * catalogue from stubs/backend/data.json. Started by the tests (Backend.start()) and by `main` for a manual run.
+ * catalogue from stubs/backend/data.json. Started by the tests (Backend.start(), Backend.reset() between tests) and
+ * by `main` for a manual run. Endpoints: Accounts, Content, Questionnaires, Wallet (main domain), Commerce* (orders,
+ * shop, reservations). Every reply carries ErrorMsg ("" or the refusal the app shows) and LiveStatus (0 = not signed in).
  */
 package backend;
 

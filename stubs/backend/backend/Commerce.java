@@ -165,17 +165,12 @@ public class Commerce {
         user("AddClientORDECMsg", (q, a) -> ok("ORDECMsgReps", message(q, a, order(true, q, a), "ORDECMsgReps", "ORD_ECMsg_ID")));
         user("EditClientORDECMsg", (q, a) -> ok("ORDECMsgReps", message(q, a, order(true, q, a), "ORDECMsgReps", "ORD_ECMsg_ID"),
                 "ORD_ECMsg_ID", str(q, "ORD_ECMsg_ID")));
-        // the payment page the orders and e-coupon purchases hand out: visiting it pays (path pay/<kind>-<id>/Pay)
+        // the payment page the orders and e-coupon purchases hand out (path pay/<kind>-<id>/Pay): a stand-in for the
+        // bank's page, it shows the purchase and answers unpaid; only a test's own call (markPaid) pays it
         register("Pay", (q, path) -> {
             String[] token = path.substring(0, path.lastIndexOf('/')).replaceAll(".*/", "").split("-", 2);
-            JsonObject paid = token.length < 2 ? null : "tra".equals(token[0]) ? find("eshopTransactions", "TRA_ETransaction_ID", token[1])
-                    : find("ord".equals(token[0]) ? "ordOrders" : "ordecOrders", "ord".equals(token[0]) ? "ORD_Info_ID" : "ORD_ECInfo_ID", token[1]);
-            if (paid == null) {
-                return error("查無此筆交易");
-            }
-            paid.addProperty("IsPay", "1");
-            paid.addProperty("PayStatusName", "已付款");
-            return ok();
+            JsonObject purchase = token.length < 2 ? null : purchase(token[0], token[1]);
+            return purchase == null ? error("查無此筆交易") : ok("IsPay", str(purchase, "IsPay"));
         });
 
         // e-shop cart
@@ -219,7 +214,7 @@ public class Commerce {
         user("GetORDECCarItemMaps", (q, a) -> {
             JsonArray stores = new JsonArray(), off = new JsonArray();
             for (JsonObject line : objs(mine(list("ordecCarts"), a))) {
-                JsonObject p = ecProduct(str(line, "ORD_ECProductStoreMap_ID")).deepCopy();
+                JsonObject p = ecProduct(str(line, "ORD_ECProductStoreMap_ID"));
                 JsonObject store = find("Stores", "ORG_Store_ID", str(line, "ORG_Store_ID"));
                 JsonObject group = find(stores, "ORG_Store_ID", str(store, "ORG_Store_ID"));
                 if (group == null) {
@@ -368,7 +363,8 @@ public class Commerce {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : objs(list("Stores"))) {
             if (keep.test(s) && (str(s, "StoreName") + str(s, "CompanyName") + str(s, "Address")).contains(text)) {
-                JsonObject c = s.deepCopy();
+                JsonObject c = with(obj("IsClick", "1", "NotClickTip", "", "ScoreQuantity", "", "DeliveryTypeTip", "", "ORDTags", new JsonArray(),
+                        "ORDECUrl", "", "Distance", "", "UserDistance", "", "showDistance", ""), s.deepCopy());
                 try {
                     double lat = Math.toRadians(Double.parseDouble(str(q, "UserLat"))), lon = Math.toRadians(Double.parseDouble(str(q, "UserLon")));
                     double slat = Math.toRadians(dbl(s, "lat")), slon = Math.toRadians(dbl(s, "lon"));
@@ -452,13 +448,13 @@ public class Commerce {
         throw fail("查無此商品");
     }
 
-    /** The e-shop product sold under that store map id. */
+    /** The e-shop product sold under that store map id (a copy, with its group's ECGroupName). */
     static JsonObject ecProduct(String mapId) {
         for (Map.Entry<String, JsonElement> menu : data().getAsJsonObject("ordecMenus").entrySet()) {
             for (JsonObject g : objs(arr(menu.getValue().getAsJsonObject(), "ClientORDECProductGroupReps"))) {
                 JsonObject p = find(arr(g, "ClientORDECProductReps"), "ORD_ECProductStoreMap_ID", mapId);
                 if (p != null) {
-                    return p;
+                    return with(p.deepCopy(), obj("ECGroupName", str(g, "ECGroupName")));
                 }
             }
         }
@@ -509,10 +505,12 @@ public class Commerce {
             }
             int unit = num(p, ec && num(p, "SaleCash") > 0 ? "SaleCash" : "Cash");
             JsonArray options = new JsonArray(), bought = new JsonArray();
+            List<String> names = new ArrayList<>();
             for (JsonObject ar : objs(reqs(r, "AttachItemMapReqs"))) {
                 JsonObject item = attach(ec, p, str(ar, k(ec, "ORD_%AttachItem_ID")));
                 int times = Math.max(1, num(ar, "Quantity"));
                 unit += num(item, "Cash") * times;
+                names.add(str(item, k(ec, "%AttachItemName")));
                 options.add(obj(k(ec, "ORD_%AttachItemGroup_ID"), str(item, k(ec, "ORD_%AttachItemGroup_ID")), k(ec, "ORD_%AttachItem_ID"),
                         str(item, k(ec, "ORD_%AttachItem_ID")), k(ec, "%AttachItemName"), str(item, k(ec, "%AttachItemName")),
                         "Cash", str(item, "Cash"), "Quantity", times + ""));
@@ -537,7 +535,7 @@ public class Commerce {
             arr(group, ec ? "GetORDECInfoProductReps" : "GetClientORDInfoProductReps").add(obj(k(ec, "ORD_%Product_ID"), str(p, k(ec, "ORD_%Product_ID")),
                     k(ec, "%ProductName"), str(p, k(ec, "%ProductName")), k(ec, "%ProductContant"), str(p, k(ec, "%ProductContant")),
                     k(ec, "%ProductCash"), unit * qty + "", "Quantity", qty + "", "DiscountCash", "0", "Image", str(p, "Image"),
-                    "ImageReps", arr(p, "ImageReps"), k(ec, "ORD_%InfoItemMap_ID"), newId("ORD_InfoItemMap_ID"),
+                    "ImageReps", arr(p, "ImageReps"), k(ec, "ORD_%InfoItemMap_ID"), newId("ORD_InfoItemMap_ID"), k(ec, "%ProductAttachContant"), String.join("、", names),
                     ec ? "GetORDECInfoProductAttachReps" : "GetClientORDInfoProductAttachDTOs", bought));
         }
         if (lines.size() == 0) {
@@ -695,7 +693,9 @@ public class Commerce {
                 "TotalCash", str(c, "total"), "ShippingFee", str(c, "fee"), "ReportReps", c.get("reports"), "Lines", reqs(q, "ProductMapReqs"),
                 ec ? "GetORDECInfoProductGroupReps" : "GetClientORDInfoProductGroupReps", c.get("groups"), "IsCanEditUserInfo", "0",
                 k(ec, "ORD%InfoUserDataTitle"), "訂購人資料", k(ec, "ORD%InfoDataTitle"), "訂單資訊", k(ec, "ORD%MsgTitle"), "留言",
-                k(ec, "ORD%InfoDiscountCouponTitle"), "使用優惠", "TotalCashTitle", "總計", "ShippingFeeTitle", "運費");
+                k(ec, "ORD%InfoDiscountCouponTitle"), "使用優惠", "TotalCashTitle", "總計", "ShippingFeeTitle", "運費", "IconTotalCashTitle", "",
+                "IconShippingFeeTitle", "", k(ec, "ORD%MsgReps"), new JsonArray(), k(ec, "ORD%InfoDiscountCouponListReps"), new JsonArray(),
+                k(ec, "ORD%InfoDiscountPointListReps"), new JsonArray(), k(ec, "ORD%InfoDiscountStampListReps"), new JsonArray());
         for (String field : new String[]{"Name", "Phone", "Gender", "Address", "Email", "Note", "ORD_Kind_ID", "PaymentKind", "RES_ReserveInfo_ID",
                 "RES_StoreTable_IDs", "ORD_DeliveryKind_ID", "ORD_ECPaymentKind_ID", "StoreNo"}) {
             o.addProperty(field, str(q, field));
@@ -778,5 +778,21 @@ public class Commerce {
         require(q, field);
         o.addProperty(field, str(q, field));
         return ok();
+    }
+
+    private static JsonObject purchase(String kind, String id) {
+        return "tra".equals(kind) ? find("eshopTransactions", "TRA_ETransaction_ID", id)
+                : find("ord".equals(kind) ? "ordOrders" : "ordecOrders", "ord".equals(kind) ? "ORD_Info_ID" : "ORD_ECInfo_ID", id);
+    }
+
+    /** For tests only: marks an order ("ord", "ordec") or e-coupon purchase ("tra") paid, as the bank would. */
+    public static boolean markPaid(String kind, String id) {
+        JsonObject purchase = purchase(kind, id);
+        if (purchase == null) {
+            return false;
+        }
+        purchase.addProperty("IsPay", "1");
+        purchase.addProperty("PayStatusName", "已付款");
+        return true;
     }
 }

@@ -26,7 +26,8 @@ public class CommerceShop {
         guest("EShopRedeemListV2WithCompany", (q, a) -> ok("EShopRedeemListV2WithCompanyReps", shelf(q, str(q, "ORG_Company_ID"))));
         guest("EShopRedeemDetail", (q, a) -> {
             JsonObject c = coupon(q).deepCopy();
-            return with(ok(), with(c, obj("Path", pictures(c), "RESULT", "1", "App_Snum", "", "CTBCSSLAuthURL", "", "SYS_ContentAppendixType_ID", "1")));
+            return with(ok(), with(c, obj("Path", pictures(c), "RESULT", "1", "App_Snum", "", "CTBCSSLAuthURL", "", "SYS_ContentAppendixType_ID", "1",
+                    "isShowSellTip", "0", "SellTipContent", "")));
         });
         guest("EShopRedeemRemainQuantity", (q, a) -> {
             JsonObject c = coupon(q);
@@ -37,13 +38,13 @@ public class CommerceShop {
             return ok("GetStoreListByECouponReps", stores(q, s -> arr(c, "ORG_Store_IDs").contains(s.get("ORG_Store_ID")), "LastORG_Store_ID"));
         });
         guest("EShopRedeemECProductDetail", (q, a) -> {
-            JsonObject p = ecProduct(str(q, "ORD_ECProductStoreMap_ID")).deepCopy();
+            JsonObject p = ecProduct(str(q, "ORD_ECProductStoreMap_ID"));
             JsonObject store = find("Stores", "ORG_Store_ID", str(p, "ORG_Store_ID"));
             with(p, obj("ORG_Company_ID", str(store, "ORG_Company_ID"), "CurrencyCode", str(menu(true, store), "CurrencyCode")));
             return ok("EShopRedeemECProductDetailRep", p, "ServiceUrl", "", "ShareURL", "");
         });
 
-        // e-coupon purchase: the payment page (Commerce's "Pay") marks it paid
+        // e-coupon purchase: unpaid until the bank pays it (Commerce.markPaid stands in for that in tests)
         user("TRAOrderTransaction", (q, a) -> {
             JsonObject c = coupon(q);
             int qty = num(q, "Buy_Quantity");
@@ -151,7 +152,8 @@ public class CommerceShop {
     static JsonArray shelf(JsonObject q, String company) {
         JsonArray items = new JsonArray();
         for (JsonObject c : Commerce.objs(list("eshopCoupons"))) {
-            items.add(with(c.deepCopy(), obj("kind", "1", "Name", str(c, "CustomizeECouponName"), "Cursor", "1" + str(c, "FUN_EShopRedeemSetting_ID"))));
+            items.add(with(c.deepCopy(), obj("kind", "1", "Name", str(c, "CustomizeECouponName"), "Cursor", "1" + str(c, "FUN_EShopRedeemSetting_ID"),
+                    "SYS_ContentAppendixType_ID", "1", "YouTubePicPath", "", "ORD_ECProduct_ID", "", "ORD_ECProductStoreMap_ID", "")));
         }
         for (Map.Entry<String, JsonElement> menu : data().getAsJsonObject("ordecMenus").entrySet()) {
             for (JsonObject g : Commerce.objs(arr(menu.getValue().getAsJsonObject(), "ClientORDECProductGroupReps"))) {
@@ -161,7 +163,7 @@ public class CommerceShop {
                     items.add(obj("kind", "2", "Name", str(p, "ECProductName"), "Content", str(p, "ECProductContant"), "ORD_ECProduct_ID", str(p, "ORD_ECProduct_ID"),
                             "ORD_ECProductStoreMap_ID", str(p, "ORD_ECProductStoreMap_ID"), "ORG_Company_ID", menu.getKey(), "CompanyName", str(store, "CompanyName"),
                             "BrandName", str(store, "CompanyName"), "Price", str(p, "Cash"), "Sale_Price", str(p, "SaleCash"), "Sale_Price_No_Unit", str(p, "SaleCash"),
-                            "Path", images.size() > 0 ? str(images.get(0).getAsJsonObject(), "Path") : "", "SYS_ContentAppendixType_ID", "1",
+                            "Path", images.size() > 0 ? str(images.get(0).getAsJsonObject(), "Path") : "", "SYS_ContentAppendixType_ID", "1", "YouTubePicPath", "",
                             "CreateDate", str(p, "CreateDate"), "Cursor", "2" + str(p, "ORD_ECProductStoreMap_ID")));
                 }
             }

@@ -24,7 +24,9 @@ class Content {
             for (JsonElement e : list("Stories")) {
                 JsonObject story = e.getAsJsonObject();
                 String text = str(story, "Title") + str(story, "Content") + str(story, "CompanyName");
-                if (matches(story, req, "FUN_TabMenu_ID") && matches(story, req, "SYS_City_ID") && text.contains(str(req, "SearchText"))) {
+                // City "0" is "nearby": every city, by distance.
+                boolean city = "0".equals(str(req, "SYS_City_ID")) || matches(story, req, "SYS_City_ID");
+                if (matches(story, req, "FUN_TabMenu_ID") && city && text.contains(str(req, "SearchText"))) {
                     out.add(story);
                 }
             }
@@ -328,7 +330,7 @@ class Content {
             ad.addProperty("Clicks", num(ad, "Clicks") + 1);
             return ok();
         });
-        member("StoryPushRecordList", (req, account) -> ok("StoryPushRecordListReps",
+        register("StoryPushRecordList", (req, path) -> ok("StoryPushRecordListReps",
                 page(list("PushRecords"), "FUN_StoryAppAlert_ID", str(req, "LastFUN_StoryAppAlert_ID"))));
         register("PopularSearchList", (req, path) -> {
             JsonArray out = new JsonArray();

@@ -13,7 +13,7 @@ import com.lanbevex.R;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import app.image.ToastUtil;
-import connection.ConnectionFailure;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Base activity that asks for fused location updates while it is in the foreground, and shows a
@@ -27,10 +27,10 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The request is built once per class and shared by every instance, using a 3000 ms
         // interval, a 16 ms fastest interval and priority 102.
-        locationRequest = com.google.android.gms.location.LocationRequest.q0()
-                .E0(3000L)
-                .D0(16L)
-                .F0(102);
+        locationRequest = com.google.android.gms.location.LocationRequest.create()
+                .setInterval(3000L)
+                .setFastestInterval(16L)
+                .setPriority(102);
     }
     private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
@@ -41,8 +41,8 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
         if (apiClient == null) {
             GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
-                    .a(LocationServices.API);
-            apiClient = apiBuilder.d();
+                    .addApi(LocationServices.API);
+            apiClient = apiBuilder.build();
         }
     }
 
@@ -51,9 +51,9 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
         super.onPause();
         // Updates are removed only while the client is connected, because removing them on a
         // disconnected client is not done here. The client is then disconnected until onResume.
-        if (apiClient.o() == true) {
+        if (apiClient.isConnected() == true) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
-            apiClient.e();
+            apiClient.disconnect();
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
         super.onResume();
         // The client reconnects on every resume, and the updates are requested again in
         // onConnected.
-        apiClient.d();
+        apiClient.connect();
     }
 
     public void onPermissionGranted() {
@@ -78,7 +78,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
             return;
         }
 
-        if (apiClient.o() == true) {
+        if (apiClient.isConnected() == true) {
             LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this); //this 來自 com.google.android.gms.location.LocationListener
         }
 
@@ -98,7 +98,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
                 != PackageManager.PERMISSION_GRANTED) {
             // Without permission the user gets a toast and no updates are requested.
             ToastUtil
-                    .show(getActivityContext(), getActivityContext().getResources().getString
+                    .showToast(getActivityContext(), getActivityContext().getResources().getString
                             (R.string.S500631, getString(R.string.S500791)));
             return;
         }
@@ -112,7 +112,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
     }
 
     @Override
-    public void onConnectionFailed(ConnectionFailure arg0) {
+    public void onConnectionFailed(ConnectionResult arg0) {
 
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationServices;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
-import connection.ConnectionFailure;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Same as LocationUpdatesActivity, except that a missing permission in onConnected gives no toast.
@@ -24,10 +24,10 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The request is built once per class with a 3000 ms interval, a 16 ms fastest interval
         // and priority 102.
-        locationRequest = com.google.android.gms.location.LocationRequest.q0()
-                .E0(3000L)
-                .D0(16L)
-                .F0(102);
+        locationRequest = com.google.android.gms.location.LocationRequest.create()
+                .setInterval(3000L)
+                .setFastestInterval(16L)
+                .setPriority(102);
     }
     private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
@@ -38,8 +38,8 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
         if (apiClient == null) {
             GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(this).addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
-                    .a(LocationServices.API);
-            apiClient = apiBuilder.d();
+                    .addApi(LocationServices.API);
+            apiClient = apiBuilder.build();
         }
     }
 
@@ -48,16 +48,16 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
         super.onPause();
         // Updates are removed and the client is disconnected only while it is connected, and the
         // client reconnects in onResume.
-        if (apiClient.o() == true) {
+        if (apiClient.isConnected() == true) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
-            apiClient.e();
+            apiClient.disconnect();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        apiClient.d();
+        apiClient.connect();
     }
 
     public void onPermissionGranted() {
@@ -73,7 +73,7 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
             return;
         }
 
-        if (apiClient.o() == true) {
+        if (apiClient.isConnected() == true) {
             LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
 
@@ -101,7 +101,7 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
     }
 
     @Override
-    public void onConnectionFailed(ConnectionFailure arg0) {
+    public void onConnectionFailed(ConnectionResult arg0) {
 
     }
 }

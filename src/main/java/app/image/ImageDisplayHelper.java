@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import app.widget.GlideHelper;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
 public class ImageDisplayHelper
@@ -15,19 +17,19 @@ public class ImageDisplayHelper
     if (PathChecker.check(imagePath))
     {
       Uri imageUri = Uri.fromFile(new File(imagePath));
-      GlideHelper.getRequestManager(context).L(imageUri).E0(imageView);
+      GlideHelper.getRequestManager(context).load(imageUri).into(imageView);
       return;
     }
 
     Uri fallbackUri = Uri.fromFile(new File(fallbackPath));
 
-    J0.i_2 requestOptions =
-            new J0.i_2()
-                    .c()
-                    .c0(com.bumptech.glide.h_2.LOW)
-                    .g(u0.j_2.b)
-                    .a0(400, 400);
+    RequestOptions requestOptions =
+            new RequestOptions()
+                    .centerCrop()
+                    .priority(com.bumptech.glide.Priority.LOW)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .override(400, 400);
 
-    GlideHelper.getRequestManager(context).L(fallbackUri).a(requestOptions).E0(imageView);
+    GlideHelper.getRequestManager(context).load(fallbackUri).apply(requestOptions).into(imageView);
   }
 }

@@ -84,28 +84,28 @@ public class ImageLoader {
       // treated as a GIF.
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
         // Use Glide's GIF animation handling
-        GlideHelper.getRequestManager(context).K()
-            .L0(context.getFilesDir().getPath() + "/" + model.getFileName())
-            .G0((RequestListener<GifDrawable>) (RequestListener) listener)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asGif()
+            .load(context.getFilesDir().getPath() + "/" + model.getFileName())
+            .listener((RequestListener<GifDrawable>) (RequestListener) listener)
+            .into(imageView);
       } else {
         // Load image from local file
         RequestOptions requestOptions = new RequestOptions()
-            .b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .h()
-            .c0(Priority.LOW)
-            .l0(true)
-            .g(DiskCacheStrategy.b);
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .dontAnimate()
+            .priority(Priority.LOW)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         // The local file is passed as a File, while the GIF branch passes the same location as a
         // path string.
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       }
 
       // Update last used timestamp
@@ -124,25 +124,25 @@ public class ImageLoader {
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
         // The URL is encoded before Glide gets it. The unencoded URL stays the cache key for
         // ImageModelDAO and the download.
-        GlideHelper.getRequestManager(context).K()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asGif()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .into(imageView);
       } else {
         // Without a local file there is no separate loading resource, so the error drawable also
         // serves as the placeholder.
         RequestOptions requestOptions = new RequestOptions()
-            .b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .c0(Priority.LOW)
-            .l0(true)
-            .g(DiskCacheStrategy.b);
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .priority(Priority.LOW)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         // Network loads here have no listener, so a failure shows the error drawable and does not
         // retry.
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       }
     }
   }
@@ -178,28 +178,28 @@ public class ImageLoader {
       // The local GIF load attaches no listener, so a broken cached GIF is neither deleted nor
       // retried.
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).K()
-            .L0(context.getFilesDir().getPath() + "/" + model.getFileName())
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asGif()
+            .load(context.getFilesDir().getPath() + "/" + model.getFileName())
+            .into(imageView);
       } else {
         // Differs from loadImage only by the extra calls on the options. The placeholder, error,
         // priority and cache settings match.
         RequestOptions requestOptions = new RequestOptions()
-            .c()
-            .b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .h()
-            .m()
-            .c0(Priority.LOW)
-            .l0(true)
-            .g(DiskCacheStrategy.b);
+            .centerCrop()
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .dontAnimate()
+            .fitCenter()
+            .priority(Priority.LOW)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       }
 
       // The timestamp is refreshed synchronously here, unlike the threaded update in the later
@@ -215,23 +215,23 @@ public class ImageLoader {
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
         // The network GIF branch carries no request options, so no placeholder or error drawable
         // is set on the request itself.
-        GlideHelper.getRequestManager(context).K()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asGif()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .into(imageView);
       } else {
         RequestOptions requestOptions = new RequestOptions()
-            .c()
-            .b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .m()
-            .c0(Priority.LOW)
-            .l0(true)
-            .g(DiskCacheStrategy.b);
+            .centerCrop()
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .fitCenter()
+            .priority(Priority.LOW)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       }
     }
   }
@@ -255,7 +255,7 @@ public class ImageLoader {
     final ImageModel model = ImageModelDAO.getImageModel(context, url);
     // One options object is shared by every request below. Its placeholder is set per branch
     // before the request is built.
-    final BaseRequestOptions requestOptions = RequestOptions.s0();
+    final BaseRequestOptions requestOptions = new RequestOptions();
     final DrawableRetryListener listener = new DrawableRetryListener(context, model, url, imageView);
 
     // A cache hit requires a model, a non-empty file name and an existing file.
@@ -264,22 +264,22 @@ public class ImageLoader {
 
       // A cache hit uses the fixed loading resource as the placeholder; no error drawable is set
       // in this variant.
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
         // Both local branches attach the listener, so a failed local load deletes the file and
         // reruns loadImageAnimated.
-        GlideHelper.getRequestManager(context).h()
-            .I0(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       }
 
       // The model is known to be non-null here because the branch condition checked it.
@@ -292,18 +292,18 @@ public class ImageLoader {
       ImageDownloader.downloadImage(context, url);
       // On a miss the error drawable is the placeholder, so it shows while the network request is
       // pending.
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       }
     }
   }
@@ -333,11 +333,11 @@ public class ImageLoader {
     // the placeholder.
     final BaseRequestOptions requestOptions =
         new RequestOptions()
-            .b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .l(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
-            .p0(options)
-            .c0(Priority.LOW)
-            .g(DiskCacheStrategy.b);
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
+            .transform(options)
+            .priority(Priority.LOW)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
     // The listener keeps the options so OptionsRetryTask can rerun this method with them.
     final OptionsRetryListener listener = new OptionsRetryListener(context, model, url, imageView, options);
 
@@ -346,20 +346,20 @@ public class ImageLoader {
 
       // Replaces the error-drawable placeholder set above with the loading resource for local
       // loads.
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .I0(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       }
       // The last-used date is updated off the UI thread. The model is read again by URL, so a
       // record removed in between makes storedModel null.
@@ -377,18 +377,18 @@ public class ImageLoader {
       ImageDownloader.downloadImage(context, url);
       // Sets the same placeholder the options already carry, keeping both branches explicit.
       requestOptions
-          .b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
+          .placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       }
     }
   }
@@ -426,9 +426,9 @@ public class ImageLoader {
     // This variant uses a different disk-cache strategy constant from the earlier loaders.
     final ImageModel model = ImageModelDAO.getImageModel(context, url);
     final RequestOptions requestOptions = new RequestOptions()
-        .p0(options)
-        .c0(Priority.LOW)
-        .g(DiskCacheStrategy.c);
+        .transform(options)
+        .priority(Priority.LOW)
+        .diskCacheStrategy(DiskCacheStrategy.DATA);
     // The listener keeps the options and width so SizedRetryTask can rerun this method.
     final SizedRetryListener listener = new SizedRetryListener(context, model, url, imageView, options, requiredWidth);
 
@@ -437,16 +437,16 @@ public class ImageLoader {
 
       // Shows the loading resource immediately while the custom target waits for the image.
       imageView.setImageResource(2131165684);
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
 
       // GIFs go through a custom target that first resizes the view and then starts a second GIF
       // request into it.
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
-        GlideHelper.getRequestManager(context).h()
-            .I0(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .B0(new SimpleTarget<Drawable>() {
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(new SimpleTarget<Drawable>() {
               @Override
               public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
                 // The view is resized again from the loaded image's own proportions, replacing the
@@ -457,16 +457,16 @@ public class ImageLoader {
                 imageView.setImageDrawable(resource);
                 // A second request is made so the GIF animates in the view. The first target only
                 // supplied the size and a still frame.
-                GlideHelper.getRequestManager(context).K().I0(new File(context.getFilesDir().getPath() + "/" + model.getFileName())).a(requestOptions).E0(imageView);
+                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + model.getFileName())).apply(requestOptions).into(imageView);
               }
             });
       } else {
         // Non-GIF images are set directly on the view by the target after resizing.
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .B0(new SimpleTarget<Drawable>() {
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(new SimpleTarget<Drawable>() {
               @Override
               public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
                 // For example, a 1200 by 900 image with requiredWidth 600 gives a height of 450.
@@ -493,17 +493,17 @@ public class ImageLoader {
       // The download is started before the network request, which uses the same custom resize
       // target.
       ImageDownloader.downloadImage(context, url);
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
       // Shows the error drawable right away; the request placeholder only appears once the target
       // is bound.
       imageView.setImageResource(errorDrawable);
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")) {
         // No listener is attached on a miss, so a failed network load does not retry.
-        GlideHelper.getRequestManager(context).h()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .B0(new SimpleTarget<Drawable>() {
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(new SimpleTarget<Drawable>() {
               @Override
               public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
                 // Resizes from the image actually fetched over the network.
@@ -513,14 +513,14 @@ public class ImageLoader {
                 imageView.setImageDrawable(resource);
                 // A second request with the encoded URL animates the GIF once the view has its
                 // size.
-                GlideHelper.getRequestManager(context).K().L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(requestOptions).E0(imageView);
+                GlideHelper.getRequestManager(context).asGif().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions).into(imageView);
               }
             });
       } else {
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .B0(new SimpleTarget<Drawable>() {
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(new SimpleTarget<Drawable>() {
               @Override
               public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
                 final double heightWidthRatio = (double) resource.getIntrinsicHeight() / (double) resource.getIntrinsicWidth();
@@ -586,10 +586,10 @@ public class ImageLoader {
     final ImageModel model = ImageModelDAO.getImageModel(context, url);
     final BaseRequestOptions requestOptions =
         new RequestOptions()
-            .p0(options)
-            .c0(Priority.LOW)
-            .a0(requiredWidth, imageView.getLayoutParams().height)
-            .g(DiskCacheStrategy.c);
+            .transform(options)
+            .priority(Priority.LOW)
+            .override(requiredWidth, imageView.getLayoutParams().height)
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
     // The listener keeps the source size strings, not the parsed numbers, so SizedRequestTask
     // parses them again.
     final SizedRequestListener listener = new SizedRequestListener(context, model, url, imageView, options, requiredWidth, sourceImageWidth, sourceImageHeight);
@@ -599,20 +599,20 @@ public class ImageLoader {
 
       // Shows the loading resource immediately for a local hit.
       imageView.setImageResource(2131165684);
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .I0(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       }
       // The last-used date is updated on a new thread after a fresh lookup by URL.
       new Thread( new Runnable() {
@@ -629,18 +629,18 @@ public class ImageLoader {
       ImageDownloader.downloadImage(context, url);
       imageView.setImageResource(errorDrawable);
       requestOptions
-          .b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
+          .placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       }
     }
   }
@@ -679,9 +679,9 @@ public class ImageLoader {
     // sizes the decode.
     final BaseRequestOptions requestOptions =
         new RequestOptions()
-            .c0(Priority.LOW)
-            .a0(requiredWidth, (int)(requiredWidth * ratio))
-            .g(DiskCacheStrategy.c);
+            .priority(Priority.LOW)
+            .override(requiredWidth, (int)(requiredWidth * ratio))
+            .diskCacheStrategy(DiskCacheStrategy.DATA);
     // The listener keeps the raw width and height strings for ResizeRetryTask.
     final ResizeRetryListener listener = new ResizeRetryListener(context, model, url, imageView, requiredWidth, sourceImageWidth, sourceImageHeight);
 
@@ -690,20 +690,20 @@ public class ImageLoader {
         new File(context.getFilesDir().getPath() + "/" + model.getFileName()).exists() == true) {
 
       // Sets only the placeholder here; this method never calls setImageResource.
-      requestOptions.b0(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .I0(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .M(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
-            .a(requestOptions)
-            .G0(listener)
-            .E0(imageView);
+            .load(new File(context.getFilesDir().getPath() + "/" + model.getFileName()))
+            .apply(requestOptions)
+            .listener(listener)
+            .into(imageView);
       }
 
       // The last-used date is written on a background thread using a model read again by URL.
@@ -720,18 +720,18 @@ public class ImageLoader {
       // A miss starts the download and loads the encoded URL directly without a listener.
       ImageDownloader.downloadImage(context, url);
       requestOptions
-          .b0(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
+          .placeholder(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
-        GlideHelper.getRequestManager(context).h()
-            .L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+        GlideHelper.getRequestManager(context).asDrawable()
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       } else {
         GlideHelper.getRequestManager(context)
-            .N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
-            .a(requestOptions)
-            .E0(imageView);
+            .load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url)))
+            .apply(requestOptions)
+            .into(imageView);
       }
     }
   }

@@ -8,6 +8,13 @@ import android.widget.ImageView;
 import transform.ImageOptions;
 import app.widget.GlideHelper;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.ImageModelDAO;
 import com.lanbevex.dbOrmLite.model.ImageModel;
@@ -32,23 +39,23 @@ public class ImageLoader2 {
         final ImageModel imageModel= ImageModelDAO.getImageModel(context,url);
 
 
-        J0.a_2 options= J0.i_2.s0();
+        BaseRequestOptions options= new RequestOptions();
 
         if(imageModel!=null&&!TextUtils.isEmpty(imageModel.getFileName())&&new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()).exists()){
 
 
-            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            ((RequestOptions)(options.error(R.drawable.vmps_default_image))).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().I0(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())).a(options).E0(imageview);
+                GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())).apply(options).into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).M(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())).a(options).E0(imageview);
+                GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())).apply(options).into(imageview);
 
             }
 
@@ -60,17 +67,17 @@ public class ImageLoader2 {
         }else {
             ImageDownloader.downloadImage(context, url);
 
-            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), error_id, null));
+            ((RequestOptions)(options.error(R.drawable.vmps_default_image))).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), error_id, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(options).E0(imageview);
+                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(options).into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(options).E0(imageview);
+                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(options).into(imageview);
 
             }
 
@@ -89,23 +96,23 @@ public class ImageLoader2 {
         }
 
 
-        J0.a_2 options= J0.i_2.s0();
+        BaseRequestOptions options= new RequestOptions();
 
         if(new File(context.getFilesDir().getPath() + "/" + filename).exists()){
 
 
-            ((J0.i_2)(options.k(R.drawable.vmps_default_image))).b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            ((RequestOptions)(options.error(R.drawable.vmps_default_image))).placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().I0(new File(context.getFilesDir().getPath() + "/" + filename)).a(options).E0(imageview);
+                GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + filename)).apply(options).into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).M(new File(context.getFilesDir().getPath() + "/" + filename)).a(options).E0(imageview);
+                GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + filename)).apply(options).into(imageview);
 
             }
 
@@ -144,12 +151,12 @@ public class ImageLoader2 {
 
 
 
-        final J0.i_2 requestOptions1 = new J0.i_2()
-                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .p0(displayOption)
-                .c0(com.bumptech.glide.h_2.LOW)
-                .g(u0.j_2.b)
+        final RequestOptions requestOptions1 = new RequestOptions()
+                .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .transform(displayOption)
+                .priority(com.bumptech.glide.Priority.LOW)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 ;
 
 
@@ -163,18 +170,18 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().I0(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()))
-                        .a(requestOptions1)
-                        .B0(new K0.g_2<Drawable>(){
+                GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()))
+                        .apply(requestOptions1)
+                        .into(new SimpleTarget<Drawable>(){
                             @Override
-                            public void i(Drawable resource, L0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                 double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
@@ -185,18 +192,18 @@ public class ImageLoader2 {
 
                                 imageview.setImageDrawable(resource);
 
-                                GlideHelper.getRequestManager(context).K().I0(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())) .a(requestOptions1)
-                                        .E0(imageview);
+                                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())) .apply(requestOptions1)
+                                        .into(imageview);
                             }
                         });
 
             }else {
 
-                GlideHelper.getRequestManager(context).M(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()))
-                        .a(requestOptions1)
-                        .B0(new K0.g_2<Drawable>(){
+                GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()))
+                        .apply(requestOptions1)
+                        .into(new SimpleTarget<Drawable>(){
                             @Override
-                            public void i(Drawable resource, L0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                 double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
@@ -227,16 +234,16 @@ public class ImageLoader2 {
             ImageDownloader.downloadImage(context, url);
 
 
-            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
+            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(requestOptions1)
-                        .B0(new K0.g_2<Drawable>(){
+                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                        .into(new SimpleTarget<Drawable>(){
                             @Override
-                            public void i(Drawable resource, L0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                 double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
@@ -250,17 +257,17 @@ public class ImageLoader2 {
 
 
 
-                                GlideHelper.getRequestManager(context).K().L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(requestOptions1)
-                                        .E0(imageview);
+                                GlideHelper.getRequestManager(context).asGif().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                                        .into(imageview);
                             }
                         });
 
             }else {
 
-                GlideHelper.getRequestManager(context).N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(requestOptions1)
-                        .B0(new K0.g_2<Drawable>(){
+                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                        .into(new SimpleTarget<Drawable>(){
                             @Override
-                            public void i(Drawable resource, L0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                 double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
@@ -333,12 +340,12 @@ public class ImageLoader2 {
 
 
 
-        final J0.i_2 requestOptions1 =new J0.i_2()
-                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .p0(displayOption)
-                .c0(com.bumptech.glide.h_2.LOW)
-                .g(u0.j_2.b)
+        final RequestOptions requestOptions1 =new RequestOptions()
+                .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .transform(displayOption)
+                .priority(com.bumptech.glide.Priority.LOW)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 ;
 
 
@@ -352,21 +359,21 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().I0(new File(context.getFilesDir().getPath()  + "/" + imageModel.getFileName()))
-                        .a(requestOptions1)
-                        .E0(imageview);
+                GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath()  + "/" + imageModel.getFileName()))
+                        .apply(requestOptions1)
+                        .into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).M(new File(context.getFilesDir().getPath()+ "/" + imageModel.getFileName()))
-                        .a(requestOptions1)
-                        .E0(imageview);
+                GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath()+ "/" + imageModel.getFileName()))
+                        .apply(requestOptions1)
+                        .into(imageview);
 
             }
 
@@ -386,19 +393,19 @@ public class ImageLoader2 {
             ImageDownloader.downloadImage(context, url);
 
 
-            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
+            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().L0(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(requestOptions1)
-                        .E0(imageview);
+                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                        .into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).N(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).a(requestOptions1)
-                        .E0(imageview);
+                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                        .into(imageview);
 
 
             }
@@ -442,12 +449,12 @@ public class ImageLoader2 {
 
 
 
-        final J0.i_2 requestOptions1 = new J0.i_2()
-                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .p0(displayOption)
-                .c0(com.bumptech.glide.h_2.LOW)
-                .g(u0.j_2.b)
+        final RequestOptions requestOptions1 = new RequestOptions()
+                .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .transform(displayOption)
+                .priority(com.bumptech.glide.Priority.LOW)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 ;
 
 
@@ -460,18 +467,18 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().I0(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .a(requestOptions1)
-                        .B0(new K0.g_2<Drawable>(){
+                GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + fileName))
+                        .apply(requestOptions1)
+                        .into(new SimpleTarget<Drawable>(){
                             @Override
-                            public void i(Drawable resource, L0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                 double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
@@ -482,18 +489,18 @@ public class ImageLoader2 {
 
                                 imageview.setImageDrawable(resource);
 
-                                GlideHelper.getRequestManager(context).K().I0(new File(context.getFilesDir().getPath() + "/" + fileName)) .a(requestOptions1)
-                                        .E0(imageview);
+                                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + fileName)) .apply(requestOptions1)
+                                        .into(imageview);
                             }
                         });
 
             }else {
 
-                GlideHelper.getRequestManager(context).M(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .a(requestOptions1)
-                        .B0(new K0.g_2<Drawable>(){
+                GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + fileName))
+                        .apply(requestOptions1)
+                        .into(new SimpleTarget<Drawable>(){
                             @Override
-                            public void i(Drawable resource, L0.b_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                                 double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
@@ -566,12 +573,12 @@ public class ImageLoader2 {
 
 
 
-        final J0.i_2 requestOptions1 = new J0.i_2()
-                .b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .l(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
-                .p0(displayOption)
-                .c0(com.bumptech.glide.h_2.LOW)
-                .g(u0.j_2.b)
+        final RequestOptions requestOptions1 = new RequestOptions()
+                .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
+                .transform(displayOption)
+                .priority(com.bumptech.glide.Priority.LOW)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 ;
 
 
@@ -580,21 +587,21 @@ public class ImageLoader2 {
         if(new File(context.getFilesDir().getPath() + "/" + fileName).exists()){
 
 
-            requestOptions1.b0(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).h().I0(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .a(requestOptions1)
-                        .E0(imageview);
+                GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + fileName))
+                        .apply(requestOptions1)
+                        .into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).M(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .a(requestOptions1)
-                        .E0(imageview);
+                GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + fileName))
+                        .apply(requestOptions1)
+                        .into(imageview);
 
             }
 

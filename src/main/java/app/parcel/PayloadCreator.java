@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.HashSet;
 import java.util.Set;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a FoodStoreSearchState from a SafeParcel stream; absent fields keep their defaults (0

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.HashSet;
 import java.util.Set;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds FoodStoreRequestData; the id set lets the object tell an absent field from one sent

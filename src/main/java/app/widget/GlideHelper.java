@@ -3,11 +3,10 @@ package app.widget;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideHelper {
-    public static GlideRequestManager getRequestManager(Context context) {
-        // The cast only holds when Glide is set up to create GlideRequestManager instances;
-        // otherwise it throws ClassCastException.
-        return (GlideRequestManager) Glide.with(context);
+    public static RequestManager getRequestManager(Context context) {
+        return Glide.with(context);
     }
 }

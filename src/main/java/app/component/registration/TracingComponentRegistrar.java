@@ -1,7 +1,9 @@
 package app.component.registration;
 
-import components.Component;
-import components.ComponentRegistrarProcessor;
+import androidx.tracing.Trace;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -21,14 +23,17 @@ public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
                 // The lambda cannot capture component because the loop reassigns it, so original
                 // holds the unwrapped component.
                 final Component<?> original = component;
+                // Typed as Component<Object> so the wrapping factory may return the original's type.
+                @SuppressWarnings("unchecked")
+                final Component<Object> typed = (Component<Object>) original;
                 component =
-                        original.withFactory(
+                        typed.withFactory(
                                 (input) -> {
                                     try {
-                                        TraceSection.begin(name);
+                                        Trace.beginSection(name);
                                         return original.getFactory().create(input);
                                     } finally {
-                                        TraceSection.end();
+                                        Trace.endSection();
                                     }
                                 });
             }

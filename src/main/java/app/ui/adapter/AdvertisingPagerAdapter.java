@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
-import K0.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.image.ImageLoader;
 import app.widget.GlideHelper;
@@ -135,10 +136,10 @@ public class AdvertisingPagerAdapter extends PagerAdapter {
 				
 				//未設定寬高時, 依載入後的圖片尺寸計算
 				if (TextUtils.isEmpty(advertising.getWidth())) {
-					GlideHelper.getRequestManager(context).N(advertising.getPath()).B0(new g_2<Drawable>() {
+					GlideHelper.getRequestManager(context).load(advertising.getPath()).into(new SimpleTarget<Drawable>() {
 	
 						@Override
-						public void i(Drawable drawable, L0.b_2<? super Drawable> transition) {
+						public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
 							//重設寬高
 							icon.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
 							icon.getLayoutParams().height = LayoutParams.WRAP_CONTENT;

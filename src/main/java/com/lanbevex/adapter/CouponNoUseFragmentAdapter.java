@@ -42,7 +42,7 @@ import java.util.List;
  * Adapter for the list of unused coupons. A null entry in the list stands for a loading row at
  * that position, and every other entry is drawn as a coupon card.
  */
-public class CouponNoUseFragmentAdapter extends base.BaseRecyclerAdapter {
+public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.BaseRecyclerAdapter {
 
     private final int bodyViewType = 1;
     private final int loadingViewType = 2;

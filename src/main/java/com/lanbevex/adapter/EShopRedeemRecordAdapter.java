@@ -103,7 +103,7 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
         final EShopRedeemRecordListRep recordLists = recordList.get(position);
         if (holder instanceof BodyViewHolder) {
             BodyViewHolder viewHolder = (BodyViewHolder) holder;
-            ((SwipeMenuLayout) viewHolder.itemView).f(false).g(true);
+            ((SwipeMenuLayout) viewHolder.itemView).setIos(false).setLeftSwipe(true);
 
             // The placeholder is set first so that a recycled row never keeps the previous
             // record's image when this record has no image path.

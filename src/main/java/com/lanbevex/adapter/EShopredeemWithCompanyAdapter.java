@@ -165,7 +165,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 ImageOptions imageOptions = new ImageOptions(ImageUtils.dpToPx(context, 5f), imageSize);
                 // Only the last two corners are rounded, by a 5dp radius.
                 imageOptions.setCorners(false, false, true, true);
-                ImageLoader.loadTransformed(context, StringUtils.nullToEmpty(obj.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, 2131165685, imageOptions);
+                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(obj.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, 2131165685, imageOptions);
             }
 
             bodyViewHolder.eshopRedeemFragmentAdapterItemScore.setText(StringUtils.nullToEmpty(obj.getBrandName()));
@@ -227,7 +227,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                     // An empty path leaves the ImageView blank; no placeholder is set.
                     if(!TextUtils.isEmpty(advertisingList.get(position).getPath()))
                     {
-                        ImageLoader.load(context, advertisingList.get(position).getPath(), imageView, 2131165685);
+                        ImageLoader.loadImageCropped(context, advertisingList.get(position).getPath(), imageView, 2131165685);
                     }
 
                     // page index is read back by the click handler

@@ -96,7 +96,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
             final GetClientReserveInfoListRep item = (GetClientReserveInfoListRep) object.getObject();
             BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
             ((SwipeMenuLayout) bodyViewHolder.itemView)
-                    .f(false).g(true);
+                    .setIos(false).setLeftSwipe(true);
 
             //最上方的字 時間 日期
             bodyViewHolder.getClientReserveInfoListAdapterItemDate.setText(StringUtils.nullToEmpty(item.getReserveDate())+" "+ StringUtils.nullToEmpty(item.getReserveStartTime()));

@@ -1,7 +1,7 @@
 package com.lanbevex.adapter;
 
 import app.image.ImageLoader;
-import utils.PlainImageLoader;
+import app.image.ImageLoader2;
 import transform.ImageOptions;
 import app.image.StringUtils;
 import app.image.ToastUtil;
@@ -54,7 +54,7 @@ import com.lanbevex.main.home.HomeStoryInformationActivity;
 import com.lanbevex.main.youtube.YoutubePlayerActivity;
 import com.lanbevex.object.AppendixRep;
 import com.lanbevex.object.CampaignListRep;
-import com.lanbevex.object.HomeStoryInformationAdapterObject;
+import com.lanbevex.object.home.HomeStoryInformationV2AdapterObject;
 import com.lanbevex.object.StoryListByLBSRep;
 import com.lanbevex.object.StoryScoreRecordByInfoListRep;
 import com.lanbevex.photo.CommonImageDetailActivity;
@@ -76,7 +76,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
      * Row model list shared with the caller, not copied. getItemCount and every bind read it
      * directly, so the caller must notify the adapter after changing it.
      */
-    private List<HomeStoryInformationAdapterObject> items;
+    private List<HomeStoryInformationV2AdapterObject> items;
     /**
      * List of nearby stories, also shared with the caller. storyItemClickListener indexes into it
      * by the position stored in the clicked view's tag.
@@ -88,7 +88,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // The branches below dispatch on the holder class, not on the item type. A
         // LoadingViewHolder matches none of them and is left unbound.
-        final HomeStoryInformationAdapterObject item = items.get(position);
+        final HomeStoryInformationV2AdapterObject item = items.get(position);
         if (holder instanceof TopButtonViewHolder) {
             bindTopButtonViewHolder(holder, item, position);
             return;
@@ -171,19 +171,19 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    private void bindMessageTopViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindMessageTopViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         // The cast assumes the RecyclerView uses a StaggeredGridLayoutManager. Any other layout
         // manager makes this cast throw at bind time.
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
     }
 
-    private void bindSubTitleViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindSubTitleViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
     }
 
-    private void bindMessageBodyViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindMessageBodyViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         // Unchecked cast: a Message_Body item must carry a StoryScoreRecordByInfoListRep, or
@@ -580,7 +580,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
      * Content rows link web, phone and email text through Linkify.ALL, plus #tags and
      * long-press-to-copy. The URL pattern is compiled but never applied.
      */
-    private void bindContantViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindContantViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         if (item.getObject() instanceof StoryInformationModel) {
@@ -613,10 +613,10 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             ((ContantViewHolder) holder).comStoryInfoContantItemTitleText.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Relies on HomeStoryInformationAdapterObject equality matching by type alone,
+                    // Relies on HomeStoryInformationV2AdapterObject equality matching by type alone,
                     // so this finds the first Contant row. A result of -1 means no content row is
                     // present, and no popup is shown.
-                    int index = items.indexOf(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Contant));
+                    int index = items.indexOf(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Contant));
                     if (index != -1) {
                         // setLayoutManager must be called before any long-press, or this line
                         // throws NullPointerException.
@@ -672,7 +672,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
     /**
      * Closes the popup if it exists; otherwise it only creates it, without showing it.
      */
-    private void dismissPopup() {
+    public void dismissPopup() {
         if (popupWindow != null) {
             popupWindow.dismiss();
 
@@ -736,7 +736,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public HomeStoryInformationAdapter(final Context context, List<HomeStoryInformationAdapterObject> items, List<StoryListByLBSRep> storyList) {
+    public HomeStoryInformationAdapter(final Context context, List<HomeStoryInformationV2AdapterObject> items, List<StoryListByLBSRep> storyList) {
         this.context = context;
         this.items = items;
         this.storyList = storyList;
@@ -749,7 +749,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
 
     }
 
-    private void bindImageViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindImageViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         if (item.getObject() instanceof StoryInformationModel) {
@@ -901,7 +901,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    private void bindMessageBottomViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindMessageBottomViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         // Rows whose object is not a StoryInformationModel leave the tip text from the previous
@@ -925,7 +925,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
 
     private StoryListByLBSAdapter storyListAdapter;
 
-    private void bindStoryViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindStoryViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         // Unchecked cast: Story rows must carry a StoryListByLBSRep. This is the only bind method
         // here that does not force a full-span row.
         final StoryListByLBSRep rep = (StoryListByLBSRep) item.getObject();
@@ -948,7 +948,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         ((StoryViewHolder) holder).comStoryInfoStoryItemCompany.setText(rep.getCompanyName());
         ((StoryViewHolder) holder).comStoryInfoStoryItemPersonImage.setImageResource(R.drawable.default_profile);
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCompanyPath()))) {
-            PlainImageLoader imageLoader = new PlainImageLoader();
+            ImageLoader2 imageLoader = new ImageLoader2();
             imageLoader.showImage(context, rep.getCompanyPath(), ((StoryViewHolder) holder).comStoryInfoStoryItemPersonImage, R.drawable.default_profile);
         }
         if ("1".equals(rep.getIsShowReach())) {
@@ -960,7 +960,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         ((StoryViewHolder) holder).comStoryInfoStoryItemReach.setText(rep.getReach());
     }
 
-    private void bindNearByViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindNearByViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         ((NearByViewHolder) holder).comStoryInfoNearbyStorylistItemText.setText(context.getString(R.string.home_story_information_nearby_item_text));
@@ -970,7 +970,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         ((NearByViewHolder) holder).comStoryInfoNearbyStorylistItemRecyclerview.setVisibility(View.GONE);
     }
 
-    private void bindTitleViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindTitleViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         if (item.getObject() instanceof StoryInformationModel) {
@@ -979,7 +979,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    private void bindCampaignViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindCampaignViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         if (item.getObject() instanceof CampaignListRep) {
@@ -1007,7 +1007,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    private void bindTopButtonViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationAdapterObject item, final int position) {
+    private void bindTopButtonViewHolder(final RecyclerView.ViewHolder holder, final HomeStoryInformationV2AdapterObject item, final int position) {
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         lp.setFullSpan(true);
         // Unchecked cast: a TopBotton row must carry a StoryInformationModel, unlike other rows,

@@ -63,8 +63,8 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void A(RecyclerView.ViewHolder holder) {
-        super.A(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getCompanyPath()))) {
                 ImageLoader2 imageLoader = new ImageLoader2();
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getLocalCompanyPath()))) {
-                    imageLoader.showLocalImage(context, story.getCompanyPath(), story.getLocalCompanyPath(), bodyHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.default_image_fill_personal);
+                    imageLoader.showImageLocal(context, story.getCompanyPath(), story.getLocalCompanyPath(), bodyHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.default_image_fill_personal);
                 } else {
                     imageLoader.showImage(context, story.getCompanyPath(), bodyHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.default_image_fill_personal);
                 }

@@ -56,8 +56,8 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
      * Overrides the base hook and only delegates to it; behaviour is the same as the base class.
      */
     @Override
-    public void A(RecyclerView.ViewHolder holder) {
-        super.A(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     /**
@@ -211,19 +211,19 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getLocalPath()))) {
                     // 尚未取得圖片尺寸的情況
                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(story.getWidth()))) {
-                        imageLoader.loadWithLocalAndOptions(context, StringUtils.nullToEmpty(story.getPath()), StringUtils.nullToEmpty(story.getLocalPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode);
+                        imageLoader.showLocalImageFixedWidth(context, StringUtils.nullToEmpty(story.getPath()), StringUtils.nullToEmpty(story.getLocalPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode);
                     }  else {
                         // 已取得圖片尺寸的情況
-                        imageLoader.loadWithLocalOptionsAndSize(context, StringUtils.nullToEmpty(story.getPath()), StringUtils.nullToEmpty(story.getLocalPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode
+                        imageLoader.showLocalImageRatio(context, StringUtils.nullToEmpty(story.getPath()), StringUtils.nullToEmpty(story.getLocalPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode
                                 , story.getWidth(), story.getHeight());
                     }
                 } else {
                     // 尚未取得圖片尺寸的情況
                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(story.getWidth()))) {
-                        imageLoader.loadWithOptions(context, StringUtils.nullToEmpty(story.getPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode);
+                        imageLoader.showImageFixedWidth(context, StringUtils.nullToEmpty(story.getPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode);
                     }else{
                         // 已取得圖片尺寸的情況
-                        imageLoader.loadWithOptionsAndSize(context, StringUtils.nullToEmpty(story.getPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode
+                        imageLoader.showImageRatio(context, StringUtils.nullToEmpty(story.getPath()), bodyViewHolder.homeStorylistAdapterItemFbimage, R.drawable.bg_empty_loading, options, imageMode
                                 , story.getWidth(), story.getHeight());
                     }
                 }
@@ -270,9 +270,9 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getCompanyPath()))) {
                 ImageLoader2 imageLoader = new ImageLoader2();
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getLocalCompanyPath()))) {
-                    imageLoader.loadWithLocal(context, story.getCompanyPath(), story.getLocalCompanyPath(), bodyViewHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.ic_company_default);
+                    imageLoader.showImageLocal(context, story.getCompanyPath(), story.getLocalCompanyPath(), bodyViewHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.ic_company_default);
                 } else {
-                    imageLoader.load(context, story.getCompanyPath(), bodyViewHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.ic_company_default);
+                    imageLoader.showImage(context, story.getCompanyPath(), bodyViewHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.ic_company_default);
                 }
             }
             // The reach count shows only when the flag is exactly "1"; its text is set in either

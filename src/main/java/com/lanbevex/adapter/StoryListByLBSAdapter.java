@@ -80,9 +80,9 @@ public class StoryListByLBSAdapter extends BaseRecyclerAdapter {
     }
 
     public class BodyViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.id.storylistByLbsAdapterItemTitle)
+        @BindView(R.id.storylist_by_lbs_adapter_item_title)
         TextView storylistByLbsAdapterItemTitle;
-        @BindView(R.id.storylistByLbsAdapterItemImage)
+        @BindView(R.id.storylist_by_lbs_adapter_item_image)
         ImageView storylistByLbsAdapterItemImage;
 
         BodyViewHolder(View itemView) {

@@ -22,7 +22,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.object.StoryScoreRecordListRep;
-import com.lanbevex.object.home.StoryScoreRecordListAdapterObject;
+import com.lanbevex.object.home.HomeStoryInformationV2AdapterObject;
 import com.lanbevex.object.rep.home.StoryScoreRecordMsgRep;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public class StoryScoreRecordListAdapter extends BaseRecyclerAdapter {
 
     private Context context;
-    private List<StoryScoreRecordListAdapterObject> items;
+    private List<HomeStoryInformationV2AdapterObject> items;
     /**
      * These view type values must match the cases in onCreateViewHolder. Any value not listed
      * there falls back to the body layout.
@@ -120,7 +120,7 @@ public class StoryScoreRecordListAdapter extends BaseRecyclerAdapter {
      * The list is kept by reference and read directly by getItemCount and onBindViewHolder, so the
      * caller must notify the adapter after changing it.
      */
-    public StoryScoreRecordListAdapter(Context context, List<StoryScoreRecordListAdapterObject> items) {
+    public StoryScoreRecordListAdapter(Context context, List<HomeStoryInformationV2AdapterObject> items) {
         this.context = context;
         this.items = items;
     }
@@ -155,7 +155,7 @@ public class StoryScoreRecordListAdapter extends BaseRecyclerAdapter {
 
         // For the loading row this item is null. It is only dereferenced inside the holder
         // branches, and none of them match LoadingViewHolder.
-        StoryScoreRecordListAdapterObject item = items.get(position);
+        HomeStoryInformationV2AdapterObject item = items.get(position);
         if (holder instanceof BodyViewHolder) {
             // Body rows must carry a StoryScoreRecordListRep. The cast is unchecked, so any other
             // object throws ClassCastException.

@@ -107,7 +107,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
     Button mainPageCoupon;
     @BindView(R.id.main_page_shopredeem)
     Button mainPageShopredeem;
-    @BindView(R.id.main_page_myat)
+    @BindView(R.id.main_page_my)
     Button mainPageMy;
     @BindView(R.id.main_page_ecouponshopredeem)
     Button mainPageEcouponshopredeem;
@@ -532,7 +532,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick({R.id.main_page_home, R.id.main_page_coupon, R.id.main_page_shopredeem, R.id.main_page_myat,
+    @OnClick({R.id.main_page_home, R.id.main_page_coupon, R.id.main_page_shopredeem, R.id.main_page_my,
             R.id.main_page_ecouponshopredeem, R.id.main_page_framelayout_carbtn})
     public void onClick(View v) {
         // The return value is ignored. This call only gives the current fragment a chance to leave
@@ -562,7 +562,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             case R.id.main_page_shopredeem:
                 switchMainPage(MainPageEnum.ShopRedeem);
                 break;
-            case R.id.main_page_myat:
+            case R.id.main_page_my:
                 switchMainPage(MainPageEnum.My);
                 break;
             case R.id.main_page_ecouponshopredeem:

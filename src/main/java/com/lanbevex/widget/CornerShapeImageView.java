@@ -1,6 +1,7 @@
 package com.lanbevex.widget;
 
-import Q4.g_2;
+import com.github.siyamed.shapeimageview.mask.PorterImageView;
+import com.lanbevex.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,9 +12,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import account.c_2;
 
-public class CornerShapeImageView extends g_2 {
+public class CornerShapeImageView extends PorterImageView {
     private Drawable drawable;
     private Matrix transform;
     private Matrix scaleMatrix;
@@ -28,8 +28,8 @@ public class CornerShapeImageView extends g_2 {
      */
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, c_2.W1, defStyle, 0);
-            drawable = typedArray.getDrawable(7);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShaderImageView, defStyle, 0);
+            drawable = typedArray.getDrawable(R.styleable.ShaderImageView_siShape);
             typedArray.recycle();
         }
 
@@ -75,7 +75,7 @@ public class CornerShapeImageView extends g_2 {
     }
 
     @Override
-    protected void b(Canvas canvas, Paint paint, int width, int height) {
+    protected void paintMaskCanvas(Canvas canvas, Paint paint, int width, int height) {
         if (drawable == null) return;
 
         if (drawable instanceof BitmapDrawable) {

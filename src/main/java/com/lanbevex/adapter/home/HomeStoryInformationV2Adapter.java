@@ -34,13 +34,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.ButterKnife;
+
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.apiModel.home.StoryInformationV2Model;
 import com.lanbevex.main.youtube.YoutubePlayerActivity;
 import com.lanbevex.object.AppendixRep;
-import com.lanbevex.object.BlogListRep;
+import com.lanbevex.object.rep.FUN.BlogListRep;
 import com.lanbevex.object.CampaignListRep;
 import com.lanbevex.object.StoryListByLBSRep;
 import com.lanbevex.object.StoryScoreRecordByInfoListRep;
@@ -462,7 +464,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * A tap on a rating or reply opens its actions (onMessageClick); "reply" writes a new reply
+     * A tap on a rating or reply opens its actions (onItemLongClick); "reply" writes a new reply
      * (changeListener).
      */
     private void bindMessageActions(View layout, View report, int position) {
@@ -470,7 +472,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickListener != null) itemClickListener.onMessageClick(v);
+                if (itemClickListener != null) itemClickListener.onItemLongClick(v);
             }
         });
         report.setVisibility(View.VISIBLE);
@@ -675,7 +677,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         LoadingViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$LoadingViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -699,7 +701,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         TopButtonViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$TopButtonViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -710,7 +712,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         CampaignViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$CampaignViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -719,7 +721,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         RewardcampaignViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$RewardcampaignViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -729,7 +731,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         TitleViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$TitleViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -739,7 +741,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         ContantViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$ContantViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -749,7 +751,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         SubTitleViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$SubTitleViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -766,7 +768,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         StoryViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$StoryViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }
@@ -777,7 +779,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         NearByViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$NearByViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -792,7 +794,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         MessageBodyViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$MessageBodyViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -801,7 +803,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         MessageBottomViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$MessageBottomViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }
@@ -814,7 +816,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         ImageViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$ImageViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -824,7 +826,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         ReserveViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$ReserveViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }
@@ -835,7 +837,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         OrderViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$OrderViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }
@@ -846,7 +848,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         OrdecViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$OrdecViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }
@@ -856,7 +858,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         SpaceViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$SpaceViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -865,7 +867,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         SpaceLineViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$SpaceLineViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -874,7 +876,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         BlogTopViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$BlogTopViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -884,7 +886,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         BlogBodyViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$BlogBodyViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }
@@ -899,7 +901,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         MSGViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$MSGViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -908,7 +910,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
 
         ShowMSGViewHolder(View view) {
             super(view);
-            new HomeStoryInformationV2Adapter$ShowMSGViewHolder_ViewBinding(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(itemClick(this));
         }
     }

@@ -74,7 +74,7 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 			SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) ((BodyViewHolder) holder).itemView;
 			// The item root must be a SwipeMenuLayout or this cast throws; the swipe flags are
 			// reset on every bind because holders are recycled.
-			swipeMenuLayout.f(false).g(true);
+			swipeMenuLayout.setIos(false).setLeftSwipe(true);
 
 			BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
 			bodyViewHolder.getClientOrdInfoListAdapterItemDate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));

@@ -63,7 +63,7 @@ public class GetORDUserAddrInfoListAdapter extends BaseRecyclerAdapter {
 			SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) ((BodyViewHolder) holder).itemView;
 			// The item root must be a SwipeMenuLayout; the flags are applied again on each bind of
 			// a recycled holder.
-			swipeMenuLayout.f(false).g(true);
+			swipeMenuLayout.setIos(false).setLeftSwipe(true);
 
 			BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
 			bodyViewHolder.getOrdUseraddrInfoListAdapterItemAddr.setText(StringUtils.nullToEmpty(rep.getAddr()));

@@ -91,7 +91,7 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
         if (viewHolder instanceof BodyViewHolder) {
             BodyViewHolder holder = (BodyViewHolder) viewHolder;
 
-            ((SwipeMenuLayout) holder.itemView).f(false).g(true);
+            ((SwipeMenuLayout) holder.itemView).setIos(false).setLeftSwipe(true);
 
             holder.getClientOrdecInfoListAdapterItemDate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));
 

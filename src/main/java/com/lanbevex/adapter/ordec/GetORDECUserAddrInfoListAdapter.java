@@ -81,7 +81,7 @@ public class GetORDECUserAddrInfoListAdapter extends BaseRecyclerAdapter {
         if (viewHolder instanceof BodyViewHolder) {
             BodyViewHolder holder = (BodyViewHolder) viewHolder;
 
-            ((SwipeMenuLayout) holder.itemView).f(false).g(true);
+            ((SwipeMenuLayout) holder.itemView).setIos(false).setLeftSwipe(true);
 
             holder.getOrdecUseraddrInfoListAdapterItemAddr.setText(StringUtils.nullToEmpty(rep.getAddr()));
 

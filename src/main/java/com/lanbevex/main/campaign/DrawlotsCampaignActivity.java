@@ -1,8 +1,8 @@
 package com.lanbevex.main.campaign;
 
-import J0.h_2;
+import com.bumptech.glide.request.RequestListener;
 
-import K0.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import api.AddDrawlotsCampaignApi;
 import api.GetDrawlotsCampaignInfoApi;
@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import u0.j_2;
-import u0.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Drawlots campaign page. The campaign info is loaded once in onCreate and the page is built from
@@ -462,19 +462,19 @@ public class DrawlotsCampaignActivity extends BaseActivity {
                     }
                     // The animation is only started when the header exists.
                     if (headerView != null) {
-                        GlideHelper.getRequestManager(getContext()).K().c1(R.drawable.jpz)
-                                .g(j_2.b).G0(new h_2<F0.c_2>() {
+                        GlideHelper.getRequestManager(getContext()).asGif().load(R.drawable.jpz)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE).listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                             @Override
-                            public boolean h(q_2 e, Object model, i_2<F0.c_2> target,
+                            public boolean onLoadFailed(GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
                                               boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean a(F0.c_2 resource, Object model, i_2<F0.c_2> target,
-                                               s0.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
+                                               com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 try {
-                                    resource.n(1);
+                                    resource.setLoopCount(1);
                                     Drawable.ConstantState constantState = resource.getConstantState();
                                     if (constantState != null) {
                                         // sum the frame delays of the gif decoder to get the length of one loop
@@ -486,12 +486,12 @@ public class DrawlotsCampaignActivity extends BaseActivity {
                                         if (aState != null) {
                                             Object b = getFieldValue(aState, "gifDecoder");
                                             if (b != null)
-                                                if (b instanceof q0.a_2) {
-                                                    int everyFrameLoopCount = resource.f();
+                                                if (b instanceof com.bumptech.glide.gifdecoder.GifDecoder) {
+                                                    int everyFrameLoopCount = resource.getFrameCount();
                                                     for (int i = 0; i < everyFrameLoopCount; i++) {
-                                                        q0.a_2 gifDecoder = (q0.a_2) b;
+                                                        com.bumptech.glide.gifdecoder.GifDecoder gifDecoder = (com.bumptech.glide.gifdecoder.GifDecoder) b;
 
-                                                        duration += gifDecoder.g(i);
+                                                        duration += gifDecoder.getDelay(i);
 
                                                     }
                                                 }
@@ -508,7 +508,7 @@ public class DrawlotsCampaignActivity extends BaseActivity {
 
                                 return false;
                             }
-                        }).E0(((ImageView) headerView.findViewById(R.id.drawlotscampaign_img)));
+                        }).into(((ImageView) headerView.findViewById(R.id.drawlotscampaign_img)));
                     }
                     ((TextView) remainingView.findViewById(R.id.drawlotscampaign_remaining_number)).setText(StringUtils.nullToEmpty(addDrawlotsResult.getTipRemainingQuantity()));
                     // These values from the draw response replace the ones loaded with the page.

@@ -69,7 +69,7 @@ public class ChangePhoneSetActivity extends BaseActivity {
     Button changePhoneSetPageTime;
 
     //儲存
-    @BindView(R.id.change_phone_set_page_sentBtn)
+    @BindView(R.id.change_phone_set_page_sent_btn)
     Button changePhoneSetPageSentBtn;
 
     //傳入的手機號碼
@@ -132,7 +132,7 @@ public class ChangePhoneSetActivity extends BaseActivity {
         return ChangePhoneSetActivity.this;
     }
 
-    @OnClick({R.id.change_phone_set_page_time, R.id.change_phone_set_page_sentBtn})
+    @OnClick({R.id.change_phone_set_page_time, R.id.change_phone_set_page_sent_btn})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -151,7 +151,7 @@ public class ChangePhoneSetActivity extends BaseActivity {
                 break;
 
             //儲存
-            case R.id.change_phone_set_page_sentBtn:
+            case R.id.change_phone_set_page_sent_btn:
 
                 // Checked in order old, new, code; only the first empty field is reported.
                 if (TextUtils.isEmpty(changePhoneSetPageOldPhoneEdit.getText().toString())) {

@@ -138,13 +138,13 @@ public class CouponActivity extends BaseActivity {
     private Callback accountCouponCountCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -198,13 +198,13 @@ public class CouponActivity extends BaseActivity {
                                     // Each title is the tab label followed by its count in
                                     // parentheses, the count formatted by
                                     // StringUtils.formatTwoDigits.
-                                    couponPagerObject.setTitle(getActivityContext().getString(2131820734) + "(" + StringUtils.formatTwoDigits(accountCouponCount.getUnUseCount()) + ")");
+                                    couponPagerObject.setTitle(getActivityContext().getString(2131820734) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUnUseCount())) + ")");
                                     break;
                                 case Used:
-                                    couponPagerObject.setTitle(getActivityContext().getString(2131820746) + "(" + StringUtils.formatTwoDigits(accountCouponCount.getUsedCount()) + ")");
+                                    couponPagerObject.setTitle(getActivityContext().getString(2131820746) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUsedCount())) + ")");
                                     break;
                                 case Expired:
-                                    couponPagerObject.setTitle(getActivityContext().getString(2131820732) + "(" + StringUtils.formatTwoDigits(accountCouponCount.getExpiredCount()) + ")");
+                                    couponPagerObject.setTitle(getActivityContext().getString(2131820732) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getExpiredCount())) + ")");
                                     break;
                             }
                         }
@@ -245,13 +245,13 @@ public class CouponActivity extends BaseActivity {
     private Callback popularSearchCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 

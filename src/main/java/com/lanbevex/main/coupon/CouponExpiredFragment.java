@@ -161,7 +161,7 @@ public class CouponExpiredFragment extends BaseFragment{
      * Starts a request unless a page load is pending. The header is collapsed before the call goes
      * out.
      */
-    private void refreshList() {
+    public void refreshList() {
         if (loading) return;
         adapter.notifyDataSetChanged();
         loading = false;

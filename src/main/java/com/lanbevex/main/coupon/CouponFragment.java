@@ -293,15 +293,15 @@ public class CouponFragment extends BaseFragment
                             {
                                 case NotUse:
                                     pagerObject.setTitle(
-                                            activity.getString(R.string.coupon_noUse_title) + "("+ StringUtils.formatCount(accountCouponCount.getUnUseCount()) + ")");
+                                            activity.getString(R.string.coupon_noUse_title) + "("+ StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUnUseCount())) + ")");
                                     break;
                                 case Used:
                                     pagerObject.setTitle(
-                                            activity.getString(R.string.coupon_used_title) + "("+ StringUtils.formatCount(accountCouponCount.getUsedCount()) + ")");
+                                            activity.getString(R.string.coupon_used_title) + "("+ StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUsedCount())) + ")");
                                     break;
                                 case Expired:
                                     pagerObject.setTitle(
-                                            activity.getString(R.string.coupon_expired_title) + "("+ StringUtils.formatCount(accountCouponCount.getExpiredCount()) + ")");
+                                            activity.getString(R.string.coupon_expired_title) + "("+ StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getExpiredCount())) + ")");
                                     break;
                             }
                         }
@@ -326,7 +326,7 @@ public class CouponFragment extends BaseFragment
                                 ((CouponUsedFragment) pagerObject.getFragment()).loadIfEmpty();
                                 break;
                             case Expired:
-                                ((CouponExpiredFragment) pagerObject.getFragment()).loadIfEmpty();
+                                ((CouponExpiredFragment) pagerObject.getFragment()).reloadIfEmpty();
                                 break;
                             default:
                                 break;
@@ -653,7 +653,7 @@ public class CouponFragment extends BaseFragment
         // destroy a page or its loaded list.
         couponFragmentViewpager.setOffscreenPageLimit(3);
         // Called before setViewPager so the tab layout builds its tabs with these settings.
-        couponFragmentSlidingtablayout.k(0, 0, 0, 0);
+        couponFragmentSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         couponFragmentSlidingtablayout.setViewPager(couponFragmentViewpager);
         couponFragmentViewpager.setPagerEnabled(false);
         couponFragmentViewpager.addOnPageChangeListener(pagerListener);
@@ -836,7 +836,7 @@ public class CouponFragment extends BaseFragment
                     ((CouponUsedFragment) pagerObject.getFragment()).loadIfEmpty();
                     break;
                 case Expired:
-                    ((CouponExpiredFragment) pagerObject.getFragment()).loadIfEmpty();
+                    ((CouponExpiredFragment) pagerObject.getFragment()).reloadIfEmpty();
                     break;
                 default:
                     break;

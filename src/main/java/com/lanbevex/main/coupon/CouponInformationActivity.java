@@ -51,7 +51,7 @@ import okhttp3.Response;
 
 import account.LocationManager;
 
-import qrcode.QrCodeWriteException;
+import com.google.zxing.WriterException;
 
 /**
  * Shows one coupon's QR code with a countdown. When the countdown runs out, a fresh code is
@@ -396,7 +396,7 @@ public class CouponInformationActivity extends BaseActivity {
             // A failure to encode the code is only logged. The countdown below still restarts and
             // qrLoaded still becomes true.
             couponInformationPageImage.setImageBitmap(QrCodeUtil.createQrCodeBitmap(finalTrGetEcouponQRCodeModel.getQRCode(), 500, 500));
-          } catch (QrCodeWriteException e) {
+          } catch (WriterException e) {
             e.printStackTrace();
           }
 

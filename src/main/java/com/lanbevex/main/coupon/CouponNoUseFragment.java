@@ -12,10 +12,10 @@ import listener.HeaderListener;
 import listener.ItemClickListener;
 import api.order2.JoinDiscountCampaign;
 import scroll.LoadMoreScrollListener;
-import swipe.SwipeMenu;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItem;
-import swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import app.image.ColorResolver;
 import app.image.DialogUtil;
 import app.image.ToastUtil;
@@ -175,16 +175,16 @@ public class CouponNoUseFragment extends BaseFragment {
 
     };
     // 菜单点击监听。
-    private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
+    private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             // 任何操作必须先关闭菜单。
-            menuBridge.a();
+            menuBridge.closeMenu();
 
             // Only a left swipe (-1) opens the transfer dialog. A right swipe (1) only shows a
             // toast with the position.
-            int direction = menuBridge.b(); // -1左面，1右面
-            int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
+            int direction = menuBridge.getDirection(); // -1左面，1右面
+            int adapterPosition = menuBridge.getPosition(); // RecyclerView的Item的position。
             if (direction == -1) {
                 if (((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") == null) {
                     Fragment newFragment = new TransferAccountCouponDialogFragment();

@@ -158,7 +158,7 @@ public class CouponRedeemCodeRecordActivity extends BaseActivity {
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(couponModel.getPhotoURL()))) {
 
             // 圓角
-            int rounded = DensityUtil.dp2px(getContext(), 5);
+            int rounded = DensityUtil.dpToPx(getContext(), 5);
             // The radius is 5dp in pixels, e.g. 15px at 3x density; the 300 is handed to
             // ImageOptions unchanged.
             ImageOptions imageOptions = new ImageOptions(rounded, 300);

@@ -251,7 +251,7 @@ public class CouponSearchActivity extends BaseActivity {
     private TagView.OnTagClickListener hotTagClickListener = new TagView.OnTagClickListener() {
 
         @Override
-        public void a(int position, String text) {
+        public void onSelectedTagDrag(int position, String text) {
 
         }
 
@@ -261,7 +261,7 @@ public class CouponSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void c(int position, String text) {
+        public void onTagClick(int position, String text) {
 
             // A position of -1 is skipped; any other value indexes hotTags, which must match the
             // tags set on the layout.
@@ -274,7 +274,7 @@ public class CouponSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void d(int position, String text) {
+        public void onTagLongClick(int position, String text) {
 
         }
     };
@@ -282,7 +282,7 @@ public class CouponSearchActivity extends BaseActivity {
     private TagView.OnTagClickListener historyTagClickListener = new TagView.OnTagClickListener() {
 
         @Override
-        public void a(int position, String text) {
+        public void onSelectedTagDrag(int position, String text) {
 
         }
 
@@ -292,7 +292,7 @@ public class CouponSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void c(int position, String text) {
+        public void onTagClick(int position, String text) {
 
 
             // Any position other than -1 is used to index historyTags, which must match the tags
@@ -306,7 +306,7 @@ public class CouponSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void d(int position, String text) {
+        public void onTagLongClick(int position, String text) {
 
         }
     };

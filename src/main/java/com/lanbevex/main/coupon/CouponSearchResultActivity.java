@@ -357,13 +357,13 @@ public class CouponSearchResultActivity extends BaseActivity {
                                 case NotUse:
                                     // Titles read like "label(NN)" with the count formatted by
                                     // formatTwoDigits, so a count of 5 is shown in two-digit form.
-                                    couponPagerObject.setTitle(getString(R.string.coupon_noused) + "(" + StringUtils.formatTwoDigits(finalAccountCouponCountSearchModel.getUnUseCount()) + ")");
+                                    couponPagerObject.setTitle(getString(R.string.coupon_noused) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(finalAccountCouponCountSearchModel.getUnUseCount())) + ")");
                                     break;
                                 case Used:
-                                    couponPagerObject.setTitle(getString(R.string.coupon_used) + "(" + StringUtils.formatTwoDigits(finalAccountCouponCountSearchModel.getUsedCount()) + ")");
+                                    couponPagerObject.setTitle(getString(R.string.coupon_used) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(finalAccountCouponCountSearchModel.getUsedCount())) + ")");
                                     break;
                                 case Expired:
-                                    couponPagerObject.setTitle(getString(R.string.coupon_expired_fragment) + "(" + StringUtils.formatTwoDigits(finalAccountCouponCountSearchModel.getExpiredCount()) + ")");
+                                    couponPagerObject.setTitle(getString(R.string.coupon_expired_fragment) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(finalAccountCouponCountSearchModel.getExpiredCount())) + ")");
                                     break;
                             }
                         }
@@ -382,10 +382,10 @@ public class CouponSearchResultActivity extends BaseActivity {
                                     ((SearchCouponNoUseFragment)couponPagerObject.getFragment()).setSearchKeyword(searchKeyword);
                                     break;
                                 case Used:
-                                    ((CouponUsedFragment)couponPagerObject.getFragment()).updateSearchKeyword(searchKeyword);
+                                    ((CouponUsedFragment)couponPagerObject.getFragment()).search(searchKeyword);
                                     break;
                                 case Expired:
-                                    ((CouponExpiredFragment)couponPagerObject.getFragment()).updateSearchKeyword(searchKeyword);
+                                    ((CouponExpiredFragment)couponPagerObject.getFragment()).searchCoupons(searchKeyword);
                                     break;
                             }
                         }
@@ -416,7 +416,7 @@ public class CouponSearchResultActivity extends BaseActivity {
         // title and keyword refresh loop in searchCouponCallback reaches each one instead of
         // skipping a destroyed page.
         couponSearchResultPageViewpager.setOffscreenPageLimit(3);
-        couponSearchResultPageSlidingtablayout.k(0, 0, 0, 0);
+        couponSearchResultPageSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         couponSearchResultPageSlidingtablayout.setViewPager(couponSearchResultPageViewpager);
         // Swiping starts disabled because the first shown page is index 0; onPageSelected keeps
         // this rule afterwards, locking paging on index 0 and allowing it on every other index.
@@ -488,7 +488,7 @@ public class CouponSearchResultActivity extends BaseActivity {
 
             // A new Bundle with the current keyword is set on every request, so a fragment created
             // after a search starts with the latest searchKeyword. Fragments that already exist
-            // get the keyword through setSearchKeyword or updateSearchKeyword in
+            // get the keyword through setSearchKeyword, search or searchCoupons in
             // searchCouponCallback instead.
             Bundle bundle = new Bundle();
             bundle.putString("SearchText", searchKeyword);

@@ -294,7 +294,7 @@ public class CouponUsedFragment extends BaseFragment {
      * Skipped while a load-more is marked running. loadMore reaches here before onLoadMore sets
      * that flag, so its own call goes through.
      */
-    private void refreshList() {
+    public void refreshList() {
         if (loadingMore) {
             return;
         }

@@ -60,10 +60,10 @@ import app.api.AccountCouponListRequest;
 import app.api.CouponStoreMapApi;
 import app.api.TransferAccountCouponApi;
 
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
-import swipemenu.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -160,7 +160,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 
 	private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 		@Override
-		public void create(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+		public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
 			int width = getResources().getDimensionPixelSize(R.dimen.dp_100);
 			SwipeMenuItem addItem = new SwipeMenuItem(activity)
 					.setBackgroundColor(ColorResolver.getColorById(activity, R.color.yellow_FED151))  // 侧滑按钮背景色
@@ -171,15 +171,15 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		}
 	};
 
-	private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
+	private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
 		@Override
-		public void onItemClick(com.yanzhenjie.recyclerview.f_2 menuBridge, int adapterPosition) {
+		public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition) {
 			// 先关闭菜单。
-			menuBridge.a();
+			menuBridge.closeMenu();
 			// 左侧还是右侧菜单。
-			int direction = menuBridge.b();
+			int direction = menuBridge.getDirection();
 			// 被点击的列表项位置。
-			int menuPosition = menuBridge.c();
+			int menuPosition = menuBridge.getPosition();
 
 			// Direction -1 is the right-side menu built in swipeMenuCreator, which opens the same
 			// transfer dialog as the row's transfer icon.

@@ -129,7 +129,7 @@ public class ECouponReSendActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             // The progress dialog is not dismissed on this path or on the unsuccessful-response
-            // path. Only the parsed-response branch below calls dismissDialog.
+            // path. Only the parsed-response branch below calls dismissProgress.
             handler.sendEmptyMessage(1);
         }
 
@@ -152,7 +152,7 @@ public class ECouponReSendActivity extends BaseActivity {
                     public void run() {
                         // Dismissed before any alert is shown, so the result dialog is not stacked
                         // under the progress dialog.
-                        dismissDialog();
+                        dismissProgress();
                         if (finalRecordInfo != null) {
                             if (checkLiveStatus(finalRecordInfo.getLiveStatus(), RequestType.RecordTicketResendInfo)) {
                                 if (!TextUtils.isEmpty(finalRecordInfo.getErrorMsg())) {

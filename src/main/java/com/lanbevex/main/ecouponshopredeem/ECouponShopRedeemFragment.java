@@ -235,7 +235,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
 
         //newGuide 新手導覽 ========================================================================================================================================
         NavigationViewModel vm = NavigationViewModelDAO.getNavigationViewModelFirst(getContext(), pageName);
-        // The guide is shown until a record for this page exists with version "1". onAllViewed
+        // The guide is shown until a record for this page exists with version "1". onGuideDismissed
         // writes that record.
         if (vm == null || !"1".equals(vm.getVersion())) {
             navigationView = new NavigationGuideView(activity, NavigationGuideView.GuideType.EShop);
@@ -1024,7 +1024,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
     //newGuide 新手導覽 ========================================================================================================================================
     private NavigationGuideView.NavigationGuideListener navigationViewListener = new NavigationGuideView.NavigationGuideListener() {
         @Override
-        public void onAllViewed() {
+        public void onGuideDismissed() {
             NavigationViewModel model = NavigationViewModelDAO.getNavigationViewModelFirst(getContext(), pageName);
             if (model == null) {
                 model = new NavigationViewModel();

@@ -481,7 +481,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
             // A failure while the network is reachable only clears requesting and shows nothing. A
             // failure while offline posts message 1 to the base handler.
             if (!NetworkUtil2.isNetworkAvailable(getActivityContext())) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
         }
 
@@ -489,7 +489,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -614,7 +614,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             if (!NetworkUtil2.isNetworkAvailable(getActivityContext())) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
 
             adFinished = true;
@@ -634,7 +634,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
 
                 adFinished = true;
 
@@ -734,13 +734,13 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     private okhttp3.Callback popularSearchCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 

@@ -267,7 +267,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
      */
     private NavigationGuideView.NavigationGuideListener navigationListener = new NavigationGuideView.NavigationGuideListener() {
         @Override
-        public void onGuideDismiss() {
+        public void onGuideDismissed() {
             NavigationViewModel navigationViewModel = NavigationViewModelDAO.getNavigationViewModelFirst(ECouponShopRedeemV2Fragment.this.getContext(), pageName);
             if (navigationViewModel == null) {
                 navigationViewModel = new NavigationViewModel();
@@ -594,14 +594,14 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 public void run() {
                     requesting = false;
                     if (shopListModel == null) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!canProceed(shopListModel.getLiveStatus(), RequestType.EShopRedeemListV2)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(shopListModel.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, shopListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, shopListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     // A page that arrives before the advert step finishes is dropped; the cursor
@@ -726,7 +726,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                     }
 
                     if (!TextUtils.isEmpty(advertisingModel.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, advertisingModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, advertisingModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         //  failed, still proceed with processing
                         adsLoaded = true;
                         refreshContent();
@@ -802,14 +802,14 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (popularSearchListModel == null) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (!canProceed(popularSearchListModel.getLiveStatus(), RequestType.PopularSearchList)) {
                         return;
                     }
                     if (!TextUtils.isEmpty(popularSearchListModel.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, popularSearchListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                        app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, popularSearchListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
                     if (popularSearchListModel.getPopularSearchListReps() != null) {

@@ -161,12 +161,12 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
     private void showMapMarkers() {
 
         // Clear
-        map.c();
+        map.clear();
         // Markers are rebuilt from storeList on every switch to the map tab, so the map always
         // matches the loaded pages.
         markers.clear();
 
-        Bitmap markerIcon = BitmapLoader.decodeResource(getContext(), R.drawable.nearby_shop_marker);
+        Bitmap markerIcon = BitmapLoader.loadBitmap(getContext(), R.drawable.nearby_shop_marker);
         for (GetStoreListByECouponRep shopRep : storeList) {
 
             // Skips the loading placeholder and stores without coordinates. A non-numeric lat or
@@ -177,7 +177,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
             Marker poi = map.addMarker(new MarkerOptions()
                     .position(new LatLng(Double.parseDouble(shopRep.getLat()), Double.parseDouble(shopRep.getLon())))
-                    .G0(shopRep.getStoreName())
+                    .title(shopRep.getStoreName())
                     .icon(BitmapDescriptorFactory.fromBitmap(markerIcon)));
             markers.add(poi);
         }
@@ -199,7 +199,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                 // 調整 zoom 至適當 Level
                 CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, 10);
                 // 移動鏡頭
-                map.b(cu);
+                map.animateCamera(cu);
             } catch (Exception e) {
                 // newLatLngBounds can throw if the map is not ready. The failure is only logged
                 // and the camera stays where it was.
@@ -208,9 +208,9 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
         }
 
         // Setting marker info window click listener
-        map.h(new GoogleMap.b_2() {
+        map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void a(Marker marker) {
+            public void onInfoWindowClick(Marker marker) {
                 // Markers carry no store reference, so the store is found again by exact
                 // coordinate equality. The first store at the same position wins, and a null
                 // placeholder entry would throw here.

@@ -417,7 +417,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         public void onFailure(final Call call, IOException e) {
             isRequesting = false;
             if (!NetworkUtil2.isNetworkAvailable(getContext())) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
         }
 
@@ -425,7 +425,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
                 isRequesting = false;
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             } else {
                 // Stops work once the screen has no context left.
                 if (getContext() == null) return;
@@ -526,7 +526,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        itemPadding = DensityUtil.dp2px(getContext(), 6);
+        itemPadding = DensityUtil.dpToPx(getContext(), 6);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Two columns each lose padding on both sides; e.g. a 1080 px wide screen with 6 dp at 3x
@@ -611,7 +611,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             if (!NetworkUtil2.isNetworkAvailable(getContext())) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
             // Any ad failure still marks the ad step done so the list can load without it.
             adDone = true;
@@ -627,7 +627,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 adDone = true;
                 if (getContext() == null) return;
                 runOnUiThread(new Runnable() {
@@ -697,13 +697,13 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             // Failures leave the previous popular keywords in place.
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
             PopularSearchListModel result = null;
@@ -790,7 +790,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
             GetORDECCarCountModel result = null;

@@ -7,10 +7,10 @@ import app.image.StringUtils;
 import scroll.LoadMoreScrollListener;
 import app.model.DialogType;
 import app.model.RequestType;
-import app.swipemenu.SwipeMenu;
-import app.swipemenu.SwipeMenuCreator;
-import app.swipemenu.SwipeMenuItem;
-import app.swipemenu.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import app.widget.RecyclerUtils;
 import app.base.BaseActivity;
 import api.order.EShopRedeemRecordListApi;
@@ -152,8 +152,8 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             int height = getResources().getDimensionPixelSize(R.dimen.dp_54);
             SwipeMenuItem item = new SwipeMenuItem(getActivityContext())
                     .setBackground(ColorResolver.getColorById(getActivityContext(), R.color.ctbc_red))
-                    .setTitle(getString(R.string.swipemenu_text_1))
-                    .setTitleColor(ColorResolver.getColorById(getActivityContext(), R.color.white))
+                    .setText(getString(R.string.swipemenu_text_1))
+                    .setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.white))
                     .setWidth(getResources().getDimensionPixelSize(R.dimen.dp_120))
                     .setHeight(height).setId(-1);
             rightMenu.addMenuItem(item);
@@ -163,14 +163,14 @@ public class EShopRedeemRecordActivity extends BaseActivity {
     /**
      * Swipe menu item click listener
      */
-    private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
+    private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-            menuBridge.a();
-            int direction = menuBridge.b();
-            menuBridge.c();
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int position = menuBridge.getPosition();
             if (direction == -1) {
-                selectedPosition = direction;
+                selectedPosition = position;
                 if ("1".equals(records.get(selectedPosition).getIsCanResend())) {
                     Intent intent = new Intent(getActivityContext(), ECouponReSendActivity.class);
                     intent.putExtra("TRA_ETransaction_ID", records.get(selectedPosition).getTRAETransactionID());
@@ -389,6 +389,8 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         adapter.setOnItemClickListener(itemClickListener);
         eshopRedeemRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         eshopRedeemRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        eshopRedeemRecordPageRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
+        eshopRedeemRecordPageRecyclerview.setOnItemMenuClickListener(swipeMenuItemClickListener);
         eshopRedeemRecordPageRecyclerview.setAdapter(adapter);
         eshopRedeemRecordPageRecyclerview.setItemViewCacheSize(0);
         eshopRedeemRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {

@@ -35,11 +35,11 @@ import com.lanbevex.apiModel.ctbc.TRATicketResendViewModel;
 import com.lanbevex.apiModel.eshopredeem.EShopRedeemRecordListModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.object.eshopredeem.EShopRedeemRecordListRep;
-import swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItem;
-import swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -141,6 +141,8 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
         adapter.setOnItemClickListener(itemClickListener);
         eshopredeemv2CouponrecordFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         eshopredeemv2CouponrecordFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        eshopredeemv2CouponrecordFragmentRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
+        eshopredeemv2CouponrecordFragmentRecyclerview.setOnItemMenuClickListener(swipeMenuItemClickListener);
         eshopredeemv2CouponrecordFragmentRecyclerview.setAdapter(adapter);
         // With a cache size of 0, views are rebound on scroll, so the tag positions read in the
         // click listener stay current.
@@ -257,7 +259,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
     /**
      * swipe item listener
      * */
-    private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
+    private OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge swipeMenuBridge, int position) {
             // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。

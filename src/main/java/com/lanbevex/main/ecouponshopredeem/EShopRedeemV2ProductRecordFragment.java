@@ -349,7 +349,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
         // bound or after the fragment is detached.
         if (awaitingLineReturn && refreshLayout != null && activity != null) {
             awaitingLineReturn = false;
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -370,7 +370,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -382,7 +382,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 return;
             }
 
@@ -407,7 +407,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                 @Override
                 public void run() {
                     requesting = false;
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
 
                     // A null result means the body could not be read or was empty. The user sees a
                     // generic error instead of the list being changed.
@@ -461,7 +461,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                             noDataLinearlayout.setVisibility(View.GONE);
                         }
 
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 }
             });
@@ -524,7 +524,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                         }
 
                         ToastUtil.showToast(activity, activity.getString(R.string.sucess));
-                        refreshLayout.u();
+                        refreshLayout.autoRefresh();
                     }
                 }
             });
@@ -583,7 +583,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                         // retry through onRequestComplete still sends the same text.
                         inputValue = "";
 
-                        refreshLayout.u();
+                        refreshLayout.autoRefresh();
                     }
                 }
             });
@@ -637,7 +637,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                         }
 
                         ToastUtil.showToast(activity, activity.getString(R.string.sucess));
-                        refreshLayout.u();
+                        refreshLayout.autoRefresh();
                     }
                 }
             });
@@ -691,7 +691,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                         }
 
                         ToastUtil.showToast(activity, activity.getString(R.string.sucess));
-                        refreshLayout.u();
+                        refreshLayout.autoRefresh();
                     }
                 }
             });
@@ -785,7 +785,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
     public void onPostLoad() {
         super.onPostLoad();
 
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override

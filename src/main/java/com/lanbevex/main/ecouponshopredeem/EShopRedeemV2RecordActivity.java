@@ -236,7 +236,7 @@ public class EShopRedeemV2RecordActivity extends BaseActivity {
         pagerObjects.add(new EShopRedeemV2RecordPagerObject(EShopRedeemV2RecordPagerObject.Type.Product, getString(R.string.eshopredeemv2_record_page_tabname1)));
         eshopredeemv2recordPageViewpager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager()));
         eshopredeemv2recordPageViewpager.setOffscreenPageLimit(3);
-        eshopredeemv2recordPageSlidingtablayout.k(0, 0, 0, 0);
+        eshopredeemv2recordPageSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         eshopredeemv2recordPageSlidingtablayout.setViewPager(eshopredeemv2recordPageViewpager);
 
         if (pageType != null) {

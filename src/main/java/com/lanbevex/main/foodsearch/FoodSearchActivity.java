@@ -375,7 +375,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             loading = false;
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
             // A cancelled call comes from requestStoreList dropping a previous request, so it is
             // not reported as a failure; any other error goes to the handler.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage())) {
@@ -395,7 +395,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 return;
             }
 
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
             dismissProgress();
             GetFoodStoreListByLBSModel resultModel = null;
             try {

@@ -18,9 +18,9 @@ import util.DensityUtil;
 
 import scroll.LoadMoreScrollListener;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.Manifest;
 import android.content.Context;
@@ -336,7 +336,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             // request; a cancelled or closed socket, which happens when requestFoodStores cancels
             // the previous call by tag, is treated as silent rather than an error.
             isLoading = false;
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage())) {}
             else {
                 handler.sendEmptyMessage(1);
@@ -353,7 +353,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
             dismissProgress();
             try {
                 // A read error leaves the result null, which is shown as a parse-failure dialog on
@@ -711,7 +711,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         });
 
         //下拉更新監聽
-        refreshLayout.L(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the paging cursors and the list, then clears isLoading so

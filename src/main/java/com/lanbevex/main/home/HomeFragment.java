@@ -170,25 +170,25 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.home_fragment_linearlayout)
     LinearLayout homeFragmentLinearlayout;
 
-    @BindView(R.id.home_storyInformationPage_toolbar)
+    @BindView(R.id.home_story_information_page_toolbar)
     Toolbar homeStoryInformationPageToolbar;
 
-    @BindView(R.id.home_storyInformationPage_collapsing_toolbar)
+    @BindView(R.id.home_story_information_page_collapsing_toolbar)
     CollapsingToolbarLayout homeStoryInformationPageCollapsingToolbar;
 
-    @BindView(R.id.home_fragment_tabRecyclerview)
+    @BindView(R.id.home_fragment_tab_recyclerview)
     RecyclerView homeFragmentTabRecyclerview;
 
-    @BindView(R.id.home_fragment_slidingTabLayout)
+    @BindView(R.id.home_fragment_slidingtablayout)
     SlidingTabLayout homeFragmentSlidingtablayout;
 
-    @BindView(R.id.home_fragment_slidingTabLinearLayout)
+    @BindView(R.id.home_fragment_slidingtablinearlayout)
     LinearLayout homeFragmentSlidingtablinearlayout;
 
     @BindView(R.id.home_fragment_viewpager)
     ViewPager homeFragmentViewpager;
 
-    @BindView(R.id.home_storyInformationPage_collapsing_appbar)
+    @BindView(R.id.home_story_information_page_collapsing_appbar)
     AppBarLayout homeStoryInformationPageCollapsingAppbar;
 
     @BindView(R.id.common_search_layout_layout)
@@ -203,13 +203,13 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.scrollView2)
     NestedScrollView scrollView2;
 
-    @BindView(R.id.home_popupWindow_tab_layout)
+    @BindView(R.id.home_popup_window_tab_layout)
     LinearLayout homePopupWindowTabLayout;
 
-    @BindView(R.id.home_popupWindow_tab_linearlayout)
+    @BindView(R.id.home_popup_window_tab_linearlayout)
     LinearLayout homePopupWindowTabLinearlayout;
 
-    @BindView(R.id.home_popupWindow_tab_recyclerview)
+    @BindView(R.id.home_popup_window_tab_recyclerview)
     RecyclerView homePopupWindowTabRecyclerview;
 
     private PopupWindow cityPopupWindow;

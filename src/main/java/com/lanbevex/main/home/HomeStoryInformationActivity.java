@@ -78,7 +78,7 @@ import com.lanbevex.main.reserve.AddReserveTimeActivity;
 import com.lanbevex.main.shopredeem.ShopredeemWithCompanyResultActivity;
 import com.lanbevex.main.store.StoreListActivity;
 import com.lanbevex.object.CampaignListRep;
-import com.lanbevex.object.HomeStoryInformationAdapterObject;
+import com.lanbevex.object.home.HomeStoryInformationV2AdapterObject;
 import com.lanbevex.object.JoinCampaignRep;
 import com.lanbevex.object.ScoreObject;
 import com.lanbevex.object.StoryListByLBSRep;
@@ -107,7 +107,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
     private StoryInformationModel storyInfo = null;
 
-    private List<HomeStoryInformationAdapterObject> items = new ArrayList<>();
+    private List<HomeStoryInformationV2AdapterObject> items = new ArrayList<>();
 
     @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
@@ -171,7 +171,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         public void onItemClick(View v) {
             int position = (int) v.getTag();
             if (position != -1) {
-                HomeStoryInformationAdapterObject item = items.get(position);
+                HomeStoryInformationV2AdapterObject item = items.get(position);
                 switch (item.getType()) {
                     case Story:
                         if (item.getObject() instanceof StoryListByLBSRep) {
@@ -297,7 +297,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     // index.
                     campaignPosition = position;
 
-                    HomeStoryInformationAdapterObject item = items.get(position);
+                    HomeStoryInformationV2AdapterObject item = items.get(position);
                     if (item.getObject() instanceof CampaignListRep) {
                         CampaignListRep rep = (CampaignListRep) item.getObject();
                         // General campaigns, and any unknown type code, are joined directly here.
@@ -872,20 +872,20 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     // bindStoryInfo or an earlier page.
                     lbsEnded = false;
                     boolean hasNearBy = false;
-                    for (HomeStoryInformationAdapterObject item : items) {
-                        if (item.getType() == HomeStoryInformationAdapterObject.Type.NearBy) {
+                    for (HomeStoryInformationV2AdapterObject item : items) {
+                        if (item.getType() == HomeStoryInformationV2AdapterObject.Type.NearBy) {
                             hasNearBy = true;
                             break;
                         }
                     }
                     if (resultFinal.getStoryListByLBSReps() != null) {
                         if (!hasNearBy && resultFinal.getStoryListByLBSReps().size() > 0) {
-                            items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.NearBy, storyInfo));
+                            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.NearBy, storyInfo));
                         }
 
                         for (StoryListByLBSRep rep : resultFinal.getStoryListByLBSReps()) {
                             lbsStories.add(rep);
-                            items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Story, rep));
+                            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Story, rep));
                         }
 
                         // The last story received becomes the paging cursor: its id and create
@@ -1095,9 +1095,9 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 super.onScrolled(recyclerView, dx, dy);
                 if (items.size() > 0) {
                     // Matches the content row by type alone through
-                    // HomeStoryInformationAdapterObject equality; scrolling before a story is
+                    // HomeStoryInformationV2AdapterObject equality; scrolling before a story is
                     // bound finds nothing and returns.
-                    int targetItemIndex = items.indexOf(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Contant));
+                    int targetItemIndex = items.indexOf(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Contant));
                     if (targetItemIndex == -1) {
                         return;
                     }
@@ -1111,7 +1111,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     if (targetItemIndex == firstPos) {
                         adapter.showPopupCentered(homeStoryInformationPageLayout);
                     } else {
-                        adapter.hidePopup();
+                        adapter.dismissPopup();
                     }
 
                     // On return to the top, row 0 is redrawn once; atTop stops this from repeating
@@ -1144,24 +1144,24 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         }
 
         items.clear();
-        items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Image, storyInfo));
-        items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.TopBotton, storyInfo));
+        items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Image, storyInfo));
+        items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.TopBotton, storyInfo));
         // getCampaignListReps() is iterated without a null check, so a response with no campaign
         // list throws here.
         for (CampaignListRep rep : storyInfo.getCampaignListReps()) {
-            items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Campaign, rep));
+            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Campaign, rep));
         }
-        items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Title, storyInfo));
-        items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Contant, storyInfo));
+        items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Title, storyInfo));
+        items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Contant, storyInfo));
 
         // The message block is only added when there is at least one score record; Message_Bottom
         // carries storyInfo so a tap can open the full score list for this story.
         if (storyInfo.getStoryScoreRecordByInfoListReps() != null && storyInfo.getStoryScoreRecordByInfoListReps().size() > 0) {
-            items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Message_Top, null));
+            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Message_Top, null));
             for (StoryScoreRecordByInfoListRep rep : storyInfo.getStoryScoreRecordByInfoListReps()) {
-                items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Message_Body, rep));
+                items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Message_Body, rep));
             }
-            items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Message_Bottom, storyInfo));
+            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Message_Bottom, storyInfo));
         }
 
         homeStoryInformationPageScoreBtn.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(storyInfo.getIsScore()) ? R.drawable.ic_comment_done : R.drawable.ic_comment, 0, 0);
@@ -1188,9 +1188,9 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         if (isRunNearBy && lbsStories.size() == 0) {
             loadLbsStories();
         } else {
-            items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.NearBy, storyInfo));
+            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.NearBy, storyInfo));
             for (StoryListByLBSRep rep : lbsStories) {
-                items.add(new HomeStoryInformationAdapterObject(HomeStoryInformationAdapterObject.Type.Story, rep));
+                items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Story, rep));
             }
 
             adapter.notifyDataSetChanged();
@@ -1209,7 +1209,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             return;
         }
 
-        StoryScoreApi.send(getContext(), addScoreCallback, storyInfo.getFUNStoryID(), "" + result.getScore(), result.getMsg());
+        StoryScoreApi.addStoryScore(getContext(), addScoreCallback, storyInfo.getFUNStoryID(), "" + result.getScore(), result.getMsg());
     }
 
     private void likeStory() {
@@ -1219,13 +1219,13 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         liking = true;
 
-        StoryLikeApi.send(getContext(), likeCallback, storyInfo.getFUNStoryID());
+        StoryLikeApi.addStoryLike(getContext(), likeCallback, storyInfo.getFUNStoryID());
     }
 
     private void attentionCompany() {
         // Sends "2" to stop following when the story already marks the company as followed, and
         // "1" to follow otherwise.
-        AttentionCompanyApi.send(getContext(), attentionCallback, "1".equals(storyInfo.getIsAttention()) ? "2" : "1", storyInfo.getORGCompanyID());
+        AttentionCompanyApi.sendAttentionCompany(getContext(), attentionCallback, "1".equals(storyInfo.getIsAttention()) ? "2" : "1", storyInfo.getORGCompanyID());
     }
 
     private void loadStoryInfo() {
@@ -1233,7 +1233,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             return;
         }
 
-        StoryInformationRequest.send(getContext(), storyInfoCallback, funStoryId);
+        StoryInformationRequest.fetchStoryInformation(getContext(), storyInfoCallback, funStoryId);
     }
 
     /**
@@ -1253,17 +1253,17 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         // is sent and the flag stays true until an API retry clears it.
         loadingLbs = true;
         if (LocationManager.getInstance().getLastLocation() != null) {
-            StoryListByLbsRequest.send(getContext(), lbsCallback, lastStoryId, lastCreateDate, "" + LocationManager.getInstance().getLastLocation().getLongitude(), "" + LocationManager.getInstance().getLastLocation().getLatitude());
+            StoryListByLbsRequest.fetchStoryListByLbs(getContext(), lbsCallback, lastStoryId, lastCreateDate, "" + LocationManager.getInstance().getLastLocation().getLongitude(), "" + LocationManager.getInstance().getLastLocation().getLatitude());
         }
     }
 
     private void joinCampaign(String funCampaignId) {
         campaignJoining = true;
-        JoinCampaignApi.send(getContext(), joinCampaignCallback, storyInfo.getFUNStoryID(), funCampaignId, storyInfo.getORGCompanyID(), storyInfo.getFUNStoryID());
+        JoinCampaignApi.joinCampaign(getContext(), joinCampaignCallback, storyInfo.getFUNStoryID(), funCampaignId, storyInfo.getORGCompanyID(), storyInfo.getFUNStoryID());
     }
 
     private void decodeShare() {
-        ShareDecodeApi.send(getContext(), shareDecodeCallback, shareId);
+        ShareDecodeApi.decodeShare(getContext(), shareDecodeCallback, shareId);
     }
 
     private void toggleFavorite() {
@@ -1273,7 +1273,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
 
         // Sends "2" to remove the favorite when the current flag is true and "1" to add it.
         // favoriteCallback flips the local flag to match.
-        StoryFavoriteRecordApi.send(getContext(), favoriteCallback, BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsFavorite())) ? "2" : "1", storyInfo.getFUNStoryID());
+        StoryFavoriteRecordApi.fetchStoryFavoriteRecord(getContext(), favoriteCallback, BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInfo.getIsFavorite())) ? "2" : "1", storyInfo.getFUNStoryID());
     }
 
     /**
@@ -1292,7 +1292,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         String longitude = "" + location.getLongitude();
         String latitude = "" + location.getLatitude();
 
-        StoryPunchApi.send(getContext(), punchCallback, storyInfo.getFUNStoryID(), funCompanyId, longitude, latitude);
+        StoryPunchApi.submitStoryPunch(getContext(), punchCallback, storyInfo.getFUNStoryID(), funCompanyId, longitude, latitude);
     }
 
     @Override
@@ -1359,7 +1359,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 toggleFavorite();
                 break;
             case JoinCampaign:
-                HomeStoryInformationAdapterObject item = items.get(campaignPosition);
+                HomeStoryInformationV2AdapterObject item = items.get(campaignPosition);
                 if (item.getObject() instanceof CampaignListRep) {
                     CampaignListRep rep = (CampaignListRep) item.getObject();
                     joinCampaign(rep.getFUNCampaignID());

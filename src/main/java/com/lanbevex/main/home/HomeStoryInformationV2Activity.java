@@ -118,53 +118,53 @@ import util.DensityUtil;
 public class HomeStoryInformationV2Activity
         extends SilentLocationUpdatesActivity
 {
-    @BindView(R.id.noNetworkLayout)
+    @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
     @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
     @BindView(R.id.home_story_information_page_toolbar)
     Toolbar homeStoryInformationPageToolbar;
-    @BindView(R.id.home_story_informationv2_page_shop_btn)
+    @BindView(R.id.home_storyinformationv2_page_shop_btn)
     TextView homeStoryInformationv2PageShopBtn;
-    @BindView(R.id.home_story_informationv2_page_eshop_btn)
+    @BindView(R.id.home_storyinformationv2_page_eshop_btn)
     TextView homeStoryInformationv2PageEshopBtn;
-    @BindView(R.id.home_story_informationv2_page_eshop_linearlayout)
+    @BindView(R.id.home_storyinformationv2_page_eshop_linearlayout)
     LinearLayout homeStoryInformationv2PageEshopLinearlayout;
-    @BindView(R.id.home_story_informationv2_page_score_linearlayout)
+    @BindView(R.id.home_storyinformationv2_page_score_linearlayout)
     LinearLayout homeStoryInformationv2PageScoreLinearlayout;
-    @BindView(R.id.home_story_informationv2_page_punch_linearlayout)
+    @BindView(R.id.home_storyinformationv2_page_punch_linearlayout)
     LinearLayout homeStoryInformationv2PagePunchLinearlayout;
-    @BindView(R.id.home_story_informationv2_page_like_linearlayout)
+    @BindView(R.id.home_storyinformationv2_page_like_linearlayout)
     LinearLayout homeStoryInformationv2PageLikeLinearlayout;
-    @BindView(R.id.home_story_informationv2_page_share_btn)
+    @BindView(R.id.home_storyinformationv2_page_share_btn)
     ImageView homeStoryInformationv2PageShareBtn;
-    @BindView(R.id.home_story_informationv2_page_score_btn)
+    @BindView(R.id.home_storyinformationv2_page_score_btn)
     TextView homeStoryInformationv2PageScoreBtn;
-    @BindView(R.id.home_story_informationv2_page_punch_btn)
+    @BindView(R.id.home_storyinformationv2_page_punch_btn)
     TextView homeStoryInformationv2PagePunchBtn;
-    @BindView(R.id.home_story_informationv2_page_like_btn)
+    @BindView(R.id.home_storyinformationv2_page_like_btn)
     TextView homeStoryInformationv2PageLikeBtn;
-    @BindView(R.id.home_story_informationv2_page_recyclerview)
+    @BindView(R.id.home_storyinformationv2_page_recyclerview)
     RecyclerView homeStoryInformationv2PageRecyclerview;
-    @BindView(R.id.home_story_informationv2_page_shop_linearlayout)
+    @BindView(R.id.home_storyinformationv2_page_shop_linearlayout)
     LinearLayout homeStoryInformationv2PageShopLinearlayout;
-    @BindView(R.id.com_story_info_image_item_page_text)
+    @BindView(R.id.com_storyinfoimage_item_pageText)
     TextView comStoryInfoImageItemPageText;
-    @BindView(R.id.com_story_info_image_item_page_layout)
+    @BindView(R.id.com_storyinfoimage_item_page_layout)
     RelativeLayout comStoryInfoImageItemPageLayout;
-    @BindView(R.id.com_story_info_image_item_pager)
+    @BindView(R.id.com_storyinfoimage_item_pager)
     ViewPager comStoryInfoImageItemPager;
-    @BindView(R.id.com_story_info_image_item_favorite_btn)
+    @BindView(R.id.com_storyinfoimage_item_favorite_btn)
     ImageView comStoryInfoImageItemFavoriteBtn;
-    @BindView(R.id.com_story_info_image_relativeLayout)
+    @BindView(R.id.com_storyinfoimage_relative_layout)
     RelativeLayout comStoryInfoImageRelativeLayout;
-    @BindView(R.id.home_story_informationv2_page_layout)
+    @BindView(R.id.home_storyinformationv2_page_layout)
     LinearLayout homeStoryInformationv2PageLayout;
-    @BindView(R.id.home_story_informationv2_page_rewardcampaign_layout)
+    @BindView(R.id.home_storyinformationv2_page_rewardcampaign_layout)
     LinearLayout homeStoryInformationv2PageRewardcampaignLayout;
-    @BindView(R.id.home_story_informationv2_page_rewardcampaign_cancel_img)
+    @BindView(R.id.home_storyinformationv2_page_rewardcampaign_cancel_img)
     ImageView homeStoryInformationv2PageRewardcampaignCancelImg;
-    @BindView(R.id.home_story_informationv2_page_rewardcampaign_recyclerview)
+    @BindView(R.id.home_storyinformationv2_page_rewardcampaign_recyclerview)
     RecyclerView homeStoryInformationv2PageRewardcampaignRecyclerview;
     private boolean nearByLoading;
     private RewardCampaignAdapter rewardCampaignAdapter;
@@ -747,17 +747,17 @@ public class HomeStoryInformationV2Activity
     private void likeStory() {
         if (storyInformation == null) return;
         isLiking = true;
-        StoryLikeApi.send(getActivityContext(), likeCallback, storyInformation.getFUNStoryID());
+        StoryLikeApi.addStoryLike(getActivityContext(), likeCallback, storyInformation.getFUNStoryID());
     }
     //新增評分資料
     private void addScoreRecord(ScoreObject pendingScoreObject) {
         if (storyInformation == null) return;
-        StoryScoreApi.send(getActivityContext(), addScoreCallback, storyInformation.getFUNStoryID(), "" + pendingScoreObject.getScore(), pendingScoreObject.getMsg());
+        StoryScoreApi.addStoryScore(getActivityContext(), addScoreCallback, storyInformation.getFUNStoryID(), "" + pendingScoreObject.getScore(), pendingScoreObject.getMsg());
     }
     //加入關注
     private void attentionCompany() {
         //新增一筆關注資料
-        AttentionCompanyApi.send(getActivityContext(), attentionCallback, ("1".equals(storyInformation.getIsAttention()) ? "2" : "1"), storyInformation.getORGCompanyID());
+        AttentionCompanyApi.sendAttentionCompany(getActivityContext(), attentionCallback, ("1".equals(storyInformation.getIsAttention()) ? "2" : "1"), storyInformation.getORGCompanyID());
     }
     //GetStoryInformationV2
     private void loadStoryInformation() {
@@ -777,7 +777,7 @@ public class HomeStoryInformationV2Activity
         isLoadingNearBy = true;
         //獲取User位置
         if (LocationManager.getInstance().getLocation() != null) {
-            StoryListByLbsRequest.send(getActivityContext(),
+            StoryListByLbsRequest.fetchStoryListByLbs(getActivityContext(),
                     nearByCallback,
                     lastStoryId,
                     lastCreateDate,
@@ -790,7 +790,7 @@ public class HomeStoryInformationV2Activity
         // Set before sending. Taps on campaigns are ignored until joinCampaignCallback clears it
         // on failure or response.
         isJoiningCampaign = true;
-        JoinCampaignApi.send(getActivityContext(),
+        JoinCampaignApi.joinCampaign(getActivityContext(),
                 joinCampaignCallback,
                 storyInformation.getFUNStoryID(), fUNCampaignID,
                 storyInformation.getORGCompanyID(),
@@ -798,14 +798,14 @@ public class HomeStoryInformationV2Activity
     }
     //decode QR_Code/ShareId
     private void decodeShare() {
-        ShareDecodeApi.send(getActivityContext(), shareDecodeCallback, shareId);
+        ShareDecodeApi.decodeShare(getActivityContext(), shareDecodeCallback, shareId);
     }
     //文章加入最愛
     private void favoriteStory() {
         if (storyInformation == null) return;
         // Sends "2" when the story is already a favourite and "1" otherwise, so the same call
         // toggles the favourite state.
-        StoryFavoriteRecordApi.send(getActivityContext(), favoriteCallback, BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsFavorite())) ? "2" : "1", storyInformation.getFUNStoryID());
+        StoryFavoriteRecordApi.fetchStoryFavoriteRecord(getActivityContext(), favoriteCallback, BooleanUtil.isFlagOn(StringUtils.nullToEmpty(storyInformation.getIsFavorite())) ? "2" : "1", storyInformation.getFUNStoryID());
     }
 
     private void punchStory() {
@@ -820,7 +820,7 @@ public class HomeStoryInformationV2Activity
         String orgComanyId = storyInformation.getORGCompanyID();
         String longitude = "" + currentLocation.getLongitude();
         String latitude = "" + currentLocation.getLatitude();
-        StoryPunchApi.send(getActivityContext(), punchCallback, fUNStoryID, orgComanyId, longitude, latitude);
+        StoryPunchApi.submitStoryPunch(getActivityContext(), punchCallback, fUNStoryID, orgComanyId, longitude, latitude);
     }
 
     @Override
@@ -1107,10 +1107,10 @@ public class HomeStoryInformationV2Activity
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick({R.id.home_story_informationv2_page_share_btn, R.id.home_story_informationv2_page_score_linearlayout, R.id.home_story_informationv2_page_punch_linearlayout, R.id.home_story_informationv2_page_like_linearlayout, R.id.home_story_informationv2_page_eshop_linearlayout, R.id.home_story_informationv2_page_shop_linearlayout, R.id.home_story_informationv2_page_rewardcampaign_cancel_img})
+    @OnClick({R.id.home_storyinformationv2_page_share_btn, R.id.home_storyinformationv2_page_score_linearlayout, R.id.home_storyinformationv2_page_punch_linearlayout, R.id.home_storyinformationv2_page_like_linearlayout, R.id.home_storyinformationv2_page_eshop_linearlayout, R.id.home_storyinformationv2_page_shop_linearlayout, R.id.home_storyinformationv2_page_rewardcampaign_cancel_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.home_story_informationv2_page_share_btn:
+            case R.id.home_storyinformationv2_page_share_btn:
                 // Sharing needs at least one appendix. The image comes from the first appendix:
                 // its path for type "1" or its YouTube picture for type "3". Any other type sends
                 // no imagePath.
@@ -1129,7 +1129,7 @@ public class HomeStoryInformationV2Activity
                     startActivity(intent);
                 }
                 break;
-            case R.id.home_story_informationv2_page_score_linearlayout:
+            case R.id.home_storyinformationv2_page_score_linearlayout:
                 // "1" means this user has already scored the story, so the score dialog is not
                 // offered again.
                 if ("1".equals(storyInformation.getIsScore())) {
@@ -1141,7 +1141,7 @@ public class HomeStoryInformationV2Activity
                     }
                 }
                 break;
-            case R.id.home_story_informationv2_page_punch_linearlayout:
+            case R.id.home_storyinformationv2_page_punch_linearlayout:
                 if (isPunching) {
                     return;
                 }
@@ -1149,23 +1149,23 @@ public class HomeStoryInformationV2Activity
                     actionListener.onAction(ActionListener.ActionType.Punch, 0);
                 }
                 break;
-            case R.id.home_story_informationv2_page_like_linearlayout:
+            case R.id.home_storyinformationv2_page_like_linearlayout:
                 if (actionListener != null) {
                     actionListener.onAction(ActionListener.ActionType.Like, 0);
                 }
                 break;
-            case R.id.home_story_informationv2_page_shop_linearlayout:
+            case R.id.home_storyinformationv2_page_shop_linearlayout:
                 if (actionListener != null) {
                     actionListener.onAction(ActionListener.ActionType.Shop, 0);
                 }
                 break;
-            case R.id.home_story_informationv2_page_eshop_linearlayout:
+            case R.id.home_storyinformationv2_page_eshop_linearlayout:
                 if (actionListener != null) {
                     actionListener.onAction(ActionListener.ActionType.EShop, 0);
                 }
                 break;
 
-            case R.id.home_story_informationv2_page_rewardcampaign_cancel_img:
+            case R.id.home_storyinformationv2_page_rewardcampaign_cancel_img:
                 //關閉獎勵活動列表
                 homeStoryInformationv2PageRewardcampaignLayout.setVisibility(View.GONE);
                 break;

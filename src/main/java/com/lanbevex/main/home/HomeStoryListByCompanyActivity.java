@@ -295,7 +295,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
   }
 
   private void setupRecyclerView() {
-    itemSpacing = DensityUtil.dp2px(getActivityContext(), 6);
+    itemSpacing = DensityUtil.dpToPx(getActivityContext(), 6);
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
     // Each column's image width: half the screen minus spacing on both sides, e.g. 1080 px wide

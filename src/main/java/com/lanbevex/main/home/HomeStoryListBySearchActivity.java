@@ -209,7 +209,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                         lastCreateDate = "";
                         stories.clear();
                         storyAdapter.notifyDataSetChanged();
-                        reloadStories();
+                        requestStories();
 
                         homeStorylistBySearchPagePtrFrame.setVisibility(View.VISIBLE);
                         commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         switch (requestType) {
             case GetStoryList:
                 isRequestingStories = false;
-                reloadStories();
+                requestStories();
                 break;
             case StoryFavoriteRecord:
                 // A favorite retry happens only when an item is selected; -1 means none.
@@ -394,7 +394,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                     lastCreateDate = "";
                     stories.clear();
                     storyAdapter.notifyDataSetChanged();
-                    reloadStories();
+                    requestStories();
 
                     homeStorylistBySearchPagePtrFrame.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                     lastCreateDate = "";
                     stories.clear();
                     storyAdapter.notifyDataSetChanged();
-                    reloadStories();
+                    requestStories();
 
                     homeStorylistBySearchPagePtrFrame.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -434,8 +434,8 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         // example, 1080 px at 3x density gives 18 px spacing, so the width is 540 − 36 = 504 px.
         itemWidth = (metrics.widthPixels / spanCount) - (itemSpacing * 2);
         storyAdapter = new HomeStoryListBySearchAdapter(getContext(), stories, itemWidth);
-        storyAdapter.setOnItemClickListener(storyClickListener);
-        storyAdapter.setAdapterEventListener(adapterEventListener);
+        storyAdapter.setItemClickListener(storyClickListener);
+        storyAdapter.setCheckListener(adapterEventListener);
 
         // Two columns, matching spanCount, which itemWidth is calculated from.
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -489,7 +489,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         // stories must keep that null last.
         stories.add(null); // placeholder item while the next page loads
         storyAdapter.notifyItemInserted(stories.size() - 1);
-        reloadStories();
+        requestStories();
     }
 
     private void refreshSearchList() {
@@ -538,7 +538,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 lastCreateDate = "";
                 stories.clear();
                 storyAdapter.notifyDataSetChanged();
-                reloadStories();
+                requestStories();
             }
         });
         homeStorylistBySearchPagePtrFrame.setResistance(1.7f);

@@ -110,7 +110,7 @@ public class HomeStoryListFragment extends BaseFragment {
     @BindView(R.id.home_storylist_fragment_loading_layout)
     LinearLayout homeStorylistFragmentLoadingLayout;
 
-    @BindView(R.id.noDataLinearlayout)
+    @BindView(R.id.no_data_linearlayout)
     LinearLayout noDataLinearlayout;
 
     @BindView(R.id.refreshLayout)
@@ -518,7 +518,7 @@ public class HomeStoryListFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
 
-        itemSpacing = DensityUtil.dp2px(activity, 5);
+        itemSpacing = DensityUtil.dpToPx(activity, 5);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         itemWidth = (displayMetrics.widthPixels / spanCount) - (itemSpacing * 2);

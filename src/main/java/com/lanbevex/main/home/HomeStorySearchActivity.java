@@ -245,7 +245,7 @@ public class HomeStorySearchActivity extends BaseActivity {
     //region Binder
     private TagView.OnTagClickListener hotTagListener = new TagView.OnTagClickListener() {
         @Override
-        public void a(int position, String text) {
+        public void onSelectedTagDrag(int position, String text) {
 
         }
 
@@ -255,7 +255,7 @@ public class HomeStorySearchActivity extends BaseActivity {
         }
 
         @Override
-        public void c(int position, String text) {
+        public void onTagClick(int position, String text) {
             // A position of -1 is treated as no tag and skipped.
             if (position != -1) {
                 Intent intent = new Intent(getActivityContext(), HomeStoryListBySearchActivity.class);
@@ -268,14 +268,14 @@ public class HomeStorySearchActivity extends BaseActivity {
         }
 
         @Override
-        public void d(int position, String text) {
+        public void onTagLongClick(int position, String text) {
 
         }
     };
 
     private TagView.OnTagClickListener historyTagListener = new TagView.OnTagClickListener() {
         @Override
-        public void a(int position, String text) {
+        public void onSelectedTagDrag(int position, String text) {
 
         }
 
@@ -285,7 +285,7 @@ public class HomeStorySearchActivity extends BaseActivity {
         }
 
         @Override
-        public void c(int position, String text) {
+        public void onTagClick(int position, String text) {
             if (position != -1) {
                 Intent intent = new Intent(getActivityContext(), HomeStoryListBySearchActivity.class);
                 // Relies on historyKeywords matching the tags that were set in loadSearchHistory.
@@ -296,7 +296,7 @@ public class HomeStorySearchActivity extends BaseActivity {
         }
 
         @Override
-        public void d(int position, String text) {
+        public void onTagLongClick(int position, String text) {
 
         }
     };

@@ -127,7 +127,7 @@ public class LotteryCampaignActivity extends BaseActivity {
         addTipView();
         ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setIDs(sortingMapIds);
         ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setStrName(titleNames);
-        ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setup(-1, rotateListener);
+        ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setSpinListener(-1, rotateListener);
         // Initial draw permission and alert text come from the campaign info; each finished spin
         // replaces them.
         tipAlertText = StringUtils.nullToEmpty(campaignInfo.getTipAlert());
@@ -395,7 +395,7 @@ public class LotteryCampaignActivity extends BaseActivity {
 
                                 }
                                 ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setPos(position);
-                                ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).startRotate();
+                                ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).spinToStart();
                                 // Set only after the spin starts; onRotationEnd clears it.
                                 requesting = true;
                             }
@@ -413,12 +413,12 @@ public class LotteryCampaignActivity extends BaseActivity {
 
     //region listeners
 
-    private RotateLayoutView.OnRotateListener rotateListener = new RotateLayoutView.OnRotateListener() {
+    private RotateLayoutView.OnSpinListener rotateListener = new RotateLayoutView.OnSpinListener() {
 
         // Assumes addLotteryResult is set, which holds because only a successful draw starts a
         // rotation.
         @Override
-        public void onRotationEnd(int currentPostion) {
+        public void onSpinFinished(int currentPostion) {
             //show dialog
             DialogUtil.showCommonAlertDialog(getActivityContext(),
                     new CommonAlertDialogObject(DialogType.Alert, addLotteryResult.getLotteryTip(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
@@ -435,7 +435,7 @@ public class LotteryCampaignActivity extends BaseActivity {
         }
 
         @Override
-        public void onStartClick() {
+        public void onCenterClick() {
             // This check comes before the requesting check, so a blocked user sees the tip even
             // during a spin.
             if ("0".equals(canLotteryFlag)) {

@@ -37,7 +37,7 @@ import com.lanbevex.apiModel.home.EditStoryScoreRecordMsgModel;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.object.StoryScoreRecordListRep;
 import com.lanbevex.object.common.CommonAlertDialogObject;
-import com.lanbevex.object.home.StoryScoreRecordListAdapterObject;
+import com.lanbevex.object.home.HomeStoryInformationV2AdapterObject;
 import com.lanbevex.object.rep.home.StoryScoreRecordMsgRep;
 
 import scroll.LoadMoreScrollListener;
@@ -60,7 +60,7 @@ import okhttp3.Response;
  * messages and an optional "show more" row, and a trailing null marks an in-flight page load.
  */
 public class StoryScoreRecordListActivity extends BaseActivity {
-    private List<StoryScoreRecordListAdapterObject> displayItems = new ArrayList<>();
+    private List<HomeStoryInformationV2AdapterObject> displayItems = new ArrayList<>();
     private List<StoryScoreRecordListRep> recordList = new ArrayList<>();
     private StoryScoreRecordListAdapter adapter;
     private int pageSize = 20;
@@ -301,7 +301,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                 // skipped.
                 int pos = (int) v.getTag();
                 if(pos > -1) {
-                    StoryScoreRecordListAdapterObject itemObject = displayItems.get(pos);
+                    HomeStoryInformationV2AdapterObject itemObject = displayItems.get(pos);
                     if(itemObject.getObject() instanceof StoryScoreRecordListRep){
                         StoryScoreRecordListRep storyScoreRecordListRep = (StoryScoreRecordListRep) itemObject.getObject();
                         Intent intent = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
@@ -324,7 +324,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             int pos = (int) v.getTag();
 
             if(pos != -1) {
-                StoryScoreRecordListAdapterObject itemObject = displayItems.get(pos);
+                HomeStoryInformationV2AdapterObject itemObject = displayItems.get(pos);
                 switch (itemObject.getType()) {
                     case ShowMSG:
                         if(itemObject.getObject() instanceof StoryScoreRecordListRep){
@@ -351,22 +351,22 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             if(recordList.size() > 0) {
 
                 for(StoryScoreRecordListRep item: recordList){
-                    displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.Message_Body, item));
+                    displayItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Message_Body, item));
 
                     if (item.isShowAllMsg()) {
                         if (item.getStoryScoreRecordMsgReps().size() > 0) {
                             for (StoryScoreRecordMsgRep itemMsg : item.getStoryScoreRecordMsgReps()) {
                                 itemMsg.setFUN_StoryScoreRecord_ID(item.getFUNStoryScoreRecordID());
-                                displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.MSG, itemMsg));
+                                displayItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.MSG, itemMsg));
                             }
                         }
                     } else {
                         if (item.getStoryScoreRecordMsgReps().size() > 0) {
                             item.getStoryScoreRecordMsgReps().get(0).setFUN_StoryScoreRecord_ID(item.getFUNStoryScoreRecordID());
-                            displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.MSG, item.getStoryScoreRecordMsgReps().get(0)));
+                            displayItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.MSG, item.getStoryScoreRecordMsgReps().get(0)));
 
                             if (item.getStoryScoreRecordMsgReps().size() > 1) {
-                                displayItems.add(new StoryScoreRecordListAdapterObject(StoryScoreRecordListAdapterObject.Type.ShowMSG, item));
+                                displayItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.ShowMSG, item));
                             }
                         }
                     }
@@ -398,7 +398,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
                     // Unlike item clicks, this handler has no -1 check on pos, so callers must
                     // pass a valid row index.
-                    StoryScoreRecordListAdapterObject itemObject = displayItems.get(pos);
+                    HomeStoryInformationV2AdapterObject itemObject = displayItems.get(pos);
                     if(itemObject.getObject() instanceof StoryScoreRecordListRep){
                         StoryScoreRecordListRep storyScoreRecordListRep = (StoryScoreRecordListRep) itemObject.getObject();
                         Intent intent = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);

@@ -247,7 +247,7 @@ public class ForgetPwdActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             requestPending = false;
-            networkHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
@@ -257,7 +257,7 @@ public class ForgetPwdActivity extends BaseActivity {
             requestPending = false;
 
             if (!response.isSuccessful()) {
-                networkHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             } else {
                 VerificationCodeModel codeModel;
                 try {
@@ -306,13 +306,13 @@ public class ForgetPwdActivity extends BaseActivity {
     private Callback verifyCodeCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            networkHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                networkHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             } else {
                 VerificationCodeModel codeModel;
                 try {

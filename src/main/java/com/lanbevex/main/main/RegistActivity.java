@@ -55,7 +55,7 @@ import okhttp3.Response;
  */
 public class RegistActivity extends BaseActivity{
 
-    @BindView(R.id.common_title_textview)
+    @BindView(R.id.commonTitle_textview)
     TextView commonTitleTextview;
     @BindView(R.id.regist_page_code)
     TextView registPageCode;

@@ -354,6 +354,6 @@ public class StoryPushRecordActivity extends BaseActivity{
             return;
         }
         requesting = true;
-        StoryPushRecordListApi.getStoryPushRecordList(getContext(), responseCallback, lastAlertId, lastCreateDate);
+        StoryPushRecordListApi.fetchStoryPushRecordList(getContext(), responseCallback, lastAlertId, lastCreateDate);
     }
 }

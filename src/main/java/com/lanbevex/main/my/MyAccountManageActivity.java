@@ -10,7 +10,7 @@ import app.image.ToastUtil;
 import app.model.DateTimeType;
 import app.model.DialogType;
 import app.model.RequestType;
-import ui.DatePickerDialogCompat;
+import dialog.DatePickerDialogCompat;
 
 import android.app.DatePickerDialog;
 import android.content.Context;

@@ -10,6 +10,7 @@ import app.widget.RecyclerUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.TextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -166,8 +167,8 @@ public class MyCouponActivity extends BaseActivity {
             }
         });
         //下拉刷新的字体顏色
-        myCouponPagePtrFrame.getHeader().getmTitleTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.dark_blue));
-        myCouponPagePtrFrame.getHeader().getmLastUpdateTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.dark_blue));
+        ((TextView) myCouponPagePtrFrame.getHeader().findViewById(R.id.ptr_classic_header_rotate_view_header_title)).setTextColor(ColorResolver.getColorById(getContext(), R.color.dark_blue));
+        ((TextView) myCouponPagePtrFrame.getHeader().findViewById(R.id.ptr_classic_header_rotate_view_header_last_update)).setTextColor(ColorResolver.getColorById(getContext(), R.color.dark_blue));
         myCouponPagePtrFrame.setResistance(1.7f);
         myCouponPagePtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
         myCouponPagePtrFrame.setDurationToClose(200);

@@ -232,7 +232,7 @@ public class MyFavoriteActivity extends BaseActivity {
         itemWidth = displayMetrics.widthPixels / columnCount - (itemSpacing * 12);
 
         adapter = new MyFavoriteAdapter(getActivityContext(), favoriteList);
-        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setItemClickListener(itemClickListener);
         adapter.setImageWidth(itemWidth);
 
         layoutManager = new LinearLayoutManager(getActivityContext());

@@ -10,6 +10,7 @@ import app.widget.RecyclerUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.TextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,7 +118,7 @@ public class MyStampActivity extends BaseActivity {
         // Balance updates change that object in place and only need a notify, not a new row.
         adapterObjects.add(new MyAdapterObject(MyAdapterObject.Type.HEAD, "", memberBalance));
         adapter = new MyStampGetFragmentAdapter(getContext(), adapterObjects);
-        adapter.setOnItemClickListener(clickListener);
+        adapter.setItemClickListener(clickListener);
         myStampPageRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         myStampPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         myStampPageRecyclerview.setAdapter(adapter);
@@ -167,8 +168,8 @@ public class MyStampActivity extends BaseActivity {
 
 
         // header color
-        myStampPagePtrFrame.getHeader().getmTitleTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.PrimaryTextColor));
-        myStampPagePtrFrame.getHeader().getmLastUpdateTextView().setTextColor(ColorResolver.getColorById(getContext(), R.color.PrimaryTextColor));
+        ((TextView) myStampPagePtrFrame.getHeader().findViewById(R.id.ptr_classic_header_rotate_view_header_title)).setTextColor(ColorResolver.getColorById(getContext(), R.color.PrimaryTextColor));
+        ((TextView) myStampPagePtrFrame.getHeader().findViewById(R.id.ptr_classic_header_rotate_view_header_last_update)).setTextColor(ColorResolver.getColorById(getContext(), R.color.PrimaryTextColor));
 
         myStampPagePtrFrame.setResistance(1.7f);
         myStampPagePtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);

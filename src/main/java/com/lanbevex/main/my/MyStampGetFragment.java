@@ -107,7 +107,7 @@ public class MyStampGetFragment extends BaseFragment {
     private void initRecyclerView() {
         // adapter is not assigned anywhere in this class, so it must be set before onViewCreated
         // runs.
-        adapter.setOnItemClickListener(clickListener);
+        adapter.setItemClickListener(clickListener);
         myStampGetFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         myStampGetFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         myStampGetFragmentRecyclerview.setAdapter(adapter);

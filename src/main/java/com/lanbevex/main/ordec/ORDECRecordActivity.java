@@ -294,7 +294,7 @@ public class ORDECRecordActivity extends BaseActivity {
         super.onNewIntent(intent);
         // A refresh extra reloads the list from the first page through the refresh listener.
         if (intent.getBooleanExtra("isRefresh", false)) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
         if (intent.getStringExtra("ActionCode") != null) {
             actionCode = intent.getStringExtra("ActionCode");
@@ -343,7 +343,7 @@ public class ORDECRecordActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.L(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh resets the paging state, the in-flight flag and the list before
@@ -439,7 +439,7 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -451,7 +451,7 @@ public class ORDECRecordActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 listRequesting = false;
                 handler.sendEmptyMessage(1);
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 return;
             }
 
@@ -471,7 +471,7 @@ public class ORDECRecordActivity extends BaseActivity {
                 @Override
                 public void run() {
                     listRequesting = false;
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
 
                     if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -525,7 +525,7 @@ public class ORDECRecordActivity extends BaseActivity {
                         ordecRecordPageRecyclerview.setVisibility(View.VISIBLE);
                         noDataLinearlayout.setVisibility(View.GONE);
                     }
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -579,7 +579,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
                     // After a successful change the list is refreshed from the first page to show
                     // the new state.
-                    refreshLayout.u();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -626,7 +626,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     // After the message is accepted the list reloads so the record shows its new
                     // state.
                     ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_MessageReceived));
-                    refreshLayout.u();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -670,7 +670,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
-                    refreshLayout.u();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -714,7 +714,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     ToastUtil.showToast(getActivityContext(), getString(R.string.Common_Label_SaveSuccess));
-                    refreshLayout.u();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -787,7 +787,7 @@ public class ORDECRecordActivity extends BaseActivity {
         // The flag is never reset here, so every later resume also refreshes the list once a LINE
         // payment was started.
         if (returnedFromLinePay) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 }

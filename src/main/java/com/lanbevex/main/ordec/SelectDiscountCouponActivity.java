@@ -333,19 +333,19 @@ public class SelectDiscountCouponActivity extends BaseActivity {
      * be set before the first call in onCreate.
      */
     private void loadDiscountCouponList() {
-        showDetail();
+        showProgress();
         GetCanUseDiscountCouponListApi.getCanUseDiscountCouponList(getContext(), couponListCallback, companyId, storeId, type, clientInfoReq);
     }
 
     private void submitDiscountCode() {
-        showDetail();
+        showProgress();
         // Sends the typed code as entered, with no trimming. The last argument is always an empty
         // string here.
         JoinDiscountCampaign.joinDiscountCampaign(getContext(), joinCampaignCallback, ShopRedeemSelectCountActivityDiscountcodeEdit.getText().toString(), "");
     }
 
     private void joinCouponCampaign() {
-        showDetail();
+        showProgress();
         JoinDiscountCouponApi.joinDiscountCouponCampaign(getContext(), joinCouponCampaignCallback, campaignId);
     }
 

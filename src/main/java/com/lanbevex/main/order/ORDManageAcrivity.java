@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.model.DialogType;
 import app.model.MainPageEnum;
@@ -60,7 +60,7 @@ import com.lanbevex.object.rep.ord.GetClientORDStoreListByLBSRep;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -270,7 +270,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             } else {
                 ordManagePageLocalBtn.setText(getString(R.string.text_ord_search_location));
             }
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -415,9 +415,9 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 }
             }
         });
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh resets the cursor and the list. loading is forced to false so
                 // that loadStoresIfIdle does not return early when an earlier request is still
                 // marked in flight.
@@ -545,7 +545,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         public void onFailure(okhttp3.Call call, IOException e) {
             // Cleared on failure as well, otherwise loadStoresIfIdle would block every later load.
             loading = false;
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
             // Cancelled calls end here with these messages, either from cancelCallWithTag or a
             // closed socket. They are not shown as a network error, because a newer request has
             // replaced them.
@@ -562,7 +562,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 return;
             }
             GetClientORDStoreListByLBSModel getClientORDStoreListByLBSModel = null;
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
             dismissProgress();
             try {
                 Gson gson = new Gson();

@@ -4,7 +4,7 @@ import listener.HeaderListener;
 import listener.ItemClickListener;
 import listener.ItemLongClickListener;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ import com.lanbevex.object.rep.ord.GetClientORDInfoListRep;
 import com.lanbevex.object.rep.ord.ORDMenuJsonDataRep;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.image.DialogUtil;
 import app.image.NetworkUtil;
@@ -210,7 +210,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         });
         // Pull-to-refresh resets all paging state: it clears both flags and the cursor, empties
         // the list, then loads the first page again.
-        refreshLayout.L(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isLoadingMore = false;
@@ -329,7 +329,7 @@ public class ORDRecordAcrivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -337,13 +337,13 @@ public class ORDRecordAcrivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             // This non-success branch runs on the OkHttp callback thread and calls
-            // refreshLayout.z() directly, not through runOnUiThread.
+            // refreshLayout.finishRefresh() directly, not through runOnUiThread.
             if (!response.isSuccessful()) {
                 isRequesting = false;
 
                 handler.sendEmptyMessage(1);
 
-                refreshLayout.z();
+                refreshLayout.finishRefresh();
                 return;
             }
 
@@ -364,7 +364,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                 public void run() {
                     isRequesting = false;
 
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
 
                     if (finalResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -405,7 +405,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                             ordRecordPageRecyclerview.setVisibility(View.VISIBLE);
                             noDataLinearlayout.setVisibility(View.GONE);
                         }
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 }
             });
@@ -425,7 +425,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                 @Override
                 public void run() {
                     dismissProgress();
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -530,7 +530,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                         AddMessage = "";
 
                         // 重整
-                        refreshLayout.u();
+                        refreshLayout.autoRefresh();
                     }
                 }
             });
@@ -603,11 +603,11 @@ public class ORDRecordAcrivity extends BaseActivity {
         super.onNewIntent(intent);
 
         if (intent.getBooleanExtra("isCancelSuccess", false)) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
 
         if (intent.getBooleanExtra("isRefresh", false)) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
 
         // The message screen returns here with ORDStatusID and Message. Status "1009" then sends
@@ -628,7 +628,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         // isLineJump is never reset, so once a LINE payment has started, every later resume
         // triggers a refresh.
         if (isLineJump) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 

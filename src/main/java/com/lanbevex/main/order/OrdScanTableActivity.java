@@ -39,7 +39,7 @@ import listener.BarcodeCallback;
 
 import okhttp3.Response;
 
-import scan.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import scanner.BarcodeScannerHelper;
 
@@ -79,8 +79,8 @@ public class OrdScanTableActivity extends BaseActivity {
     @Override
     public void onDialogAction(Object obj) {
         super.onDialogAction(obj);
-        captureManager.stopScanning();
-        captureManager.startScanning();
+        captureManager.reset();
+        captureManager.startDecode();
     }
 
     /**
@@ -100,9 +100,9 @@ public class OrdScanTableActivity extends BaseActivity {
     };
     private BarcodeCallback scanCallback = new BarcodeCallback() {
         @Override
-        public void onBarcodeResult(Object o) {
-            if (o instanceof ScanResult) {
-                ScanResult result = (ScanResult) o;
+        public void onResult(Object o) {
+            if (o instanceof BarcodeResult) {
+                BarcodeResult result = (BarcodeResult) o;
                 // Every format takes the same path: the decoded text becomes the table code sent
                 // to the server.
                 switch (result.getBarcodeFormat()) {
@@ -142,13 +142,13 @@ public class OrdScanTableActivity extends BaseActivity {
         public void onFailure(okhttp3.Call call, IOException e) {
             // Restarting the scanner after a network failure lets the user scan again without
             // leaving the screen.
-            uiHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    captureManager.stopScanning();
-                    captureManager.startScanning();
+                    captureManager.reset();
+                    captureManager.startDecode();
                 }
             });
 
@@ -159,7 +159,7 @@ public class OrdScanTableActivity extends BaseActivity {
             // A non-2xx status ends here without hiding the loading view or restarting the
             // scanner.
             if (!response.isSuccessful()) {
-                uiHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -254,7 +254,7 @@ public class OrdScanTableActivity extends BaseActivity {
             captureManager = new BarcodeScannerHelper(this, zxingBarcodeScanner);
             captureManager.setCallback(scanCallback);
             captureManager.initialize(getIntent(), savedInstanceState);
-            captureManager.startScanning();
+            captureManager.startDecode();
         }
     }
 
@@ -262,7 +262,7 @@ public class OrdScanTableActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
-            captureManager.release();
+            captureManager.onDestroy();
         }
     }
 
@@ -277,14 +277,14 @@ public class OrdScanTableActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
-            captureManager.pause();
+            captureManager.onPause();
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
-            captureManager.handlePermissionResult(requestCode, permissions, grantResults);
+            captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -293,8 +293,8 @@ public class OrdScanTableActivity extends BaseActivity {
         super.onResume();
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
             // Stopping first prevents a second start on a scanner that is already running.
-            captureManager.stopScanning();
-            captureManager.startScanning();
+            captureManager.reset();
+            captureManager.startDecode();
         }
     }
 
@@ -302,7 +302,7 @@ public class OrdScanTableActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
-            captureManager.saveState(outState);
+            captureManager.onSaveInstanceState(outState);
         }
     }
 }

@@ -203,7 +203,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -288,7 +288,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                             selectOrdAddressPageRecyclerview.setVisibility(View.VISIBLE);
                             noDataLinearlayout.setVisibility(View.GONE);
                         }
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     dismissProgress();
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -501,10 +501,10 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
         selectOrdAddressPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         selectOrdAddressPageRecyclerview.setAdapter(addrAdapter);
         selectOrdAddressPageRecyclerview.setItemViewCacheSize(0);
-        refreshLayout.L(new d5.e_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(a5.f_2 refreshlayout) {
-                refreshlayout.a(500);
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(500);
                 // A pull to refresh starts from an empty list, so the appended results do not
                 // duplicate old rows.
                 hasLoadedData = false;
@@ -513,7 +513,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                 reloadAddrList();
             }
         });
-        refreshLayout.J(false);
+        refreshLayout.setEnableLoadMore(false);
 
         reloadAddrList();
     }

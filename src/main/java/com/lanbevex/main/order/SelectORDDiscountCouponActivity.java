@@ -348,7 +348,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
                             }
                         }
                     }
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 } else if (object.getObject() instanceof GetCanUseORDDiscountCouponCampaignListRep) {
                     GetCanUseORDDiscountCouponCampaignListRep listRep = (GetCanUseORDDiscountCouponCampaignListRep) object.getObject();
                     Intent intent = new Intent(getContext(), CommonInfoActivity.class);
@@ -446,7 +446,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(finalQuickTicketSearchModel.getSelectType())) {
                                 selectType = finalQuickTicketSearchModel.getSelectType();
                             }
-							adapter.refresh();
+							adapter.notifyDataSetChanged();
 						}
 					}
 				});

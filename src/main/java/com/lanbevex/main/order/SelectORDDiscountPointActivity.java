@@ -164,7 +164,7 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
 
     private HeaderListener itemChangeListener = new HeaderListener() {//不用
         @Override
-        public void onItemChanged(int position) {
+        public void onHeaderClick(int position) {
 
         }
 

@@ -212,7 +212,7 @@ public class ViewQuestionActivity extends BaseActivity {
 
     private void initQuestionAdapter() {
         questionAdapter = new ViewQuestionAdapter(getContext(), questionItems);
-        questionAdapter.setOnItemClickListener(answerClickListener);
+        questionAdapter.setItemClickListener(answerClickListener);
         answerLayoutManager = new LinearLayoutManager(getContext());
         answerLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         viewQuestionPageRecyclerview.setLayoutManager(answerLayoutManager);

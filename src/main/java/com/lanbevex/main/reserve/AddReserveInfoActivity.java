@@ -449,9 +449,9 @@ public class AddReserveInfoActivity extends BaseActivity
         @Override public void onFailure(Call call, IOException e)
         {
             loading = false;
-            // Failure and non-success responses share one error path through errorHandler with
+            // Failure and non-success responses share one error path through handler with
             // message 1.
-            errorHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override public void onResponse(Call call, Response response)
@@ -516,7 +516,7 @@ public class AddReserveInfoActivity extends BaseActivity
             else
             {
 
-                errorHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
         }
     };
@@ -526,7 +526,7 @@ public class AddReserveInfoActivity extends BaseActivity
 
         @Override public void onFailure(Call call, IOException e)
         {
-            errorHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override public void onResponse(Call call, Response response)
@@ -579,7 +579,7 @@ public class AddReserveInfoActivity extends BaseActivity
             else
             {
 
-                errorHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
         }
     };
@@ -589,7 +589,7 @@ public class AddReserveInfoActivity extends BaseActivity
 
         @Override public void onFailure(Call call, IOException e)
         {
-            errorHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override public void onResponse(Call call, Response response)
@@ -635,7 +635,7 @@ public class AddReserveInfoActivity extends BaseActivity
             }
             else
             {
-                errorHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
         }
     };

@@ -813,12 +813,12 @@ public class AddReserveTimeActivity extends BaseActivity{
         public void onFailure(Call call, IOException e) {
             // A network failure is passed to messageHandler with code 1 instead of being handled
             // here.
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }else{
                 GetCanReserveStoreListModel result = null;
                 try{
@@ -891,12 +891,12 @@ public class AddReserveTimeActivity extends BaseActivity{
     private Callback dateCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }else{
                 GetCanReserveDateModel result = null;
                 try{
@@ -976,12 +976,12 @@ public class AddReserveTimeActivity extends BaseActivity{
     private Callback timeCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }else{
                 GetCanReservePeriodTimeModel result = null;
                 try{

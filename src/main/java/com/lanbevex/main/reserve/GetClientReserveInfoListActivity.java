@@ -6,9 +6,9 @@ import listener.ItemLongClickListener;
 
 import scroll.LoadMoreScrollListener;
 
-import a5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.model.DialogType;
 import app.model.MainPageEnum;
@@ -234,26 +234,26 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
-            baseHandler.sendEmptyMessage(1);
+            GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
             if (getContext() == null) {
                 return;
             }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
 
         @Override
         public void onResponse(Call call, Response response) {
-            // A non-success HTTP status releases the request guard and signals baseHandler with 1
+            // A non-success HTTP status releases the request guard and signals the base handler with 1
             // without parsing the body.
             if (!response.isSuccessful()) {
                 isRequesting = false;
-                baseHandler.sendEmptyMessage(1);
-                refreshLayout.z();
+                GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
+                refreshLayout.finishRefresh();
                 return;
             }
             GetClientReserveInfoListModel getClientReserveInfoListModel = null;
@@ -326,7 +326,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                         noDataLinearlayout.setVisibility(View.GONE);
                     }
 
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
 
@@ -336,7 +336,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
-            baseHandler.sendEmptyMessage(1);
+            GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
             if (getContext() == null) {
                 return;
             }
@@ -344,7 +344,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     dismissProgress();
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -353,8 +353,8 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 isRequesting = false;
-                baseHandler.sendEmptyMessage(1);
-                refreshLayout.z();
+                GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
+                refreshLayout.finishRefresh();
                 return;
             }
             CancelReserveInfoModel cancelReserveInfoModel = null;
@@ -405,7 +405,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
     private okhttp3.Callback updateAlertCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            baseHandler.sendEmptyMessage(1);
+            GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
             if (getContext() == null) {
                 return;
             }
@@ -413,7 +413,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     dismissProgress();
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -421,8 +421,8 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                baseHandler.sendEmptyMessage(1);
-                refreshLayout.z();
+                GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
+                refreshLayout.finishRefresh();
                 return;
             }
             UpdateAllReserveAlertModel updateAllReserveAlertModel = null;
@@ -562,9 +562,9 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.L(new e_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh is a full reset: it clears flags, cursor and both lists, then
                 // requests the first page.
                 isLoadingMore = false;

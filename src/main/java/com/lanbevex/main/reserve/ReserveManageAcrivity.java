@@ -291,7 +291,7 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
         // The limit of 3 is above the single Store page, so the pager keeps all of its fragments
         // alive.
         reserveManagePageViewpager.setOffscreenPageLimit(3);
-        reserveManagePageSlidingtablayout.k(0f, 0f, 0f, 0f);
+        reserveManagePageSlidingtablayout.setIndicatorMargin(0f, 0f, 0f, 0f);
         reserveManagePageSlidingtablayout.setViewPager(reserveManagePageViewpager);
 
         //上方tab

@@ -90,23 +90,23 @@ public class ScanActivity extends BaseActivity {
     /**
      * Every barcode format ends up doing the same thing: the text is stored and message 0 is
      * posted. The 2D formats are listed separately but take the same path as the default branch.
-     * Results that are not Y3.b_2 are ignored.
+     * Results that are not a BarcodeResult are ignored.
      */
     private BarcodeCallback scanCallback = new BarcodeCallback() {
         @Override
         public void onResult(Object o) {
-            if (o instanceof Y3.b_2) {
-                Y3.b_2 result = (Y3.b_2) o;
-                switch (result.a()) {
+            if (o instanceof com.journeyapps.barcodescanner.BarcodeResult) {
+                com.journeyapps.barcodescanner.BarcodeResult result = (com.journeyapps.barcodescanner.BarcodeResult) o;
+                switch (result.getBarcodeFormat()) {
                     case QR_CODE:
                     case DATA_MATRIX:
                     case AZTEC:
                     case MAXICODE:
-                        scannedText = result.e();
+                        scannedText = result.getText();
                         messageHandler.sendEmptyMessage(0);
                         break;
                     default:
-                        scannedText = result.e();
+                        scannedText = result.getText();
                         messageHandler.sendEmptyMessage(0);
                         break;
                 }

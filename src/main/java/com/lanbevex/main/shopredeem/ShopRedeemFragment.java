@@ -71,7 +71,7 @@ import util.DensityUtil;
 
 import listener.ItemClickListener;
 
-import navigation.NavigationGuideView;
+import guide.NavigationGuideView;
 
 import app.image.DialogUtil;
 import app.image.NetworkUtil2;
@@ -217,7 +217,7 @@ public class ShopRedeemFragment extends BaseFragment {
 
     private NavigationGuideView.NavigationGuideListener navigationGuideListener = new NavigationGuideView.NavigationGuideListener() {
         @Override
-        public void onAllViewed() {
+        public void onGuideDismissed() {
             // Saving version "1" for this page stops onStart from showing the guide again.
             NavigationViewModel navigationViewModel = NavigationViewModelDAO.getNavigationViewModelFirst(getContext(), pageName);
             if (navigationViewModel == null) {
@@ -1029,7 +1029,7 @@ public class ShopRedeemFragment extends BaseFragment {
         }
         navigationGuideView = new NavigationGuideView(activity, NavigationGuideView.GuideType.Shop);
         navigationGuideView.setNavigationViewAllViewListener(navigationGuideListener);
-        // The overlay is attached to the decor view so it covers the whole window; onAllViewed
+        // The overlay is attached to the decor view so it covers the whole window; onGuideDismissed
         // removes it again.
         rootLayout = (FrameLayout) activity.getWindow().getDecorView();
         rootLayout.addView(navigationGuideView);

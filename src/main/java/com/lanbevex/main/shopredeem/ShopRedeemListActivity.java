@@ -574,7 +574,7 @@ public class ShopRedeemListActivity extends BaseActivity {
             // A failure message is shown only when the device has no network. Other failures just
             // clear the request flag.
             if (!NetworkUtil2.isNetworkAvailable(getContext())) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
         }
 
@@ -582,7 +582,7 @@ public class ShopRedeemListActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 
@@ -668,7 +668,7 @@ public class ShopRedeemListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             if (!NetworkUtil2.isNetworkAvailable(getContext())) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             }
             // The flag is set even on failure so the sequence goes on to load the shop list
             // without advertising.
@@ -689,7 +689,7 @@ public class ShopRedeemListActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 advertisingLoaded = true;
 
                 if (getContext() == null) {
@@ -776,13 +776,13 @@ public class ShopRedeemListActivity extends BaseActivity {
     private Callback popularSearchCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            messageHandler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                messageHandler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
                 return;
             }
 

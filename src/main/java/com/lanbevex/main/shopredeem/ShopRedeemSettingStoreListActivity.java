@@ -60,7 +60,7 @@ import okhttp3.Response;
  * 顯示可使用店舖清單。
  * 支援無限捲動、下拉更新、列表/地圖雙模式切換。
  */
-public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity implements H1.e_2 {
+public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity implements com.google.android.gms.maps.OnMapReadyCallback {
 
     @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
@@ -92,12 +92,12 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     /**
      * Google Map物件。
      */
-    private H1.c_2 storeMapView;
+    private com.google.android.gms.maps.GoogleMap storeMapView;
 
     /**
      * MapMarker物件的List。
      */
-    private List<J1.f_2> storeMarkers = new ArrayList<>();
+    private List<com.google.android.gms.maps.model.Marker> storeMarkers = new ArrayList<>();
 
     private String shopRedeemSettingId = "";
 
@@ -289,10 +289,10 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
      * 顯示所有有座標的店舖Marker在地圖上。
      */
     private void showStoresOnMap() {
-        storeMapView.c();
+        storeMapView.clear();
         storeMarkers.clear();
 
-        Bitmap marker = BitmapLoader.getBitmap(getActivityContext(), 2131165605);
+        Bitmap marker = BitmapLoader.loadBitmap(getActivityContext(), 2131165605);
 
         // The loop skips the null loading placeholder and any store whose lat or lon is null or
         // empty. Only stores with both coordinates get a marker.
@@ -304,10 +304,10 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 continue;
             // Coordinates are parsed with Double.parseDouble, so a non-numeric lat or lon string
             // throws NumberFormatException here.
-            storeMarkers.add(storeMapView.a(new J1.g_2().
-                    E0(new com.google.android.gms.maps.model.LatLng(Double.parseDouble(store.getLat()), Double.parseDouble(store.getLon()))).
-                    G0(store.getStoreName()).
-                    A0(J1.c_2.a(marker))
+            storeMarkers.add(storeMapView.addMarker(new com.google.android.gms.maps.model.MarkerOptions().
+                    position(new com.google.android.gms.maps.model.LatLng(Double.parseDouble(store.getLat()), Double.parseDouble(store.getLon()))).
+                    title(store.getStoreName()).
+                    icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(marker))
             ));
         }
 
@@ -316,21 +316,21 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         // that a failure is logged instead of ending the activity.
         if (storeMarkers.size() > 0) {
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-            for (J1.f_2 storeMarker : storeMarkers) {
-                boundsBuilder.include(storeMarker.a());
+            for (com.google.android.gms.maps.model.Marker storeMarker : storeMarkers) {
+                boundsBuilder.include(storeMarker.getPosition());
             }
             LatLngBounds latlngbounds = boundsBuilder.build();
             try {
-                final H1.a_2 cu = H1.b_2.b(latlngbounds, mapPaddingX, mapPaddingY, 10);
-                storeMapView.b(cu);
+                final com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latlngbounds, mapPaddingX, mapPaddingY, 10);
+                storeMapView.animateCamera(cu);
             } catch (Exception e) {
                 Log.e(logTag, e.getMessage());
             }
         }
 
-        storeMapView.h(new H1.c_2.b_2() {
+        storeMapView.setOnInfoWindowClickListener(new com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void a(J1.f_2 marker) {
+            public void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker) {
                 // A tapped marker is matched back to its store by exact equality of both
                 // coordinates. The first store with the same position wins, so two stores at one
                 // location always open the first one.
@@ -338,8 +338,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 for (int j = 0; j < storeList.size(); j++) {
                     if (TextUtils.isEmpty(storeList.get(j).getLat()) || TextUtils.isEmpty(storeList.get(j).getLon()))
                         continue;
-                    if (marker.a().latitude == Double.parseDouble(storeList.get(j).getLat()) &&
-                            marker.a().longitude == Double.parseDouble(storeList.get(j).getLon())) {
+                    if (marker.getPosition().latitude == Double.parseDouble(storeList.get(j).getLat()) &&
+                            marker.getPosition().longitude == Double.parseDouble(storeList.get(j).getLon())) {
                         searchPosition = j;
                         break;
                     }
@@ -468,7 +468,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
      * this callback having already run.
      */
     @Override
-    public void a(H1.c_2 storeMapView) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap storeMapView) {
         this.storeMapView = storeMapView;
     }
 
@@ -521,8 +521,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         commonTitleTextview.setText(2131820769);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.shop_redeem_setting_store_list_page_map);
-        // getMapAsync reports back through a(H1.c_2) on this activity, which is why the class
-        // implements H1.e_2.
+        // getMapAsync reports back through a(com.google.android.gms.maps.GoogleMap) on this activity, which is why the class
+        // implements OnMapReadyCallback.
         mapFragment.getMapAsync(this);
 
         setupTabButtons();

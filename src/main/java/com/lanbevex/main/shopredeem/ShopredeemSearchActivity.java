@@ -124,17 +124,17 @@ public class ShopredeemSearchActivity extends BaseActivity {
     TagContainerLayout shopredeemSearchPageHisTagContainerLayout;
     @BindView(2131233090)
     TagContainerLayout shopredeemSearchPageHotTagContainerLayout;
-    private co.lujun.androidtagview.b_2.c_2 hotTagClickListener = new co.lujun.androidtagview.b_2.c_2() {
+    private co.lujun.androidtagview.TagView.OnTagClickListener hotTagClickListener = new co.lujun.androidtagview.TagView.OnTagClickListener() {
         @Override
-        public void a(int position, String tagText) {
+        public void onSelectedTagDrag(int position, String tagText) {
         }
 
         @Override
-        public void b(int position) {
+        public void onTagCrossClick(int position) {
         }
 
         @Override
-        public void c(int position, String tagText) {
+        public void onTagClick(int position, String tagText) {
             // A position of -1 means no tag was hit, so nothing opens.
             if (position != -1) {
                 Intent intent = new Intent(ShopredeemSearchActivity.this.getActivityContext(), ShopredeemSearchResultActivity.class);
@@ -146,20 +146,20 @@ public class ShopredeemSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void d(int position, String tagText) {
+        public void onTagLongClick(int position, String tagText) {
         }
     };
-    private co.lujun.androidtagview.b_2.c_2 historyTagClickListener = new co.lujun.androidtagview.b_2.c_2() {
+    private co.lujun.androidtagview.TagView.OnTagClickListener historyTagClickListener = new co.lujun.androidtagview.TagView.OnTagClickListener() {
         @Override
-        public void a(int position, String tagText) {
+        public void onSelectedTagDrag(int position, String tagText) {
         }
 
         @Override
-        public void b(int position) {
+        public void onTagCrossClick(int position) {
         }
 
         @Override
-        public void c(int position, String tagText) {
+        public void onTagClick(int position, String tagText) {
             if (position != -1) {
                 Intent intent = new Intent(ShopredeemSearchActivity.this.getActivityContext(), ShopredeemSearchResultActivity.class);
                 intent.putExtra("SearchText", ShopredeemSearchActivity.this.historyKeywords.get(position).toString());
@@ -168,7 +168,7 @@ public class ShopredeemSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void d(int position, String tagText) {
+        public void onTagLongClick(int position, String tagText) {
         }
     };
 

@@ -422,7 +422,7 @@ public class ShopredeemSearchResultActivity
     private void initRecyclerView()
     {
         // region adapter 方法管理图片宽度自动适配手机僚幕
-        itemSpacing = DensityUtil.dp2px(getContext(), 6);
+        itemSpacing = DensityUtil.dpToPx(getContext(), 6);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // 计算出要使用的ImageWidth

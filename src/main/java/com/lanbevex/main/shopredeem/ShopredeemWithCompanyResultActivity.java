@@ -163,7 +163,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         itemWidth = metrics.widthPixels / spanCount - itemPadding * 2;
         adapter = new ShopredeemWithCompanyAdapter(getContext(), adapterItems);
         adapter.setItemClickListener(itemClickListener);
-        adapter.setItemWidth(itemWidth);
+        adapter.setImageHeight(itemWidth);
         // The literal 2 must stay equal to spanCount, or itemWidth no longer matches the grid.
         layoutManager = new GridLayoutManager(getContext(), 2);
         shopredeemCompanySearchResultPageRecyclerview.setLayoutManager(layoutManager);

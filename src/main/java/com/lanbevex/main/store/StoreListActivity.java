@@ -13,13 +13,13 @@ import app.widget.RecyclerUtils;
 
 import account.LocationManager;
 
-import maps.CameraUpdate;
-import maps.CameraUpdateFactory;
-import maps.MapCallback;
-import maps.MapController;
-import mapmodel.BitmapDescriptorFactory;
-import mapmodel.Marker;
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import scroll.LoadMoreScrollListener;
 import app.model.DialogType;
 import app.model.RequestType;
@@ -82,9 +82,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class StoreListActivity extends LocationUpdatesActivity implements MapCallback {
+public class StoreListActivity extends LocationUpdatesActivity implements OnMapReadyCallback {
 
-    private MapController mapController;
+    private GoogleMap mapController;
     @BindView(R.id.storelist_page_ptr_frame)
     PtrClassicFrameLayout storelistPagePtrFrame;
     @BindView(R.id.storelist_page_recyclerview)
@@ -325,9 +325,9 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                 // make parseDouble throw.
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getLat())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getLon()))) {
                     Marker markerItem = mapController.addMarker(new MarkerOptions()
-                            .E0(new LatLng(Double.parseDouble(rep.getLat()), Double.parseDouble(rep.getLon())))
-                            .G0(rep.getStoreName())
-                            .A0(BitmapDescriptorFactory.a(marker)));
+                            .position(new LatLng(Double.parseDouble(rep.getLat()), Double.parseDouble(rep.getLon())))
+                            .title(rep.getStoreName())
+                            .icon(BitmapDescriptorFactory.fromBitmap(marker)));
                     markers.add(markerItem);
                 }
             }
@@ -336,24 +336,24 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
         if (markers.size() > 0) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (Marker marker1 : markers) {
-                builder.include(marker1.a());
+                builder.include(marker1.getPosition());
             }
             LatLngBounds bounds = builder.build();
             try {
                 // Fits the camera to all markers using mapWidth and mapHeight, both fixed at 500,
                 // with 10 pixels of padding; the call is wrapped because fitting bounds can throw
                 // before the map has been laid out.
-                CameraUpdate cu = CameraUpdateFactory.b(bounds, mapWidth,
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, mapWidth,
                         mapHeight, 10);
-                mapController.applyCameraUpdate(cu);
+                mapController.animateCamera(cu);
             } catch (Exception e) {
                 Log.e(logTag, e.getMessage());
             }
         }
 
-        mapController.setOnMarkerClickListener(new MapController.OnMarkerClickListener() {
+        mapController.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public void a(Marker marker) {
+            public boolean onMarkerClick(Marker marker) {
                 // The tapped marker is matched back to a store by exact coordinate equality, so
                 // two stores at the same spot both open the first one in list order.
                 int index = -1;
@@ -361,7 +361,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     // storeList.get(i) is null while the load-more placeholder is present, which
                     // this check does not skip.
                     if (!TextUtils.isEmpty(storeList.get(i).getLat()) && !TextUtils.isEmpty(storeList.get(i).getLon())) {
-                        if (marker.a().latitude == Double.parseDouble(storeList.get(i).getLat()) && marker.a().longitude == Double.parseDouble(storeList.get(i).getLon())) {
+                        if (marker.getPosition().latitude == Double.parseDouble(storeList.get(i).getLat()) && marker.getPosition().longitude == Double.parseDouble(storeList.get(i).getLon())) {
                             index = i;
                             break;
                         }
@@ -374,6 +374,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
                     intent.putExtra("ORG_Store_ID", storeList.get(index).getORGStoreID());
                     startActivity(intent);
                 }
+                return false;
             }
         });
     }
@@ -542,7 +543,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
     }
 
     @Override
-    public void setMapController(MapController controller) {
+    public void onMapReady(GoogleMap controller) {
         this.mapController = controller;
     }
 
@@ -556,7 +557,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
      * Keeps the newest position here and in the shared LocationManager so the next fetch uses it.
      */
     @Override
-    public void onLocationUpdate(Location location) {
+    public void onLocationChanged(Location location) {
         lastLocation = location;
         LocationManager.getInstance().setLocation(location);
     }
@@ -612,10 +613,10 @@ public class StoreListActivity extends LocationUpdatesActivity implements MapCal
             companyId = save.getString("ORG_Company_ID", "");
         }
 
-        // The map fragment reports its controller through setMapController; refreshMapMarkers
-        // needs that controller, so the map tab must not be opened before it arrives.
+        // The map fragment reports its map through onMapReady; refreshMapMarkers
+        // needs that map, so the map tab must not be opened before it arrives.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.storelist_page_map);
-        mapFragment.d(this);
+        mapFragment.getMapAsync(this);
         setupTabs();
         setupStoreList();
         setupRefresh();

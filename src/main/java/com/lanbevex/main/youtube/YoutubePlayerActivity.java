@@ -54,7 +54,7 @@ public class YoutubePlayerActivity extends BaseYoutubeActivity {
 
         // Runs on every onStart, so coming back from the background starts the player setup again
         // with the developer key from resources.
-        youtubePlayerPageView.a(getString(R.string.YoutubeDeveloperKey), this);
+        youtubePlayerPageView.initialize(getString(R.string.YoutubeDeveloperKey), this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class YoutubePlayerActivity extends BaseYoutubeActivity {
         // The video is loaded only when the flag is false; when it is true, the player is left as
         // it is and nothing new is loaded.
         if (!b) {
-            youtubePlayer.a(videoId);
+            youtubePlayer.cueVideo(videoId);
         }
     }
 }

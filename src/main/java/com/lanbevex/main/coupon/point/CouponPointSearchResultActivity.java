@@ -139,7 +139,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
                                 ((CouponPointNoUseFragment) pagerObject.getFragment()).applySearchText(searchKeyword);
                                 break;
                             case Expired:
-                                ((CouponPointExpiredFragment) pagerObject.getFragment()).applySearchText(searchKeyword);
+                                ((CouponPointExpiredFragment) pagerObject.getFragment()).updateSearch(searchKeyword);
                                 break;
                             default:
                                 break;
@@ -162,7 +162,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
                                 ((CouponPointNoUseFragment) pagerObject.getFragment()).applySearchText(searchKeyword);
                                 break;
                             case Expired:
-                                ((CouponPointExpiredFragment) pagerObject.getFragment()).applySearchText(searchKeyword);
+                                ((CouponPointExpiredFragment) pagerObject.getFragment()).updateSearch(searchKeyword);
                                 break;
                             default:
                                 break;
@@ -321,7 +321,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
                                     ((CouponPointNoUseFragment) pagerObject.getFragment()).applySearchText(searchKeyword);
                                     break;
                                 case Expired:
-                                    ((CouponPointExpiredFragment) pagerObject.getFragment()).applySearchText(searchKeyword);
+                                    ((CouponPointExpiredFragment) pagerObject.getFragment()).updateSearch(searchKeyword);
                                     break;
                                 default:
                                     break;
@@ -411,7 +411,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         // A limit of 3 covers both tabs, so neither fragment is destroyed while this screen lives.
         couponPointSearchResultPageViewpager.setOffscreenPageLimit(3);
 
-        couponPointSearchResultPageSlidingtablayout.k(0, 0, 0, 0);
+        couponPointSearchResultPageSlidingtablayout.setIndicatorMargin(0, 0, 0, 0);
         couponPointSearchResultPageSlidingtablayout.setViewPager(couponPointSearchResultPageViewpager);
 
         couponPointSearchResultPageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -456,7 +456,7 @@ public class CouponPointSearchResultActivity extends BaseActivity {
                 continue;
             switch (pagerObject.getType()) {
                 case NotUse:
-                    ((CouponPointNoUseFragment) pagerObject.getFragment()).loadIfEmpty();
+                    ((CouponPointNoUseFragment) pagerObject.getFragment()).reloadIfEmpty();
                     break;
                 case Expired:
                     ((CouponPointExpiredFragment) pagerObject.getFragment()).loadIfEmpty();

@@ -127,7 +127,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                             break;
                         case Expired:
                             CouponStampExpiredFragment couponStampExpiredFragment = (CouponStampExpiredFragment) pagerObject.getFragment();
-                            couponStampExpiredFragment.searchStamps(searchText);
+                            couponStampExpiredFragment.setSearchText(searchText);
                             break;
                     }
                 }
@@ -155,7 +155,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                             break;
                         case Expired:
                             CouponStampExpiredFragment couponStampExpiredFragment = (CouponStampExpiredFragment) pagerObject.getFragment();
-                            couponStampExpiredFragment.searchStamps(searchText);
+                            couponStampExpiredFragment.setSearchText(searchText);
                             break;
                     }
                 }
@@ -258,7 +258,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                                     break;
                                 case Expired:
                                     CouponStampExpiredFragment couponStampExpiredFragment = (CouponStampExpiredFragment) pagerObject.getFragment();
-                                    couponStampExpiredFragment.searchStamps(searchText);
+                                    couponStampExpiredFragment.setSearchText(searchText);
                                     break;
                             }
                         }
@@ -493,10 +493,10 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                                             // followed by "(03)" if formatTwoDigits pads to two
                                             // digits; the tab layout has to be told to redraw
                                             // afterward.
-                                            stampPager.setTitle(getString(R.string.coupon_not_used) + "(" + StringUtils.formatTwoDigits(finalModel.getUnUseCount()) + ")");
+                                            stampPager.setTitle(getString(R.string.coupon_not_used) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(finalModel.getUnUseCount())) + ")");
                                             break;
                                         case Expired:
-                                            stampPager.setTitle(getString(R.string.coupon_past_coupon) + "(" + StringUtils.formatTwoDigits(finalModel.getExpiredCount()) + ")");
+                                            stampPager.setTitle(getString(R.string.coupon_past_coupon) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(finalModel.getExpiredCount())) + ")");
                                             break;
                                     }
                                 }

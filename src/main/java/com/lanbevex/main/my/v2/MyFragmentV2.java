@@ -47,7 +47,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -576,7 +575,7 @@ public class MyFragmentV2 extends BaseFragment {
                         return;
                     }
                     ToastUtil.showToast(activity, activity.getString(R.string.image_upload_success_message));
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -585,8 +584,8 @@ public class MyFragmentV2 extends BaseFragment {
      * registerForActivityResult must be called before the fragment is created, and a field
      * initializer meets that rule. Results go to PhotoPickCallback.
      */
-    private final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher = registerForActivityResult(
-            new ActivityResultContracts.PickVisualMedia(),
+    private final ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(),
             new PhotoPickCallback(MyFragmentV2.this)
     );
 
@@ -626,7 +625,7 @@ public class MyFragmentV2 extends BaseFragment {
      * and before any refreshItems call, because refreshItems uses the adapter.
      */
     private void initRecyclerView() {
-        itemPadding = DensityUtil.dp2px(activity, 6);
+        itemPadding = DensityUtil.dpToPx(activity, 6);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         itemWidth = metrics.widthPixels / spanCount - (itemPadding * 2);
@@ -684,7 +683,7 @@ public class MyFragmentV2 extends BaseFragment {
             items.add(new MyFragmentV2AdapterObject(MyFragmentV2AdapterObject.Type.SPACE, ""));
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -835,9 +834,7 @@ public class MyFragmentV2 extends BaseFragment {
                 }
                 // 打开系统图片选择器
                 SelectionState.maxSelectCount = 1;
-                pickImageLauncher.launch(new PickVisualMediaRequest.Builder()
-                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
-                        .build());
+                pickImageLauncher.launch("image/*");
             }
         }
     }

@@ -31,8 +31,8 @@ class PhotoPickCallback implements ActivityResultCallback<Uri> {
                 // 在 Lambda 中使用外部变量 uri
                 try {
                     // 1. 使用 Glide 加载图片
-                    FutureTarget<File> futureTarget = Glide.with(fragment.activity)
-                            .o()
+                    FutureTarget<File> futureTarget = Glide.with(fragment.getActivity())
+                            .asFile()
                             .load(uri)
                             .submit();
 
@@ -44,7 +44,7 @@ class PhotoPickCallback implements ActivityResultCallback<Uri> {
                     fragment.uploadImage();
 
                     // 5. 清理 Glide 的资源
-                    Glide.with(fragment.activity).clear(futureTarget);
+                    Glide.with(fragment.getActivity()).clear(futureTarget);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

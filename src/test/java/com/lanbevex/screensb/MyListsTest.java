@@ -1,0 +1,101 @@
+package com.lanbevex.screensb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.lanbevex.R;
+import com.lanbevex.main.my.MyLevelActivity;
+import com.lanbevex.main.my.MyLikeActivity;
+import com.lanbevex.main.my.MyPunchActivity;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.api.StoryLikeApi;
+import app.api.StoryPunchApi;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import recommend.RecommendCodeApi;
+
+/** The member's like, punch and level lists of the my page. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private static final String STORY_TITLE = "冬季限定：焦糖海鹽拿鐵";
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+    }
+
+    /** Callback that only notes that the reply came. */
+    private static Callback done(AtomicBoolean flag) {
+        return new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+                flag.set(true);
+            }
+        };
+    }
+
+    private static View content(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void aLikedStoryIsListedOnMyLikes() {
+        AtomicBoolean liked = new AtomicBoolean();
+        StoryLikeApi.addStoryLike(context, done(liked), "1");
+        AppTest.waitFor(liked::get);
+
+        Activity activity = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+        AppTest.waitFor(() -> Views.shows(content(activity), STORY_TITLE));
+    }
+
+    @Test
+    public void aPunchedStoryIsListedOnMyPunches() {
+        AtomicBoolean punched = new AtomicBoolean();
+        StoryPunchApi.submitStoryPunch(context, done(punched), "1", "1", "121.5654", "25.0330");
+        AppTest.waitFor(punched::get);
+
+        Activity activity = Robolectric.buildActivity(MyPunchActivity.class).setup().get();
+        AppTest.waitFor(() -> Views.shows(content(activity), STORY_TITLE));
+    }
+
+    @Test
+    public void withoutRecordsTheNoDataViewShows() {
+        Activity activity = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+        View noData = activity.findViewById(R.id.no_data_linearlayout);
+        AppTest.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.my_record_list_page_recyclerview).getVisibility());
+    }
+
+    @Test
+    public void aCardGotByRecommendCodeIsListedOnMyLevel() {
+        AtomicBoolean got = new AtomicBoolean();
+        RecommendCodeApi.getMemberLevelByRecommendCode(context, done(got), "BLUEGOLD");
+        AppTest.waitFor(got::get);
+
+        Activity activity = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        AppTest.waitFor(() -> Views.shows(content(activity), "金卡會員"));
+    }
+}
