@@ -51,6 +51,7 @@ import com.lanbevex.main.main.MainViewPagerActivity;
 import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
+import com.lanbevex.service.LongRunningService;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
 
@@ -277,6 +278,8 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                                 fetchAppDeviceInfo();
                             }
                             LocationManager.getInstance().setServerTime(apiUrlModel.getServerTime());
+                            // the clock service ticks the stored server time each second (AlarmReceiver)
+                            startService(new Intent(context, LongRunningService.class));
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.lanbevex.Receiver.AlarmReceiver;
 import com.lanbevex.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
 import com.lanbevex.fcm.MyFirebaseMessagingService;
 import com.lanbevex.main.MainPageActivity;
@@ -24,6 +25,7 @@ import com.lanbevex.main.manage.NewsActivity;
 import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
+import com.lanbevex.service.LongRunningService;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import account.LocationManager;
 import backend.Backend;
 import config.ApiUrlProvider;
 
@@ -61,6 +64,14 @@ public class LaunchTest {
         assertEquals(MainViewPagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Backend.ROOT + "api/", ApiUrlProvider.getBaseUrl(app));
         assertNotNull(AppDeviceInfoSettingModelDAO.getAppDeviceInfoSettingModelFirst(app));
+        assertEquals(LongRunningService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theClockTicksTheServerTimeEachSecond() {
+        LocationManager.getInstance().setServerTime("2026-12-14 10:00:59");
+        new AlarmReceiver().onReceive(app, new Intent());
+        assertEquals("2026-12-14 10:01:00", LocationManager.getInstance().getSavedTime());
     }
 
     @Test

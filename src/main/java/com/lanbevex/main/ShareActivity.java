@@ -162,7 +162,7 @@ public class ShareActivity extends BaseActivity {
                         }
                         case FaceBook :{
                             callbackManager = CallbackManager.Factory.create();
-                            FacebookDialogBase<ShareContent, Sharer.Result> shareDialog = new ShareDialog(activity);
+                            ShareDialog shareDialog = new ShareDialog(activity);
                             FacebookCallback<Sharer.Result> shareCallback = new FacebookCallback<Sharer.Result>() {
                                 @Override
                                 public void onSuccess(Sharer.Result result) {

@@ -68,14 +68,14 @@ public class CommonImageDetailActivity extends BaseActivity {
         // Intent extras that are missing leave the empty default lists in place, so the fields
         // never become null on a fresh launch.
         if (savedInstanceState == null) {
-            if ((ArrayList<AppendixRep>) getIntent().getParcelableArrayListExtra("AppendixRep") != null){
+            if (getIntent().getParcelableArrayListExtra("AppendixRep") != null){
                 appendixReps = getIntent().getParcelableArrayListExtra("AppendixRep");
             }
-            if ((ArrayList<StoreImageRep>) getIntent().getParcelableArrayListExtra("StoreImageReps") != null){
+            if (getIntent().getParcelableArrayListExtra("StoreImageReps") != null){
                 storeImageReps = getIntent().getParcelableArrayListExtra("StoreImageReps");
             }
 
-            if ((ArrayList<ImageRep>) getIntent().getParcelableArrayListExtra("ImageReps") != null){
+            if (getIntent().getParcelableArrayListExtra("ImageReps") != null){
                 imageReps = getIntent().getParcelableArrayListExtra("ImageReps");
             }
             pageIndex = getIntent().getIntExtra("index", 0);

@@ -9,7 +9,9 @@ import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.dbOrmLite.model.SearchRecordModel;
 import com.lanbevex.dbOrmLite.model.UserAccountModel;
+import com.lanbevex.testing.AppTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.reset();
+    }
 
     @Test
     public void keepsTheSignedInAccountUntilLogout() {

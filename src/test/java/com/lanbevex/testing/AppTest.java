@@ -11,6 +11,7 @@ import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.dbOrmLite.model.UserAccountModel;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -32,10 +33,30 @@ public final class AppTest {
     private AppTest() {
     }
 
-    /** Starts the backend stand-in (once per run) and sets its state back to its data file. */
+    /** Starts the backend stand-in (once per run), sets its state back to its data file, and {@link #reset}s the app. */
     public static void backend() {
         Backend.start();
         Backend.reset();
+        reset();
+    }
+
+    /**
+     * A test is a new start of the app, but Robolectric keeps the app's static singletons from the test before:
+     * drops them, so that each test opens its own databases and preferences.
+     */
+    public static void reset() {
+        for (String name : new String[]{"account.LocationManager", "account.AppLifecycleManager", "analytics.AnalyticsManager",
+                "com.lanbevex.dbOrmLite.databaseHelper.LanbeVexDatabaseHelper", "com.lanbevex.dbOrmLite.databaseHelper.ImageModelDatabaseHelper",
+                "com.lanbevex.dbOrmLite.databaseHelper.LogReachRecordDatabaseHelper", "com.lanbevex.dbOrmLite.databaseHelper.NavigationViewDatabaseHelper",
+                "com.lanbevex.dbOrmLite.databaseHelper.RegionDatabaseHelper"}) {
+            try {
+                Field instance = Class.forName(name).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

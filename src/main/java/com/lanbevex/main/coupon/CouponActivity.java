@@ -661,10 +661,10 @@ public class CouponActivity extends BaseActivity {
     @OnClick({R.id.commonSearchLayout_linearlayout, R.id.couponPage_cancel_btn, R.id.couponPage_mail_linearlayout, R.id.couponPage_scan_btn, R.id.couponPage_search_btn, R.id.couponPage_stampImage})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.couponPage_stampImage:
+            case R.id.coupon_page_stamp_image:
                 finish();
                 break;
-            case R.id.couponPage_search_btn:
+            case R.id.coupon_page_search_btn:
                 requestPopularSearchList();
                 // Shows the current popular list and history at once; the request above updates
                 // the list when it returns.
@@ -678,7 +678,7 @@ public class CouponActivity extends BaseActivity {
                 couponPageStampImage.setVisibility(View.INVISIBLE);
                 couponPageCancelBtn.setVisibility(View.VISIBLE);
                 break;
-            case R.id.couponPage_scan_btn:
+            case R.id.coupon_page_scan_btn:
                 toggleMenu();
                 // The negative x offset shifts the menu left from the button. For example, a 1080
                 // px screen and a 100 px button give -(540 - 100) = -440.
@@ -687,11 +687,11 @@ public class CouponActivity extends BaseActivity {
                 // it to 1.0.
                 setWindowAlpha(0.95f);
                 break;
-            case R.id.couponPage_mail_linearlayout:
+            case R.id.coupon_page_mail_linearlayout:
                 exitSearchMode();
                 break;
-            case R.id.couponPage_cancel_btn:
-            case R.id.commonSearchLayout_linearlayout:
+            case R.id.coupon_page_cancel_btn:
+            case R.id.common_search_layout_linearlayout:
                 InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(couponPageSearchBtn.getWindowToken(), 0);
                 // Clears the query so the next search starts empty.

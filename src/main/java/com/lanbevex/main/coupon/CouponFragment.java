@@ -907,7 +907,7 @@ public class CouponFragment extends BaseFragment
     {
         switch (view.getId())
         {
-            case R.id.coupon_fragment_stamp_image:
+            case R.id.coupon_fragment_stampImage:
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null)
                 {
                     DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.coupon_stamp_card_login_fast_to));
@@ -915,7 +915,7 @@ public class CouponFragment extends BaseFragment
                 }
                 startActivity(new Intent(activity, CouponStampListActivity.class));
                 break;
-            case R.id.coupon_fragment_search_btn:
+            case R.id.coupon_fragment_searchBtn:
                 // The overlay is shown at once with the local history. Popular searches are added
                 // when their reply comes back and calls refreshSearchRecords again.
                 requestPopularSearchList();
@@ -933,7 +933,7 @@ public class CouponFragment extends BaseFragment
                 couponFragmentCancelBtn.setVisibility(View.VISIBLE);
 
                 break;
-            case R.id.coupon_fragment_scan_btn:
+            case R.id.coupon_fragment_scanBtn:
                 toggleMenuPopup();
 
                 // 设置view在“+”按钮的左边
@@ -946,7 +946,7 @@ public class CouponFragment extends BaseFragment
                 break;
             case R.id.common_search_layout_linearlayout:
                 //點擊搜尋區空白處，同取消
-            case R.id.coupon_fragment_cancel_btn:
+            case R.id.coupon_fragment_cancelBtn:
                 //点击取消
                 ((InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(couponFragmentSearchBtn.getWindowToken(), 0);
                 couponFragmentSearchBtn.setText("");

@@ -1067,7 +1067,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 									//可選的日期
 									if ("1".equals(deliveryGroupRep.getIsOpenDeliveryDay())) {
 										req.getDateObjects().clear();
-										String canDeliveryTimes[] = deliveryGroupRep.getCanDeliveryTimes();
+										String canDeliveryTimes[] = deliveryGroupRep.getCanDeliveryTimes().toArray(new String[0]);
 										for (String formatTime :
 												canDeliveryTimes) {
 											req.getDateObjects().add(new DateObject("", formatTime));
@@ -1310,7 +1310,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 							req.setIsOpenDeliveryDay(deliveryGroupRep.getIsOpenDeliveryDay());
 							if ("1".equals(deliveryGroupRep.getIsOpenDeliveryDay())) {
 								req.getDateObjects().clear();
-								String canDeliveryTimes[] = deliveryGroupRep.getCanDeliveryTimes();
+								String canDeliveryTimes[] = deliveryGroupRep.getCanDeliveryTimes().toArray(new String[0]);
 								for (String formatTime :
 										canDeliveryTimes) {
 									req.getDateObjects().add(new DateObject("", formatTime));

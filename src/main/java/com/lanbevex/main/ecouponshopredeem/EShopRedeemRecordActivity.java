@@ -151,11 +151,11 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int height = getResources().getDimensionPixelSize(R.dimen.dp_54);
             SwipeMenuItem item = new SwipeMenuItem(getActivityContext())
-                    .setBackground(ColorResolver.getColorById(getActivityContext(), R.color.ctbc_red))
+                    .setBackgroundColor(ColorResolver.getColorById(getActivityContext(), R.color.ctbc_red))
                     .setText(getString(R.string.swipemenu_text_1))
                     .setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.white))
                     .setWidth(getResources().getDimensionPixelSize(R.dimen.dp_120))
-                    .setHeight(height).setId(-1);
+                    .setHeight(height);
             rightMenu.addMenuItem(item);
         }
     };

@@ -246,7 +246,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
             int width = getResources().getDimensionPixelSize(R.dimen.base_ui_height_shortcut_55);
 
             SwipeMenuItem reset = new SwipeMenuItem(activity);
-            reset.setBackground(ColorResolver.getColorById(activity, R.color.Y002_btn_red));
+            reset.setBackgroundColor(ColorResolver.getColorById(activity, R.color.Y002_btn_red));
             reset.setText(activity.getString(R.string.eshopredeem_couponinfo_recode_false));
             reset.setTextColor(ColorResolver.getColorById(activity, R.color.Y001_white));
             reset.setTextSize(getResources().getDimensionPixelSize(R.dimen.base_ui_margin_22));

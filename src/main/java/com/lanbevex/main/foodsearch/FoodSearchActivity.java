@@ -693,11 +693,11 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
     @OnClick({R.id.foodsearch_page_back_btn, R.id.foodsearch_page_map_btn, R.id.foodsearch_page_search_btn, R.id.common_search_layout_linearlayout, R.id.foodsearch_page_cancel_btn, R.id.foodsearch_page_recyclerview_linearlayout, R.id.foodsearch_page_recyclerview_search_type_group_btn_reset, R.id.foodsearch_page_recyclerview_search_type_group_btn_enter})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.foodsearch_page_back_btn:
+            case R.id.foodsearch_page_backBtn:
                 finish();
                 overridePendingTransition(0, 0);
                 break;
-            case R.id.foodsearch_page_map_btn:
+            case R.id.foodsearch_page_mapBtn:
                 Intent intentVip = new Intent(getActivityContext(), FoodSearchMapActivity.class);
                 intentVip.putParcelableArrayListExtra("foodStoreSearchTypeReqs", selectedSearchTypes);
                 intentVip.putExtra("SearchText", keyword);
@@ -706,7 +706,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 break;
             // Popular searches are fetched once; later taps reuse the cached list and only reload
             // history.
-            case R.id.foodsearch_page_search_btn:
+            case R.id.foodsearch_page_searchBtn:
                 if (popularSearches.size() == 0) {
                     requestPopularSearches();
 
@@ -723,7 +723,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             case R.id.common_search_layout_linearlayout:
             // Leaving the suggestions view clears the input text but keeps the keyword of the last
             // search that was sent.
-            case R.id.foodsearch_page_cancel_btn:
+            case R.id.foodsearch_page_cancelBtn:
                 InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(foodsearchPageSearchBtn.getWindowToken(), 0);
                 foodsearchPageLinearlayout.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 break;
             // Tapping outside the panel closes it and clears the tab selection without changing
             // any filter.
-            case R.id.foodsearch_page_recyclerview_linearlayout:
+            case R.id.foodsearch_page_recyclerviewLinearlayout:
                 // hide search type container
                 foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
 
@@ -746,7 +746,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 searchTypeAdapter.notifyDataSetChanged();
                 break;
             // Reset clears only the items of the tab currently shown, and no request is made.
-            case R.id.foodsearch_page_recyclerview_search_type_group_btn_reset:
+            case R.id.foodsearch_page_recyclerviewSearchTypeGroupBtnReset:
                 for (FoodStoreSearchTypeGroupAdapterObject obj : searchTypeGroupObjects) {
                     if (obj.getObject() instanceof ItemFoodStoreSearchTypeRep) {
                         ((ItemFoodStoreSearchTypeRep) obj.getObject()).setSelect(false);
@@ -755,7 +755,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 searchTypeGroupAdapter.notifyDataSetChanged();
                 break;
             // Applies the group selections by restarting paging from the first page.
-            case R.id.foodsearch_page_recyclerview_search_type_group_btn_enter:
+            case R.id.foodsearch_page_recyclerviewSearchTypeGroupBtnEnter:
                 foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
 
                 loading = false;

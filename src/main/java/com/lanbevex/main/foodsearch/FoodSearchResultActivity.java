@@ -1051,11 +1051,11 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
     @OnClick({R.id.foodsearch_page_map, R.id.foodsearch_page_search, R.id.foodsearch_page_back, R.id.common_search_layout_linearlayout, R.id.foodsearch_page_cancel, R.id.foodsearch_page_recyclerview_linearlayout, R.id.foodsearch_page_recyclerview_search_type_group_btn_reset, R.id.foodsearch_page_recyclerview_search_type_group_btn_enter})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.foodsearch_page_back:     //回上一頁
+            case R.id.foodsearch_page_back_btn:     //回上一頁
                 finish();
                 overridePendingTransition(0, 0);
                 break;
-            case R.id.foodsearch_page_map:  //地圖模式
+            case R.id.foodsearch_page_map_btn:  //地圖模式
                 Intent intent = new Intent(getContext(), FoodSearchMapActivity.class);
                 // Passes the current filters, keyword and loaded stores so the map screen can show
                 // the same results.
@@ -1064,7 +1064,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 intent.putParcelableArrayListExtra("GetFoodStoreListByLBSReps", storeList);
                 startActivity(intent);
                 break;
-            case R.id.foodsearch_page_search:   //搜尋
+            case R.id.foodsearch_page_search_btn:   //搜尋
                 if (popularSearches.size() == 0) {
                     requestPopularSearches();
                 }
@@ -1078,7 +1078,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 foodsearchPageCancelBtn.setVisibility(View.VISIBLE);
                 break;
             case R.id.common_search_layout_linearlayout:
-            case R.id.foodsearch_page_cancel:   //取消搜尋
+            case R.id.foodsearch_page_cancel_btn:   //取消搜尋
                 //收起鍵盤
                 InputMethodManager imm = (InputMethodManager)getContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(foodsearchPageSearchBtn.getWindowToken(), 0);

@@ -188,7 +188,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
                       lastStoryId = stories.get(stories.size() - 1).getFUNStoryID();
                       lastCreateDate = stories.get(stories.size() - 1).getCreateDate();
                     }
-                    adapter.notifyItemRangeChanged(startIndex, stories.size(), 1);
+                    adapter.notifyItemRangeInserted(startIndex, stories.size() - startIndex);
 
                   // An empty page leaves isLoadingMore set, which stops both scroll triggers from
                   // requesting past the end.

@@ -102,8 +102,8 @@ public class ClientMainADViewPagerActivity extends BaseActivity {
         if (savedInstanceState == null) {
             // A missing extra keeps the empty list, so the adapter and the size check below never
             // see null.
-            if ((ArrayList<ClientMainStartPageAdvertisingRep>) getIntent().getParcelableArrayListExtra("ClientMainStartPageAdvertisingRep") != null) {
-                advertisements = (ArrayList<ClientMainStartPageAdvertisingRep>) getIntent().getParcelableArrayListExtra("ClientMainStartPageAdvertisingRep");
+            if (getIntent().getParcelableArrayListExtra("ClientMainStartPageAdvertisingRep") != null) {
+                advertisements = getIntent().getParcelableArrayListExtra("ClientMainStartPageAdvertisingRep");
             }
             goMainPage = getIntent().getBooleanExtra("isGoMainPage", false);
             loginPageInto = getIntent().getBooleanExtra("isLoginPageInto", false);

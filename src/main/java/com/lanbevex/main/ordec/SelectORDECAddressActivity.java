@@ -82,7 +82,7 @@ public class SelectORDECAddressActivity extends BaseActivity {
             if (item != -1) {
                 selectedAddrId = addrList.get(item).getORDUserAddrInfoID();
                 DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.delORDAddr,
-                        getString(2131820675),
+                        getString(R.string.ord_delete_addr_message),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             }
         }
@@ -238,13 +238,13 @@ public class SelectORDECAddressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427807);
+        setContentView(R.layout.activity_select_ordec_address);
         commonTitleTextview = findViewById(R.id.common_title_textview);
-        titleTip = findViewById(R.id.select_ord_address_page_title_tip);
-        addrRecyclerview = findViewById(R.id.select_ord_address_page_recyclerview);
-        addBtn = findViewById(R.id.select_ord_address_page_add_btn);
+        titleTip = findViewById(R.id.select_ordec_address_page_title_tip);
+        addrRecyclerview = findViewById(R.id.select_ordec_address_page_recyclerview);
+        addBtn = findViewById(R.id.select_ordec_address_page_add_btn);
         noDataLinearlayout = findViewById(R.id.no_data_linearlayout);
-        ((TextView) findViewById(R.id.no_data_textview)).setText(getString(2131821101));
+        ((TextView) findViewById(R.id.no_data_textview)).setText(getString(R.string.ord_addr_no_data));
 
         if (savedInstanceState == null) {
             if (getIntent().getStringExtra("page") != null) {
@@ -264,10 +264,7 @@ public class SelectORDECAddressActivity extends BaseActivity {
             selectedRep = savedInstanceState.getParcelable("GetORDUserAddrInfoListRep");
         }
 
-        commonTitleTextview.setText(getString(2131821290));
-        // 電商訂單沒有目前位置這一列
-        findViewById(R.id.select_ord_address_page_now_location_linearlayout).setVisibility(View.GONE);
-        findViewById(R.id.select_ord_address_page_now_location_title_tip).setVisibility(View.GONE);
+        commonTitleTextview.setText(getString(R.string.ord_select_addr_title));
 
         addrAdapter = new GetORDECUserAddrInfoListAdapter(getContext(), addrList);
         addrAdapter.setItemClickListener(itemClickListener);

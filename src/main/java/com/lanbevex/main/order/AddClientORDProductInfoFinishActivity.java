@@ -528,10 +528,10 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             if (getIntent().getParcelableExtra("GetORDUserAddrInfoListRep") != null) {
                 userAddr = getIntent().getParcelableExtra("GetORDUserAddrInfoListRep");
             }
-            if ((ArrayList<GetClientORDKindDTORep>) getIntent().getParcelableArrayListExtra("GetClientORDKindDTORep") != null) {
+            if (getIntent().getParcelableArrayListExtra("GetClientORDKindDTORep") != null) {
                 clientOrdKindList = getIntent().getParcelableArrayListExtra("GetClientORDKindDTORep");
             }
-            if ((ArrayList<ClientORDProductRep>) getIntent().getParcelableArrayListExtra("ClientORDProductReps") != null) {
+            if (getIntent().getParcelableArrayListExtra("ClientORDProductReps") != null) {
                 clientProductReps = getIntent().getParcelableArrayListExtra("ClientORDProductReps");
             }
         } else {
@@ -1108,7 +1108,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             addClientOrdproductinfoFinishPageQrcodeValueText.setText(tableName);
         }
         //折價券回來的資料
-        if ((ArrayList<ORDDiscountCouponListRep>) intent.getParcelableArrayListExtra("ORDDiscountCouponListReps") != null) {
+        if (intent.getParcelableArrayListExtra("ORDDiscountCouponListReps") != null) {
             //接收折價券值
             String couponName = "";
             discountCoupons = intent.getParcelableArrayListExtra("ORDDiscountCouponListReps");
@@ -1151,8 +1151,8 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             requestFinalCalculation();
         }
         //點數回來的資料
-        if ((ArrayList<ORDDiscountPointListRep>) intent.getParcelableArrayListExtra("ORDDiscountPointListReps") != null
-                || (ArrayList<ORDDiscountStampListRep>) intent.getParcelableArrayListExtra("ORDDiscountStampListReps") != null) {
+        if (intent.getParcelableArrayListExtra("ORDDiscountPointListReps") != null
+                || intent.getParcelableArrayListExtra("ORDDiscountStampListReps") != null) {
             //接收點數值
             String pointName = "";
             discountPoints = intent.getParcelableArrayListExtra("ORDDiscountPointListReps");

@@ -565,7 +565,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
     @OnClick({R.id.storelist_page_search_btn, R.id.storelist_page_listBtn, R.id.storelist_page_mapBtn, R.id.storelist_page_city_name})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.storelist_page_listBtn:
+            case R.id.storelist_page_list_btn:
                 storelistPagePtrFrame.setVisibility(View.VISIBLE);
                 storelistPageMapLayout.setVisibility(View.GONE);
                 storelistPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_list_F, 0, 0, 0);
@@ -575,7 +575,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                 storelistPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getContext(), R.color.gD9D9D9));
                 storelistPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 break;
-            case R.id.storelist_page_mapBtn:
+            case R.id.storelist_page_map_btn:
                 storelistPagePtrFrame.setVisibility(View.GONE);
                 storelistPageMapLayout.setVisibility(View.VISIBLE);
                 storelistPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_store_list_N, 0, 0, 0);

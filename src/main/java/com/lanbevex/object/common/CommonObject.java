@@ -1,11 +1,9 @@
 package com.lanbevex.object.common;
 
-import java.io.Serializable;
-
 /**
  * 清單對話框與可選取清單共用的資料：顯示標題與是否選取
  */
-public abstract class CommonObject implements Serializable {
+public abstract class CommonObject {
     private boolean select = false;
 
     public abstract String getTitle();

@@ -105,7 +105,7 @@ public class CouponStampGroupFragment extends BaseFragment {
             case R.id.coupon_stamp_adapter_item_flag:
                 requestStoreMap();
                 break;
-            case R.id.coupon_stamp_adapter_item_info:
+            case R.id.coupon_stamp_adapter_item_Info:
                 Intent intent = new Intent(activity, CommonInfoActivity.class);
                 intent.putExtra("AccountStampRep", stampRep);
                 startActivity(intent);

@@ -244,10 +244,10 @@ public class CouponStampListActivity extends BaseActivity {
     @OnClick({R.id.coupon_stamp_list_page_coupon_image, R.id.coupon_stamp_list_page_scan_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.coupon_stamp_list_page_coupon_image:
+            case R.id.couponStampListPageCouponImage:
                 finish();
                 break;
-            case R.id.coupon_stamp_list_page_scan_btn:
+            case R.id.couponStampListPageScanBtn:
                 togglePopupMenu();
                 // Shifts the popup left by half the screen width minus the button width, so it
                 // opens toward the screen centre below the button.

@@ -1,0 +1,134 @@
+package com.lanbevex.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanbevex.R;
+import com.lanbevex.main.order.AddClientORDProductInfoActivity;
+import com.lanbevex.main.order.AddClientORDProductInfoFinishActivity;
+import com.lanbevex.main.order.ORDRecordAcrivity;
+import com.lanbevex.main.order.SetClientORDProductAttachGroupActivity;
+import com.lanbevex.object.rep.ord.ClientORDProductRep;
+import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
+import com.lanbevex.object.req.ord.AddClientORDInfoReq;
+import com.lanbevex.testing.AppTest;
+import com.google.gson.JsonObject;
+
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+/** The ORD menu of store 1: order kind, products, options and cart, on to the checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrdMenuTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<AddClientORDProductInfoActivity> controller;
+    private AddClientORDProductInfoActivity menu;
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+        Intent intent = new Intent(context, AddClientORDProductInfoActivity.class);
+        intent.putExtra("ORG_Store_ID", "1");
+        intent.putExtra("ORG_Company_ID", "1");
+        controller = Robolectric.buildActivity(AddClientORDProductInfoActivity.class, intent).setup();
+        menu = controller.get();
+        AppTest.waitFor(() -> Screens.shows(products(), "重乳酪蛋糕"));
+    }
+
+    private ViewGroup products() {
+        return menu.findViewById(R.id.add_client_ord_productinfo_page_product_recyclerview);
+    }
+
+    private void add(String product) {
+        Screens.row(products(), product).findViewById(R.id.add_clientordproduct_info_product_adapter_item_add).performClick();
+        AppTest.waitFor(() -> true);
+    }
+
+    @Test
+    public void aPlainProductGoesToTheCartAndOnToTheCheckout() {
+        TextView kind = menu.findViewById(R.id.add_client_ord_productinfo_page_ordkind1_text);
+        assertEquals("內用", kind.getText().toString());
+
+        add("重乳酪蛋糕");
+        add("重乳酪蛋糕");
+        menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn).performClick();
+
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(AddClientORDProductInfoFinishActivity.class.getName(), next.getComponent().getClassName());
+        AddClientORDInfoReq order = next.getParcelableExtra("AddClientORDInfoReq");
+        assertEquals("1", order.getORDKindID());
+        assertEquals(1, order.getAddClientORDInfoProductMapReqs().size());
+        AddClientORDInfoProductMapReq line = order.getAddClientORDInfoProductMapReqs().get(0);
+        assertEquals("重乳酪蛋糕", line.getProductName());
+        assertEquals(2, line.getQuantity());
+        assertEquals(3, next.getParcelableArrayListExtra("GetClientORDKindDTORep").size());
+    }
+
+    @Test
+    public void productOptionsComeBackIntoTheCartAndCountInTheTotal() {
+        add("拿鐵");
+        Intent options = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SetClientORDProductAttachGroupActivity.class.getName(), options.getComponent().getClassName());
+
+        // the options screen sends the product back with the large cup (+20) chosen, twice
+        ClientORDProductRep latte = options.getParcelableExtra("ClientORDProductRep");
+        latte.getClientORDProductAttachGroupReps().get(0).getClientORDProductAttachReps().get(1).setSelect(true);
+        latte.getClientORDProductAttachGroupReps().get(0).getClientORDProductAttachReps().get(1).setAttachItemKind("1");
+        latte.setQuantity(2);
+        controller.newIntent(new Intent(context, AddClientORDProductInfoActivity.class).putExtra("ClientORDProductRep", latte));
+
+        String total = ((TextView) menu.findViewById(R.id.add_client_ord_productinfo_page_total_product)).getText().toString();
+        assertTrue(total, total.contains(" 2 ") && total.endsWith("280"));
+
+        // the cart panel opens on the line
+        menu.findViewById(R.id.add_client_ord_productinfo_page_total_product).performClick();
+        View cart = menu.findViewById(R.id.add_client_ord_productinfo_page_car_relativelayout);
+        assertEquals(View.VISIBLE, cart.getVisibility());
+    }
+
+    @Test
+    public void theCheckoutCalculatesAndPlacesTheOrder() {
+        add("重乳酪蛋糕");
+        add("重乳酪蛋糕");
+        menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn).performClick();
+        Intent checkout = shadowOf(menu).getNextStartedActivity();
+        AddClientORDProductInfoFinishActivity finish = Robolectric.buildActivity(AddClientORDProductInfoFinishActivity.class, checkout).setup().get();
+        View content = finish.findViewById(android.R.id.content);
+        AppTest.waitFor(() -> Screens.shows(content, "重乳酪蛋糕"));
+
+        finish.findViewById(R.id.add_clientordproductinfo_finish_page_sent_btn).performClick();
+        AppTest.waitFor(() -> Backend.data().has("ordOrders") && Backend.data().getAsJsonArray("ordOrders").size() == 1);
+        JsonObject order = Backend.data().getAsJsonArray("ordOrders").get(0).getAsJsonObject();
+        assertEquals("220", order.get("TotalCash").getAsString());
+        assertEquals("1", order.get("ORD_Kind_ID").getAsString());
+        AppTest.waitFor(() -> shadowOf(finish).peekNextStartedActivity() != null);
+        assertEquals(ORDRecordAcrivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherOrderKindReloadsItsMenu() {
+        menu.findViewById(R.id.add_client_ord_productinfo_page_ordkind2_text).performClick();
+        AppTest.waitFor(() -> Screens.shows(products(), "重乳酪蛋糕"));
+        add("重乳酪蛋糕");
+        menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn).performClick();
+        AddClientORDInfoReq order = shadowOf(menu).getNextStartedActivity().getParcelableExtra("AddClientORDInfoReq");
+        assertEquals("2", order.getORDKindID());
+    }
+}

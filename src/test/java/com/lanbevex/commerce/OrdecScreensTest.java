@@ -1,0 +1,108 @@
+package com.lanbevex.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.lanbevex.R;
+import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
+import com.lanbevex.main.ordec.ORDECInfoMessageActivity;
+import com.lanbevex.main.ordec.ORDECRecordActivity;
+import com.lanbevex.main.ordec.SelectORDECAddressActivity;
+import com.lanbevex.object.common.CommonAlertDialogObject;
+import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.model.DialogType;
+import app.net.order.SetUserAddrInfoApi;
+import backend.Backend;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/** E-order messages and the contacts picked for an e-order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrdecScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+    }
+
+    @Test
+    public void aRefundAccountIsTypedAndHandedBackToTheRecords() {
+        Intent intent = new Intent(context, ORDECInfoMessageActivity.class)
+                .putExtra("ActionCode", "0027").putExtra("page", "ORDECRecordActivity");
+        Activity activity = Robolectric.buildActivity(ORDECInfoMessageActivity.class, intent).setup().get();
+        TextView send = activity.findViewById(R.id.orderInfomessagePageSentBtn);
+
+        send.performClick();
+        assertNull("nothing typed, nothing sent", shadowOf(activity).getNextStartedActivity());
+
+        ((EditText) activity.findViewById(R.id.orderInfomessagePageMsgEdit)).setText("012-3456789");
+        send.performClick();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ORDECRecordActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("0027", back.getStringExtra("ActionCode"));
+        assertEquals("012-3456789", back.getStringExtra("Message"));
+    }
+
+    private static JsonArray addresses() {
+        return Backend.data().has("ordAddrs") ? Backend.data().getAsJsonArray("ordAddrs") : new JsonArray();
+    }
+
+    @Test
+    public void aSavedContactIsPickedForTheInvoiceAndCanBeDeleted() {
+        AtomicBoolean saved = new AtomicBoolean();
+        SetUserAddrInfoApi.requestSetUserAddrInfo(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                saved.set(true);
+            }
+        }, "王小明", "0911222333", "1", "台北市信義區松高路1號", "", "ming@example.com", "0");
+        AppTest.waitFor(saved::get);
+
+        Intent intent = new Intent(context, SelectORDECAddressActivity.class)
+                .putExtra("page", "AddClientORDECProductInfoFinishActivity").putExtra("Action", "Invoice");
+        SelectORDECAddressActivity activity = Robolectric.buildActivity(SelectORDECAddressActivity.class, intent).setup().get();
+        android.view.ViewGroup list = activity.findViewById(R.id.select_ordec_address_page_recyclerview);
+        AppTest.waitFor(() -> Screens.shows(list, "王小明"));
+
+        Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_linearlayout).performClick();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddClientORDECProductInfoFinishActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Invoice", back.getStringExtra("Action"));
+        assertEquals("王小明", ((GetORDUserAddrInfoListRep) back.getParcelableExtra("GetORDUserAddrInfoListRep")).getName());
+
+        Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel).performClick();
+        activity.onDialogAction(new CommonAlertDialogObject(DialogType.delORDAddr, "",
+                CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+        AppTest.waitFor(() -> addresses().size() == 0 && !Screens.shows(list, "王小明"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.lanbevex.screensa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.lanbevex.R;
+import com.lanbevex.main.WebViewActivity;
+import com.lanbevex.main.home.LotteryCampaignActivity;
+import com.lanbevex.main.main.ClientMainCampaignListActivity;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The campaign list (join, or open a game) and the web page screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignAndPagesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+    }
+
+    private static View joinButton(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView.findViewById(R.id.client_main_campaign_list_adapter_item_getcampaign);
+    }
+
+    private static boolean joined(String campaignId) {
+        for (JsonElement e : Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject().getAsJsonArray("Joined")) {
+            if (e.isJsonObject() && campaignId.equals(e.getAsJsonObject().get("FUN_Campaign_ID").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aGeneralCampaignIsJoinedAndALotteryOpensItsGame() {
+        ClientMainCampaignListActivity campaigns = Robolectric.buildActivity(ClientMainCampaignListActivity.class).setup().get();
+        RecyclerView list = campaigns.findViewById(R.id.client_maincampaign_list_page_recyclerview);
+        AppTest.waitFor(() -> joinButton(list, 1) != null);
+        Screens.tap(joinButton(list, 0));
+        AppTest.waitFor(() -> joined("1"));
+        Screens.tap(joinButton(list, 1));
+        Intent game = Screens.next(campaigns);
+        assertEquals(LotteryCampaignActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("2", game.getStringExtra("FUN_Campaign_ID"));
+    }
+
+    private static View shareRow(RecyclerView list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shows(list.getChildAt(i), label)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStoryLinkIsCopiedButWeChatNeedsTheApp() {
+        Intent open = new Intent(context, com.lanbevex.wxapi.WXEntryActivity.class).putExtra("url", Backend.ROOT + "story/1")
+                .putExtra("FUNStoryID", "1").putExtra("title", "冬季限定");
+        com.lanbevex.wxapi.WXEntryActivity share = Robolectric.buildActivity(com.lanbevex.wxapi.WXEntryActivity.class, open).setup().get();
+        RecyclerView list = share.findViewById(R.id.share_page_recyclerview);
+        AppTest.waitFor(() -> shareRow(list, context.getString(R.string.common_copy)) != null);
+        Screens.tap(shareRow(list, context.getString(R.string.common_wechat)));
+        assertEquals(context.getString(R.string.error_wechat_no_install), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.tap(shareRow(list, context.getString(R.string.common_copy)));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(Backend.ROOT + "story/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void theWebPageShowsItsTitleAndLoadsTheAddress() {
+        Intent open = new Intent(context, WebViewActivity.class).putExtra("url", Backend.ROOT + "store-entry").putExtra("title", "店家專區");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertEquals("店家專區", ((TextView) page.findViewById(R.id.common_title_textview)).getText().toString());
+        assertEquals(Backend.ROOT + "store-entry", shadowOf((WebView) page.findViewById(R.id.webview_page_webview)).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,137 @@
+package com.lanbevex.screensa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.lanbevex.R;
+import com.lanbevex.main.home.HomeStoryInformationV2Activity;
+import com.lanbevex.main.home.StoryScoreRecordListActivity;
+import com.lanbevex.main.home.StoryScoreRecordMsgActivity;
+import com.lanbevex.object.StoryScoreRecordListRep;
+import com.lanbevex.object.rep.home.StoryScoreRecordMsgRep;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** Story detail (like) and the replies to a story's ratings. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+    }
+
+    private static JsonObject account() {
+        return Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject();
+    }
+
+    private static JsonArray replies() {
+        return Backend.find("ScoreRecords", "FUN_StoryScoreRecord_ID", "1").getAsJsonArray("StoryScoreRecordMsgReps");
+    }
+
+    private HomeStoryInformationV2Activity openStory() {
+        HomeStoryInformationV2Activity story = Robolectric.buildActivity(HomeStoryInformationV2Activity.class,
+                new Intent(context, HomeStoryInformationV2Activity.class).putExtra("FUNStoryID", "1")).setup().get();
+        AppTest.waitFor(() -> Screens.shows(story.findViewById(R.id.home_storyinformationv2_page_recyclerview), "焦糖海鹽拿鐵"));
+        return story;
+    }
+
+    @Test
+    public void storyDetailShowsTheStoryAndRecordsALike() {
+        AppTest.signIn(context);
+        HomeStoryInformationV2Activity story = openStory();
+        Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_like_linearlayout));
+        AppTest.waitFor(() -> account().getAsJsonArray("Likes").contains(new JsonPrimitive("1")));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInBeforeLiking() {
+        HomeStoryInformationV2Activity story = openStory();
+        Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_like_linearlayout));
+        AppTest.waitFor(() -> story.getSupportFragmentManager().findFragmentByTag("NoLoginAlertDialogFragment") != null);
+        assertTrue(account().getAsJsonArray("Likes").size() == 0);
+        androidx.fragment.app.DialogFragment prompt = (androidx.fragment.app.DialogFragment) story.getSupportFragmentManager().findFragmentByTag("NoLoginAlertDialogFragment");
+        Screens.tap(prompt.getDialog().findViewById(R.id.no_login_alert_dialog_fragment_right_text));
+        assertEquals(com.lanbevex.main.main.LoginActivity.class.getName(), Screens.next(story).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRatingNeedsStarsAndIsSavedWithItsMessage() {
+        AppTest.signIn(context);
+        HomeStoryInformationV2Activity story = openStory();
+        Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_score_linearlayout));
+        AppTest.waitFor(() -> story.getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment") != null);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) story.getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment")).getDialog();
+        Screens.tap(dialog.findViewById(R.id.score_alert_dialog_fragment_right_text));
+        assertEquals(context.getString(R.string.score_null), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.RatingBar) dialog.findViewById(R.id.score_alert_dialog_fragment_rating_bar)).setRating(4);
+        ((EditText) dialog.findViewById(R.id.score_alert_dialog_fragment_edit)).setText("很香");
+        Screens.tap(dialog.findViewById(R.id.score_alert_dialog_fragment_right_text));
+        AppTest.waitFor(() -> {
+            for (JsonElement e : Backend.list("ScoreRecords")) {
+                JsonObject r = e.getAsJsonObject();
+                if ("1".equals(r.get("USR_AccountInfo_ID").getAsString()) && "很香".equals(r.get("Message").getAsString())) {
+                    return "4".equals(r.get("Score").getAsString());
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aReplyToARatingIsSavedAndTheListGetsIt() {
+        AppTest.signIn(context);
+        StoryScoreRecordListRep record = new Gson().fromJson("{\"FUN_StoryScoreRecord_ID\":\"1\"}", StoryScoreRecordListRep.class);
+        Intent open = new Intent(context, StoryScoreRecordMsgActivity.class).putExtra("StoryScoreRecordListRep", record)
+                .putExtra("page", "StoryScoreRecordListActivity").putExtra("Action", "Add");
+        StoryScoreRecordMsgActivity reply = Robolectric.buildActivity(StoryScoreRecordMsgActivity.class, open).setup().get();
+        ((EditText) reply.findViewById(R.id.story_score_record_msg_page_msg_edit)).setText("謝謝推薦");
+        Screens.tap(reply.findViewById(R.id.story_score_record_msg_page_sent_btn));
+        Intent back = Screens.next(reply);
+        assertEquals(StoryScoreRecordListActivity.class.getName(), back.getComponent().getClassName());
+        assertNotNull(back.getParcelableExtra("AddStoryScoreRecordMsgModel"));
+        assertTrue(reply.isFinishing());
+        JsonObject last = replies().get(replies().size() - 1).getAsJsonObject();
+        assertEquals("謝謝推薦", last.get("Message").getAsString());
+    }
+
+    @Test
+    public void theMemberEditsTheirOwnReplyButAnEmptyReplyIsNotSent() {
+        AppTest.signIn(context);
+        JsonObject own = replies().get(0).getAsJsonObject();
+        own.addProperty("USR_AccountInfo_ID", "1");
+        StoryScoreRecordMsgRep msg = new Gson().fromJson("{\"FUN_StoryScoreRecordMsg_ID\":\"1\",\"Message\":\"推薦海鹽口味\"}", StoryScoreRecordMsgRep.class);
+        msg.setFUN_StoryScoreRecord_ID("1");
+        Intent open = new Intent(context, StoryScoreRecordMsgActivity.class).putExtra("StoryScoreRecordMsgRep", msg)
+                .putExtra("page", "StoryScoreRecordListActivity").putExtra("Action", "Edit");
+        StoryScoreRecordMsgActivity edit = Robolectric.buildActivity(StoryScoreRecordMsgActivity.class, open).setup().get();
+        EditText text = edit.findViewById(R.id.story_score_record_msg_page_msg_edit);
+        assertEquals("推薦海鹽口味", text.getText().toString());
+        text.setText(" ");
+        Screens.tap(edit.findViewById(R.id.story_score_record_msg_page_sent_btn));
+        assertEquals(context.getString(R.string.story_score_record_msg_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        text.setText("海鹽口味最好");
+        Screens.tap(edit.findViewById(R.id.story_score_record_msg_page_sent_btn));
+        assertNotNull(Screens.next(edit).getParcelableExtra("EditStoryScoreRecordMsgModel"));
+        assertEquals("海鹽口味最好", replies().get(0).getAsJsonObject().get("Message").getAsString());
+    }
+}

@@ -1,0 +1,92 @@
+package com.lanbevex.screensb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lanbevex.R;
+import com.lanbevex.main.coupon.CouponActivity;
+import com.lanbevex.main.coupon.CouponInformationActivity;
+import com.lanbevex.main.coupon.CouponRedeemCodeActivity;
+import com.lanbevex.object.AccountCouponListRep;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The coupon page and using a coupon: its QR code, or redeeming it with the store's code. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+    }
+
+    /** The member's first coupon (2 left), as the coupon list hands it to the next screen. */
+    private static AccountCouponListRep firstCoupon() {
+        return new Gson().fromJson("{\"FUN_UserCouponMap_ID\":\"1\",\"FUN_CustomizeCoupon_ID\":\"1\",\"ORG_Company_ID\":\"1\","
+                + "\"CustomizeCouponName\":\"咖啡買一送一\",\"RemainingQuantity\":\"2\"}", AccountCouponListRep.class);
+    }
+
+    private static int remaining() {
+        JsonObject account = Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject();
+        return account.getAsJsonArray("Coupons").get(0).getAsJsonObject().get("RemainingQuantity").getAsInt();
+    }
+
+    @Test
+    public void theTabsCountUnusedUsedAndExpiredCoupons() {
+        Activity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.coupon_page_viewpager);
+        AppTest.waitFor(() -> pager.getAdapter() != null && String.valueOf(pager.getAdapter().getPageTitle(0)).endsWith("(01)"));
+        assertEquals("Used(00)", pager.getAdapter().getPageTitle(1));
+        assertEquals("Expired(01)", pager.getAdapter().getPageTitle(2));
+    }
+
+    @Test
+    public void usingACouponShowsItsQrCode() {
+        Intent intent = new Intent(context, CouponInformationActivity.class).putExtra("AccountCouponListRep", firstCoupon());
+        Activity activity = Robolectric.buildActivity(CouponInformationActivity.class, intent).setup().get();
+        ImageView qr = activity.findViewById(R.id.coupon_information_page_image);
+        AppTest.waitFor(() -> qr.getDrawable() != null);
+        assertNotNull(qr.getDrawable());
+    }
+
+    @Test
+    public void theStoresRedeemCodeUsesOneCoupon() {
+        Intent intent = new Intent(context, CouponRedeemCodeActivity.class).putExtra("AccountCouponListRep", firstCoupon());
+        Activity activity = Robolectric.buildActivity(CouponRedeemCodeActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BLUE01");
+        activity.findViewById(R.id.coupon_redeemcode_page_right_text).performClick();
+        AppTest.waitFor(() -> remaining() == 1);
+    }
+
+    @Test
+    public void anotherCompanysRedeemCodeIsRefused() {
+        Intent intent = new Intent(context, CouponRedeemCodeActivity.class).putExtra("AccountCouponListRep", firstCoupon());
+        Activity activity = Robolectric.buildActivity(CouponRedeemCodeActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BOOK03");
+        activity.findViewById(R.id.coupon_redeemcode_page_right_text).performClick();
+        // the refusal is shown in the app's alert dialog
+        AppTest.waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        assertEquals(2, remaining());
+    }
+}
