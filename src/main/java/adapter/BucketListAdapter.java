@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import com.lanbevex.R;
 import com.lanbevex.photo.LoadPicNoChatActivity;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.BucketItem;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public class BucketListAdapter extends BaseAdapter {
         count.setText(String.valueOf(bucket.count));
         image.setImageBitmap(LoadPicNoChatActivity.placeholderBitmap);
         if (bucket.imageList != null && bucket.imageList.size() > 0) {
-            ImageLoader.loadImageCropped(context, bucket.imageList.get(0).getPath(), image, R.drawable.picture_white_money_default);
+            Glide.with(context).load(bucket.imageList.get(0).getPath()).placeholder(new BitmapDrawable(context.getResources(), LoadPicNoChatActivity.placeholderBitmap)).centerCrop().into(image);
         }
         return convertView;
     }

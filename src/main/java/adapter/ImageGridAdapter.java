@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.lanbevex.R;
 
 import album.SelectionState;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.image.ToastUtil;
 import model.ImageItem;
 
@@ -66,7 +66,8 @@ public class ImageGridAdapter extends BaseAdapter {
         final ImageView check = convertView.findViewById(R.id.image_grid_item_check);
         final ImageItem item = imageList.get(position);
 
-        ImageLoader.loadImageCropped(context, item.getPath(), image, R.drawable.picture_white_money_default);
+        // a local file: no download or image cache
+        Glide.with(context).load(item.getPath()).placeholder(R.drawable.picture_white_money_default).centerCrop().into(image);
         check.setVisibility(item.selected ? View.VISIBLE : View.GONE);
 
         convertView.setOnClickListener(new View.OnClickListener() {

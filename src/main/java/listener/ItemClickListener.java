@@ -11,4 +11,7 @@ public interface ItemClickListener {
 
     default void onItemSelected(View view) {
     }
+
+    default void onMessageClick(View view) {
+    }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import value.ValueHolder;
+import holder.ValueHolder;
 
 public final class Passthrough {
     /**

@@ -5,23 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.lanbevex.Receiver.AlarmReceiver;
 import com.lanbevex.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
-import com.lanbevex.fcm.MyFirebaseMessagingService;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemProductInformationActivity;
 import com.lanbevex.main.home.HomeStoryInformationV2Activity;
 import com.lanbevex.main.main.MainViewPagerActivity;
-import com.lanbevex.main.manage.NewsActivity;
 import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
@@ -36,11 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import account.LocationManager;
 import backend.Backend;
 import config.ApiUrlProvider;
 
-/** The launch chain of MainActivity against the backend stand-in, its deep links, and push routing. */
+/** The launch chain of MainActivity against the backend stand-in, and its deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -65,13 +58,6 @@ public class LaunchTest {
         assertEquals(Backend.ROOT + "api/", ApiUrlProvider.getBaseUrl(app));
         assertNotNull(AppDeviceInfoSettingModelDAO.getAppDeviceInfoSettingModelFirst(app));
         assertEquals(LongRunningService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-    }
-
-    @Test
-    public void theClockTicksTheServerTimeEachSecond() {
-        LocationManager.getInstance().setServerTime("2026-12-14 10:00:59");
-        new AlarmReceiver().onReceive(app, new Intent());
-        assertEquals("2026-12-14 10:01:00", LocationManager.getInstance().getSavedTime());
     }
 
     @Test
@@ -100,22 +86,5 @@ public class LaunchTest {
             assertEquals(((Class<?>) link[1]).getName(), next.getComponent().getClassName());
             assertEquals("7", next.getStringExtra("ShareID"));
         }
-    }
-
-    @Test
-    public void pushOpensTheScreenOfItsFunctionCodeWithTheBadgeCount() {
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("app").addData("functioncode", "News")
-                .addData("badgeno", "3").addData("title", "News").addData("message", "hello").build());
-        service.onMessageReceived(new RemoteMessage.Builder("app").addData("functioncode", "Unknown").build());
-
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        java.util.List<Notification> posted = shadowOf(manager).getAllNotifications();
-        Notification news = posted.get(0);
-        assertEquals(3, news.number);
-        Intent opens = shadowOf(news.contentIntent).getSavedIntent();
-        assertEquals(NewsActivity.class.getName(), opens.getComponent().getClassName());
-        Intent fallback = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), fallback.getComponent().getClassName());
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanbevex.R;
 import com.lanbevex.main.ecouponshopredeem.CTBCWebViewActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
@@ -42,11 +44,11 @@ public class EShopTest {
     public void aSearchListsTheMatchingECouponsAndOpensOne() {
         Intent intent = new Intent(context, EShopredeemSearchResultActivity.class).putExtra("SearchText", "咖啡");
         EShopredeemSearchResultActivity activity = Robolectric.buildActivity(EShopredeemSearchResultActivity.class, intent).setup().get();
-        ViewGroup list = activity.findViewById(R.id.eshopredeemv2_search_result_page_recyclerview);
-        AppTest.waitFor(() -> Screens.shows(list, "藍貝咖啡100元咖啡券"));
-        assertFalse(Screens.shows(list, "晨光書店200元購書券"));
+        RecyclerView list = activity.findViewById(R.id.eshopredeemv2_search_result_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝咖啡100元咖啡券"));
+        assertFalse(Screens.lists(list, "晨光書店200元購書券"));
 
-        Screens.row(list, "藍貝咖啡100元咖啡券").performClick();
+        Screens.click(Screens.row(list, "藍貝咖啡100元咖啡券"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("FUN_EShopRedeemSetting_ID"));

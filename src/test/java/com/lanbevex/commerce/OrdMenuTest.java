@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanbevex.R;
 import com.lanbevex.main.order.AddClientORDProductInfoActivity;
 import com.lanbevex.main.order.AddClientORDProductInfoFinishActivity;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /** The ORD menu of store 1: order kind, products, options and cart, on to the checkout. */
@@ -49,16 +52,15 @@ public class OrdMenuTest {
         intent.putExtra("ORG_Company_ID", "1");
         controller = Robolectric.buildActivity(AddClientORDProductInfoActivity.class, intent).setup();
         menu = controller.get();
-        AppTest.waitFor(() -> Screens.shows(products(), "重乳酪蛋糕"));
+        AppTest.waitFor(() -> Screens.lists(products(), "重乳酪蛋糕"));
     }
 
-    private ViewGroup products() {
+    private RecyclerView products() {
         return menu.findViewById(R.id.add_client_ord_productinfo_page_product_recyclerview);
     }
 
     private void add(String product) {
-        Screens.row(products(), product).findViewById(R.id.add_clientordproduct_info_product_adapter_item_add).performClick();
-        AppTest.waitFor(() -> true);
+        Screens.click(Screens.row(products(), product).findViewById(R.id.add_clientordproduct_info_product_adapter_item_add));
     }
 
     @Test
@@ -68,7 +70,7 @@ public class OrdMenuTest {
 
         add("重乳酪蛋糕");
         add("重乳酪蛋糕");
-        menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn).performClick();
+        Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn));
 
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(AddClientORDProductInfoFinishActivity.class.getName(), next.getComponent().getClassName());
@@ -98,7 +100,7 @@ public class OrdMenuTest {
         assertTrue(total, total.contains(" 2 ") && total.endsWith("280"));
 
         // the cart panel opens on the line
-        menu.findViewById(R.id.add_client_ord_productinfo_page_total_product).performClick();
+        Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_total_product));
         View cart = menu.findViewById(R.id.add_client_ord_productinfo_page_car_relativelayout);
         assertEquals(View.VISIBLE, cart.getVisibility());
     }
@@ -107,13 +109,13 @@ public class OrdMenuTest {
     public void theCheckoutCalculatesAndPlacesTheOrder() {
         add("重乳酪蛋糕");
         add("重乳酪蛋糕");
-        menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn).performClick();
+        Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn));
         Intent checkout = shadowOf(menu).getNextStartedActivity();
         AddClientORDProductInfoFinishActivity finish = Robolectric.buildActivity(AddClientORDProductInfoFinishActivity.class, checkout).setup().get();
         View content = finish.findViewById(android.R.id.content);
         AppTest.waitFor(() -> Screens.shows(content, "重乳酪蛋糕"));
 
-        finish.findViewById(R.id.add_clientordproductinfo_finish_page_sent_btn).performClick();
+        Screens.click(finish.findViewById(R.id.add_clientordproductinfo_finish_page_sent_btn));
         AppTest.waitFor(() -> Backend.data().has("ordOrders") && Backend.data().getAsJsonArray("ordOrders").size() == 1);
         JsonObject order = Backend.data().getAsJsonArray("ordOrders").get(0).getAsJsonObject();
         assertEquals("220", order.get("TotalCash").getAsString());
@@ -124,10 +126,11 @@ public class OrdMenuTest {
 
     @Test
     public void anotherOrderKindReloadsItsMenu() {
-        menu.findViewById(R.id.add_client_ord_productinfo_page_ordkind2_text).performClick();
-        AppTest.waitFor(() -> Screens.shows(products(), "重乳酪蛋糕"));
+        Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_ordkind2_text));
+        // the menu of the new kind is loaded behind the loading dialog
+        AppTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && Screens.lists(products(), "重乳酪蛋糕"));
         add("重乳酪蛋糕");
-        menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn).performClick();
+        Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_sent_btn));
         AddClientORDInfoReq order = shadowOf(menu).getNextStartedActivity().getParcelableExtra("AddClientORDInfoReq");
         assertEquals("2", order.getORDKindID());
     }

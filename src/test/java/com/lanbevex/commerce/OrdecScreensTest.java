@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanbevex.R;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
 import com.lanbevex.main.ordec.ORDECInfoMessageActivity;
@@ -57,11 +59,11 @@ public class OrdecScreensTest {
         Activity activity = Robolectric.buildActivity(ORDECInfoMessageActivity.class, intent).setup().get();
         TextView send = activity.findViewById(R.id.orderInfomessagePageSentBtn);
 
-        send.performClick();
+        Screens.click(send);
         assertNull("nothing typed, nothing sent", shadowOf(activity).getNextStartedActivity());
 
         ((EditText) activity.findViewById(R.id.orderInfomessagePageMsgEdit)).setText("012-3456789");
-        send.performClick();
+        Screens.click(send);
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(ORDECRecordActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("0027", back.getStringExtra("ActionCode"));
@@ -91,18 +93,18 @@ public class OrdecScreensTest {
         Intent intent = new Intent(context, SelectORDECAddressActivity.class)
                 .putExtra("page", "AddClientORDECProductInfoFinishActivity").putExtra("Action", "Invoice");
         SelectORDECAddressActivity activity = Robolectric.buildActivity(SelectORDECAddressActivity.class, intent).setup().get();
-        android.view.ViewGroup list = activity.findViewById(R.id.select_ordec_address_page_recyclerview);
-        AppTest.waitFor(() -> Screens.shows(list, "王小明"));
+        RecyclerView list = activity.findViewById(R.id.select_ordec_address_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "王小明"));
 
-        Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_linearlayout).performClick();
+        Screens.click(Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_linearlayout));
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddClientORDECProductInfoFinishActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("Invoice", back.getStringExtra("Action"));
         assertEquals("王小明", ((GetORDUserAddrInfoListRep) back.getParcelableExtra("GetORDUserAddrInfoListRep")).getName());
 
-        Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel).performClick();
+        Screens.click(Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel));
         activity.onDialogAction(new CommonAlertDialogObject(DialogType.delORDAddr, "",
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
-        AppTest.waitFor(() -> addresses().size() == 0 && !Screens.shows(list, "王小明"));
+        AppTest.waitFor(() -> addresses().size() == 0 && !Screens.lists(list, "王小明"));
     }
 }

@@ -1,8 +1,13 @@
 package com.lanbevex.commerce;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Finds shown views by their text. */
 final class Screens {
@@ -11,6 +16,12 @@ final class Screens {
 
     static boolean shows(View view, String text) {
         return find(view, text) != null;
+    }
+
+    /** Clicks the view, then runs what the click posted (butterknife re-enables clicks that way). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first TextView (depth first) whose text contains the given text, or null. */
@@ -30,13 +41,23 @@ final class Screens {
         return null;
     }
 
-    /** The list row (a direct child of the list) that shows the given text, or null. */
-    static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
+    /** The list row that shows the given text (scrolling the list to each row in turn), or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
             }
         }
         return null;
+    }
+
+    /** Whether some row of the list shows the given text. */
+    static boolean lists(RecyclerView list, String text) {
+        return row(list, text) != null;
     }
 }

@@ -30,15 +30,15 @@ public class ShopRedeemTest {
     public void anotherRecipientNeedsNameAddressAndPhone() {
         Intent intent = new Intent(context, ShopRedeemDeliveryAddressActivity.class).putExtra("isMemberInfoModel", true);
         Activity activity = Robolectric.buildActivity(ShopRedeemDeliveryAddressActivity.class, intent).setup().get();
-        activity.findViewById(R.id.shop_redeem_delivery_address_page_other_radio).performClick();
+        Screens.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_other_radio));
         ((EditText) activity.findViewById(R.id.shop_redeem_delivery_address_page_name_edit)).setText("林小華");
-        activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn).performClick();
+        Screens.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.common_choose_recive_address), ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.shop_redeem_delivery_address_page_address_edit)).setText("新北市板橋區文化路1號");
         ((EditText) activity.findViewById(R.id.shop_redeem_delivery_address_page_cellphone_edit)).setText("0922333444");
-        activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn).performClick();
+        Screens.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn));
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemDeliveryActivity.class.getName(), back.getComponent().getClassName());
         assertFalse(back.getBooleanExtra("isMemberInfoModel", true));

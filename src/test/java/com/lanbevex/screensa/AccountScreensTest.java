@@ -45,6 +45,7 @@ public class AccountScreensTest {
     @Before
     public void setUp() {
         AppTest.backend();
+        UserAccountModelDAO.deleteUserAccountModel(context);
     }
 
     private static JsonObject accountByPhone(String phone) {
@@ -101,6 +102,7 @@ public class AccountScreensTest {
     public void registrationWithSmsCodeAndDetailsCreatesTheAccount() {
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(regist, R.id.regist_page_phone_edit, NEW_PHONE);
+        ((CheckBox) regist.findViewById(R.id.regist_page_checkbox)).setChecked(false);
         Screens.tap(regist.findViewById(R.id.regist_page_sent_auth_btn));
         assertEquals(String.format(context.getString(R.string.regist_warn), context.getString(R.string.regist_private_rule),
                 context.getString(R.string.regist_member_rule)), ShadowToast.getTextOfLatestToast());

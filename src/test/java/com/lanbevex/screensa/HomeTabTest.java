@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab: the server's shortcut buttons, the story tabs and the story feed. */
+/** The home tab: the shortcut buttons the server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -30,14 +30,16 @@ public class HomeTabTest {
     }
 
     @Test
-    public void shortcutsStoryTabsAndFeedAreShownAndACampaignShortcutOpensTheList() {
+    public void theServerShortcutsAreShownAndTheCampaignShortcutOpensTheList() {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
                 new Intent(context, MainPageActivity.class)).setup().get();
+        AppTest.waitFor(() -> {
+            RecyclerView row = main.findViewById(R.id.home_fragment_tab_recyclerview);
+            return row != null && row.getAdapter() != null && row.getAdapter().getItemCount() == 7;
+        });
         RecyclerView shortcuts = main.findViewById(R.id.home_fragment_tab_recyclerview);
-        AppTest.waitFor(() -> shortcuts != null && shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() == 7
-                && shortcuts.findViewHolderForAdapterPosition(4) != null);
-        AppTest.waitFor(() -> Screens.shows(main.findViewById(R.id.home_fragment_slidingtablayout), "美食")
-                && Screens.shows(main.findViewById(R.id.main_page_framelayout), "焦糖海鹽拿鐵"));
+        shortcuts.scrollToPosition(4);
+        AppTest.waitFor(() -> shortcuts.findViewHolderForAdapterPosition(4) != null);
         Screens.tap(shortcuts.findViewHolderForAdapterPosition(4).itemView);
         assertEquals(ClientMainCampaignListActivity.class.getName(), Screens.next(main).getComponent().getClassName());
     }

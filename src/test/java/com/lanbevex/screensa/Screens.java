@@ -32,9 +32,19 @@ final class Screens {
         return false;
     }
 
-    /** Taps a view after letting the main looper run (butterknife ignores a tap that follows another at once). */
+    /**
+     * Taps a view. Butterknife's click listener ignores a tap until the main looper has run its re-enable task, which
+     * a test's end can drop: the flag is set back first.
+     */
     static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 

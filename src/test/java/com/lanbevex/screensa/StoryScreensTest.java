@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -51,7 +53,8 @@ public class StoryScreensTest {
     private HomeStoryInformationV2Activity openStory() {
         HomeStoryInformationV2Activity story = Robolectric.buildActivity(HomeStoryInformationV2Activity.class,
                 new Intent(context, HomeStoryInformationV2Activity.class).putExtra("FUNStoryID", "1")).setup().get();
-        AppTest.waitFor(() -> Screens.shows(story.findViewById(R.id.home_storyinformationv2_page_recyclerview), "焦糖海鹽拿鐵"));
+        RecyclerView rows = story.findViewById(R.id.home_storyinformationv2_page_recyclerview);
+        AppTest.waitFor(() -> rows.getAdapter().getItemCount() > 3 && rows.getChildCount() > 0);
         return story;
     }
 

@@ -26,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The coupon page and using a coupon: its QR code, or redeeming it with the store's code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class CouponScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -56,7 +58,7 @@ public class CouponScreensTest {
     public void theTabsCountUnusedUsedAndExpiredCoupons() {
         Activity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.coupon_page_viewpager);
-        AppTest.waitFor(() -> pager.getAdapter() != null && String.valueOf(pager.getAdapter().getPageTitle(0)).endsWith("(01)"));
+        Views.await(() -> pager.getAdapter() != null && String.valueOf(pager.getAdapter().getPageTitle(0)).endsWith("(01)"));
         assertEquals("Used(00)", pager.getAdapter().getPageTitle(1));
         assertEquals("Expired(01)", pager.getAdapter().getPageTitle(2));
     }
@@ -66,7 +68,7 @@ public class CouponScreensTest {
         Intent intent = new Intent(context, CouponInformationActivity.class).putExtra("AccountCouponListRep", firstCoupon());
         Activity activity = Robolectric.buildActivity(CouponInformationActivity.class, intent).setup().get();
         ImageView qr = activity.findViewById(R.id.coupon_information_page_image);
-        AppTest.waitFor(() -> qr.getDrawable() != null);
+        Views.await(() -> qr.getDrawable() != null);
         assertNotNull(qr.getDrawable());
     }
 
@@ -76,7 +78,7 @@ public class CouponScreensTest {
         Activity activity = Robolectric.buildActivity(CouponRedeemCodeActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BLUE01");
         activity.findViewById(R.id.coupon_redeemcode_page_right_text).performClick();
-        AppTest.waitFor(() -> remaining() == 1);
+        Views.await(() -> remaining() == 1);
     }
 
     @Test
@@ -86,7 +88,7 @@ public class CouponScreensTest {
         ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BOOK03");
         activity.findViewById(R.id.coupon_redeemcode_page_right_text).performClick();
         // the refusal is shown in the app's alert dialog
-        AppTest.waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        Views.await(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
         assertEquals(2, remaining());
     }
 }

@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Food search: nearby restaurants by keyword, and its map mode. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class FoodSearchTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -41,7 +43,7 @@ public class FoodSearchTest {
         EditText search = activity.findViewById(R.id.foodsearch_page_searchBtn);
         search.setText("板橋");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTest.waitFor(() -> Views.shows(content, "藍貝咖啡 板橋店"));
+        Views.waitShows(content, "藍貝咖啡 板橋店");
         assertFalse(Views.shows(content, "藍貝咖啡 信義店"));
 
         activity.findViewById(R.id.foodsearch_page_mapBtn).performClick();

@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** News and the member QR code, opened from the scan menus. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class ManageScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -42,7 +44,7 @@ public class ManageScreensTest {
     @Test
     public void newsAreListedAndMarkedSeen() {
         Activity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        AppTest.waitFor(() -> Views.shows(activity.findViewById(android.R.id.content), "年終感恩回饋")
+        Views.await(() -> Views.shows(activity.findViewById(android.R.id.content), "年終感恩回饋")
                 && account().has("NewsSeen"));
         assertEquals(Backend.data().getAsJsonArray("News").size(), account().get("NewsSeen").getAsInt());
     }
@@ -51,7 +53,7 @@ public class ManageScreensTest {
     public void theMemberQrCodeIsShown() {
         Activity activity = Robolectric.buildActivity(PersonQRCodeV2Activity.class).setup().get();
         TextView code = activity.findViewById(R.id.person_qrcode_page_text);
-        AppTest.waitFor(() -> code.getText().toString().startsWith("M1-"));
+        Views.await(() -> code.getText().toString().startsWith("M1-"));
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.person_qrcode_page_image)).getDrawable()).getBitmap());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -31,6 +32,7 @@ import recommend.RecommendCodeApi;
 
 /** The member's like, punch and level lists of the my page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class MyListsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private static final String STORY_TITLE = "冬季限定：焦糖海鹽拿鐵";
@@ -65,27 +67,27 @@ public class MyListsTest {
     public void aLikedStoryIsListedOnMyLikes() {
         AtomicBoolean liked = new AtomicBoolean();
         StoryLikeApi.addStoryLike(context, done(liked), "1");
-        AppTest.waitFor(liked::get);
+        Views.await(liked::get);
 
         Activity activity = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
-        AppTest.waitFor(() -> Views.shows(content(activity), STORY_TITLE));
+        Views.await(() -> Views.shows(content(activity), STORY_TITLE));
     }
 
     @Test
     public void aPunchedStoryIsListedOnMyPunches() {
         AtomicBoolean punched = new AtomicBoolean();
         StoryPunchApi.submitStoryPunch(context, done(punched), "1", "1", "121.5654", "25.0330");
-        AppTest.waitFor(punched::get);
+        Views.await(punched::get);
 
         Activity activity = Robolectric.buildActivity(MyPunchActivity.class).setup().get();
-        AppTest.waitFor(() -> Views.shows(content(activity), STORY_TITLE));
+        Views.await(() -> Views.shows(content(activity), STORY_TITLE));
     }
 
     @Test
     public void withoutRecordsTheNoDataViewShows() {
         Activity activity = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
         View noData = activity.findViewById(R.id.no_data_linearlayout);
-        AppTest.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        Views.await(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.my_record_list_page_recyclerview).getVisibility());
     }
 
@@ -93,9 +95,9 @@ public class MyListsTest {
     public void aCardGotByRecommendCodeIsListedOnMyLevel() {
         AtomicBoolean got = new AtomicBoolean();
         RecommendCodeApi.getMemberLevelByRecommendCode(context, done(got), "BLUEGOLD");
-        AppTest.waitFor(got::get);
+        Views.await(got::get);
 
         Activity activity = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
-        AppTest.waitFor(() -> Views.shows(content(activity), "金卡會員"));
+        Views.await(() -> Views.shows(content(activity), "金卡會員"));
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import app.model.PageType;
 
 /** The points page and the redemptions of a stamp card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class PointAndStampTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -42,7 +44,7 @@ public class PointAndStampTest {
     @Test
     public void thePointsPageListsTheMembersPointCards() {
         Activity activity = Robolectric.buildActivity(CouponPointActivity.class).setup().get();
-        AppTest.waitFor(() -> Views.shows(activity.findViewById(android.R.id.content), "藍貝紅利點數"));
+        Views.waitShows(activity.findViewById(android.R.id.content), "藍貝紅利點數");
     }
 
     @Test
@@ -62,7 +64,7 @@ public class PointAndStampTest {
     public void aStampCardListsTheRedemptionsItPaysForAndOpensOne() {
         Intent intent = new Intent(context, AccountStampShopListActivity.class).putExtra("FUN_CustomizeStamp_ID", "1");
         Activity activity = Robolectric.buildActivity(AccountStampShopListActivity.class, intent).setup().get();
-        AppTest.waitFor(() -> Views.shows(activity.findViewById(android.R.id.content), "藍貝馬克杯"));
+        Views.await(() -> Views.shows(activity.findViewById(android.R.id.content), "藍貝馬克杯"));
         // the redemptions of other cards are not listed
         assertEquals(false, Views.shows(activity.findViewById(android.R.id.content), "藍貝保溫瓶"));
 

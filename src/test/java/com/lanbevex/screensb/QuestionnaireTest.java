@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** Filling in and sending a questionnaire, from the questionnaire list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class QuestionnaireTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -63,7 +65,7 @@ public class QuestionnaireTest {
     @Test
     public void aFilledQuestionnaireIsSentAndRewarded() {
         Activity list = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
-        AppTest.waitFor(() -> Views.shows(list.findViewById(android.R.id.content), "來店滿意度調查"));
+        Views.waitShows(list.findViewById(android.R.id.content), "來店滿意度調查");
         RecyclerView rows = list.findViewById(R.id.questionnaire_manage_page_recyclerview);
         rows.getChildAt(0).performClick();
         Intent write = shadowOf(list).getNextStartedActivity();
@@ -71,15 +73,15 @@ public class QuestionnaireTest {
 
         FragmentActivity activity = Robolectric.buildActivity(WriteQuestionnaireActivity.class, write).setup().get();
         View content = activity.findViewById(android.R.id.content);
-        AppTest.waitFor(() -> radio(content, "滿意") != null);
+        Views.await(() -> radio(content, "滿意") != null);
         radio(content, "滿意").performClick();
         activity.findViewById(R.id.write_questionnaire_page_sent_btn).performClick();
 
         // confirm in the app's alert dialog
-        AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        Views.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
         confirm.getDialog().findViewById(R.id.common_alert_dialog_fragment_right_text).performClick();
 
-        AppTest.waitFor(() -> points() == 110);
+        Views.await(() -> points() == 110);
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import backend.Backend;
 
 /** The settings: language and password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class SettingsTest {
 
     @Before
@@ -40,7 +42,7 @@ public class SettingsTest {
     public void choosingALanguageSavesItAndRebuildsTheScreens() {
         Activity activity = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.select_language_page_recyclerview);
-        AppTest.waitFor(() -> list.getChildCount() == 2);
+        Views.await(() -> list.getChildCount() == 2);
 
         list.getChildAt(1).performClick();
 
@@ -68,14 +70,14 @@ public class SettingsTest {
     @Test
     public void thePasswordIsChangedWithTheRightOldOne() {
         Activity activity = changePassword(AppTest.PASSWORD, "newpass99");
-        AppTest.waitFor(activity::isFinishing);
+        Views.await(activity::isFinishing);
         assertEquals("newpass99", password());
     }
 
     @Test
     public void aWrongOldPasswordIsRefused() {
         Activity activity = changePassword("wrong", "newpass99");
-        AppTest.waitFor(() -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+        Views.await(() -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentByTag("CommonAlertDialogFragment") != null);
         assertEquals(AppTest.PASSWORD, password());
     }

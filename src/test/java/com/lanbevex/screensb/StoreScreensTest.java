@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A company's stores, a store's detail page and its ratings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h4000dp")
 public class StoreScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private static final String ADDRESS = "台北市信義區松高路1號";
@@ -58,7 +60,7 @@ public class StoreScreensTest {
     public void theStorePageShowsTheAddressWhichOpensNavigation() {
         Intent intent = new Intent(context, StoreInformationV2Activity.class).putExtra("ORG_Store_ID", "1");
         Activity activity = Robolectric.buildActivity(StoreInformationV2Activity.class, intent).setup().get();
-        AppTest.waitFor(() -> textView(content(activity), ADDRESS) != null);
+        Views.waitShows(content(activity), ADDRESS);
 
         textView(content(activity), ADDRESS).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -70,14 +72,14 @@ public class StoreScreensTest {
     public void theRatingsOfAStoreShowTheirReplies() {
         Intent intent = new Intent(context, StoreScoreRecordListActivity.class).putExtra("ORG_Store_ID", "1");
         Activity activity = Robolectric.buildActivity(StoreScoreRecordListActivity.class, intent).setup().get();
-        AppTest.waitFor(() -> Views.shows(content(activity), "拿鐵很好喝！"));
+        Views.waitShows(content(activity), "拿鐵很好喝！");
     }
 
     @Test
     public void aCompanysStoreListHasOnlyItsStores() {
         Intent intent = new Intent(context, StoreListActivity.class).putExtra("ORG_Company_ID", "1");
         Activity activity = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
-        AppTest.waitFor(() -> Views.shows(content(activity), "藍貝咖啡 板橋店"));
+        Views.waitShows(content(activity), "藍貝咖啡 板橋店");
         assertFalse(Views.shows(content(activity), "晨光書店 台中店"));
     }
 }

@@ -1,12 +1,51 @@
 package com.lanbevex.screensb;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanbevex.testing.AppTest;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /** Looks through a shown screen for a text. */
 final class Views {
     private Views() {
+    }
+
+    /** Every text on the screen, for failure messages. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Like AppTest.waitFor, but lets the main looper's clock run too, so delayed posts (pull-to-refresh) happen. */
+    static void await(BooleanSupplier condition) {
+        AppTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits until the screen shows the text; the failure names what it shows instead. */
+    static void waitShows(View view, String text) {
+        try {
+            await(() -> shows(view, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; screen: " + texts(view));
+        }
     }
 
     static boolean shows(View view, String text) {

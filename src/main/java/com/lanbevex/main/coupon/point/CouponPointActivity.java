@@ -123,6 +123,13 @@ public class CouponPointActivity extends BaseActivity {
 
     @Override
     public void onNetworkRestored() {
+        loadFragments();
+    }
+
+    /**
+     * Asks each tab that is built and still empty to load its point cards (signed-in members only).
+     */
+    private void loadFragments() {
         if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
             return;
         }
@@ -169,6 +176,18 @@ public class CouponPointActivity extends BaseActivity {
         });
         initViewPager();
         initSearchRecyclerView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // the tab fragments exist once the pager has laid out
+        couponPointPageViewpager.post(new Runnable() {
+            @Override
+            public void run() {
+                loadFragments();
+            }
+        });
     }
 
     public void onViewClicked(View view) {

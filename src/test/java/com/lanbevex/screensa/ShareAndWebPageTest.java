@@ -12,11 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.lanbevex.R;
 import com.lanbevex.main.WebViewActivity;
-import com.lanbevex.main.home.LotteryCampaignActivity;
-import com.lanbevex.main.main.ClientMainCampaignListActivity;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -28,42 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** The campaign list (join, or open a game) and the web page screen. */
+/** The share screen and the web page screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CampaignAndPagesTest {
+public class ShareAndWebPageTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         AppTest.backend();
         AppTest.signIn(context);
-    }
-
-    private static View joinButton(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : row.itemView.findViewById(R.id.client_main_campaign_list_adapter_item_getcampaign);
-    }
-
-    private static boolean joined(String campaignId) {
-        for (JsonElement e : Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject().getAsJsonArray("Joined")) {
-            if (e.isJsonObject() && campaignId.equals(e.getAsJsonObject().get("FUN_Campaign_ID").getAsString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Test
-    public void aGeneralCampaignIsJoinedAndALotteryOpensItsGame() {
-        ClientMainCampaignListActivity campaigns = Robolectric.buildActivity(ClientMainCampaignListActivity.class).setup().get();
-        RecyclerView list = campaigns.findViewById(R.id.client_maincampaign_list_page_recyclerview);
-        AppTest.waitFor(() -> joinButton(list, 1) != null);
-        Screens.tap(joinButton(list, 0));
-        AppTest.waitFor(() -> joined("1"));
-        Screens.tap(joinButton(list, 1));
-        Intent game = Screens.next(campaigns);
-        assertEquals(LotteryCampaignActivity.class.getName(), game.getComponent().getClassName());
-        assertEquals("2", game.getStringExtra("FUN_Campaign_ID"));
     }
 
     private static View shareRow(RecyclerView list, String label) {

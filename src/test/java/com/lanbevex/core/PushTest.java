@@ -1,0 +1,56 @@
+package com.lanbevex.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.lanbevex.fcm.MyFirebaseMessagingService;
+import com.lanbevex.main.home.HomeStoryInformationV2Activity;
+import com.lanbevex.main.record.TransactionContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A push names the screen it opens: most post a notification leading there, a transaction opens at once. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aStoryPushPostsANotificationThatOpensTheStory() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("functioncode", "StoryDetail").addData("id", "7")
+                .addData("title", "New story").addData("message", "Read it now").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New story", notification.extras.getString(Notification.EXTRA_TITLE));
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(HomeStoryInformationV2Activity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("7", opens.getStringExtra("FUNStoryID"));
+    }
+
+    @Test
+    public void aTransactionPushOpensTheTransactionWithoutANotification() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("functioncode", "TransactionDeatil").addData("id", "T9").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TransactionContentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("T9", started.getStringExtra("TRA_Transaction_ID"));
+    }
+}
