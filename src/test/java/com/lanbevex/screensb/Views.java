@@ -1,15 +1,11 @@
 package com.lanbevex.screensb;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanbevex.testing.AppTest;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Looks through a shown screen for a text. */
@@ -31,12 +27,9 @@ final class Views {
         return out.toString();
     }
 
-    /** Like AppTest.waitFor, but lets the main looper's clock run too, so delayed posts (pull-to-refresh) happen. */
+    /** AppTest.waitFor: its clock runs too, so delayed posts (pull-to-refresh) happen. */
     static void await(BooleanSupplier condition) {
-        AppTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        AppTest.waitFor(condition);
     }
 
     /** Waits until the screen shows the text; the failure names what it shows instead. */
