@@ -91,10 +91,11 @@ class Accounts {
             if (device == null || need(req, "Type") != null) {
                 return error(device == null ? "查無此裝置" : "資料不完整：Type");
             }
-            if (!str(req, "IsOpen").isEmpty()) {
-                device.addProperty("Alert" + str(req, "Type"), str(req, "IsOpen"));
+            // Type "0" reads the device's notification switch, "1" sets it to IsOpen.
+            if ("1".equals(str(req, "Type")) && !str(req, "IsOpen").isEmpty()) {
+                device.addProperty("Alert", str(req, "IsOpen"));
             }
-            return ok("IsOpenAlert", device.has("Alert" + str(req, "Type")) ? str(device, "Alert" + str(req, "Type")) : "1");
+            return ok("IsOpenAlert", device.has("Alert") ? str(device, "Alert") : "1");
         });
 
         register("SendVerificationCode", (req, path) -> {

@@ -104,7 +104,9 @@ public class CommerceShop {
             return ok();
         });
         user("RecordTicketResendInfo", (q, a) -> {
-            require(q, "Name", "Phone", "Email");
+            if (str(q, "Name").isEmpty() ? str(q, "Phone").isEmpty() || str(q, "Email").isEmpty() : str(q, "Phone").isEmpty() && str(q, "Email").isEmpty()) {
+                throw fail("請至少填寫姓名、電話、Email 其中兩項");
+            }
             JsonObject t = usable(q, a);
             with(t, obj("OwnerName", str(q, "Name"), "OwnerPhone", str(q, "Phone"), "OwnerEmail", str(q, "Email")));
             action(t, "重新發送至 " + str(q, "Phone"));

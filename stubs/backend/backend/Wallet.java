@@ -61,7 +61,7 @@ class Wallet {
         member("TRACouponQRCode", (req, account) -> {
             JsonObject entry = find(arr(account, "Coupons"), mapId("Coupon"), str(req, "FUN_UserCouponMap_ID"));
             return entry == null ? error("查無此優惠券") : num(entry, "RemainingQuantity") <= 0 ? error("優惠券已使用完畢")
-                    : ok("QRCode", "C" + str(entry, mapId("Coupon")) + "-" + str(account, "USR_MemberInfo_ID"));
+                    : expired(entry) ? error("優惠券已過期") : ok("QRCode", "C" + str(entry, mapId("Coupon")) + "-" + str(account, "USR_MemberInfo_ID"));
         });
         member("TransferAccountCoupon", (req, account) -> {
             JsonObject missing = need(req, "FUN_UserCouponMap_ID", "ToAccountInfoCellphone", "TransferCount");
@@ -90,8 +90,8 @@ class Wallet {
             }
             JsonObject entry = find(arr(account, "Coupons"), mapId("Coupon"), str(req, "FUN_UserCouponMap_ID"));
             int count = Math.max(1, num(req, "RedeemCouponQuantity"));
-            if (entry == null) {
-                return error("查無此優惠券");
+            if (entry == null || expired(entry)) {
+                return error(entry == null ? "查無此優惠券" : "優惠券已過期");
             }
             JsonObject store = find("Stores", "RedeemCode", str(req, "RedeemCode"));
             if (store == null || !str(store, "ORG_Company_ID").equals(str(entry, "ORG_Company_ID"))) {
@@ -202,7 +202,7 @@ class Wallet {
         rec.addProperty("Quantity", String.valueOf(qty));
         rec.addProperty("Cash", "0");
         rec.addProperty("TransactionActionKindName", action);
-        rec.addProperty("CreateDate", now());
+        rec.addProperty("CreateDate", now().replace('/', '-'));
         arr(account, "Records").asList().add(0, rec);
         return rec;
     }

@@ -196,7 +196,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
                         if (lineListener != null) {
                             // The view itself is passed, so the listener has to read the position
                             // from its tag.
-                            lineListener.onItemLongClick(view);
+                            lineListener.onItemClick(view);
                         }
                     }
                 }

@@ -18,9 +18,9 @@ public class MyPointSpentFragmentAdapter$BodyViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.myPointSpentFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.mypointspentfragmentadapter_item_title, "field 'myPointSpentFragmentAdapterItemTitle'", TextView.class);
-    target.myPointSpentFragmentAdapterItemDate = Utils.findRequiredViewAsType(source, R.id.mypointspentfragmentadapter_item_date, "field 'myPointSpentFragmentAdapterItemDate'", TextView.class);
-    target.myPointSpentFragmentAdapterItemPoint = Utils.findRequiredViewAsType(source, R.id.mypointspentfragmentadapter_item_point, "field 'myPointSpentFragmentAdapterItemPoint'", TextView.class);
+    target.myPointSpentFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.myPointSpentFragmentAdapterItemTitle, "field 'myPointSpentFragmentAdapterItemTitle'", TextView.class);
+    target.myPointSpentFragmentAdapterItemDate = Utils.findRequiredViewAsType(source, R.id.myPointSpentFragmentAdapterItemDate, "field 'myPointSpentFragmentAdapterItemDate'", TextView.class);
+    target.myPointSpentFragmentAdapterItemPoint = Utils.findRequiredViewAsType(source, R.id.myPointSpentFragmentAdapterItemPoint, "field 'myPointSpentFragmentAdapterItemPoint'", TextView.class);
   }
 
   /**

@@ -81,11 +81,11 @@ public class MyPointSpentFragmentAdapter extends BaseRecyclerAdapter {
      */
     public class BodyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.mypointspentfragmentadapter_item_title)
+        @BindView(R.id.myPointSpentFragmentAdapterItemTitle)
         TextView myPointSpentFragmentAdapterItemTitle;
-        @BindView(R.id.mypointspentfragmentadapter_item_date)
+        @BindView(R.id.myPointSpentFragmentAdapterItemDate)
         TextView myPointSpentFragmentAdapterItemDate;
-        @BindView(R.id.mypointspentfragmentadapter_item_point)
+        @BindView(R.id.myPointSpentFragmentAdapterItemPoint)
         TextView myPointSpentFragmentAdapterItemPoint;
 
         BodyViewHolder(View view) {

@@ -19,9 +19,9 @@ public class MyStampSpentFragmentAdapter$BodyViewHolder_ViewBinding implements U
       MyStampSpentFragmentAdapter.BodyViewHolder target, View source) {
     this.target = target;
 
-    target.myPointSpentFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.my_point_spent_fragment_adapter_item_title, "field 'myPointSpentFragmentAdapterItemTitle'", TextView.class);
-    target.myPointSpentFragmentAdapterItemDate = Utils.findRequiredViewAsType(source, R.id.my_point_spent_fragment_adapter_item_date, "field 'myPointSpentFragmentAdapterItemDate'", TextView.class);
-    target.myPointSpentFragmentAdapterItemPoint = Utils.findRequiredViewAsType(source, R.id.my_point_spent_fragment_adapter_item_point, "field 'myPointSpentFragmentAdapterItemPoint'", TextView.class);
+    target.myPointSpentFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.myPointSpentFragmentAdapterItemTitle, "field 'myPointSpentFragmentAdapterItemTitle'", TextView.class);
+    target.myPointSpentFragmentAdapterItemDate = Utils.findRequiredViewAsType(source, R.id.myPointSpentFragmentAdapterItemDate, "field 'myPointSpentFragmentAdapterItemDate'", TextView.class);
+    target.myPointSpentFragmentAdapterItemPoint = Utils.findRequiredViewAsType(source, R.id.myPointSpentFragmentAdapterItemPoint, "field 'myPointSpentFragmentAdapterItemPoint'", TextView.class);
   }
 
   @Override

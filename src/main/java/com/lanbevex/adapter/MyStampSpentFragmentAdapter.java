@@ -89,11 +89,11 @@ public class MyStampSpentFragmentAdapter extends BaseRecyclerAdapter {
     }
 
     public class BodyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.my_point_spent_fragment_adapter_item_title)
+        @BindView(R.id.myPointSpentFragmentAdapterItemTitle)
         TextView myPointSpentFragmentAdapterItemTitle;
-        @BindView(R.id.my_point_spent_fragment_adapter_item_date)
+        @BindView(R.id.myPointSpentFragmentAdapterItemDate)
         TextView myPointSpentFragmentAdapterItemDate;
-        @BindView(R.id.my_point_spent_fragment_adapter_item_point)
+        @BindView(R.id.myPointSpentFragmentAdapterItemPoint)
         TextView myPointSpentFragmentAdapterItemPoint;
 
         BodyViewHolder(View view) {

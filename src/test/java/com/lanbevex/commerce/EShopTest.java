@@ -7,13 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevex.R;
+import com.google.gson.JsonObject;
 import com.lanbevex.main.ecouponshopredeem.CTBCWebViewActivity;
+import com.lanbevex.main.ecouponshopredeem.ECouponReSendActivity;
+import com.lanbevex.main.ecouponshopredeem.ECouponShopRedeemListActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemProductInformationActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemRecordActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemRecordInfoActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopredeemV2WithCompanyResultActivity;
+import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
@@ -26,11 +40,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.api.TransactionApi;
 import app.model.DialogType;
+import backend.Backend;
+import backend.Commerce;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-/** E-coupon search results and the payment page. */
+/** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class EShopTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -38,6 +65,8 @@ public class EShopTest {
     public void setUp() {
         AppTest.backend();
         AppTest.signIn(context);
+        // the system's sticky connectivity broadcast: screens load on it (BaseActivity.onNetworkRestored)
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Test
@@ -48,7 +77,7 @@ public class EShopTest {
         AppTest.waitFor(() -> Screens.lists(list, "藍貝咖啡100元咖啡券"));
         assertFalse(Screens.lists(list, "晨光書店200元購書券"));
 
-        Screens.click(Screens.row(list, "藍貝咖啡100元咖啡券"));
+        Ui.click(Screens.row(list, "藍貝咖啡100元咖啡券"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("FUN_EShopRedeemSetting_ID"));
@@ -75,5 +104,123 @@ public class EShopTest {
         CTBCWebViewActivity activity = Robolectric.buildActivity(CTBCWebViewActivity.class, intent).setup().get();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    private static JsonObject purchase() {
+        return Backend.data().getAsJsonArray("eshopTransactions").get(0).getAsJsonObject();
+    }
+
+    /** Buys two coffee e-coupons through the app's request; pays them when asked (as the bank would). */
+    private void buy(boolean paid) {
+        List<OrderTransactionReqProduct> products = new ArrayList<>();
+        products.add(new OrderTransactionReqProduct("TP-1", "2", "90"));
+        AtomicBoolean done = new AtomicBoolean();
+        TransactionApi.postTransaction(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                done.set(true);
+            }
+        }, "1", "2", "180", products);
+        AppTest.waitFor(done::get);
+        if (paid) {
+            assertTrue(Commerce.markPaid("tra", purchase().get("TRA_ETransaction_ID").getAsString()));
+        }
+    }
+
+    @Test
+    public void theECouponListOpensACoupon() {
+        ECouponShopRedeemListActivity activity = Robolectric.buildActivity(ECouponShopRedeemListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ecoupon_shop_redeem_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "晨光書店200元購書券"));
+
+        Ui.click(Screens.row(list, "晨光書店200元購書券"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("FUN_EShopRedeemSetting_ID"));
+    }
+
+    @Test
+    public void aCompanyListsItsCouponsAndProductsOnly() {
+        Intent intent = new Intent(context, EShopredeemV2WithCompanyResultActivity.class).putExtra("ORG_Company_ID", "1").putExtra("title", "藍貝咖啡");
+        EShopredeemV2WithCompanyResultActivity activity = Robolectric.buildActivity(EShopredeemV2WithCompanyResultActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.eshopredeemv2_search_result_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝咖啡100元咖啡券") && Screens.lists(list, "濾掛咖啡禮盒"));
+        assertFalse(Screens.lists(list, "晨光書店200元購書券"));
+
+        Ui.click(Screens.row(list, "濾掛咖啡禮盒"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EShopRedeemProductInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("ORD_ECProductStoreMap_ID"));
+    }
+
+    @Test
+    public void buyingAnECouponOpensItsPaymentPageAndLeavesItUnpaid() {
+        Intent intent = new Intent(context, EShopRedeemInformationActivity.class).putExtra("FUN_EShopRedeemSetting_ID", "1");
+        EShopRedeemInformationActivity activity = Robolectric.buildActivity(EShopRedeemInformationActivity.class, intent).setup().get();
+        TextView remain = activity.findViewById(R.id.eshop_redeem_information_page_remain_num);
+        AppTest.waitFor(() -> "50".equals(remain.getText().toString()));
+
+        Ui.click(activity.findViewById(R.id.eshop_redeem_information_page_sent_btn));
+        Ui.confirm(activity);
+        Ui.waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CTBCWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        String id = purchase().get("TRA_ETransaction_ID").getAsString();
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/tra-" + id + "/Pay"));
+        assertEquals("0", purchase().get("IsPay").getAsString());
+        assertEquals("49", Backend.find("eshopCoupons", "FUN_EShopRedeemSetting_ID", "1").get("RemainNum").getAsString());
+    }
+
+    @Test
+    public void aPaidPurchaseInTheRecordsRefundsATicket() {
+        buy(true);
+        EShopRedeemRecordActivity records = Robolectric.buildActivity(EShopRedeemRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.eshop_redeem_record_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝咖啡100元咖啡券"));
+        Ui.click(Screens.row(list, "藍貝咖啡100元咖啡券").findViewById(R.id.eshop_redeem_record_adapter_item_linearlayout));
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(EShopRedeemRecordInfoActivity.class.getName(), open.getComponent().getClassName());
+
+        EShopRedeemRecordInfoActivity info = Robolectric.buildActivity(EShopRedeemRecordInfoActivity.class, open).setup().get();
+        TextView count = info.findViewById(R.id.eshopredeem_record_info_page_ecouponcount);
+        AppTest.waitFor(() -> count.getText().toString().contains("2"));
+        Ui.click(info.findViewById(R.id.eshopredeem_record_info_page_refund));
+        AppTest.waitFor(() -> info.getSupportFragmentManager().findFragmentByTag("RefundECouponDialogFragment") != null);
+        DialogFragment refund = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("RefundECouponDialogFragment");
+        Ui.click(refund.getDialog().findViewById(R.id.refund_ecoupon_dialogfragment_right_text));
+        Ui.confirm(info);
+        Ui.waitFor(info, () -> purchase().get("Refunded").getAsInt() == 1);
+        assertEquals("49", Backend.find("eshopCoupons", "FUN_EShopRedeemSetting_ID", "1").get("RemainNum").getAsString());
+    }
+
+    private ECouponReSendActivity resend(String name, String phone) {
+        Intent intent = new Intent(context, ECouponReSendActivity.class).putExtra("TRA_ETransaction_ID", purchase().get("TRA_ETransaction_ID").getAsString());
+        ECouponReSendActivity activity = Robolectric.buildActivity(ECouponReSendActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.ecoupon_resend_page_owner_name)).setText(name);
+        ((EditText) activity.findViewById(R.id.ecoupon_resend_page_owner_phone)).setText(phone);
+        Ui.click(activity.findViewById(R.id.ecoupon_resend_page_sent_btn));
+        Ui.confirm(activity);
+        return activity;
+    }
+
+    @Test
+    public void thePaidTicketsAreSentToAnotherOwner() {
+        buy(true);
+        ECouponReSendActivity activity = resend("林小華", "0922333444");
+        Ui.waitFor(activity, () -> "林小華".equals(purchase().get("OwnerName").getAsString()));
+        assertEquals("0922333444", purchase().get("OwnerPhone").getAsString());
+    }
+
+    @Test
+    public void ticketsOfAnUnpaidPurchaseAreNotSent() {
+        buy(false);
+        ECouponReSendActivity activity = resend("林小華", "0922333444");
+        Ui.waitFor(activity, () -> "此筆交易尚未付款".equals(Ui.shownAlert(activity)));
+        assertEquals("", purchase().get("OwnerName").getAsString());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbevex.R;
 import com.lanbevex.main.order.AddClientORDProductInfoActivity;
 import com.lanbevex.main.order.AddClientORDProductInfoFinishActivity;
+import com.lanbevex.main.order.ClientORDProductInfoActivity;
 import com.lanbevex.main.order.ORDRecordAcrivity;
 import com.lanbevex.main.order.SetClientORDProductAttachGroupActivity;
-import com.lanbevex.object.rep.ord.ClientORDProductRep;
 import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
 import com.lanbevex.object.req.ord.AddClientORDInfoReq;
 import com.lanbevex.testing.AppTest;
@@ -84,17 +83,28 @@ public class OrdMenuTest {
     }
 
     @Test
+    public void aProductOpensItsDetail() {
+        Screens.click(Screens.row(products(), "重乳酪蛋糕").findViewById(R.id.add_clientordproduct_info_product_adapter_item_product_linearlayout));
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ClientORDProductInfoActivity.class.getName(), intent.getComponent().getClassName());
+        ClientORDProductInfoActivity detail = Robolectric.buildActivity(ClientORDProductInfoActivity.class, intent).setup().get();
+        assertEquals("重乳酪蛋糕", ((TextView) detail.findViewById(R.id.clientORDProductinfoPageTitle)).getText().toString());
+        assertEquals("NT$ 110", ((TextView) detail.findViewById(R.id.clientORDProductinfoPageCash)).getText().toString());
+    }
+
+    @Test
     public void productOptionsComeBackIntoTheCartAndCountInTheTotal() {
         add("拿鐵");
-        Intent options = shadowOf(menu).getNextStartedActivity();
-        assertEquals(SetClientORDProductAttachGroupActivity.class.getName(), options.getComponent().getClassName());
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SetClientORDProductAttachGroupActivity.class.getName(), intent.getComponent().getClassName());
 
-        // the options screen sends the product back with the large cup (+20) chosen, twice
-        ClientORDProductRep latte = options.getParcelableExtra("ClientORDProductRep");
-        latte.getClientORDProductAttachGroupReps().get(0).getClientORDProductAttachReps().get(1).setSelect(true);
-        latte.getClientORDProductAttachGroupReps().get(0).getClientORDProductAttachReps().get(1).setAttachItemKind("1");
-        latte.setQuantity(2);
-        controller.newIntent(new Intent(context, AddClientORDProductInfoActivity.class).putExtra("ClientORDProductRep", latte));
+        // the large cup (+20), twice
+        SetClientORDProductAttachGroupActivity options = Robolectric.buildActivity(SetClientORDProductAttachGroupActivity.class, intent).setup().get();
+        RecyclerView list = options.findViewById(R.id.set_clientordproductattachgroup_page_recyclerview_group);
+        Screens.click(Screens.row(list, "大杯"));
+        Screens.click(Screens.row(list, "拿鐵").findViewById(R.id.set_clientordproductattachgroupadapter_product_item_add));
+        Screens.click(options.findViewById(R.id.set_clientordproductattachgroup_page_sentBtn));
+        controller.newIntent(shadowOf(options).getNextStartedActivity());
 
         String total = ((TextView) menu.findViewById(R.id.add_client_ord_productinfo_page_total_product)).getText().toString();
         assertTrue(total, total.contains(" 2 ") && total.endsWith("280"));
@@ -103,6 +113,7 @@ public class OrdMenuTest {
         Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_total_product));
         View cart = menu.findViewById(R.id.add_client_ord_productinfo_page_car_relativelayout);
         assertEquals(View.VISIBLE, cart.getVisibility());
+        assertTrue(Screens.lists(menu.findViewById(R.id.add_client_ord_productinfo_page_car_recyclerview), "拿鐵"));
     }
 
     @Test

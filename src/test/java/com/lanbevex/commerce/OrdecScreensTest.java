@@ -18,6 +18,7 @@ import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
 import com.lanbevex.main.ordec.ORDECInfoMessageActivity;
 import com.lanbevex.main.ordec.ORDECRecordActivity;
 import com.lanbevex.main.ordec.SelectORDECAddressActivity;
+import com.lanbevex.main.ordec.SetORDECUserAddrActivity;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.testing.AppTest;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -106,5 +108,24 @@ public class OrdecScreensTest {
         activity.onDialogAction(new CommonAlertDialogObject(DialogType.delORDAddr, "",
                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
         AppTest.waitFor(() -> addresses().size() == 0 && !Screens.lists(list, "王小明"));
+    }
+
+    @Test
+    public void aNewContactNeedsAnEmailAndIsSavedForTheList() {
+        SetORDECUserAddrActivity activity = Robolectric.buildActivity(SetORDECUserAddrActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.set_ordec_useraddr_page_name_edit)).setText("林小華");
+        ((EditText) activity.findViewById(R.id.set_ordec_useraddr_page_phone_edit)).setText("0922333444");
+        ((EditText) activity.findViewById(R.id.set_ordec_useraddr_page_addr_edit)).setText("新北市板橋區文化路1號");
+        Screens.click(activity.findViewById(R.id.set_ordec_useraddr_page_sent_btn));
+        assertEquals(activity.getString(2131820591), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, addresses().size());
+
+        ((EditText) activity.findViewById(R.id.set_ordec_useraddr_page_email_edit)).setText("hua@example.com");
+        Screens.click(activity.findViewById(R.id.set_ordec_useraddr_page_sent_btn));
+        AppTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectORDECAddressActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(true, back.getBooleanExtra("isRefresh", false));
+        assertEquals("hua@example.com", addresses().get(0).getAsJsonObject().get("Email").getAsString());
     }
 }

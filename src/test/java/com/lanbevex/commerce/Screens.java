@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Finds shown views by their text. */
@@ -59,5 +61,17 @@ final class Screens {
     /** Whether some row of the list shows the given text. */
     static boolean lists(RecyclerView list, String text) {
         return row(list, text) != null;
+    }
+
+    /** Whether the screen's alert dialog is up and shows the given text. */
+    static boolean alerts(FragmentActivity activity, String text) {
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
+        return alert != null && alert.getDialog() != null && shows(alert.getDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Presses the enter button of the screen's alert dialog. */
+    static void confirm(FragmentActivity activity) {
+        DialogFragment alert = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
+        click(alert.getDialog().findViewById(com.lanbevex.R.id.common_alert_dialog_fragment_right_text));
     }
 }

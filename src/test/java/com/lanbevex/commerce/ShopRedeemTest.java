@@ -8,37 +8,159 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.JsonObject;
 import com.lanbevex.R;
+import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
+import com.lanbevex.main.shopredeem.ShopRedeemListActivity;
+import com.lanbevex.main.shopredeem.ShopRedeemRecordActivity;
+import com.lanbevex.main.shopredeem.ShopRedeemSelectCountActivity;
+import com.lanbevex.main.shopredeem.ShopRedeemSettingStoreListActivity;
+import com.lanbevex.main.shopredeem.ShopredeemSearchResultActivity;
+import com.lanbevex.testing.AppTest;
 import com.lanbevex.main.shopredeem.ShopRedeemDeliveryActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemDeliveryAddressActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The recipient of a shop redeem delivery. */
+/** Points and stamps exchanged in the shop: list, search, detail, count, delivery, stores and records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class ShopRedeemTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+        // the system's sticky connectivity broadcast: screens load on it (BaseActivity.onNetworkRestored)
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private static int held(String kind) {
+        JsonObject account = Backend.find("Accounts", "USR_AccountInfo_ID", "1");
+        return account.getAsJsonArray(kind + "s").get(0).getAsJsonObject().get("RemainingQuantity").getAsInt();
+    }
+
+    /** Opens the detail of the item and taps redeem; returns the screen it opens. */
+    private Intent redeem(String settingId) {
+        Intent intent = new Intent(context, ShopRedeemInformationActivity.class).putExtra("FUN_ShopRedeemSetting_ID", settingId);
+        ShopRedeemInformationActivity detail = Robolectric.buildActivity(ShopRedeemInformationActivity.class, intent).setup().get();
+        Ui.waitFor(detail, () -> detail.findViewById(R.id.shop_redeem_information_page_sent_btn).getVisibility() == android.view.View.VISIBLE);
+        Ui.click(detail.findViewById(R.id.shop_redeem_information_page_sent_btn));
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /** On the count screen of the coupon for 50 points: taps + (more times), redeems and confirms. */
+    private ShopRedeemSelectCountActivity redeemCount(int more) {
+        Intent next = redeem("1");
+        assertEquals(ShopRedeemSelectCountActivity.class.getName(), next.getComponent().getClassName());
+        ShopRedeemSelectCountActivity count = Robolectric.buildActivity(ShopRedeemSelectCountActivity.class, next).setup().get();
+        for (int i = 0; i < more; i++) {
+            Ui.click(count.findViewById(R.id.shopRedeemSelectCountPage_add_text));
+        }
+        Ui.click(count.findViewById(R.id.shopRedeemSelectCountPage_sent_btn));
+        Ui.confirm(count);
+        return count;
+    }
+
+    @Test
+    public void theListOpensAnItem() {
+        ShopRedeemListActivity activity = Robolectric.buildActivity(ShopRedeemListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.shop_redeem_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝馬克杯"));
+        Ui.click(Screens.row(list, "藍貝馬克杯"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("FUN_ShopRedeemSetting_ID"));
+    }
+
+    @Test
+    public void aSearchListsTheMatchingItemsOnly() {
+        Intent intent = new Intent(context, ShopredeemSearchResultActivity.class).putExtra("SearchText", "保溫瓶");
+        Activity activity = Robolectric.buildActivity(ShopredeemSearchResultActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.shopredeem_search_result_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝保溫瓶"));
+        assertFalse(Screens.lists(list, "藍貝馬克杯"));
+    }
+
+    @Test
+    public void twoCouponsAreRedeemedForTheirPoints() {
+        ShopRedeemSelectCountActivity count = redeemCount(1);
+        Ui.waitFor(count, () -> held("Point") == 0);
+        JsonObject coupon = Backend.find("Accounts", "USR_AccountInfo_ID", "1").getAsJsonArray("Coupons").get(0).getAsJsonObject();
+        assertEquals(4, coupon.get("RemainingQuantity").getAsInt());
+    }
+
+    @Test
+    public void moreCouponsThanThePointsHeldPayForAreRefused() {
+        ShopRedeemSelectCountActivity count = redeemCount(2);
+        Ui.waitFor(count, () -> "點數不足".equals(Ui.shownAlert(count)));
+        assertEquals(100, held("Point"));
+    }
+
+    @Test
+    public void aDeliveredItemGoesToTheRecipientGiven() {
+        Intent next = redeem("2");
+        assertEquals(ShopRedeemDeliveryActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ShopRedeemDeliveryActivity> controller = Robolectric.buildActivity(ShopRedeemDeliveryActivity.class, next).setup();
+        AppTest.waitFor(() -> Screens.shows(controller.get().findViewById(android.R.id.content), "0912345678"));
+        // the recipient comes back from ShopRedeemDeliveryAddressActivity
+        controller.newIntent(new Intent(context, ShopRedeemDeliveryActivity.class).putExtra("isMemberInfoModel", false)
+                .putExtra("RecipientName", "林小華").putExtra("Address", "新北市板橋區文化路1號").putExtra("Cellphone", "0922333444"));
+        Ui.click(controller.get().findViewById(R.id.shop_redeem_delivery_page_sent_btn));
+        Ui.waitFor(controller.get(), () -> Backend.data().has("shopRedeemRecords") && Backend.data().getAsJsonArray("shopRedeemRecords").size() == 1);
+        JsonObject record = Backend.data().getAsJsonArray("shopRedeemRecords").get(0).getAsJsonObject();
+        assertEquals("新北市板橋區文化路1號", record.get("Address").getAsString());
+        assertEquals("待出貨", record.get("Status").getAsString());
+        assertEquals(0, held("Stamp"));
+    }
+
+    @Test
+    public void theStoresOfAnItemAreListed() {
+        Intent intent = new Intent(context, ShopRedeemSettingStoreListActivity.class).putExtra("FUN_ShopRedeemSetting_ID", "1");
+        Activity activity = Robolectric.buildActivity(ShopRedeemSettingStoreListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.shop_redeem_setting_store_list_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "板橋店") && Screens.lists(list, "信義店"));
+        assertFalse(Screens.lists(list, "台中店"));
+    }
+
+    @Test
+    public void theRecordsShowARedeem() {
+        redeemCount(0);
+        AppTest.waitFor(() -> held("Point") == 50);
+        Activity activity = Robolectric.buildActivity(ShopRedeemRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.shop_redeem_record_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "咖啡買一送一 x 1"));
+    }
 
     @Test
     public void anotherRecipientNeedsNameAddressAndPhone() {
         Intent intent = new Intent(context, ShopRedeemDeliveryAddressActivity.class).putExtra("isMemberInfoModel", true);
         Activity activity = Robolectric.buildActivity(ShopRedeemDeliveryAddressActivity.class, intent).setup().get();
-        Screens.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_other_radio));
+        Ui.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_other_radio));
         ((EditText) activity.findViewById(R.id.shop_redeem_delivery_address_page_name_edit)).setText("林小華");
-        Screens.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn));
+        Ui.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.common_choose_recive_address), ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.shop_redeem_delivery_address_page_address_edit)).setText("新北市板橋區文化路1號");
         ((EditText) activity.findViewById(R.id.shop_redeem_delivery_address_page_cellphone_edit)).setText("0922333444");
-        Screens.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn));
+        Ui.click(activity.findViewById(R.id.shop_redeem_delivery_address_page_sent_btn));
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemDeliveryActivity.class.getName(), back.getComponent().getClassName());
         assertFalse(back.getBooleanExtra("isMemberInfoModel", true));

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.MainPageActivity;
+import com.lanbevex.main.changephone.ChangePhoneAuthActivity;
 import com.lanbevex.main.main.ForgetPwdActivity;
 import com.lanbevex.main.main.LoginActivity;
 import com.lanbevex.main.main.MainViewPagerActivity;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Welcome pager, log-in, registration and the forgotten password, against the backend stand-in. */
+/** Welcome pager, log-in, registration, the forgotten password and the change of phone, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private static final String NEW_PHONE = "0933000111";
@@ -141,6 +142,35 @@ public class AccountScreensTest {
         Screens.tap(code.findViewById(R.id.regist_authCode_page_nextBtn));
         assertTrue(Screens.alertShows(code, "驗證碼"));
         assertNull(shadowOf(code).getNextStartedActivity());
+    }
+
+    private ChangePhoneAuthActivity changePhone(String code) {
+        AppTest.signIn(context);
+        Intent open = new Intent(context, ChangePhoneAuthActivity.class).putExtra("cellphone", AppTest.PHONE);
+        ChangePhoneAuthActivity change = Robolectric.buildActivity(ChangePhoneAuthActivity.class, open).setup().get();
+        type(change, R.id.change_phone_auth_page_phone_edit, NEW_PHONE);
+        Screens.tap(change.findViewById(R.id.change_phone_auth_page_time));
+        AppTest.waitFor(() -> Backend.data().has("SentCodes") && Backend.data().getAsJsonObject("SentCodes").has(NEW_PHONE));
+        type(change, R.id.change_phone_auth_page_authcode_edit, code);
+        Screens.tap(change.findViewById(R.id.change_phone_auth_page_save_btn));
+        return change;
+    }
+
+    @Test
+    public void theSmsCodeSentToTheNewPhoneMovesTheAccountThereAndSignsOut() {
+        ChangePhoneAuthActivity change = changePhone("1234");
+        assertEquals(LoginActivity.class.getName(), Screens.next(change).getComponent().getClassName());
+        assertEquals("1", accountByPhone(NEW_PHONE).get("USR_AccountInfo_ID").getAsString());
+        assertNull(accountByPhone(AppTest.PHONE));
+        assertNull(UserAccountModelDAO.getUserAccountModelFirst(context));
+    }
+
+    @Test
+    public void aWrongSmsCodeLeavesThePhoneAsItWas() {
+        ChangePhoneAuthActivity change = changePhone("9999");
+        assertTrue(Screens.alertShows(change, "驗證碼"));
+        assertNull(accountByPhone(NEW_PHONE));
+        assertNotNull(UserAccountModelDAO.getUserAccountModelFirst(context));
     }
 
     @Test

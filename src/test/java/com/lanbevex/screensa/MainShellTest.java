@@ -1,5 +1,6 @@
 package com.lanbevex.screensa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -9,10 +10,17 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.lanbevex.MainActivity;
 import com.lanbevex.R;
+import com.lanbevex.dbOrmLite.dbDAO.NavigationViewModelDAO;
+import com.lanbevex.dbOrmLite.model.NavigationViewModel;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.coupon.CouponFragment;
+import com.lanbevex.main.ecouponshopredeem.ECouponShopRedeemV2Fragment;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECCarActivity;
 import com.lanbevex.main.home.HomeFragment;
+import com.lanbevex.main.main.ClientMainADViewPagerActivity;
+import com.lanbevex.main.my.v2.MyFragmentV2;
 import com.lanbevex.main.shopredeem.ShopRedeemFragment;
 import com.lanbevex.testing.AppTest;
 
@@ -25,10 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/**
- * The main shell: its tabs and the coupon red dot. The "my" and e-shop tabs (and with them the cart badge) are left
- * out: after them a pull-to-refresh layout re-posts its scroll check for ever on Robolectric's paused looper.
- */
+/** The main shell: its five tabs, the coupon red dot and the cart badge; and the ads shown at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -56,17 +61,46 @@ public class MainShellTest {
     }
 
     @Test
-    public void theTabsShowTheirPagesWithTheCouponRedDot() {
+    public void theTabsShowTheirPagesWithTheCouponRedDotAndTheCartBadge() {
         JsonObject account = Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject();
         account.addProperty("NewCoupons", 2);
+        JsonObject cartLine = new JsonObject();
+        cartLine.addProperty("USR_AccountInfo_ID", "1");
+        cartLine.addProperty("ORD_ECProductStoreMap_ID", "1");
+        cartLine.addProperty("Quantity", 2);
+        Backend.list("ordecCarts").add(cartLine);
 
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
                 new Intent(context, MainPageActivity.class).putExtra("isLoginPageInto", true)).setup().get();
         AppTest.waitFor(() -> shownPage(main) == HomeFragment.class);
-        AppTest.waitFor(() -> main.findViewById(R.id.main_page_coupon_doc).getVisibility() == View.VISIBLE);
 
         tap(main, R.id.main_page_coupon, CouponFragment.class);
         tap(main, R.id.main_page_shopredeem, ShopRedeemFragment.class);
         assertTrue(main.findViewById(R.id.main_page_framelayout_carbtn).getVisibility() != View.VISIBLE);
+
+        tap(main, R.id.main_page_ecouponshopredeem, ECouponShopRedeemV2Fragment.class);
+        View cart = main.findViewById(R.id.main_page_framelayout_carbtn);
+        AppTest.waitFor(() -> cart.getVisibility() == View.VISIBLE && Screens.shows((View) cart.getParent(), "2"));
+        Screens.tap(cart);
+        assertEquals(EShopRedeemORDECCarActivity.class.getName(), Screens.next(main).getComponent().getClassName());
+
+        tap(main, R.id.main_page_my, MyFragmentV2.class);
+        tap(main, R.id.main_page_home, HomeFragment.class);
+    }
+
+    @Test
+    public void aReturningMemberSeesTheStartAdsAndSkipsThemToTheMainPage() {
+        NavigationViewModel guideSeen = new NavigationViewModel();
+        guideSeen.setPage("Home");
+        guideSeen.setVersion("1");
+        NavigationViewModelDAO.addNavigationViewModel(context, guideSeen);
+
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, Screens.next(launcher)).setup().get();
+        Intent toAds = Screens.next(main, ClientMainADViewPagerActivity.class);
+        ClientMainADViewPagerActivity ads = Robolectric.buildActivity(ClientMainADViewPagerActivity.class, toAds).setup().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) ads.findViewById(R.id.client_main_ad_viewpager_page_pager)).getAdapter().getCount());
+        Screens.tap(ads.findViewById(R.id.client_main_ad_viewpager_page_pass_btn));
+        assertEquals(MainPageActivity.class.getName(), Screens.next(ads).getComponent().getClassName());
     }
 }

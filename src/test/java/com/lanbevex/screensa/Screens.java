@@ -37,7 +37,7 @@ final class Screens {
      * a test's end can drop: the flag is set back first.
      */
     static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppTest.waitFor(() -> true);
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -55,10 +55,33 @@ final class Screens {
         return next[0];
     }
 
+    /** Waits for the screen to start the given activity (passing over other intents it starts first) and returns its intent. */
+    static Intent next(Activity activity, Class<?> target) {
+        Intent[] next = new Intent[1];
+        AppTest.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && target.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
     /** Waits for the app's alert dialog and returns the text it shows. */
     static boolean alertShows(FragmentActivity activity, String text) {
         AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
         return shows(dialog.getDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the app's alert dialog shows the text (an earlier alert may still be closing). */
+    static void awaitAlert(FragmentActivity activity, String text) {
+        AppTest.waitFor(() -> {
+            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
+            return dialog != null && dialog.getDialog() != null && shows(dialog.getDialog().getWindow().getDecorView(), text);
+        });
+    }
+
+    /** Waits for the app's alert dialog and taps its confirming button. */
+    static void confirm(FragmentActivity activity) {
+        AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
+        tap(dialog.getDialog().findViewById(com.lanbevex.R.id.common_alert_dialog_fragment_right_text));
     }
 }

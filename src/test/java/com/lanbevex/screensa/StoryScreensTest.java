@@ -17,10 +17,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.lanbevex.R;
 import com.lanbevex.main.home.HomeStoryInformationV2Activity;
+import com.lanbevex.main.home.ScoreMessageSelectActivity;
 import com.lanbevex.main.home.StoryScoreRecordListActivity;
 import com.lanbevex.main.home.StoryScoreRecordMsgActivity;
 import com.lanbevex.object.StoryScoreRecordListRep;
 import com.lanbevex.object.rep.home.StoryScoreRecordMsgRep;
+import com.lanbevex.main.youtube.YoutubePlayerActivity;
+import com.lanbevex.photo.CommonImageDetailActivity;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Story detail (like) and the replies to a story's ratings. */
+/** Story detail (like, rating, its pictures and video) and the ratings' messages: reply, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -51,8 +54,12 @@ public class StoryScreensTest {
     }
 
     private HomeStoryInformationV2Activity openStory() {
+        return openStory("1");
+    }
+
+    private HomeStoryInformationV2Activity openStory(String id) {
         HomeStoryInformationV2Activity story = Robolectric.buildActivity(HomeStoryInformationV2Activity.class,
-                new Intent(context, HomeStoryInformationV2Activity.class).putExtra("FUNStoryID", "1")).setup().get();
+                new Intent(context, HomeStoryInformationV2Activity.class).putExtra("FUNStoryID", id)).setup().get();
         RecyclerView rows = story.findViewById(R.id.home_storyinformationv2_page_recyclerview);
         AppTest.waitFor(() -> rows.getAdapter().getItemCount() > 3 && rows.getChildCount() > 0);
         return story;
@@ -136,5 +143,66 @@ public class StoryScreensTest {
         Screens.tap(edit.findViewById(R.id.story_score_record_msg_page_sent_btn));
         assertNotNull(Screens.next(edit).getParcelableExtra("EditStoryScoreRecordMsgModel"));
         assertEquals("海鹽口味最好", replies().get(0).getAsJsonObject().get("Message").getAsString());
+    }
+
+    @Test
+    public void aStoryPictureOpensTheViewerWhoseVideoPageOpensThePlayer() {
+        HomeStoryInformationV2Activity story = openStory("2");
+        androidx.viewpager.widget.ViewPager pictures = story.findViewById(R.id.com_story_info_image_item_pager);
+        AppTest.waitFor(() -> pictures.getChildCount() > 0);
+        Screens.tap(pictures.getChildAt(0));
+        Intent toViewer = Screens.next(story);
+        assertEquals(CommonImageDetailActivity.class.getName(), toViewer.getComponent().getClassName());
+
+        CommonImageDetailActivity viewer = Robolectric.buildActivity(CommonImageDetailActivity.class, toViewer).setup().get();
+        androidx.viewpager.widget.ViewPager pages = viewer.findViewById(R.id.common_image_detail_page_viewpager);
+        pages.setCurrentItem(1);
+        AppTest.waitFor(() -> Screens.shows(viewer.findViewById(R.id.common_image_detail_page_page_text), "2 / 2"));
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            android.view.View play = pages.getChildAt(i).findViewById(R.id.item_common_image_detail_page_liner_layout);
+            if (play.getVisibility() == android.view.View.VISIBLE) {
+                Screens.tap(play);
+            }
+        }
+        Intent toPlayer = Screens.next(viewer);
+        assertEquals("bV1dE0open", toPlayer.getStringExtra("VideoID"));
+        YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, toPlayer).setup().get();
+        assertTrue(Screens.shows(player.getWindow().getDecorView(), "bV1dE0open"));
+    }
+
+    private ScoreMessageSelectActivity messageMenu(String extra, android.os.Parcelable rep) {
+        AppTest.signIn(context);
+        Backend.find("ScoreRecords", "FUN_StoryScoreRecord_ID", "1").addProperty("USR_AccountInfo_ID", "1");
+        Intent open = new Intent(context, ScoreMessageSelectActivity.class).putExtra(extra, rep).putExtra("page", "StoryScoreRecordListActivity");
+        return Robolectric.buildActivity(ScoreMessageSelectActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void theMemberEditsTheirRatingFromItsMenu() {
+        ScoreMessageSelectActivity menu = messageMenu("StoryScoreRecordListRep", new Gson().fromJson(
+                "{\"FUN_StoryScoreRecord_ID\":\"1\",\"Score\":\"5\",\"Message\":\"拿鐵很好喝！\",\"IsCanEdit\":\"1\"}", StoryScoreRecordListRep.class));
+        Screens.tap(menu.findViewById(R.id.score_message_select_page_msg_edit_btn));
+        AppTest.waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment") != null);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment")).getDialog();
+        ((android.widget.RatingBar) dialog.findViewById(R.id.score_alert_dialog_fragment_rating_bar)).setRating(3);
+        ((EditText) dialog.findViewById(R.id.score_alert_dialog_fragment_edit)).setText("第二次普通");
+        Screens.tap(dialog.findViewById(R.id.score_alert_dialog_fragment_right_text));
+        Intent back = Screens.next(menu);
+        assertEquals(StoryScoreRecordListActivity.class.getName(), back.getComponent().getClassName());
+        assertNotNull(back.getParcelableExtra("EditStoryScoreRecordModel"));
+        JsonObject score = Backend.find("ScoreRecords", "FUN_StoryScoreRecord_ID", "1");
+        assertEquals("3", score.get("Score").getAsString());
+        assertEquals("第二次普通", score.get("Message").getAsString());
+    }
+
+    @Test
+    public void theRatingsAuthorDeletesAReplyAfterConfirming() {
+        StoryScoreRecordMsgRep msg = new Gson().fromJson("{\"FUN_StoryScoreRecordMsg_ID\":\"1\",\"Message\":\"推薦海鹽口味\",\"IsCanDelete\":\"1\"}", StoryScoreRecordMsgRep.class);
+        msg.setFUN_StoryScoreRecord_ID("1");
+        ScoreMessageSelectActivity menu = messageMenu("StoryScoreRecordMsgRep", msg);
+        Screens.tap(menu.findViewById(R.id.score_message_select_page_msg_del_btn));
+        Screens.confirm(menu);
+        assertNotNull(Screens.next(menu).getParcelableExtra("DeleteStoryScoreRecordMsgModel"));
+        assertEquals(0, replies().size());
     }
 }

@@ -1,13 +1,14 @@
 package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -41,6 +42,7 @@ public class CouponScreensTest {
     public void setUp() {
         AppTest.backend();
         AppTest.signIn(context);
+        Host.online(context);
     }
 
     /** The member's first coupon (2 left), as the coupon list hands it to the next screen. */
@@ -58,18 +60,35 @@ public class CouponScreensTest {
     public void theTabsCountUnusedUsedAndExpiredCoupons() {
         Activity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.coupon_page_viewpager);
-        Views.await(() -> pager.getAdapter() != null && String.valueOf(pager.getAdapter().getPageTitle(0)).endsWith("(01)"));
+        AppTest.waitFor(() -> pager.getAdapter() != null && String.valueOf(pager.getAdapter().getPageTitle(0)).endsWith("(01)"));
         assertEquals("Used(00)", pager.getAdapter().getPageTitle(1));
         assertEquals("Expired(01)", pager.getAdapter().getPageTitle(2));
     }
 
     @Test
-    public void usingACouponShowsItsQrCode() {
+    public void usingACouponShowsItsQrCodeCountingDown() {
         Intent intent = new Intent(context, CouponInformationActivity.class).putExtra("AccountCouponListRep", firstCoupon());
         Activity activity = Robolectric.buildActivity(CouponInformationActivity.class, intent).setup().get();
         ImageView qr = activity.findViewById(R.id.coupon_information_page_image);
-        Views.await(() -> qr.getDrawable() != null);
-        assertNotNull(qr.getDrawable());
+        TextView time = activity.findViewById(R.id.coupon_information_page_time);
+        AppTest.waitFor(() -> qr.getDrawable() != null && time.getText().toString().matches("\\d\\d:\\d\\d"));
+        String shown = time.getText().toString();
+        AppTest.waitFor(() -> !time.getText().toString().equals(shown));
+        assertTrue(time.getText().toString().compareTo(shown) < 0);
+    }
+
+    @Test
+    public void anExpiredCouponIsRefused() {
+        AccountCouponListRep expired = new Gson().fromJson("{\"FUN_UserCouponMap_ID\":\"2\",\"FUN_CustomizeCoupon_ID\":\"3\",\"ORG_Company_ID\":\"1\","
+                + "\"CustomizeCouponName\":\"夏日冰飲折價券\",\"RemainingQuantity\":\"1\"}", AccountCouponListRep.class);
+        Intent intent = new Intent(context, CouponRedeemCodeActivity.class).putExtra("AccountCouponListRep", expired);
+        FragmentActivity activity = Robolectric.buildActivity(CouponRedeemCodeActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BLUE01");
+        Screen.tap(activity.findViewById(R.id.coupon_redeemcode_page_right_text));
+
+        assertTrue(Screen.alert(activity).contains("優惠券已過期"));
+        JsonObject account = Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject();
+        assertEquals(1, account.getAsJsonArray("Coupons").get(1).getAsJsonObject().get("RemainingQuantity").getAsInt());
     }
 
     @Test
@@ -77,8 +96,8 @@ public class CouponScreensTest {
         Intent intent = new Intent(context, CouponRedeemCodeActivity.class).putExtra("AccountCouponListRep", firstCoupon());
         Activity activity = Robolectric.buildActivity(CouponRedeemCodeActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BLUE01");
-        activity.findViewById(R.id.coupon_redeemcode_page_right_text).performClick();
-        Views.await(() -> remaining() == 1);
+        Screen.tap(activity.findViewById(R.id.coupon_redeemcode_page_right_text));
+        AppTest.waitFor(() -> remaining() == 1);
     }
 
     @Test
@@ -86,9 +105,9 @@ public class CouponScreensTest {
         Intent intent = new Intent(context, CouponRedeemCodeActivity.class).putExtra("AccountCouponListRep", firstCoupon());
         Activity activity = Robolectric.buildActivity(CouponRedeemCodeActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.coupon_redeemcode_page_phone_edit)).setText("BOOK03");
-        activity.findViewById(R.id.coupon_redeemcode_page_right_text).performClick();
+        Screen.tap(activity.findViewById(R.id.coupon_redeemcode_page_right_text));
         // the refusal is shown in the app's alert dialog
-        Views.await(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        AppTest.waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
         assertEquals(2, remaining());
     }
 }

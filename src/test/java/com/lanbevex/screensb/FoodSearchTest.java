@@ -11,9 +11,17 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.lanbevex.object.rep.foodsearch.GetFoodStoreListByLBSRep;
+
 import com.lanbevex.R;
 import com.lanbevex.main.foodsearch.FoodSearchActivity;
 import com.lanbevex.main.foodsearch.FoodSearchMapActivity;
+import com.lanbevex.main.store.StoreInformationV2Activity;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -24,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Food search: nearby restaurants by keyword, and its map mode. */
+/** Food search: nearby restaurants by keyword and by type, and its map mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class FoodSearchTest {
@@ -40,6 +48,7 @@ public class FoodSearchTest {
     public void aKeywordFindsTheMatchingRestaurantsAndTheMapTakesThem() {
         Activity activity = Robolectric.buildActivity(FoodSearchActivity.class).setup().get();
         View content = activity.findViewById(android.R.id.content);
+        Views.waitShows(content, "藍貝咖啡 信義店");
         EditText search = activity.findViewById(R.id.foodsearch_page_searchBtn);
         search.setText("板橋");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -51,5 +60,45 @@ public class FoodSearchTest {
         assertEquals(FoodSearchMapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("板橋", next.getStringExtra("SearchText"));
         assertEquals(1, next.getParcelableArrayListExtra("GetFoodStoreListByLBSReps").size());
+    }
+
+    @Test
+    public void aTypeFilterKeepsOnlyTheStoresOfThatTypeWhichOpen() {
+        Activity activity = Robolectric.buildActivity(FoodSearchActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        Views.waitShows(content, "藍貝咖啡 信義店");
+        RecyclerView types = activity.findViewById(R.id.foodsearch_page_recyclerviewSearchType);
+        Views.await(() -> types.getChildCount() > 0);
+
+        types.getChildAt(0).performClick();
+        RecyclerView items = activity.findViewById(R.id.foodsearch_page_recyclerviewSearchTypeList);
+        Views.waitShows(items, "義式");
+        items.getChildAt(1).performClick();
+        Views.await(() -> Views.shows(content, "藍貝咖啡 板橋店") && !Views.shows(content, "藍貝咖啡 信義店"));
+
+        ((RecyclerView) activity.findViewById(R.id.foodsearch_page_recyclerview)).getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreInformationV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("ORG_Store_ID"));
+    }
+
+    @Test
+    public void theMapStartsAtTheListsFirstStoreAndShowsTheStoresAroundItAsMarkers() {
+        Activity list = Robolectric.buildActivity(FoodSearchActivity.class).setup().get();
+        Views.waitShows(list.findViewById(android.R.id.content), "藍貝咖啡 信義店");
+        list.findViewById(R.id.foodsearch_page_mapBtn).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        FoodSearchMapActivity activity = Robolectric.buildActivity(FoodSearchMapActivity.class, intent).setup().get();
+        GoogleMap map = StoreScreensTest.map(activity, R.id.foodsearch_map_fragment);
+        Views.await(() -> StoreScreensTest.markers(map).size() == 3);
+
+        GetFoodStoreListByLBSRep first = intent.<GetFoodStoreListByLBSRep>getParcelableArrayListExtra("GetFoodStoreListByLBSReps").get(0);
+        assertEquals(Double.parseDouble(first.getLat()), map.getCameraPosition().target.latitude, 1e-9);
+        for (Marker marker : StoreScreensTest.markers(map)) {
+            if ("3".equals(marker.getTag())) {
+                StoreScreensTest.markerClicks(map).onMarkerClick(marker);
+            }
+        }
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.foodsearch_map_page_viewpager)).getCurrentItem());
     }
 }

@@ -7,9 +7,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.lanbevex.R;
+import com.lanbevex.main.my.MyAttentionActivity;
+import com.lanbevex.main.my.MyFavoriteActivity;
 import com.lanbevex.main.my.MyLevelActivity;
 import com.lanbevex.main.my.MyLikeActivity;
 import com.lanbevex.main.my.MyPunchActivity;
+import com.lanbevex.main.my.MyShareActivity;
+import com.lanbevex.main.my.v2.MyRecordActivity;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -23,14 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.api.StoryFavoriteRecordApi;
 import app.api.StoryLikeApi;
 import app.api.StoryPunchApi;
+import app.api.StoryShareApi;
+import app.api.records.RedeemCouponRequest;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import recommend.RecommendCodeApi;
 
-/** The member's like, punch and level lists of the my page. */
+/** The member's lists of the my page: followed companies, favourites, shares, records, likes, punches, levels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class MyListsTest {
@@ -41,6 +48,7 @@ public class MyListsTest {
     public void setUp() {
         AppTest.backend();
         AppTest.signIn(context);
+        Host.online(context);
     }
 
     /** Callback that only notes that the reply came. */
@@ -99,5 +107,42 @@ public class MyListsTest {
 
         Activity activity = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         Views.await(() -> Views.shows(content(activity), "金卡會員"));
+    }
+
+    @Test
+    public void theFollowedCompaniesAreListed() {
+        Activity activity = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        Views.waitShows(content(activity), "藍貝咖啡");
+    }
+
+    @Test
+    public void aFavouriteStoryIsListedOnMyFavourites() {
+        AtomicBoolean kept = new AtomicBoolean();
+        StoryFavoriteRecordApi.fetchStoryFavoriteRecord(context, done(kept), "1", "1");
+        Views.await(kept::get);
+
+        Activity activity = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
+        Views.waitShows(content(activity), STORY_TITLE);
+    }
+
+    @Test
+    public void aSharedStoryIsListedOnMyShares() {
+        AtomicBoolean shared = new AtomicBoolean();
+        StoryShareApi.addStoryShare(context, done(shared), "1", "1");
+        Views.await(shared::get);
+
+        Activity activity = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        Views.waitShows(content(activity), STORY_TITLE);
+    }
+
+    @Test
+    public void aRedeemedCouponIsListedOnMyRecords() {
+        AtomicBoolean redeemed = new AtomicBoolean();
+        RedeemCouponRequest.redeemCoupon(context, done(redeemed), "BLUE01", "1", "1");
+        Views.await(redeemed::get);
+
+        Activity activity = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
+        Views.waitShows(content(activity), "咖啡買一送一");
+        Views.waitShows(content(activity), "藍貝咖啡 信義店");
     }
 }

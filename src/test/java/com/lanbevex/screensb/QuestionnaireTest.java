@@ -1,6 +1,9 @@
 package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +17,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
 import com.lanbevex.main.questionnaire.QuestionnaireManageActivity;
+import com.lanbevex.main.questionnaire.QuestionnaireRewardActivity;
+import com.lanbevex.main.questionnaire.ViewQuestionActivity;
 import com.lanbevex.main.questionnaire.WriteQuestionnaireActivity;
 import com.lanbevex.testing.AppTest;
 
@@ -27,10 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Filling in and sending a questionnaire, from the questionnaire list. */
+/** The questionnaire list: filling in and sending one, its answers and its rewards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class QuestionnaireTest {
@@ -40,6 +47,7 @@ public class QuestionnaireTest {
     public void setUp() {
         AppTest.backend();
         AppTest.signIn(context);
+        Host.online(context);
     }
 
     private static int points() {
@@ -62,26 +70,100 @@ public class QuestionnaireTest {
         return null;
     }
 
+    /** The member has sent questionnaire 1 with "滿意" and got its 10 points (the stand-in's record of it). */
+    private static void sent() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("FUN_QuestionnaireAnswer_ID", "1");
+        JsonObject question = new JsonObject();
+        question.addProperty("FUN_QuestionnaireQuestion_ID", "1");
+        question.add("WriteAnswerReqs", new JsonArray());
+        question.getAsJsonArray("WriteAnswerReqs").add(answer);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("Kind", "Point");
+        reward.addProperty("FUN_UserPointMap_ID", "1");
+        JsonObject record = new JsonObject();
+        record.addProperty("FUN_QuestionnaireRecord_ID", "50");
+        record.addProperty("FUN_Questionnaire_ID", "1");
+        record.addProperty("CreateDate", "2026/12/01 10:00:00");
+        record.addProperty("Written", true);
+        record.add("WriteQuestionReqs", new JsonArray());
+        record.getAsJsonArray("WriteQuestionReqs").add(question);
+        record.add("Rewards", new JsonArray());
+        record.getAsJsonArray("Rewards").add(reward);
+        JsonArray records = new JsonArray();
+        records.add(record);
+        Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject().add("QuestionnaireRecords", records);
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView rows = activity.findViewById(R.id.questionnaire_manage_page_recyclerview);
+        AppTest.waitFor(() -> rows.getChildCount() > 0 && Views.shows(rows, "來店滿意度調查"));
+        return rows;
+    }
+
+    @Test
+    public void aSentQuestionnaireShowsItsAnswers() {
+        sent();
+        Activity activity = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
+        list(activity).getChildAt(0).performClick();
+        Screen.settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewQuestionActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity answers = Robolectric.buildActivity(ViewQuestionActivity.class, next).setup().get();
+        View content = answers.findViewById(android.R.id.content);
+        AppTest.waitFor(() -> radio(content, "滿意") != null);
+        assertTrue(radio(content, "滿意").isChecked());
+        assertFalse(radio(content, "普通").isChecked());
+    }
+
+    @Test
+    public void theRewardsOfASentQuestionnaireAreListed() {
+        sent();
+        Activity activity = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
+        list(activity).getChildAt(0).findViewById(R.id.questionnaire_manage_adapter_item_rewardlayout).performClick();
+        Screen.settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionnaireRewardActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity rewards = Robolectric.buildActivity(QuestionnaireRewardActivity.class, next).setup().get();
+        Screen.waitShows(rewards, "藍貝紅利點數");
+    }
+
+    @Test
+    public void aRequiredQuestionLeftOpenStopsTheQuestionnaire() {
+        Activity list = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
+        list(list).getChildAt(0).performClick();
+        Screen.settle();
+        FragmentActivity activity = Robolectric.buildActivity(WriteQuestionnaireActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        AppTest.waitFor(() -> radio(content, "滿意") != null);
+        Screen.tap(activity.findViewById(R.id.write_questionnaire_page_sent_btn));
+
+        assertEquals(activity.getString(R.string.write_questionnaire_answer_error), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment"));
+        assertEquals(100, points());
+    }
+
     @Test
     public void aFilledQuestionnaireIsSentAndRewarded() {
         Activity list = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
-        Views.waitShows(list.findViewById(android.R.id.content), "來店滿意度調查");
-        RecyclerView rows = list.findViewById(R.id.questionnaire_manage_page_recyclerview);
-        rows.getChildAt(0).performClick();
+        list(list).getChildAt(0).performClick();
+        Screen.settle();
         Intent write = shadowOf(list).getNextStartedActivity();
         assertEquals(WriteQuestionnaireActivity.class.getName(), write.getComponent().getClassName());
 
         FragmentActivity activity = Robolectric.buildActivity(WriteQuestionnaireActivity.class, write).setup().get();
         View content = activity.findViewById(android.R.id.content);
-        Views.await(() -> radio(content, "滿意") != null);
+        AppTest.waitFor(() -> radio(content, "滿意") != null);
         radio(content, "滿意").performClick();
-        activity.findViewById(R.id.write_questionnaire_page_sent_btn).performClick();
+        Screen.tap(activity.findViewById(R.id.write_questionnaire_page_sent_btn));
 
         // confirm in the app's alert dialog
-        Views.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment");
-        confirm.getDialog().findViewById(R.id.common_alert_dialog_fragment_right_text).performClick();
+        Screen.tap(confirm.getDialog().findViewById(R.id.common_alert_dialog_fragment_right_text));
 
-        Views.await(() -> points() == 110);
+        AppTest.waitFor(() -> points() == 110);
     }
 }

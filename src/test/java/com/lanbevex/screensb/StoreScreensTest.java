@@ -9,8 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
+import com.lanbevex.R;
+import com.lanbevex.main.home.ScoreMessageSelectActivity;
 import com.lanbevex.main.store.StoreInformationV2Activity;
 import com.lanbevex.main.store.StoreListActivity;
 import com.lanbevex.main.store.StoreScoreRecordListActivity;
@@ -24,6 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.lanbevex.main.store.StoreMapActivity;
+
 /** A company's stores, a store's detail page and its ratings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -35,6 +50,7 @@ public class StoreScreensTest {
     public void setUp() {
         AppTest.backend();
         AppTest.signIn(context);
+        Host.online(context);
     }
 
     private static View content(Activity activity) {
@@ -56,11 +72,55 @@ public class StoreScreensTest {
         return null;
     }
 
-    @Test
-    public void theStorePageShowsTheAddressWhichOpensNavigation() {
+    private Activity storePage() {
         Intent intent = new Intent(context, StoreInformationV2Activity.class).putExtra("ORG_Store_ID", "1");
         Activity activity = Robolectric.buildActivity(StoreInformationV2Activity.class, intent).setup().get();
         Views.waitShows(content(activity), ADDRESS);
+        return activity;
+    }
+
+    /** The map the screen's map fragment hands out, as it hands it to the screen. */
+    static GoogleMap map(FragmentActivity activity, int fragmentId) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(m -> map[0] = m);
+        Views.await(() -> map[0] != null);
+        return map[0];
+    }
+
+    /**
+     * The stand-in map's markers and marker click listener. Called by reflection because the class path the
+     * build tools compile the tests against still holds the real map library, which has no such getters.
+     */
+    @SuppressWarnings("unchecked")
+    static List<Marker> markers(GoogleMap map) {
+        return (List<Marker>) standIn(map, "getMarkers");
+    }
+
+    static GoogleMap.OnMarkerClickListener markerClicks(GoogleMap map) {
+        return (GoogleMap.OnMarkerClickListener) standIn(map, "getOnMarkerClickListener");
+    }
+
+    private static Object standIn(GoogleMap map, String getter) {
+        try {
+            return GoogleMap.class.getMethod(getter).invoke(map);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Marker marker(GoogleMap map, String title) {
+        for (Marker marker : markers(map)) {
+            if (title.equals(marker.getTitle())) {
+                return marker;
+            }
+        }
+        throw new AssertionError("no marker " + title);
+    }
+
+    @Test
+    public void theStorePageShowsThePhoneAndTheAddressWhichOpensNavigation() {
+        Activity activity = storePage();
+        Views.waitShows(content(activity), "02-2720-0001");
 
         textView(content(activity), ADDRESS).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -69,10 +129,23 @@ public class StoreScreensTest {
     }
 
     @Test
-    public void theRatingsOfAStoreShowTheirReplies() {
+    public void theOpeningHoursUnfoldOnATap() {
+        Activity activity = storePage();
+        assertFalse(Views.shows(content(activity), "08:00 ~ 21:00"));
+        ((View) activity.findViewById(R.id.com_store_info_opentimetop_item_title).getParent()).performClick();
+        Views.waitShows(content(activity), "08:00 ~ 21:00");
+    }
+
+    @Test
+    public void theRatingsShowTheirRepliesAndALongPressOpensTheirActions() {
         Intent intent = new Intent(context, StoreScoreRecordListActivity.class).putExtra("ORG_Store_ID", "1");
         Activity activity = Robolectric.buildActivity(StoreScoreRecordListActivity.class, intent).setup().get();
         Views.waitShows(content(activity), "拿鐵很好喝！");
+        Views.waitShows(content(activity), "推薦海鹽口味");
+
+        activity.findViewById(R.id.storyScoreRecordListAdapterItemLayout).performLongClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScoreMessageSelectActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -81,5 +154,60 @@ public class StoreScreensTest {
         Activity activity = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
         Views.waitShows(content(activity), "藍貝咖啡 板橋店");
         assertFalse(Views.shows(content(activity), "晨光書店 台中店"));
+    }
+
+    @Test
+    public void aSearchNarrowsTheStoreList() {
+        Intent intent = new Intent(context, StoreListActivity.class).putExtra("ORG_Company_ID", "1");
+        Activity activity = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
+        Views.waitShows(content(activity), "藍貝咖啡 信義店");
+
+        EditText search = activity.findViewById(R.id.storelist_page_search_btn);
+        search.setText("板橋");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Views.await(() -> Views.shows(content(activity), "藍貝咖啡 板橋店") && !Views.shows(content(activity), "藍貝咖啡 信義店"));
+    }
+
+    @Test
+    public void aCityKeepsTheStoresOfThatCity() {
+        Intent intent = new Intent(context, StoreListActivity.class).putExtra("ORG_Company_ID", "1");
+        Activity activity = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
+        Views.waitShows(content(activity), "藍貝咖啡 信義店");
+
+        Host.tap(activity.findViewById(R.id.storelist_page_city_name));
+        RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bottom_popup_recyclerview);
+        cities.scrollToPosition(3);
+        Views.waitShows(cities, "New Taipei");
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            if (Views.shows(cities.getChildAt(i), "New Taipei")) {
+                cities.getChildAt(i).performClick();
+            }
+        }
+        Views.await(() -> Views.shows(content(activity), "藍貝咖啡 板橋店") && !Views.shows(content(activity), "藍貝咖啡 信義店"));
+    }
+
+    @Test
+    public void theMapTabShowsTheStoresAsMarkersWhichOpenTheirStore() {
+        Intent intent = new Intent(context, StoreListActivity.class).putExtra("ORG_Company_ID", "1");
+        StoreListActivity activity = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
+        Views.waitShows(content(activity), "藍貝咖啡 板橋店");
+        GoogleMap map = map(activity, R.id.storelist_page_map);
+
+        Host.tap(activity.findViewById(R.id.storelist_page_map_btn));
+        assertEquals(2, markers(map).size());
+        markerClicks(map).onMarkerClick(marker(map, "藍貝咖啡 板橋店"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreInformationV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("ORG_Store_ID"));
+    }
+
+    @Test
+    public void theStoreMapLoadsTheStoresAroundItsCentreAndAMarkerTurnsTheCards() {
+        StoreMapActivity activity = Robolectric.buildActivity(StoreMapActivity.class).setup().get();
+        GoogleMap map = map(activity, R.id.store_map_fragment);
+        Views.await(() -> markers(map).size() == 3);
+
+        markerClicks(map).onMarkerClick(marker(map, "晨光書店"));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.store_map_page_viewpager)).getCurrentItem());
     }
 }

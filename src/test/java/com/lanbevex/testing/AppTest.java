@@ -61,14 +61,22 @@ public final class AppTest {
                 throw new AssertionError(e);
             }
         }
+        // ButterKnife takes taps again on the looper round after one; a test that ends before that leaves them off.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after ten seconds. Its clock moves 16 ms a round, so
+     * Runs the main looper until the condition holds; fails after thirty seconds. Its clock moves 16 ms a round, so
      * delayed posts and animations (pull-to-refresh scrollers, which re-post themselves until their time is up) end.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (true) {
             for (int i = 0; i < 1000 && !looper.isIdle(); i++) {

@@ -746,7 +746,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onItemLongClick(v);
                     }
                 }
             });
@@ -772,7 +772,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         v.setTag(getAdapterPosition());
-                        itemClickListener.onItemClick(v);
+                        itemClickListener.onItemLongClick(v);
                     }
                 }
             });

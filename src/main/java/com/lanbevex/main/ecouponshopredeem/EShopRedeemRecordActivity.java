@@ -389,8 +389,6 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         adapter.setOnItemClickListener(itemClickListener);
         eshopRedeemRecordPageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         eshopRedeemRecordPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        eshopRedeemRecordPageRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
-        eshopRedeemRecordPageRecyclerview.setOnItemMenuClickListener(swipeMenuItemClickListener);
         eshopRedeemRecordPageRecyclerview.setAdapter(adapter);
         eshopRedeemRecordPageRecyclerview.setItemViewCacheSize(0);
         eshopRedeemRecordPageRecyclerview.addOnScrollListener(new LoadMoreScrollListener() {

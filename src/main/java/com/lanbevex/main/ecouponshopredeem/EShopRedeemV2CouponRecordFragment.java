@@ -141,8 +141,6 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
         adapter.setOnItemClickListener(itemClickListener);
         eshopredeemv2CouponrecordFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         eshopredeemv2CouponrecordFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        eshopredeemv2CouponrecordFragmentRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
-        eshopredeemv2CouponrecordFragmentRecyclerview.setOnItemMenuClickListener(swipeMenuItemClickListener);
         eshopredeemv2CouponrecordFragmentRecyclerview.setAdapter(adapter);
         // With a cache size of 0, views are rebound on scroll, so the tag positions read in the
         // click listener stay current.

@@ -110,12 +110,12 @@ public class StoreInformationV2Activity extends BaseActivity {
      */
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemClick(View view) {
-            // Opening a score message requires a signed-in account. Without one the tap is ignored
-            // silently.
+        public void onItemLongClick(View view) {
+            // Opening a score message requires a signed-in account. Without one the long press is
+            // ignored silently.
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
                 int action = (int) view.getTag();
-                // Only score records and reply messages react to a plain tap. Other row types fall
+                // Only score records and reply messages react to a long press. Other row types fall
                 // through with no effect.
                 if (action > -1) {
                     StoreInformationAdapterObject item = storeItems.get(action);
@@ -138,7 +138,7 @@ public class StoreInformationV2Activity extends BaseActivity {
         }
 
         @Override
-        public void onItemLongClick(View view) {
+        public void onItemClick(View view) {
             // The index must come from the current storeItems. A tag set before a rebuild could
             // point at a different row.
             int i = (int) view.getTag();

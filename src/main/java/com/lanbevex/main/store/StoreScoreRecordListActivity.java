@@ -89,7 +89,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemClick(View v) {
+        public void onItemLongClick(View v) {
             // 判斷有沒有登入過，有的話進入Dialog選擇
             if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
                 //是會員
@@ -116,7 +116,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemLongClick(View v) {
+        public void onItemClick(View v) {
             int position = (int)v.getTag();
             if (position != -1){
                 StoreScoreRecordListAdapterObject item = displayItems.get(position);

@@ -18,6 +18,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -98,6 +101,13 @@ public class CouponStampListSearchResultActivity extends BaseActivity {
             }
         }
         commonTitleTextview.setText(getString(R.string.couponstamplistpage_5));
+
+        adapter = new AccountStampListAdapter(getActivityContext(), stampList);
+        adapter.setItemClickListener(itemClickListener);
+        adapter.setOnFlagClickListener(positionSelectListener);
+        RecyclerView recyclerView = findViewById(R.id.couponStampListPageRecyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        recyclerView.setAdapter(adapter);
     }
 
     private void loadStampList() {

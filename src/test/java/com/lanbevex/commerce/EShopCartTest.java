@@ -1,0 +1,162 @@
+package com.lanbevex.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanbevex.R;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECCarActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECFinishActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemProductInformationActivity;
+import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
+import com.lanbevex.main.ecouponshopredeem.SetEShopProductAttachGroupActivity;
+import com.lanbevex.object.eshopredeem.AddORDECCarProductReq;
+import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
+import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import api.order.SetOrdecCarItemApi;
+import backend.Backend;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/** E-shop products: into the cart, out of the cart to the checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class EShopCartTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+        // the system's sticky connectivity broadcast: screens load on it (BaseActivity.onNetworkRestored)
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private static JsonArray cart() {
+        return Backend.data().has("ordecCarts") ? Backend.data().getAsJsonArray("ordecCarts") : new JsonArray();
+    }
+
+    @Test
+    public void aProductGoesIntoTheCart() {
+        Intent intent = new Intent(context, EShopRedeemProductInformationActivity.class).putExtra("ORD_ECProductStoreMap_ID", "2");
+        ActivityController<EShopRedeemProductInformationActivity> controller = Robolectric.buildActivity(EShopRedeemProductInformationActivity.class, intent).setup();
+        EShopRedeemProductInformationActivity product = controller.get();
+        View content = product.findViewById(android.R.id.content);
+        AppTest.waitFor(() -> Screens.shows(content, "濾掛咖啡禮盒"));
+
+        Ui.click(product.findViewById(R.id.eshopredeemproduct_information_page_car_btn));
+        Intent options = shadowOf(product).getNextStartedActivity();
+        assertEquals(SetEShopProductAttachGroupActivity.class.getName(), options.getComponent().getClassName());
+        SetEShopProductAttachGroupActivity set = Robolectric.buildActivity(SetEShopProductAttachGroupActivity.class, options).setup().get();
+        Ui.click(set.findViewById(R.id.set_eshopproductattachgroup_page_sent_btn));
+        Intent back = shadowOf(set).getNextStartedActivity();
+        assertEquals(EShopRedeemProductInformationActivity.class.getName(), back.getComponent().getClassName());
+
+        controller.newIntent(back);
+        AppTest.waitFor(() -> cart().size() == 1);
+        assertEquals("2", cart().get(0).getAsJsonObject().get("ORD_ECProductStoreMap_ID").getAsString());
+        assertEquals(1, cart().get(0).getAsJsonObject().get("Quantity").getAsInt());
+    }
+
+    /** Puts two gift boxes into the cart through the app's request, checks the cart out and returns the order form it starts. */
+    private Intent checkout() {
+        AddORDECCarProductReq line = new AddORDECCarProductReq();
+        line.setORGStoreID("1");
+        line.setORDECProductStoreMapID("2");
+        line.setQuantity(2);
+        line.setAction("1");
+        List<AddORDECCarProductReq> lines = new ArrayList<>();
+        lines.add(line);
+        AtomicBoolean added = new AtomicBoolean();
+        SetOrdecCarItemApi.setORDECCarItem(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                added.set(true);
+            }
+        }, lines);
+        AppTest.waitFor(added::get);
+
+        EShopRedeemORDECCarActivity car = Robolectric.buildActivity(EShopRedeemORDECCarActivity.class).setup().get();
+        RecyclerView list = car.findViewById(R.id.eshopredeemordec_car_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "濾掛咖啡禮盒"));
+        Ui.click(car.findViewById(R.id.eshopredeemordec_car_page_finish));
+        AppTest.waitFor(() -> shadowOf(car).peekNextStartedActivity() != null);
+        return shadowOf(car).getNextStartedActivity();
+    }
+
+    @Test
+    public void theCartChecksOutToTheOrderFormWhichAsksForAnAddress() {
+        Intent checkout = checkout();
+        assertEquals(EShopRedeemORDECFinishActivity.class.getName(), checkout.getComponent().getClassName());
+        ArrayList<AddClientORDECInfoReq> orders = checkout.getParcelableArrayListExtra("AddClientORDECInfoReqs");
+        assertEquals(1, orders.size());
+        assertEquals(2, orders.get(0).getAddORDECInfoProductMapReqs().get(0).getQuantity());
+
+        EShopRedeemORDECFinishActivity finish = Robolectric.buildActivity(EShopRedeemORDECFinishActivity.class, checkout).setup().get();
+        RecyclerView form = finish.findViewById(R.id.eshopredeemordec_finish_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(form, "濾掛咖啡禮盒"));
+        Ui.click(finish.findViewById(R.id.eshopredeemordec_finish_page_sent_btn));
+        assertEquals(finish.getString(R.string.eshopredeem188), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOrderFormPlacesTheOrderWithTheChosenDeliveryAndPayment() {
+        ActivityController<EShopRedeemORDECFinishActivity> controller = Robolectric.buildActivity(EShopRedeemORDECFinishActivity.class, checkout()).setup();
+        EShopRedeemORDECFinishActivity finish = controller.get();
+        RecyclerView form = finish.findViewById(R.id.eshopredeemordec_finish_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(form, "濾掛咖啡禮盒"));
+        Ui.click(Screens.row(form, finish.getString(R.string.eshopredeem_ordecfinish_adapterselect)));
+        Ui.pick(finish, "SelectDeliveryDialogFragment", "黑貓宅急便");
+        Ui.click(Screens.row(form, finish.getString(R.string.eshopredeem_ordecsearch_view_paymentkind)));
+        Ui.pick(finish, "SelectPaymentDialogFragment", "信用卡");
+        // the contact comes back from the contacts screen (SelectORDECAddressActivity)
+        GetORDUserAddrInfoListRep contact = new GetORDUserAddrInfoListRep();
+        contact.setName("王小明");
+        contact.setPhone("0911222333");
+        contact.setAddr("台北市信義區松高路1號");
+        controller.newIntent(new Intent(context, EShopRedeemORDECFinishActivity.class).putExtra("GetORDUserAddrInfoListRep", contact));
+
+        Ui.click(finish.findViewById(R.id.eshopredeemordec_finish_page_sent_btn));
+        Ui.confirm(finish);
+        Ui.waitFor(finish, () -> Backend.data().has("ordecOrders") && Backend.data().getAsJsonArray("ordecOrders").size() == 1);
+        JsonObject order = Backend.data().getAsJsonArray("ordecOrders").get(0).getAsJsonObject();
+        assertEquals("台北市信義區松高路1號", order.get("Address").getAsString());
+        assertEquals("1", order.get("ORD_DeliveryKind_ID").getAsString());
+        assertEquals("2", order.get("ORD_ECPaymentKind_ID").getAsString());
+        assertEquals("0", order.get("IsPay").getAsString());
+        assertEquals(0, cart().size());
+        AppTest.waitFor(() -> shadowOf(finish).peekNextStartedActivity() != null);
+        assertEquals(NewebPayWebViewActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+    }
+}

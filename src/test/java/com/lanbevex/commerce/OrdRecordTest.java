@@ -1,0 +1,137 @@
+package com.lanbevex.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanbevex.R;
+import com.lanbevex.main.order.ORDInfoMessageActivity;
+import com.lanbevex.main.order.ORDRecordAcrivity;
+import com.lanbevex.main.order.ViewORDInfoActivity;
+import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
+import com.lanbevex.object.req.ord.AddClientORDInfoReq;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.net.order.AddClientOrdInfoApi;
+import backend.Backend;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/** My orders: their status, detail, cancelling and messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrdRecordTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<ORDRecordAcrivity> controller;
+    private ORDRecordAcrivity records;
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+        placeOrder();
+        controller = Robolectric.buildActivity(ORDRecordAcrivity.class).setup();
+        records = controller.get();
+        AppTest.waitFor(() -> Screens.lists(list(), "訂單成立"));
+    }
+
+    /** A dine-in order of two cheesecakes, placed through the app's order request. */
+    private void placeOrder() {
+        AddClientORDInfoReq order = new AddClientORDInfoReq();
+        order.setORDKindID("1");
+        order.setPaymentKind("1");
+        order.setName("王小明");
+        order.setPhone("0912345678");
+        AddClientORDInfoProductMapReq line = new AddClientORDInfoProductMapReq();
+        line.setORDProductGroupID("2");
+        line.setORDProductID("3");
+        line.setQuantity(2);
+        order.getAddClientORDInfoProductMapReqs().add(line);
+        AtomicBoolean done = new AtomicBoolean();
+        AddClientOrdInfoApi.send(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                done.set(true);
+            }
+        }, "1", "1", order);
+        AppTest.waitFor(done::get);
+        assertEquals(1, Backend.list("ordOrders").size());
+    }
+
+    private RecyclerView list() {
+        return records.findViewById(R.id.ord_record_page_recyclerview);
+    }
+
+    private JsonObject order() {
+        return Backend.list("ordOrders").get(0).getAsJsonObject();
+    }
+
+    /** The button of the order's action menu that shows the given word. */
+    private View menu(String word) {
+        RecyclerView menus = Screens.row(list(), "藍貝咖啡").findViewById(R.id.get_client_ord_info_list_adapter_item_menu_recyclerview);
+        return Screens.row(menus, word);
+    }
+
+    @Test
+    public void anOrderShowsItsStatusAndOpensItsDetail() {
+        View row = Screens.row(list(), "訂單成立");
+        assertTrue(Screens.shows(row, "220"));
+        Screens.click(row.findViewById(R.id.get_client_ord_info_list_adapter_item_linearlayout));
+
+        Intent intent = shadowOf(records).getNextStartedActivity();
+        assertEquals(ViewORDInfoActivity.class.getName(), intent.getComponent().getClassName());
+        ViewORDInfoActivity detail = Robolectric.buildActivity(ViewORDInfoActivity.class, intent).setup().get();
+        RecyclerView info = detail.findViewById(R.id.view_ordinfo_page_product_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(info, "重乳酪蛋糕"));
+        assertTrue(Screens.lists(info, "OD" + order().get("ORD_Info_ID").getAsString()));
+    }
+
+    @Test
+    public void anOrderIsCancelledAfterConfirming() {
+        Screens.click(menu("取消訂單"));
+        AppTest.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        Screens.confirm(records);
+        AppTest.waitFor(() -> "2".equals(order().get("ORD_Status_ID").getAsString()));
+        AppTest.waitFor(() -> Screens.lists(list(), "已取消"));
+    }
+
+    @Test
+    public void aMessageIsLeftOnAnOrder() {
+        Screens.click(menu("留言"));
+        Intent intent = shadowOf(records).getNextStartedActivity();
+        assertEquals(ORDInfoMessageActivity.class.getName(), intent.getComponent().getClassName());
+        ORDInfoMessageActivity message = Robolectric.buildActivity(ORDInfoMessageActivity.class, intent).setup().get();
+        ((EditText) message.findViewById(R.id.orderInfomessagePageMsgEdit)).setText("請幫我加熱");
+        Screens.click(message.findViewById(R.id.orderInfomessagePageSentBtn));
+
+        controller.newIntent(shadowOf(message).getNextStartedActivity());
+        AppTest.waitFor(() -> order().getAsJsonArray("ORDMsgReps").size() == 1);
+        assertEquals("請幫我加熱", order().getAsJsonArray("ORDMsgReps").get(0).getAsJsonObject().get("Message").getAsString());
+    }
+}

@@ -1,0 +1,265 @@
+package com.lanbevex.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanbevex.R;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECCarActivity;
+import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
+import com.lanbevex.main.ordec.AddClientORDECProductInfoActivity;
+import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
+import com.lanbevex.main.ordec.ORDECManageActivity;
+import com.lanbevex.main.ordec.ORDECRecordActivity;
+import com.lanbevex.main.ordec.SetClientORDECProductAttachGroupActivity;
+import com.lanbevex.main.ordec.ViewORDECInfoActivity;
+import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
+import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
+import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import api.order2.AddClientOrderInfoApi;
+import backend.Backend;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/** The e-order: stores, menu, options, checkout, and the orders afterwards. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrdecFlowTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+        // the system's sticky connectivity broadcast: screens load on it (BaseActivity.onNetworkRestored)
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private static JsonArray orders() {
+        return Backend.data().has("ordecOrders") ? Backend.data().getAsJsonArray("ordecOrders") : new JsonArray();
+    }
+
+    private ActivityController<AddClientORDECProductInfoActivity> menu() {
+        Intent intent = new Intent(context, AddClientORDECProductInfoActivity.class).putExtra("ORG_Store_ID", "1").putExtra("ORG_Company_ID", "1");
+        ActivityController<AddClientORDECProductInfoActivity> controller = Robolectric.buildActivity(AddClientORDECProductInfoActivity.class, intent).setup();
+        AppTest.waitFor(() -> Screens.lists(products(controller.get()), "濾掛咖啡禮盒"));
+        return controller;
+    }
+
+    private static RecyclerView products(FragmentActivity menu) {
+        return menu.findViewById(R.id.add_client_ordec_productinfo_page_product_recyclerview);
+    }
+
+    private static void add(FragmentActivity menu, String product) {
+        Ui.click(Screens.row(products(menu), product).findViewById(R.id.add_client_ordec_product_info_product_adapter_item_add));
+    }
+
+    /** Places an e-order of one gift box through the app's request, paid on delivery ("1") or online ("2"). */
+    private void placeOrder(String payment) {
+        AddORDECInfoProductMapReq line = new AddORDECInfoProductMapReq();
+        line.setORDECProductGroupID("1");
+        line.setORDECProductID("2");
+        line.setEcProductName("濾掛咖啡禮盒");
+        line.setCash("350");
+        line.setQuantity(1);
+        AddClientORDECInfoReq order = new AddClientORDECInfoReq();
+        order.setName("王小明");
+        order.setPhone("0911222333");
+        order.setAddress("台北市信義區松高路1號");
+        order.setORDDeliveryKindID("1");
+        order.setORDECPaymentKindID(payment);
+        ArrayList<AddORDECInfoProductMapReq> lines = new ArrayList<>();
+        lines.add(line);
+        order.setAddORDECInfoProductMapReqs(lines);
+        AtomicBoolean placed = new AtomicBoolean();
+        AddClientOrderInfoApi.addClientOrderInfo(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                placed.set(true);
+            }
+        }, "1", "1", order);
+        AppTest.waitFor(placed::get);
+        assertEquals(1, orders().size());
+    }
+
+    @Test
+    public void theStoreListOpensTheMenuOfAStore() {
+        ORDECManageActivity stores = Robolectric.buildActivity(ORDECManageActivity.class).setup().get();
+        RecyclerView list = stores.findViewById(R.id.ordec_manage_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "晨光書店"));
+
+        Ui.click(Screens.row(list, "信義店"));
+        Intent next = shadowOf(stores).getNextStartedActivity();
+        assertEquals(AddClientORDECProductInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("ORG_Store_ID"));
+        assertEquals("1", next.getStringExtra("ORG_Company_ID"));
+    }
+
+    @Test
+    public void productsInTheCartGoOnToTheCheckout() {
+        AddClientORDECProductInfoActivity menu = menu().get();
+        add(menu, "濾掛咖啡禮盒");
+        add(menu, "濾掛咖啡禮盒");
+        String total = ((TextView) menu.findViewById(R.id.add_client_ordec_productinfo_page_total_product)).getText().toString();
+        assertTrue(total, total.contains(" 2 ") && total.endsWith("700"));
+
+        Ui.click(menu.findViewById(R.id.add_client_ordec_productinfo_page_sent_btn));
+        AppTest.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(AddClientORDECProductInfoFinishActivity.class.getName(), next.getComponent().getClassName());
+        AddClientORDECInfoReq order = next.getParcelableExtra("AddClientORDECInfoReq");
+        assertEquals(1, order.getAddORDECInfoProductMapReqs().size());
+        assertEquals(2, order.getAddORDECInfoProductMapReqs().get(0).getQuantity());
+    }
+
+    @Test
+    public void aChosenOptionComesBackIntoTheCart() {
+        ActivityController<AddClientORDECProductInfoActivity> controller = menu();
+        add(controller.get(), "招牌綜合咖啡豆");
+        Intent options = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SetClientORDECProductAttachGroupActivity.class.getName(), options.getComponent().getClassName());
+
+        SetClientORDECProductAttachGroupActivity set = Robolectric.buildActivity(SetClientORDECProductAttachGroupActivity.class, options).setup().get();
+        RecyclerView groups = set.findViewById(R.id.set_clientordproductattachgroup_page_recyclerview_group);
+        Ui.click(Screens.row(groups, "代客研磨"));
+        Ui.click(set.findViewById(R.id.set_clientordproductattachgroup_page_sentBtn));
+        Intent back = shadowOf(set).getNextStartedActivity();
+        assertEquals(AddClientORDECProductInfoActivity.class.getName(), back.getComponent().getClassName());
+
+        controller.newIntent(back);
+        String total = ((TextView) controller.get().findViewById(R.id.add_client_ordec_productinfo_page_total_product)).getText().toString();
+        assertTrue(total, total.contains(" 1 ") && total.endsWith("419"));
+    }
+
+    @Test
+    public void theCheckoutPlacesTheOrderForTheChosenContact() {
+        AddClientORDECProductInfoActivity menu = menu().get();
+        add(menu, "濾掛咖啡禮盒");
+        Ui.click(menu.findViewById(R.id.add_client_ordec_productinfo_page_sent_btn));
+        AppTest.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        ActivityController<AddClientORDECProductInfoFinishActivity> controller =
+                Robolectric.buildActivity(AddClientORDECProductInfoFinishActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        AddClientORDECProductInfoFinishActivity finish = controller.get();
+        RecyclerView lines = finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_tag_recyclerview);
+        Ui.waitFor(finish, () -> lines.getAdapter().getItemCount() > 0);
+
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout));
+        Ui.pick(finish, "SelectDeliveryDialogFragment", "黑貓宅急便");
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_payment_layout));
+        Ui.pick(finish, "SelectPaymentDialogFragment", "貨到付款");
+        // the contact comes back from the contacts screen (SelectORDECAddressActivity)
+        GetORDUserAddrInfoListRep contact = new GetORDUserAddrInfoListRep();
+        contact.setName("王小明");
+        contact.setPhone("0911222333");
+        contact.setAddr("台北市信義區松高路1號");
+        contact.setEmail("ming@example.com");
+        controller.newIntent(new Intent(context, AddClientORDECProductInfoFinishActivity.class).putExtra("GetORDUserAddrInfoListRep", contact));
+
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_sent_btn));
+        Ui.confirm(finish);
+        Ui.waitFor(finish, () -> orders().size() == 1);
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals("王小明", order.get("Name").getAsString());
+        assertEquals("台北市信義區松高路1號", order.get("Address").getAsString());
+        assertEquals("1", order.get("ORD_ECPaymentKind_ID").getAsString());
+        AppTest.waitFor(() -> shadowOf(finish).peekNextStartedActivity() != null);
+        assertEquals(ORDECRecordActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidOrderInTheRecordsOpensItsPaymentPage() {
+        placeOrder("2");
+        ORDECRecordActivity records = Robolectric.buildActivity(ORDECRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.ordec_record_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "信義店"));
+
+        RecyclerView menus = Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview);
+        Ui.click(Screens.row(menus, "付款"));
+        Intent pay = shadowOf(records).getNextStartedActivity();
+        assertEquals(NewebPayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/ordec-" + orders().get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString() + "/Pay"));
+    }
+
+    @Test
+    public void anOrderIsBoughtAgainIntoTheCart() {
+        placeOrder("1");
+        ORDECRecordActivity records = Robolectric.buildActivity(ORDECRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.ordec_record_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "信義店"));
+
+        RecyclerView menus = Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview);
+        Ui.click(Screens.row(menus, "再買一次"));
+        Ui.waitFor(records, () -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(EShopRedeemORDECCarActivity.class.getName(), next.getComponent().getClassName());
+        JsonArray cart = Backend.data().getAsJsonArray("ordecCarts");
+        assertEquals(1, cart.size());
+        assertEquals(1, cart.get(0).getAsJsonObject().get("Quantity").getAsInt());
+        EShopRedeemORDECCarActivity car = Robolectric.buildActivity(EShopRedeemORDECCarActivity.class, next).setup().get();
+        RecyclerView lines = car.findViewById(R.id.eshopredeemordec_car_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(lines, "濾掛咖啡禮盒"));
+    }
+
+    private ActivityController<ViewORDECInfoActivity> detail() {
+        String id = orders().get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString();
+        Intent intent = new Intent(context, ViewORDECInfoActivity.class).putExtra("ORD_ECInfo_ID", id).putExtra("ORG_Store_ID", "1");
+        ActivityController<ViewORDECInfoActivity> controller = Robolectric.buildActivity(ViewORDECInfoActivity.class, intent).setup();
+        RecyclerView menus = controller.get().findViewById(R.id.view_ordecinfo_page_menu_recyclerview);
+        Ui.waitFor(controller.get(), () -> Screens.lists(menus, "取消訂單"));
+        return controller;
+    }
+
+    @Test
+    public void theOrderDetailCancelsTheOrder() {
+        placeOrder("1");
+        ViewORDECInfoActivity detail = detail().get();
+        RecyclerView menus = detail.findViewById(R.id.view_ordecinfo_page_menu_recyclerview);
+        Ui.click(Screens.row(menus, "取消訂單"));
+        assertEquals(detail.getString(R.string.dialog_cancel_order_ordec_msg), Ui.alertText(detail));
+        Ui.confirm(detail);
+        Ui.waitFor(detail, () -> "2".equals(orders().get(0).getAsJsonObject().get("ORD_ECStatus_ID").getAsString()));
+    }
+
+    @Test
+    public void aMessageTypedForTheOrderIsSent() {
+        placeOrder("1");
+        ActivityController<ViewORDECInfoActivity> controller = detail();
+        // the message screen (ORDECInfoMessageActivity) comes back here with the message typed
+        controller.newIntent(new Intent(context, ViewORDECInfoActivity.class).putExtra("ActionCode", "0026").putExtra("Message", "請週末送達"));
+        Ui.waitFor(controller.get(), () -> orders().get(0).getAsJsonObject().has("ORDECMsgReps")
+                && orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").size() == 1);
+        assertEquals("請週末送達", orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").get(0).getAsJsonObject().get("Message").getAsString());
+    }
+}

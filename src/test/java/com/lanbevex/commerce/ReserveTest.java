@@ -1,0 +1,202 @@
+package com.lanbevex.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lanbevex.R;
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
+import com.lanbevex.main.reserve.AddReserveInfoActivity;
+import com.lanbevex.main.reserve.AddReserveTimeActivity;
+import com.lanbevex.main.reserve.GetClientReserveInfoListActivity;
+import com.lanbevex.main.reserve.ReserveInfoMessageActivity;
+import com.lanbevex.main.reserve.ReserveInfoMessageSelectActivity;
+import com.lanbevex.main.reserve.ReserveManageAcrivity;
+import com.lanbevex.main.reserve.ReserveManageSearchResultActivity;
+import com.lanbevex.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import backend.Backend;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import reserve.api.ClientAddReserveApi;
+
+/** Reservations: the stores taking them, booking a period for a party, my reservations, cancel and messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ReserveTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTest.backend();
+        AppTest.signIn(context);
+    }
+
+    private static Calendar tomorrow() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        return day;
+    }
+
+    /** Books store 1 tomorrow at 17:30 through the app's reservation request. */
+    private void book(String adults) {
+        AtomicBoolean done = new AtomicBoolean();
+        ClientAddReserveApi.clientAddReserve(context, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                done.set(true);
+            }
+        }, "1", "1", new SimpleDateFormat("yyyy/MM/dd").format(tomorrow().getTime()), "1", "17:30", "19:00", adults, "0",
+                "王小明", "0912345678", "1", "");
+        AppTest.waitFor(done::get);
+    }
+
+    /** My reservations, opened as on a device: the sticky connectivity broadcast it registers for loads the list. */
+    private GetClientReserveInfoListActivity myReservations() {
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        return Robolectric.buildActivity(GetClientReserveInfoListActivity.class).setup().get();
+    }
+
+    private JsonObject reservation() {
+        return Backend.list("reserveInfos").get(0).getAsJsonObject();
+    }
+
+    /** The booking form for store 1, on its way from tomorrow's 17:30 period for the given party. */
+    private AddReserveInfoActivity form(String adults) {
+        Intent intent = new Intent(context, AddReserveTimeActivity.class).putExtra("ORG_Store_ID", "1").putExtra("ORG_Company_ID", "1")
+                .putExtra("page", "ReserveStoreList").putExtra("isCanSelectStore", false);
+        AddReserveTimeActivity time = Robolectric.buildActivity(AddReserveTimeActivity.class, intent).setup().get();
+        RecyclerView dates = time.findViewById(R.id.add_reserve_time_page_date_recyclerview);
+        RecyclerView periods = time.findViewById(R.id.add_reserve_time_page_time_recyclerview);
+        RecyclerView party = time.findViewById(R.id.add_reserve_time_page_adults_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(dates, new SimpleDateFormat("MM/dd").format(tomorrow().getTime())));
+
+        Screens.click(Screens.row(party, adults));
+        Screens.click(Screens.row(dates, new SimpleDateFormat("MM/dd").format(tomorrow().getTime())));
+        // both choices reload the periods: pick one once the last reply is in
+        AppTest.waitFor(() -> OkHttp3Util.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTest.waitFor(() -> Screens.lists(periods, "17:30"));
+        Screens.click(Screens.row(periods, "17:30"));
+        Screens.click(time.findViewById(R.id.add_reserve_time_page_sent_btn));
+
+        Intent next = shadowOf(time).getNextStartedActivity();
+        assertEquals(AddReserveInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("17:30", next.getStringExtra("ReserveStartTime"));
+        AddReserveInfoActivity form = Robolectric.buildActivity(AddReserveInfoActivity.class, next).setup().get();
+        EditText name = form.findViewById(R.id.add_reserve_info_page_name_edit);
+        AppTest.waitFor(() -> "王小明".equals(name.getText().toString()));
+        return form;
+    }
+
+    @Test
+    public void theStoresTakingReservationsOpenTheBookingOfOne() {
+        ReserveManageAcrivity activity = Robolectric.buildActivity(ReserveManageAcrivity.class).setup().get();
+        AppTest.waitFor(() -> activity.findViewById(R.id.reserve_store_list_fragment_recyclerview) != null
+                && Screens.lists(activity.findViewById(R.id.reserve_store_list_fragment_recyclerview), "藍貝咖啡 板橋店"));
+        RecyclerView list = activity.findViewById(R.id.reserve_store_list_fragment_recyclerview);
+        assertFalse("a store without reservations is left out", Screens.lists(list, "晨光書店"));
+
+        Screens.click(Screens.row(list, "藍貝咖啡 信義店"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddReserveTimeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("ORG_Store_ID"));
+    }
+
+    @Test
+    public void aSearchListsTheMatchingStoresTakingReservations() {
+        ReserveManageAcrivity stores = Robolectric.buildActivity(ReserveManageAcrivity.class).setup().get();
+        EditText box = stores.findViewById(R.id.reserve_manage_page_search_btn);
+        box.setText("板橋");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent search = shadowOf(stores).getNextStartedActivity();
+        assertEquals(ReserveManageSearchResultActivity.class.getName(), search.getComponent().getClassName());
+
+        ReserveManageSearchResultActivity activity = Robolectric.buildActivity(ReserveManageSearchResultActivity.class, search).setup().get();
+        RecyclerView list = activity.findViewById(R.id.reserve_managesearchresult_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝咖啡 板橋店"));
+        assertFalse(Screens.lists(list, "藍貝咖啡 信義店"));
+    }
+
+    @Test
+    public void aPeriodIsBookedForAParty() {
+        AddReserveInfoActivity form = form("4");
+        Screens.click(form.findViewById(R.id.add_reserve_info_page_sent_btn));
+        AppTest.waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        Screens.confirm(form);
+
+        AppTest.waitFor(() -> Backend.list("reserveInfos").size() == 1);
+        assertEquals("17:30", reservation().get("ReserveStartTime").getAsString());
+        assertEquals("4", reservation().get("Adults").getAsString());
+        assertEquals("王小明", reservation().get("Name").getAsString());
+    }
+
+    @Test
+    public void myReservationIsCancelled() {
+        book("2");
+        GetClientReserveInfoListActivity activity = myReservations();
+        RecyclerView list = activity.findViewById(R.id.get_client_reserve_info_list_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "訂位成功"));
+
+        RecyclerView menus = Screens.row(list, "訂位成功").findViewById(R.id.get_client_reserve_info_list_adapter_item_menu_recyclerview);
+        Screens.click(Screens.row(menus, "取消訂位"));
+        AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        Screens.confirm(activity);
+        AppTest.waitFor(() -> "2".equals(reservation().get("RES_ReserveStatus_ID").getAsString()));
+        AppTest.waitFor(() -> Screens.lists(list, "已取消"));
+    }
+
+    @Test
+    public void aMessageIsLeftOnMyReservation() {
+        book("2");
+        GetClientReserveInfoListActivity activity = myReservations();
+        RecyclerView list = activity.findViewById(R.id.get_client_reserve_info_list_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "訂位成功"));
+        RecyclerView menus = Screens.row(list, "訂位成功").findViewById(R.id.get_client_reserve_info_list_adapter_item_menu_recyclerview);
+        Screens.click(Screens.row(menus, "留言"));
+
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReserveInfoMessageSelectActivity.class.getName(), select.getComponent().getClassName());
+        ReserveInfoMessageSelectActivity choice = Robolectric.buildActivity(ReserveInfoMessageSelectActivity.class, select).setup().get();
+        Screens.click(choice.findViewById(R.id.reserve_info_message_select_page_msg_btn));
+        Intent write = shadowOf(choice).getNextStartedActivity();
+        assertEquals(ReserveInfoMessageActivity.class.getName(), write.getComponent().getClassName());
+
+        ReserveInfoMessageActivity message = Robolectric.buildActivity(ReserveInfoMessageActivity.class, write).setup().get();
+        ((EditText) message.findViewById(R.id.reserve_info_message_page_msg_edit)).setText("會晚十分鐘到");
+        Screens.click(message.findViewById(R.id.reserve_info_message_page_sent_btn));
+        AppTest.waitFor(() -> reservation().getAsJsonArray("ReserveMsgReps").size() == 1);
+        assertEquals("會晚十分鐘到", reservation().getAsJsonArray("ReserveMsgReps").get(0).getAsJsonObject().get("Message").getAsString());
+        AppTest.waitFor(() -> shadowOf(message).peekNextStartedActivity() != null);
+        assertEquals(GetClientReserveInfoListActivity.class.getName(), shadowOf(message).getNextStartedActivity().getComponent().getClassName());
+    }
+}

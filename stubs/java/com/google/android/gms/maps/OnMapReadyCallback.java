@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Maps (play-services-maps): the map renderer is a Play services device service
+ * that is not available here, so nothing is drawn. Only the members the app calls are present.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
