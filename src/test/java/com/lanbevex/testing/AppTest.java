@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.apiModel.LoginModel;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.dbOrmLite.model.UserAccountModel;
@@ -20,6 +21,7 @@ import app.api.LoginApi;
 import backend.Backend;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.Response;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +42,11 @@ public final class AppTest {
     /** Starts the backend stand-in (once per run), sets its state back to its data file, and {@link #reset}s the app. */
     public static void backend() {
         Backend.start();
+        // A request that the test before left running would change the fresh data or answer into this test.
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls() > 0 && System.currentTimeMillis() < end) {
+            sleep();
+        }
         Backend.reset();
         reset();
     }
@@ -72,7 +79,8 @@ public final class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after thirty seconds. Its clock moves 16 ms a round, so
+     * Runs the main looper until no request is on its way, all that is due has run, and the condition holds (a screen
+     * that loads twice has done both); fails after thirty seconds. Its clock moves 16 ms a round, so
      * delayed posts and animations (pull-to-refresh scrollers, which re-post themselves until their time is up) end.
      */
     public static void waitFor(BooleanSupplier condition) {
@@ -82,19 +90,32 @@ public final class AppTest {
             for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
                 looper.runOneTask();
             }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            if (condition.getAsBoolean()) {
+            if (idle() && condition.getAsBoolean()) {
                 return;
             }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
         }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int calls() {
+        Dispatcher dispatcher = OkHttp3Util.getOkHttpClient().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+    }
+
+    private static boolean idle() {
+        return calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** Signs in as the seeded account through the app's login request, storing the reply as the login screen does. */
