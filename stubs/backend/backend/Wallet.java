@@ -154,11 +154,9 @@ class Wallet {
             account.addProperty("NewCoupons", 0);
             return ok();
         });
-        member("UpdateAllAppAlert", (req, account) -> {
-            account.addProperty("NewsSeen", list("News").size());
-            account.addProperty("NewCoupons", 0);
-            return ok();
-        });
+        // The main page sends this beside each red-dot count, at the same time: it clears no dot, or the count it runs
+        // beside would lose the race now and then; the news and records screens clear theirs.
+        member("UpdateAllAppAlert", (req, account) -> ok());
     }
 
     static String mapId(String kind) {

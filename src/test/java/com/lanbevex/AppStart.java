@@ -3,6 +3,7 @@ package com.lanbevex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,9 +30,9 @@ import backend.Backend;
 
 /**
  * The start (README): does the host's part, as Android's launcher would, and no more. Starts the backend stand-in,
- * launches MainActivity (with -Dlink=joyo://kind/id as a deep link; -Dsignin=true signs in first, as an earlier run
- * of the app would have), lets its requests finish, follows each activity it starts, then prints the screen it ends
- * on and saves it as target/start.png.
+ * launches MainActivity (with -Dlink=joyo://kind/shareId as a deep link; -Dsignin=true signs in first, as an earlier
+ * run of the app would have), lets its requests finish, follows each activity it starts, then prints the screen it
+ * ends on (and the dialog shown over it) and saves it as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +62,12 @@ public class AppStart {
         View screen = current.getWindow().getDecorView();
         System.out.println("screen: " + current.getClass().getName());
         printTexts(screen);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("dialog:");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File png = new File("target/start.png");

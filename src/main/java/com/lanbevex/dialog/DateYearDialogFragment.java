@@ -62,7 +62,7 @@ public class DateYearDialogFragment extends DialogFragment {
 
     /**
      * selectedYear, selectedMonth and selectedDay are set only when a nonempty preset parses as
-     * DATE_DASH. Otherwise they stay 0. getDateTime() must not be null.
+     * DATE_FORMAT. Otherwise they stay 0. getDateTime() must not be null.
      */
     private void initDateFromObject(View view) {
         // Get current year/month
@@ -71,7 +71,7 @@ public class DateYearDialogFragment extends DialogFragment {
         try {
             // If a date/time is pre-set, use it
             if (!TextUtils.isEmpty(dateTimeObject.getDateTime().toString())) {
-                calendar.setTime(DateFormats.DATE_DASH.parse(dateTimeObject.getDateTime().toString()));
+                calendar.setTime(DateFormats.DATE_FORMAT.parse(dateTimeObject.getDateTime().toString()));
                 selectedYear = calendar.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, so it is stored one-based here: March is 3.
                 selectedMonth = calendar.get(Calendar.MONTH) + 1;
@@ -139,8 +139,8 @@ public class DateYearDialogFragment extends DialogFragment {
                 validate:
                 {
                     // Built from the picker's year and the preset month and day, for example
-                    // 1985-03-07.
-                    String birthStr = dateyearViewYearPicker.getValue() + "-" + StringUtils.formatTwoDigits(selectedMonth) + "-" + StringUtils.formatTwoDigits(selectedDay);
+                    // 1985/03/07.
+                    String birthStr = dateyearViewYearPicker.getValue() + "/" + StringUtils.formatTwoDigits(selectedMonth) + "/" + StringUtils.formatTwoDigits(selectedDay);
                     if (selectedMonth == 2 && selectedDay > 28) {
                         // Gregorian leap rule: divisible by 4 and not by 100, or divisible by 400.
                         // 2000 allows 29 February and 1900 does not.

@@ -29,9 +29,9 @@ import com.lanbevex.main.ecouponshopredeem.EShopRedeemRecordInfoActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemV2WithCompanyResultActivity;
 import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
-import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.TransactionApi;
-import app.model.DialogType;
 import backend.Backend;
 import backend.Commerce;
 import okhttp3.Call;
@@ -90,8 +89,7 @@ public class EShopTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse("asks before leaving a payment", activity.isFinishing());
 
-        activity.onDialogAction(new CommonAlertDialogObject(DialogType.CTBCWEBClose, "",
-                CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+        Ui.confirm(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemV2RecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Coupon", next.getStringExtra("PageEnum"));
@@ -142,6 +140,18 @@ public class EShopTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("FUN_EShopRedeemSetting_ID"));
+    }
+
+    @Test
+    public void theEShopListsCouponsAndProductsAndOpensAProduct() {
+        EShopRedeemORDECListActivity activity = Robolectric.buildActivity(EShopRedeemORDECListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.eshopRedeem_ordeclist_page_recyclerview);
+        Ui.waitFor(activity, () -> Screens.lists(list, "晨光書店200元購書券") && Screens.lists(list, "濾掛咖啡禮盒"));
+
+        Ui.click(Screens.row(list, "濾掛咖啡禮盒"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EShopRedeemProductInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("ORD_ECProductStoreMap_ID"));
     }
 
     @Test

@@ -205,6 +205,7 @@ public class OrdecFlowTest {
         RecyclerView list = records.findViewById(R.id.ordec_record_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "信義店"));
 
+        assertTrue(Screens.shows(Screens.row(list, "信義店"), "未付款"));
         RecyclerView menus = Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview);
         Ui.click(Screens.row(menus, "付款"));
         Intent pay = shadowOf(records).getNextStartedActivity();

@@ -19,7 +19,6 @@ import com.lanbevex.main.ordec.ORDECInfoMessageActivity;
 import com.lanbevex.main.ordec.ORDECRecordActivity;
 import com.lanbevex.main.ordec.SelectORDECAddressActivity;
 import com.lanbevex.main.ordec.SetORDECUserAddrActivity;
-import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.testing.AppTest;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.model.DialogType;
 import app.net.order.SetUserAddrInfoApi;
 import backend.Backend;
 import okhttp3.Call;
@@ -105,8 +103,7 @@ public class OrdecScreensTest {
         assertEquals("王小明", ((GetORDUserAddrInfoListRep) back.getParcelableExtra("GetORDUserAddrInfoListRep")).getName());
 
         Screens.click(Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel));
-        activity.onDialogAction(new CommonAlertDialogObject(DialogType.delORDAddr, "",
-                CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+        Ui.confirm(activity);
         AppTest.waitFor(() -> addresses().size() == 0 && !Screens.lists(list, "王小明"));
     }
 

@@ -3,6 +3,7 @@ package com.lanbevex.commerce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
-import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.main.reserve.AddReserveInfoActivity;
 import com.lanbevex.main.reserve.AddReserveTimeActivity;
 import com.lanbevex.main.reserve.GetClientReserveInfoListActivity;
@@ -91,23 +91,25 @@ public class ReserveTest {
         return Backend.list("reserveInfos").get(0).getAsJsonObject();
     }
 
-    /** The booking form for store 1, on its way from tomorrow's 17:30 period for the given party. */
-    private AddReserveInfoActivity form(String adults) {
+    /** The period screen of store 1 with the party and tomorrow picked, its periods loaded. */
+    private AddReserveTimeActivity times(String adults) {
         Intent intent = new Intent(context, AddReserveTimeActivity.class).putExtra("ORG_Store_ID", "1").putExtra("ORG_Company_ID", "1")
                 .putExtra("page", "ReserveStoreList").putExtra("isCanSelectStore", false);
         AddReserveTimeActivity time = Robolectric.buildActivity(AddReserveTimeActivity.class, intent).setup().get();
         RecyclerView dates = time.findViewById(R.id.add_reserve_time_page_date_recyclerview);
-        RecyclerView periods = time.findViewById(R.id.add_reserve_time_page_time_recyclerview);
-        RecyclerView party = time.findViewById(R.id.add_reserve_time_page_adults_recyclerview);
         AppTest.waitFor(() -> Screens.lists(dates, new SimpleDateFormat("MM/dd").format(tomorrow().getTime())));
 
-        Screens.click(Screens.row(party, adults));
-        Screens.click(Screens.row(dates, new SimpleDateFormat("MM/dd").format(tomorrow().getTime())));
-        // both choices reload the periods: pick one once the last reply is in
-        AppTest.waitFor(() -> OkHttp3Util.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        AppTest.waitFor(() -> Screens.lists(periods, "17:30"));
-        Screens.click(Screens.row(periods, "17:30"));
-        Screens.click(time.findViewById(R.id.add_reserve_time_page_sent_btn));
+        Ui.click(Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), adults));
+        Ui.click(Screens.row(dates, new SimpleDateFormat("MM/dd").format(tomorrow().getTime())));
+        AppTest.waitFor(() -> Screens.lists(time.findViewById(R.id.add_reserve_time_page_time_recyclerview), "17:30"));
+        return time;
+    }
+
+    /** The booking form for store 1, on its way from tomorrow's 17:30 period for the given party. */
+    private AddReserveInfoActivity form(String adults) {
+        AddReserveTimeActivity time = times(adults);
+        Ui.click(Screens.row(time.findViewById(R.id.add_reserve_time_page_time_recyclerview), "17:30"));
+        Ui.click(time.findViewById(R.id.add_reserve_time_page_sent_btn));
 
         Intent next = shadowOf(time).getNextStartedActivity();
         assertEquals(AddReserveInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -158,6 +160,21 @@ public class ReserveTest {
         assertEquals("17:30", reservation().get("ReserveStartTime").getAsString());
         assertEquals("4", reservation().get("Adults").getAsString());
         assertEquals("王小明", reservation().get("Name").getAsString());
+    }
+
+    @Test
+    public void aPickedPeriodThePartyNoLongerFitsIsDropped() {
+        book("18");
+        AddReserveTimeActivity time = times("2");
+        RecyclerView periods = time.findViewById(R.id.add_reserve_time_page_time_recyclerview);
+        Ui.click(Screens.row(periods, "17:30"));
+        // 18 of the store's 20 seats are taken at 17:30: a party of 4 reloads the periods without it
+        Ui.click(Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), "4"));
+        assertTrue(Screens.shows(Screens.row(periods, "17:30"), "額滿"));
+        Ui.click(Screens.row(periods, "17:30"));
+        Ui.click(time.findViewById(R.id.add_reserve_time_page_sent_btn));
+        assertNull(shadowOf(time).getNextStartedActivity());
+        assertEquals(time.getString(R.string.s_reserve_time_render), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,7 +22,7 @@ final class Screens {
 
     /** Clicks the view, then runs what the click posted (butterknife re-enables clicks that way). */
     static void click(View view) {
-        view.performClick();
+        Ui.press(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,6 @@
 package com.lanbevex.commerce;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,8 +24,20 @@ final class Ui {
     }
 
     static void click(View view) {
-        view.performClick();
+        press(view);
         AppTest.waitFor(() -> true);
+    }
+
+    /**
+     * Taps the view holding the main message queue, so that the stand-in's answer to a request the tap sends is queued
+     * after what the tap itself posts, as on a device, where an answer takes longer than a tap. On loopback it can come
+     * back before the tap is done: the enter button of an alert sends the request and only then dismisses the alert
+     * (a posted removal), and DialogUtil skips the answer's alert while the old one is still there.
+     */
+    static void press(View view) {
+        synchronized (Looper.getMainLooper().getQueue()) {
+            view.performClick();
+        }
     }
 
     /** The first TextView (depth first) whose text is exactly the given text, or null. */

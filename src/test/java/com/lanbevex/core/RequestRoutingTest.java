@@ -3,7 +3,6 @@ package com.lanbevex.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import account.LocationManager;
@@ -111,16 +111,16 @@ public class RequestRoutingTest {
             Pending version = new Pending();
             AppDeviceInfoApi.sendDeviceInfo(context, device, "1");
             AppVersionApi.fetchAppVersion(context, version);
-            AppTest.waitFor(() -> OkHttp3Util.getOkHttpClient().dispatcher().runningCallsCount() == 2);
+            List<Call> running = OkHttp3Util.getOkHttpClient().dispatcher().runningCalls();
+            assertEquals(2, running.size());
 
             OkHttp3Util.cancelCallWithTag("AppDeviceInfoSetting");
-            AppTest.waitFor(() -> device.failure.get() != null);
-            assertTrue(device.call.get().isCanceled());
-            assertNull(version.failure.get());
-            assertEquals(1, OkHttp3Util.getOkHttpClient().dispatcher().runningCallsCount());
+            for (Call call : running) {
+                assertEquals("AppDeviceInfoSetting".equals(call.request().tag()), call.isCanceled());
+            }
 
             OkHttp3Util.cancelCallWithTag("APPVersion");
-            AppTest.waitFor(() -> version.failure.get() != null);
+            AppTest.waitFor(() -> device.failure.get() != null && version.failure.get() != null);
         }
     }
 
@@ -161,12 +161,10 @@ public class RequestRoutingTest {
     }
 
     private static class Pending implements Callback {
-        final AtomicReference<Call> call = new AtomicReference<>();
         final AtomicReference<IOException> failure = new AtomicReference<>();
 
         @Override
         public void onFailure(Call c, IOException e) {
-            call.set(c);
             failure.set(e);
         }
 

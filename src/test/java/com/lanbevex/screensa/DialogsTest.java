@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,8 @@ import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.home.HomeStoryListBySearchActivity;
 import com.lanbevex.main.main.LoginActivity;
+import com.lanbevex.main.my.MyAccountManageActivity;
+import com.lanbevex.widget.ComMySelectBtn;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -83,5 +86,21 @@ public class DialogsTest {
         AppTest.waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null
                 && Intent.ACTION_GET_CONTENT.equals(next[0].getAction()));
         assertEquals("image/*", next[0].getType());
+    }
+
+    @Test
+    public void aSetBirthdayIsChangedByItsYearOnly() {
+        AppTest.signIn(context);
+        MyAccountManageActivity manage = Robolectric.buildActivity(MyAccountManageActivity.class).setup().get();
+        ComMySelectBtn birthday = manage.findViewById(R.id.my_account_manage_page_birthday);
+        AppTest.waitFor(() -> "1990/01/01".equals(birthday.getValueTextview().getText().toString()));
+        Screens.tap(birthday);
+        DialogFragment year = shown(manage, "DateYearDialogFragment");
+        AppTest.waitFor(() -> year.getDialog() != null && year.getDialog().findViewById(R.id.dateyear_view_year_picker) != null);
+        NumberPicker picker = year.getDialog().findViewById(R.id.dateyear_view_year_picker);
+        assertEquals(1990, picker.getValue());
+        picker.setValue(1988);
+        Screens.tap(year.getDialog().findViewById(R.id.dateyear_view_enter_btn));
+        assertEquals("1988/01/01", birthday.getValueTextview().getText().toString());
     }
 }

@@ -1,14 +1,24 @@
 package com.lanbevex.screensa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanbevex.R;
 import com.lanbevex.main.MainPageActivity;
+import com.lanbevex.main.home.HomeStoryInformationV2Activity;
+import com.lanbevex.main.home.HomeStoryListBySearchActivity;
 import com.lanbevex.main.main.ClientMainCampaignListActivity;
 import com.lanbevex.testing.AppTest;
 
@@ -19,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab: the shortcut buttons the server lists. */
+/** The home tab: the shortcut buttons the server lists, the search with its popular and recent words, the city, the story tabs and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -42,5 +52,68 @@ public class HomeTabTest {
         AppTest.waitFor(() -> shortcuts.findViewHolderForAdapterPosition(4) != null);
         Screens.tap(shortcuts.findViewHolderForAdapterPosition(4).itemView);
         assertEquals(ClientMainCampaignListActivity.class.getName(), Screens.next(main).getComponent().getClassName());
+    }
+
+    private MainPageActivity openHome() {
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(context, MainPageActivity.class)).setup().get();
+        // The host's sticky connectivity broadcast, on which the story tabs load their lists.
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTest.waitFor(() -> main.findViewById(R.id.home_fragment_search_btn) != null);
+        return main;
+    }
+
+    @Test
+    public void aSearchIsListedBesideThePopularWordsAndFindsItsStories() {
+        MainPageActivity main = openHome();
+        EditText search = main.findViewById(R.id.home_fragment_search_btn);
+        Screens.tap(search);
+        search.setText("拿鐵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent found = Screens.next(main);
+        assertEquals(HomeStoryListBySearchActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals("拿鐵", found.getStringExtra("SearchText"));
+
+        Screens.tap(search);
+        RecyclerView words = main.findViewById(R.id.common_search_layout_recyclerview);
+        AppTest.waitFor(() -> Screens.shows(words, context.getString(R.string.title_14)) && Screens.shows(words, "書店")
+                && Screens.shows(words, context.getString(R.string.title_03)) && Screens.shows(words, "拿鐵"));
+
+        HomeStoryListBySearchActivity stories = Robolectric.buildActivity(HomeStoryListBySearchActivity.class, found).setup().get();
+        // The host's sticky connectivity broadcast, on which the screen loads its list.
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView rows = stories.findViewById(R.id.home_storylist_by_search_page_recyclerview);
+        AppTest.waitFor(() -> Screens.shows(rows, "焦糖海鹽拿鐵"));
+        assertFalse(Screens.shows(rows, "晨光書店"));
+    }
+
+    @Test
+    public void aPickedCityNarrowsTheStoryTabsAndAStoryOpens() {
+        MainPageActivity main = openHome();
+        ViewPager tabs = main.findViewById(R.id.home_fragment_viewpager);
+        AppTest.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2 && Screens.shows(tabs, "焦糖海鹽拿鐵"));
+
+        Screens.tap(main.findViewById(R.id.home_fragment_city_name));
+        RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.city_recyclerview);
+        // Nearby, everywhere, then the cities of region.db: row 3 is New Taipei (city 2).
+        AppTest.waitFor(() -> cities.findViewHolderForAdapterPosition(3) != null);
+        Screens.tap(cities.findViewHolderForAdapterPosition(3).itemView);
+        AppTest.waitFor(() -> Screens.shows(tabs, "板橋店開幕") && !Screens.shows(tabs, "焦糖海鹽拿鐵"));
+
+        RecyclerView rows = main.findViewById(R.id.home_storylist_fragment_recyclerview);
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent story = Screens.next(main);
+        assertEquals(HomeStoryInformationV2Activity.class.getName(), story.getComponent().getClassName());
+        assertEquals("2", story.getStringExtra("FUNStoryID"));
+    }
+
+    @Test
+    public void theBannerAsksForLocationAndOpensTheAppSettings() {
+        MainPageActivity main = openHome();
+        View banner = main.findViewById(R.id.home_fragment_banner_layout);
+        AppTest.waitFor(() -> banner.getVisibility() == View.VISIBLE && Screens.shows(banner, "開啟定位"));
+        Screens.tap(main.findViewById(R.id.home_fragment_banner_text));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Screens.next(main).getAction());
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }

@@ -73,6 +73,7 @@ public class MainShellTest {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
                 new Intent(context, MainPageActivity.class).putExtra("isLoginPageInto", true)).setup().get();
         AppTest.waitFor(() -> shownPage(main) == HomeFragment.class);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_page_coupon_doc).getVisibility());
 
         tap(main, R.id.main_page_coupon, CouponFragment.class);
         tap(main, R.id.main_page_shopredeem, ShopRedeemFragment.class);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.lanbevex.R;
 import com.lanbevex.main.home.HomeStoryInformationV2Activity;
+import com.lanbevex.main.home.HomeStoryListByCompanyActivity;
 import com.lanbevex.main.home.ScoreMessageSelectActivity;
 import com.lanbevex.main.home.StoryScoreRecordListActivity;
 import com.lanbevex.main.home.StoryScoreRecordMsgActivity;
@@ -35,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Story detail (like, rating, its pictures and video) and the ratings' messages: reply, edit, delete. */
+/** Story detail (like, favourite, follow, punch-in, share, rating, its pictures and video), a company's stories, and the ratings' messages: reply, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -71,6 +72,57 @@ public class StoryScreensTest {
         HomeStoryInformationV2Activity story = openStory();
         Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_like_linearlayout));
         AppTest.waitFor(() -> account().getAsJsonArray("Likes").contains(new JsonPrimitive("1")));
+    }
+
+    /** The view of that id in the story's rows, scrolling down to the row that holds it. */
+    private static android.view.View rowView(RecyclerView rows, int id) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            int position = i;
+            rows.scrollToPosition(position);
+            AppTest.waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            android.view.View view = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMemberFavouritesFollowsPunchesInAndShares() {
+        AppTest.signIn(context);
+        account().getAsJsonArray("Follows").remove(0);
+        HomeStoryInformationV2Activity story = openStory();
+        RecyclerView rows = story.findViewById(R.id.home_storyinformationv2_page_recyclerview);
+        Screens.tap(rowView(rows, R.id.com_story_info_image_item_favorite_btn));
+        AppTest.waitFor(() -> account().getAsJsonArray("Favorites").contains(new JsonPrimitive("1")));
+        Screens.tap(rowView(rows, R.id.com_story_info_top_button_item_attention_company_linearlayout));
+        AppTest.waitFor(() -> account().getAsJsonArray("Follows").contains(new JsonPrimitive("1")));
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(25.033);
+        here.setLongitude(121.5654);
+        story.onLocationChanged(here);
+        Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_punch_linearlayout));
+        AppTest.waitFor(() -> account().getAsJsonArray("Punches").size() == 1);
+
+        Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_share_btn));
+        Intent share = Screens.next(story);
+        assertEquals(com.lanbevex.wxapi.WXEntryActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(Backend.ROOT + "share?id=MQ", share.getStringExtra("url"));
+    }
+
+    @Test
+    public void aCompanysStoriesAreListedAndOpenTheirDetail() {
+        HomeStoryListByCompanyActivity company = Robolectric.buildActivity(HomeStoryListByCompanyActivity.class,
+                new Intent(context, HomeStoryListByCompanyActivity.class).putExtra("ORG_Company_ID", "2")).setup().get();
+        // The host's sticky connectivity broadcast, on which the screen loads its list.
+        context.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView rows = company.findViewById(R.id.home_story_list_by_company_page_recyclerview);
+        AppTest.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("3", Screens.next(company).getStringExtra("FUNStoryID"));
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -126,6 +129,18 @@ public class StoreScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("com.google.android.apps.maps", next.getPackage());
+    }
+
+    @Test
+    public void aTapOnThePhoneOpensTheDialer() {
+        // a phone whose SIM is Taiwan's, so that its numbers are recognised as phone numbers
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("tw");
+        Activity activity = storePage();
+        TextView phone = textView(content(activity), "02-2720-0001 / 02-2720-0001");
+        ((Spanned) phone.getText()).getSpans(0, phone.length(), ClickableSpan.class)[0].onClick(phone);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("tel:0227200001", next.getDataString());
     }
 
     @Test
