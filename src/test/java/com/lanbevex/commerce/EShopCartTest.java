@@ -33,16 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.order.SetOrdecCarItemApi;
 import backend.Backend;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 /** E-shop products: into the cart, out of the cart to the checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,19 +88,7 @@ public class EShopCartTest {
         line.setAction("1");
         List<AddORDECCarProductReq> lines = new ArrayList<>();
         lines.add(line);
-        AtomicBoolean added = new AtomicBoolean();
-        SetOrdecCarItemApi.setORDECCarItem(context, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                added.set(true);
-            }
-        }, lines);
-        AppTest.waitFor(added::get);
+        AppTest.send(cb -> SetOrdecCarItemApi.setORDECCarItem(context, cb, lines));
 
         EShopRedeemORDECCarActivity car = Robolectric.buildActivity(EShopRedeemORDECCarActivity.class).setup().get();
         RecyclerView list = car.findViewById(R.id.eshopredeemordec_car_page_recyclerview);

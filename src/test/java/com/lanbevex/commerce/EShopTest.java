@@ -42,17 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.TransactionApi;
 import backend.Backend;
 import backend.Commerce;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 /** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,19 +107,7 @@ public class EShopTest {
     private void buy(boolean paid) {
         List<OrderTransactionReqProduct> products = new ArrayList<>();
         products.add(new OrderTransactionReqProduct("TP-1", "2", "90"));
-        AtomicBoolean done = new AtomicBoolean();
-        TransactionApi.postTransaction(context, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                done.set(true);
-            }
-        }, "1", "2", "180", products);
-        AppTest.waitFor(done::get);
+        AppTest.send(cb -> TransactionApi.postTransaction(context, cb, "1", "2", "180", products));
         if (paid) {
             assertTrue(Commerce.markPaid("tra", purchase().get("TRA_ETransaction_ID").getAsString()));
         }

@@ -29,14 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.net.order.AddClientOrdInfoApi;
 import backend.Backend;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 /** My orders: their status, detail, cancelling and messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,19 +63,7 @@ public class OrdRecordTest {
         line.setORDProductID("3");
         line.setQuantity(2);
         order.getAddClientORDInfoProductMapReqs().add(line);
-        AtomicBoolean done = new AtomicBoolean();
-        AddClientOrdInfoApi.send(context, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                done.set(true);
-            }
-        }, "1", "1", order);
-        AppTest.waitFor(done::get);
+        AppTest.send(cb -> AddClientOrdInfoApi.send(context, cb, "1", "1", order));
         assertEquals(1, Backend.list("ordOrders").size());
     }
 

@@ -38,15 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.order2.AddClientOrderInfoApi;
 import backend.Backend;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 /** The e-order: stores, menu, options, checkout, and the orders afterwards. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,19 +93,7 @@ public class OrdecFlowTest {
         ArrayList<AddORDECInfoProductMapReq> lines = new ArrayList<>();
         lines.add(line);
         order.setAddORDECInfoProductMapReqs(lines);
-        AtomicBoolean placed = new AtomicBoolean();
-        AddClientOrderInfoApi.addClientOrderInfo(context, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                placed.set(true);
-            }
-        }, "1", "1", order);
-        AppTest.waitFor(placed::get);
+        AppTest.send(cb -> AddClientOrderInfoApi.addClientOrderInfo(context, cb, "1", "1", order));
         assertEquals(1, orders().size());
     }
 

@@ -31,14 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.net.order.SetUserAddrInfoApi;
 import backend.Backend;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 /** E-order messages and the contacts picked for an e-order. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,19 +71,7 @@ public class OrdecScreensTest {
 
     @Test
     public void aSavedContactIsPickedForTheInvoiceAndCanBeDeleted() {
-        AtomicBoolean saved = new AtomicBoolean();
-        SetUserAddrInfoApi.requestSetUserAddrInfo(context, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                saved.set(true);
-            }
-        }, "王小明", "0911222333", "1", "台北市信義區松高路1號", "", "ming@example.com", "0");
-        AppTest.waitFor(saved::get);
+        AppTest.send(cb -> SetUserAddrInfoApi.requestSetUserAddrInfo(context, cb, "王小明", "0911222333", "1", "台北市信義區松高路1號", "", "ming@example.com", "0"));
 
         Intent intent = new Intent(context, SelectORDECAddressActivity.class)
                 .putExtra("page", "AddClientORDECProductInfoFinishActivity").putExtra("Action", "Invoice");

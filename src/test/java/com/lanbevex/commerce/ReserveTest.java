@@ -34,15 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Backend;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 import reserve.api.ClientAddReserveApi;
 
 /** Reservations: the stores taking them, booking a period for a party, my reservations, cancel and messages. */
@@ -65,20 +60,8 @@ public class ReserveTest {
 
     /** Books store 1 tomorrow at 17:30 through the app's reservation request. */
     private void book(String adults) {
-        AtomicBoolean done = new AtomicBoolean();
-        ClientAddReserveApi.clientAddReserve(context, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                done.set(true);
-            }
-        }, "1", "1", new SimpleDateFormat("yyyy/MM/dd").format(tomorrow().getTime()), "1", "17:30", "19:00", adults, "0",
-                "王小明", "0912345678", "1", "");
-        AppTest.waitFor(done::get);
+        AppTest.send(cb -> ClientAddReserveApi.clientAddReserve(context, cb, "1", "1", new SimpleDateFormat("yyyy/MM/dd").format(tomorrow().getTime()), "1", "17:30", "19:00", adults, "0",
+                "王小明", "0912345678", "1", ""));
     }
 
     /** My reservations, opened as on a device: the sticky connectivity broadcast it registers for loads the list. */

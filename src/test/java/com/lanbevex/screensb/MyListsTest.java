@@ -24,17 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.StoryFavoriteRecordApi;
 import app.api.StoryLikeApi;
 import app.api.StoryPunchApi;
 import app.api.StoryShareApi;
 import app.api.records.RedeemCouponRequest;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 import recommend.RecommendCodeApi;
 
 /** The member's lists of the my page: followed companies, favourites, shares, records, likes, punches, levels. */
@@ -51,31 +46,13 @@ public class MyListsTest {
         Host.online(context);
     }
 
-    /** Callback that only notes that the reply came. */
-    private static Callback done(AtomicBoolean flag) {
-        return new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                response.close();
-                flag.set(true);
-            }
-        };
-    }
-
     private static View content(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
 
     @Test
     public void aLikedStoryIsListedOnMyLikes() {
-        AtomicBoolean liked = new AtomicBoolean();
-        StoryLikeApi.addStoryLike(context, done(liked), "1");
-        Views.await(liked::get);
+        AppTest.send(cb -> StoryLikeApi.addStoryLike(context, cb, "1"));
 
         Activity activity = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
         Views.await(() -> Views.shows(content(activity), STORY_TITLE));
@@ -83,9 +60,7 @@ public class MyListsTest {
 
     @Test
     public void aPunchedStoryIsListedOnMyPunches() {
-        AtomicBoolean punched = new AtomicBoolean();
-        StoryPunchApi.submitStoryPunch(context, done(punched), "1", "1", "121.5654", "25.0330");
-        Views.await(punched::get);
+        AppTest.send(cb -> StoryPunchApi.submitStoryPunch(context, cb, "1", "1", "121.5654", "25.0330"));
 
         Activity activity = Robolectric.buildActivity(MyPunchActivity.class).setup().get();
         Views.await(() -> Views.shows(content(activity), STORY_TITLE));
@@ -101,9 +76,7 @@ public class MyListsTest {
 
     @Test
     public void aCardGotByRecommendCodeIsListedOnMyLevel() {
-        AtomicBoolean got = new AtomicBoolean();
-        RecommendCodeApi.getMemberLevelByRecommendCode(context, done(got), "BLUEGOLD");
-        Views.await(got::get);
+        AppTest.send(cb -> RecommendCodeApi.getMemberLevelByRecommendCode(context, cb, "BLUEGOLD"));
 
         Activity activity = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         Views.await(() -> Views.shows(content(activity), "金卡會員"));
@@ -117,9 +90,7 @@ public class MyListsTest {
 
     @Test
     public void aFavouriteStoryIsListedOnMyFavourites() {
-        AtomicBoolean kept = new AtomicBoolean();
-        StoryFavoriteRecordApi.fetchStoryFavoriteRecord(context, done(kept), "1", "1");
-        Views.await(kept::get);
+        AppTest.send(cb -> StoryFavoriteRecordApi.fetchStoryFavoriteRecord(context, cb, "1", "1"));
 
         Activity activity = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
         Views.waitShows(content(activity), STORY_TITLE);
@@ -127,9 +98,7 @@ public class MyListsTest {
 
     @Test
     public void aSharedStoryIsListedOnMyShares() {
-        AtomicBoolean shared = new AtomicBoolean();
-        StoryShareApi.addStoryShare(context, done(shared), "1", "1");
-        Views.await(shared::get);
+        AppTest.send(cb -> StoryShareApi.addStoryShare(context, cb, "1", "1"));
 
         Activity activity = Robolectric.buildActivity(MyShareActivity.class).setup().get();
         Views.waitShows(content(activity), STORY_TITLE);
@@ -137,9 +106,7 @@ public class MyListsTest {
 
     @Test
     public void aRedeemedCouponIsListedOnMyRecords() {
-        AtomicBoolean redeemed = new AtomicBoolean();
-        RedeemCouponRequest.redeemCoupon(context, done(redeemed), "BLUE01", "1", "1");
-        Views.await(redeemed::get);
+        AppTest.send(cb -> RedeemCouponRequest.redeemCoupon(context, cb, "BLUE01", "1", "1"));
 
         Activity activity = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
         Views.waitShows(content(activity), "咖啡買一送一");

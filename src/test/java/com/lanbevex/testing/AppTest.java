@@ -14,7 +14,9 @@ import com.lanbevex.dbOrmLite.model.UserAccountModel;
 import java.io.IOException;
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import app.api.LoginApi;
@@ -116,6 +118,24 @@ public final class AppTest {
 
     private static boolean idle() {
         return calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** Sends one of the app's requests (seeding the stand-in as a screen would) and waits for its reply. */
+    public static void send(Consumer<Callback> request) {
+        AtomicBoolean done = new AtomicBoolean();
+        request.accept(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+                done.set(true);
+            }
+        });
+        waitFor(done::get);
     }
 
     /** Signs in as the seeded account through the app's login request, storing the reply as the login screen does. */
