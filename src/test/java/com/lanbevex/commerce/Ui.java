@@ -36,6 +36,7 @@ final class Ui {
      */
     static void press(View view) {
         synchronized (Looper.getMainLooper().getQueue()) {
+            AppTest.tappable(view);
             view.performClick();
         }
     }

@@ -45,6 +45,7 @@ final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        AppTest.tappable(view);
         view.performClick();
     }
 

@@ -48,6 +48,7 @@ final class Host {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        AppTest.tappable(view);
         view.performClick();
     }
 

@@ -29,6 +29,7 @@ final class Screen {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        AppTest.tappable(view);
         view.performClick();
     }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -118,6 +119,16 @@ public final class AppTest {
 
     private static boolean idle() {
         return calls() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /**
+     * Fails unless a user could see the view to tap it: it and its parents are visible and attached, and it has a
+     * width and a height on screen (performClick alone also works on a view of no size).
+     */
+    public static void tappable(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not shown to a user: " + view + (view.isShown() ? "" : ", hidden"));
+        }
     }
 
     /** Sends one of the app's requests (seeding the stand-in as a screen would) and waits for its reply. */
