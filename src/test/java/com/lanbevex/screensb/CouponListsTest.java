@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
@@ -33,6 +34,7 @@ import com.lanbevex.main.coupon.CouponSearchResultActivity;
 import com.lanbevex.main.coupon.CouponUsedFragment;
 import com.lanbevex.main.coupon.SearchCouponNoUseFragment;
 import com.lanbevex.main.coupon.stamp.CouponStampListActivity;
+import com.lanbevex.object.AccountCouponListRep;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -111,19 +113,27 @@ public class CouponListsTest {
     public void aCouponOfTheUnusedListOpensForUse() {
         FragmentActivity activity = couponPage();
         assertTrue(Views.shows(fragmentView(activity, CouponNoUseFragment.class), "咖啡買一送一"));
-        firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_linearlayout).performClick();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_linearlayout));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponInformationActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void theExpiredListHoldsTheCouponPastItsDate() {
+    public void theExpiredListHoldsTheCouponPastItsDateWhichOpens() {
         FragmentActivity activity = couponPage();
         AppTest.waitFor(() -> fragmentView(activity, CouponExpiredFragment.class) != null
                 && Views.shows(fragmentView(activity, CouponExpiredFragment.class), "夏日冰飲折價券"));
         assertFalse(Views.shows(fragmentView(activity, CouponExpiredFragment.class), "咖啡買一送一"));
         assertFalse(Views.shows(fragmentView(activity, CouponNoUseFragment.class), "夏日冰飲折價券"));
+
+        Screen.tap((View) ((SlidingTabLayout) activity.findViewById(R.id.coupon_page_slidingtablayout)).getTitleView(2).getParent());
+        RecyclerView expired = fragmentView(activity, CouponExpiredFragment.class).findViewById(R.id.coupon_expiredFragment_recyclerview);
+        Screen.settle();
+        Host.tap(expired.getChildAt(0));
+        Intent next = Screen.next(activity);
+        assertEquals(CouponInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("夏日冰飲折價券", next.<AccountCouponListRep>getParcelableExtra("AccountCouponListRep").getCustomizeCouponName());
     }
 
     @Test
@@ -154,7 +164,7 @@ public class CouponListsTest {
     @Test
     public void aCouponIsGivenToAnotherMember() {
         FragmentActivity activity = couponPage();
-        firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_transImage).performClick();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_transImage));
         AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment")).getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.transfer_account_coupon_dialogfragment_phone_edit)).setText("0922333444");
@@ -167,7 +177,7 @@ public class CouponListsTest {
     @Test
     public void aGiftToAPhoneOfNoMemberIsRefused() {
         FragmentActivity activity = couponPage();
-        firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_transImage).performClick();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_transImage));
         AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment") != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TransferAccountCouponDialogFragment")).getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.transfer_account_coupon_dialogfragment_phone_edit)).setText("0900000000");
@@ -205,7 +215,7 @@ public class CouponListsTest {
     @Test
     public void theStoresWhereACouponIsUsableAreListed() {
         FragmentActivity activity = couponPage();
-        firstRow(activity).findViewById(R.id.couponnouse_fragment_adapter_item_imageFlag).performClick();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponnouse_fragment_adapter_item_imageFlag));
         Intent next = Screen.next(activity);
         assertEquals(CommonStoreListActivity.class.getName(), next.getComponent().getClassName());
 
@@ -217,7 +227,7 @@ public class CouponListsTest {
     @Test
     public void aCouponsNotesShowItsContent() {
         FragmentActivity activity = couponPage();
-        firstRow(activity).findViewById(R.id.couponnouse_fragment_adapter_item_imageinfo).performClick();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponnouse_fragment_adapter_item_imageinfo));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonInfoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -229,7 +239,7 @@ public class CouponListsTest {
     public void aCouponsRecordsListWhatWasDoneWithIt() {
         Screen.record("Coupon", "咖啡買一送一", "核銷");
         FragmentActivity activity = couponPage();
-        firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_record).performClick();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_record));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponRecordActivity.class.getName(), next.getComponent().getClassName());
 

@@ -61,8 +61,8 @@ public class CouponScreensTest {
         Activity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.coupon_page_viewpager);
         AppTest.waitFor(() -> pager.getAdapter() != null && String.valueOf(pager.getAdapter().getPageTitle(0)).endsWith("(01)"));
-        assertEquals("Used(00)", pager.getAdapter().getPageTitle(1));
-        assertEquals("Expired(01)", pager.getAdapter().getPageTitle(2));
+        assertEquals(activity.getString(R.string.coupon_tab_used) + "(00)", pager.getAdapter().getPageTitle(1));
+        assertEquals(activity.getString(R.string.coupon_tab_expired) + "(01)", pager.getAdapter().getPageTitle(2));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class FoodSearchTest {
         Views.waitShows(content, "藍貝咖啡 板橋店");
         assertFalse(Views.shows(content, "藍貝咖啡 信義店"));
 
-        activity.findViewById(R.id.foodsearch_page_mapBtn).performClick();
+        Host.tap(activity.findViewById(R.id.foodsearch_page_mapBtn));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FoodSearchMapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("板橋", next.getStringExtra("SearchText"));
@@ -70,13 +70,13 @@ public class FoodSearchTest {
         RecyclerView types = activity.findViewById(R.id.foodsearch_page_recyclerviewSearchType);
         Views.await(() -> types.getChildCount() > 0);
 
-        types.getChildAt(0).performClick();
+        Host.tap(types.getChildAt(0));
         RecyclerView items = activity.findViewById(R.id.foodsearch_page_recyclerviewSearchTypeList);
         Views.waitShows(items, "義式");
-        items.getChildAt(1).performClick();
+        Host.tap(items.getChildAt(1));
         Views.await(() -> Views.shows(content, "藍貝咖啡 板橋店") && !Views.shows(content, "藍貝咖啡 信義店"));
 
-        ((RecyclerView) activity.findViewById(R.id.foodsearch_page_recyclerview)).getChildAt(0).performClick();
+        Host.tap(((RecyclerView) activity.findViewById(R.id.foodsearch_page_recyclerview)).getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreInformationV2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("ORG_Store_ID"));
@@ -86,7 +86,7 @@ public class FoodSearchTest {
     public void theMapStartsAtTheListsFirstStoreAndShowsTheStoresAroundItAsMarkers() {
         Activity list = Robolectric.buildActivity(FoodSearchActivity.class).setup().get();
         Views.waitShows(list.findViewById(android.R.id.content), "藍貝咖啡 信義店");
-        list.findViewById(R.id.foodsearch_page_mapBtn).performClick();
+        Host.tap(list.findViewById(R.id.foodsearch_page_mapBtn));
         Intent intent = shadowOf(list).getNextStartedActivity();
         FoodSearchMapActivity activity = Robolectric.buildActivity(FoodSearchMapActivity.class, intent).setup().get();
         GoogleMap map = StoreScreensTest.map(activity, R.id.foodsearch_map_fragment);

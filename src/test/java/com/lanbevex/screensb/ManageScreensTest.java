@@ -81,7 +81,7 @@ public class ManageScreensTest {
         Views.waitShows(content(activity), "冬季限定飲品上市");
 
         RecyclerView list = activity.findViewById(R.id.storyPushRecordPage_recyclerview);
-        list.getChildAt(0).performClick();
+        Host.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeStoryInformationV2Activity.class.getName(), next.getComponent().getClassName());
     }

@@ -74,9 +74,9 @@ public class MyPageTest {
         Views.waitShows(content, "王小明");
         Views.waitShows(content, "100");
 
-        main.findViewById(R.id.my_fragment_attention).performClick();
+        Host.tap(main.findViewById(R.id.my_fragment_attention));
         started(main, MyAttentionActivity.class);
-        main.findViewById(R.id.my_fragment_edit_image).performClick();
+        Host.tap(main.findViewById(R.id.my_fragment_edit_image));
         started(main, MyAccountManageActivity.class);
     }
 

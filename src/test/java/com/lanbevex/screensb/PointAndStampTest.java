@@ -76,7 +76,7 @@ public class PointAndStampTest {
                 card = ((RecyclerView) ((ViewGroup) fragment.getView()).findViewById(R.id.coupon_point_nouse_fragment_recyclerview)).getChildAt(0);
             }
         }
-        card.findViewById(R.id.account_pointlist_adapter_item_record).performClick();
+        Screen.tap(card.findViewById(R.id.account_pointlist_adapter_item_record));
         Intent next = Screen.next(activity);
         assertEquals(CouponPointRecordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -88,7 +88,7 @@ public class PointAndStampTest {
     @Test
     public void theStampListOpensAStampCard() {
         Activity activity = Robolectric.buildActivity(CouponStampListActivity.class).setup().get();
-        stampList(activity).getChildAt(0).performClick();
+        Screen.tap(stampList(activity).getChildAt(0));
         Intent next = Screen.next(activity);
         assertEquals(CouponStampInformationActivity.class.getName(), next.getComponent().getClassName());
 
@@ -118,7 +118,7 @@ public class PointAndStampTest {
     public void aStampCardsRecordsListWhatWasDoneWithIt() {
         Screen.record("Stamp", "咖啡集點卡", "消費集點");
         Activity activity = Robolectric.buildActivity(CouponStampListActivity.class).setup().get();
-        stampList(activity).getChildAt(0).findViewById(R.id.account_stamplist_adapter_item_record).performClick();
+        Screen.tap(stampList(activity).getChildAt(0).findViewById(R.id.account_stamplist_adapter_item_record));
         Intent next = Screen.next(activity);
         assertEquals(CouponStampRecordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -155,7 +155,7 @@ public class PointAndStampTest {
         assertEquals(false, Views.shows(activity.findViewById(android.R.id.content), "藍貝保溫瓶"));
 
         RecyclerView list = activity.findViewById(R.id.my_record_list_page_recyclerview);
-        list.getChildAt(0).performClick();
+        Screen.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("FUN_ShopRedeemSetting_ID"));

@@ -2,7 +2,6 @@ package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,7 +104,7 @@ public class QuestionnaireTest {
     public void aSentQuestionnaireShowsItsAnswers() {
         sent();
         Activity activity = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
-        list(activity).getChildAt(0).performClick();
+        Screen.tap(list(activity).getChildAt(0));
         Screen.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewQuestionActivity.class.getName(), next.getComponent().getClassName());
@@ -121,7 +120,7 @@ public class QuestionnaireTest {
     public void theRewardsOfASentQuestionnaireAreListed() {
         sent();
         Activity activity = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
-        list(activity).getChildAt(0).findViewById(R.id.questionnaire_manage_adapter_item_rewardlayout).performClick();
+        Screen.tap(list(activity).getChildAt(0).findViewById(R.id.questionnaire_manage_adapter_item_rewardlayout));
         Screen.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionnaireRewardActivity.class.getName(), next.getComponent().getClassName());
@@ -133,22 +132,22 @@ public class QuestionnaireTest {
     @Test
     public void aRequiredQuestionLeftOpenStopsTheQuestionnaire() {
         Activity list = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
-        list(list).getChildAt(0).performClick();
+        Screen.tap(list(list).getChildAt(0));
         Screen.settle();
         FragmentActivity activity = Robolectric.buildActivity(WriteQuestionnaireActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         View content = activity.findViewById(android.R.id.content);
         AppTest.waitFor(() -> radio(content, "滿意") != null);
-        Screen.tap(activity.findViewById(R.id.write_questionnaire_page_sent_btn));
+        Screen.tap(activity.findViewById(R.id.write_questionnaire_page_right_btn));
 
         assertEquals(activity.getString(R.string.write_questionnaire_answer_error), ShadowToast.getTextOfLatestToast());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment"));
+        assertTrue(radio(content, "滿意").isShown());
         assertEquals(100, points());
     }
 
     @Test
     public void aFilledQuestionnaireIsSentAndRewarded() {
         Activity list = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
-        list(list).getChildAt(0).performClick();
+        Screen.tap(list(list).getChildAt(0));
         Screen.settle();
         Intent write = shadowOf(list).getNextStartedActivity();
         assertEquals(WriteQuestionnaireActivity.class.getName(), write.getComponent().getClassName());
@@ -156,8 +155,10 @@ public class QuestionnaireTest {
         FragmentActivity activity = Robolectric.buildActivity(WriteQuestionnaireActivity.class, write).setup().get();
         View content = activity.findViewById(android.R.id.content);
         AppTest.waitFor(() -> radio(content, "滿意") != null);
-        radio(content, "滿意").performClick();
-        Screen.tap(activity.findViewById(R.id.write_questionnaire_page_sent_btn));
+        Screen.tap(radio(content, "滿意"));
+        // the second question, optional, is on the last page, which has the send button
+        Screen.tap(activity.findViewById(R.id.write_questionnaire_page_right_btn));
+        Host.tap(activity.findViewById(R.id.write_questionnaire_page_sent_btn));
 
         // confirm in the app's alert dialog
         AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);

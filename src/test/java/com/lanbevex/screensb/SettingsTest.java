@@ -65,7 +65,7 @@ public class SettingsTest {
     }
 
     private static void tapRow(MySettingActivity activity, int row) {
-        ((RecyclerView) activity.findViewById(R.id.my_setting_page_recyclerview)).getChildAt(row).performClick();
+        Host.tap(((RecyclerView) activity.findViewById(R.id.my_setting_page_recyclerview)).getChildAt(row));
     }
 
     private static void confirm(MySettingActivity activity) {
@@ -87,7 +87,7 @@ public class SettingsTest {
         RecyclerView list = activity.findViewById(R.id.select_language_page_recyclerview);
         Views.await(() -> list.getChildCount() == 2);
 
-        list.getChildAt(1).performClick();
+        Host.tap(list.getChildAt(1));
 
         LanguageModel saved = LanguageModelDAO.getUserAccountModelFirst(activity);
         assertEquals("zh", saved.getLanguage());

@@ -125,7 +125,7 @@ public class StoreScreensTest {
         Activity activity = storePage();
         Views.waitShows(content(activity), "02-2720-0001");
 
-        textView(content(activity), ADDRESS).performClick();
+        Host.tap(textView(content(activity), ADDRESS));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("com.google.android.apps.maps", next.getPackage());
@@ -147,7 +147,7 @@ public class StoreScreensTest {
     public void theOpeningHoursUnfoldOnATap() {
         Activity activity = storePage();
         assertFalse(Views.shows(content(activity), "08:00 ~ 21:00"));
-        ((View) activity.findViewById(R.id.com_store_info_opentimetop_item_title).getParent()).performClick();
+        Host.tap(((View) activity.findViewById(R.id.com_store_info_opentimetop_item_title).getParent()));
         Views.waitShows(content(activity), "08:00 ~ 21:00");
     }
 
@@ -158,7 +158,9 @@ public class StoreScreensTest {
         Views.waitShows(content(activity), "拿鐵很好喝！");
         Views.waitShows(content(activity), "推薦海鹽口味");
 
-        activity.findViewById(R.id.storyScoreRecordListAdapterItemLayout).performLongClick();
+        View rating = activity.findViewById(R.id.storyScoreRecordListAdapterItemLayout);
+        AppTest.tappable(rating);
+        rating.performLongClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreMessageSelectActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -195,7 +197,7 @@ public class StoreScreensTest {
         Views.waitShows(cities, "New Taipei");
         for (int i = 0; i < cities.getChildCount(); i++) {
             if (Views.shows(cities.getChildAt(i), "New Taipei")) {
-                cities.getChildAt(i).performClick();
+                Host.tap(cities.getChildAt(i));
             }
         }
         Views.await(() -> Views.shows(content(activity), "藍貝咖啡 板橋店") && !Views.shows(content(activity), "藍貝咖啡 信義店"));
@@ -217,12 +219,21 @@ public class StoreScreensTest {
     }
 
     @Test
-    public void theStoreMapLoadsTheStoresAroundItsCentreAndAMarkerTurnsTheCards() {
+    public void theStoreMapLoadsTheStoresAroundItsCentreAndAMarkerTurnsTheCardsWhichOpenTheirStore() {
         StoreMapActivity activity = Robolectric.buildActivity(StoreMapActivity.class).setup().get();
         GoogleMap map = map(activity, R.id.store_map_fragment);
         Views.await(() -> markers(map).size() == 3);
 
         markerClicks(map).onMarkerClick(marker(map, "晨光書店"));
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.store_map_page_viewpager)).getCurrentItem());
+        ViewPager cards = activity.findViewById(R.id.store_map_page_viewpager);
+        assertEquals(2, cards.getCurrentItem());
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (Views.shows(cards.getChildAt(i), "晨光書店 台中店")) {
+                Host.tap(cards.getChildAt(i).findViewById(R.id.store_map_item_fragment_linearlayout));
+            }
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreInformationV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("ORG_Store_ID"));
     }
 }

@@ -206,6 +206,7 @@ public class CouponExpiredFragment extends BaseFragment{
     private void setupRecyclerView() {
         adapter = new CouponExpiredFragmentAdapter(activity, accountCoupons);
         adapter.setFlagClickListener(positionListener);
+        adapter.setItemClickListener(itemClickListener);
         couponExpiredFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         couponExpiredFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         couponExpiredFragmentRecyclerview.setAdapter(adapter);
