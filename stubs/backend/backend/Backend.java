@@ -3,7 +3,8 @@
  * loopback that answers the JSON endpoints the app calls, keeps in memory what the app writes, and reads its
  * catalogue from stubs/backend/data.json. Started by the tests (Backend.start(), Backend.reset() between tests) and
  * by `main` for a manual run. Endpoints: Accounts, Content, Questionnaires, Wallet (main domain), Commerce* (orders,
- * shop, reservations). Every reply carries ErrorMsg ("" or the refusal the app shows) and LiveStatus (0 = not signed in).
+ * shop, reservations); a picture under /img/ is a plain PNG of one colour. Every reply carries ErrorMsg ("" or the
+ * refusal the app shows) and LiveStatus (0 = not signed in).
  */
 package backend;
 
@@ -15,6 +16,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -23,9 +27,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
     public static final int PORT = 8765;
@@ -208,6 +215,10 @@ public class Backend {
 
     private static void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            send(exchange, 200, "image/png", picture(path.substring(5)));
+            return;
+        }
         String name = path.substring(path.lastIndexOf('/') + 1);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Handler handler = HANDLERS.get(name);
@@ -227,12 +238,26 @@ public class Backend {
                 reply = error("server error: " + e);
             }
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The picture named under /img/ (ads, banners, stories, products …): a 64×64 PNG of one colour, taken from the name. */
+    static byte[] picture(String name) throws IOException {
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.5f, 0.85f));
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public static void main(String[] args) {
