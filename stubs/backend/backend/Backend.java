@@ -51,6 +51,7 @@ public class Backend {
     static final Gson GSON = new Gson();
     private static final Map<String, Handler> HANDLERS = new HashMap<>();
     private static HttpServer server;
+    private static final String RUNNING = "backend.server";
     /** Catalogue and everything written since: data.json as loaded, then changed in place by the handlers. */
     private static JsonObject data;
 
@@ -195,15 +196,25 @@ public class Backend {
         return page;
     }
 
+    /**
+     * Starts the server, once per run. Robolectric gives each test configuration (e.g. a graphics mode) its own copy of
+     * this class: the copy that starts last takes the port over from the one running, which the JVM's properties hold.
+     */
     public static synchronized void start() {
-        if (server != null) {
+        Object running = System.getProperties().get(RUNNING);
+        if (server != null && running == server) {
             return;
         }
-        reset();
-        Accounts.registerAll();
-        Content.registerAll();
-        Wallet.registerAll();
-        Commerce.registerAll();
+        if (server == null) {
+            reset();
+            Accounts.registerAll();
+            Content.registerAll();
+            Wallet.registerAll();
+            Commerce.registerAll();
+        }
+        if (running instanceof HttpServer) {
+            ((HttpServer) running).stop(0);
+        }
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         } catch (IOException e) {
@@ -211,6 +222,7 @@ public class Backend {
         }
         server.createContext("/", Backend::serve);
         server.start();
+        System.getProperties().put(RUNNING, server);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
