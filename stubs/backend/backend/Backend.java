@@ -261,8 +261,8 @@ public class Backend {
         }
     }
 
-    /** The picture named under /img/ (ads, banners, stories, products …): a 64×64 PNG of one colour, taken from the name. */
-    static byte[] picture(String name) throws IOException {
+    /** The picture under /img/ (ads, banners, stories, products …): a 64×64 PNG of one colour from its name. */
+    private static byte[] picture(String name) throws IOException {
         int[] pixels = new int[64 * 64];
         Arrays.fill(pixels, Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.5f, 0.85f));
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);

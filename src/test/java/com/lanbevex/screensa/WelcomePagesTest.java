@@ -72,7 +72,7 @@ public class WelcomePagesTest {
         }
         assertEquals(3, count);
 
-        // the page shown draws the picture the server serves under its name (the app's loader shows its placeholder till then)
+        // the page shown draws the picture the server serves under its name (the app's placeholder till it comes)
         byte[] png = new URL(Backend.ROOT + "img/welcome1.png").openStream().readAllBytes();
         int served = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
         View page = pager.getChildAt(0).findViewById(R.id.iv_icon);
