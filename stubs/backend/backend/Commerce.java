@@ -90,7 +90,8 @@ public class Commerce {
                         times.add(obj("Time", String.format("%02d:%02d", m / 60, m % 60)));
                     }
                 }
-                dates.add(obj("Date", date(day, "yyyy/MM/dd"), "DateString", date(day, "MM/dd"), "TipContent", "", "GetClientCanORDTimeReps", times));
+                dates.add(obj("Date", date(day, "yyyy-MM-dd"), "DateString", date(day, "MM/dd"),
+                        "TipContent", times.size() == 0 ? "本日已無可訂時段" : "", "GetClientCanORDTimeReps", times));
             }
             String meal = str(q, "MealTime");
             return ok("FinalCalculationORDInfoProductMapReps", c.get("lines"), "ReportReps", c.get("reports"),
@@ -157,12 +158,12 @@ public class Commerce {
             cancel(true, o);
             return ok();
         });
-        user("SetORDECInfoBackAccount", (q, a) -> set(order(true, q, a), q, "BankAccount"));
-        user("SetORDECInfoStoreNo", (q, a) -> set(order(true, q, a), q, "StoreNo"));
+        user("SetORDECInfoBackAccount", (q, a) -> set(offered(order(true, q, a), "0027"), q, "BankAccount", "退款帳號"));
+        user("SetORDECInfoStoreNo", (q, a) -> set(offered(order(true, q, a), "0030"), q, "StoreNo", "取貨門市店號"));
         user("AddClientORDMsg", (q, a) -> ok("ORDMsgReps", message(q, a, order(false, q, a), "ORDMsgReps", "ORD_Msg_ID")));
         user("EditClientORDMsg", (q, a) -> ok("ORDMsgReps", message(q, a, order(false, q, a), "ORDMsgReps", "ORD_Msg_ID"),
                 "ORD_Msg_ID", str(q, "ORD_Msg_ID")));
-        user("AddClientORDECMsg", (q, a) -> ok("ORDECMsgReps", message(q, a, order(true, q, a), "ORDECMsgReps", "ORD_ECMsg_ID")));
+        user("AddClientORDECMsg", (q, a) -> ok("ORDECMsgReps", message(q, a, offered(order(true, q, a), "0026"), "ORDECMsgReps", "ORD_ECMsg_ID")));
         user("EditClientORDECMsg", (q, a) -> ok("ORDECMsgReps", message(q, a, order(true, q, a), "ORDECMsgReps", "ORD_ECMsg_ID"),
                 "ORD_ECMsg_ID", str(q, "ORD_ECMsg_ID")));
         // the payment page the orders and e-coupon purchases hand out (path pay/<kind>-<id>/Pay): a stand-in for the
@@ -522,7 +523,7 @@ public class Commerce {
             String groupId = str(p, k(ec, "ORD_%ProductGroup_ID"));
             lines.add(obj(k(ec, "ORD_%ProductGroup_ID"), groupId, k(ec, "ORD_%Product_ID"), str(p, k(ec, "ORD_%Product_ID")),
                     k(ec, "%ProductName"), str(p, k(ec, "%ProductName")), "Image", str(p, "Image"), "ImageReps", arr(p, "ImageReps"),
-                    "Quantity", qty + "", "Cash", unit * qty + "", "DiscountCash", "0", "TipContant", "",
+                    "Quantity", qty + "", "Cash", unit * qty + "", "DiscountCash", unit + "", "TipContant", "",
                     k(ec, "FinalCalculationORD%InfoAttachItemMapReps"), options));
             JsonObject group = find(groups, k(ec, "ORD_%ProductGroup_ID"), groupId);
             if (group == null) {
@@ -534,7 +535,7 @@ public class Commerce {
             }
             arr(group, ec ? "GetORDECInfoProductReps" : "GetClientORDInfoProductReps").add(obj(k(ec, "ORD_%Product_ID"), str(p, k(ec, "ORD_%Product_ID")),
                     k(ec, "%ProductName"), str(p, k(ec, "%ProductName")), k(ec, "%ProductContant"), str(p, k(ec, "%ProductContant")),
-                    k(ec, "%ProductCash"), unit * qty + "", "Quantity", qty + "", "DiscountCash", "0", "Image", str(p, "Image"),
+                    k(ec, "%ProductCash"), unit * qty + "", "Quantity", qty + "", "DiscountCash", unit + "", "Image", str(p, "Image"),
                     "ImageReps", arr(p, "ImageReps"), k(ec, "ORD_%InfoItemMap_ID"), newId("ORD_InfoItemMap_ID"), k(ec, "%ProductAttachContant"), String.join("、", names),
                     ec ? "GetORDECInfoProductAttachReps" : "GetClientORDInfoProductAttachDTOs", bought));
         }
@@ -666,6 +667,8 @@ public class Commerce {
             require(q, "Name", "Phone", "ORD_DeliveryKind_ID", "ORD_ECPaymentKind_ID");
             if ("1".equals(str(find(arr(menu, "DeliveryGroupReps"), "ORD_DeliveryKind_ID", str(q, "ORD_DeliveryKind_ID")), "ActionKind"))) {
                 require(q, "Address");
+            } else if ("2".equals(str(q, "ORD_DeliveryKind_ID"))) {
+                require(q, "StoreNo");
             }
             return must(find(arr(menu, "FinalCalculationECPaymentMapReps"), "ORD_ECPaymentKind_ID", str(q, "ORD_ECPaymentKind_ID")), "付款方式");
         }
@@ -716,6 +719,9 @@ public class Commerce {
         }
         o.add(k(ec, "ORD%InfoUserDatas"), user);
         o.add(k(ec, "ORD%InfoDatas"), info);
+        if (ec && !str(q, "StoreNo").isEmpty()) {
+            set(o, q, "StoreNo", "取貨門市店號");
+        }
         for (JsonObject u : objs(c.getAsJsonArray("used"))) {
             JsonObject held = u.getAsJsonObject("held");
             int n = num(u, "qty");
@@ -738,12 +744,19 @@ public class Commerce {
         return own(list(ec ? "ordecOrders" : "ordOrders"), k(ec, "ORD_%Info_ID"), str(q, k(ec, "ORD_%Info_ID")), a, "訂單");
     }
 
-    /** Sets the order's actions from its status: cancel while open, pay while unpaid online, messages, buy again. */
+    /**
+     * Sets the order's actions from its status: cancel while open (an order only while unpaid), messages while open, pay
+     * while unpaid online, buy again; an e-order also takes a refund account once cancelled paid, and the convenience
+     * store (delivery kind "2", the app's store-number delivery) while open.
+     */
     static JsonObject menus(boolean ec, JsonObject o) {
-        boolean open = "1".equals(str(o, k(ec, "ORD_%Status_ID"))), unpaid = open && !str(o, "WebPayUrl").isEmpty() && "0".equals(str(o, "IsPay"));
+        boolean open = "1".equals(str(o, k(ec, "ORD_%Status_ID"))), paid = "1".equals(str(o, "IsPay"));
+        boolean unpaid = open && !str(o, "WebPayUrl").isEmpty() && !paid;
         JsonArray menus = new JsonArray();
-        String[][] all = ec ? new String[][]{{"0004", "取消訂單", "" + (open && !"1".equals(str(o, "IsPay")))}, {"0034", "付款", "" + unpaid}, {"0037", "再買一次", "true"}}
-                : new String[][]{{"0004", "取消訂單", "" + (open && !"1".equals(str(o, "IsPay")))}, {"1009", "留言", "" + open}, {"1012", "付款", "" + unpaid}};
+        String[][] all = ec ? new String[][]{{"0004", "取消訂單", "" + open}, {"0026", "留言", "" + open},
+                {"0027", "填寫退款帳號", "" + (paid && "2".equals(str(o, "ORD_ECStatus_ID")))},
+                {"0030", "變更取貨門市", "" + (open && "2".equals(str(o, "ORD_DeliveryKind_ID")))}, {"0034", "付款", "" + unpaid}, {"0037", "再買一次", "true"}}
+                : new String[][]{{"0004", "取消訂單", "" + (open && !paid)}, {"1009", "留言", "" + open}, {"1012", "付款", "" + unpaid}};
         for (String[] m : all) {
             if ("true".equals(m[2])) {
                 menus.add(obj(ec ? "ActionCode" : "ORDStatusID", m[0], "StatusName", m[1], k(ec, "ORD_%Info_ID"), str(o, k(ec, "ORD_%Info_ID"))));
@@ -754,7 +767,7 @@ public class Commerce {
         return o;
     }
 
-    /** Cancels an open, unpaid order and gives back the coupons, points and stamps it spent. */
+    /** Cancels an order that offers it and gives back the coupons, points and stamps it spent. */
     static void cancel(boolean ec, JsonObject o) {
         if (!"1".equals(str(menus(ec, o), "IsCanCancel"))) {
             throw fail("此訂單無法取消");
@@ -774,9 +787,23 @@ public class Commerce {
         menus(ec, o);
     }
 
-    static JsonObject set(JsonObject o, JsonObject q, String field) {
+    /** The e-order, refused when its menu doesn't offer the action. */
+    static JsonObject offered(JsonObject o, String actionCode) {
+        if (find(arr(menus(true, o), "MenuReps"), "ActionCode", actionCode) == null) {
+            throw fail("此訂單目前無法執行這個操作");
+        }
+        return o;
+    }
+
+    /** Sets a field of the e-order from the request and shows it in the order's data under title. */
+    static JsonObject set(JsonObject o, JsonObject q, String field, String title) {
         require(q, field);
         o.addProperty(field, str(q, field));
+        JsonObject row = find(arr(o, "ORDECInfoDatas"), "Title", title);
+        if (row == null) {
+            arr(o, "ORDECInfoDatas").add(row = obj("Title", title));
+        }
+        row.addProperty("Value", str(q, field));
         return ok();
     }
 
