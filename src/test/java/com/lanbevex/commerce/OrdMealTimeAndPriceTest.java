@@ -88,7 +88,7 @@ public class OrdMealTimeAndPriceTest {
         View picker = ((DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("DateTimeStringDialogFragment")).getDialog().getWindow().getDecorView();
         NumberPicker dates = picker.findViewById(R.id.datetimestring_view_date), times = picker.findViewById(R.id.datetimestring_view_time);
 
-        // tomorrow, and the second time the wheel then offers
+        // tomorrow, and the next time on its wheel
         turn(dates);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
