@@ -67,7 +67,7 @@ public class DialogsTest {
         context.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         RecyclerView rows = search.findViewById(R.id.home_storylist_by_search_page_recyclerview);
         AppTest.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        Screens.hold(rows.findViewHolderForAdapterPosition(0).itemView);
         DialogFragment picture = shown(search, "StoryImageDialogFragment");
         Screens.tap(picture.getDialog().findViewById(R.id.story_image_dialog_fragment_enter_text));
         AppTest.waitFor(() -> search.getSupportFragmentManager().findFragmentByTag("StoryImageDialogFragment") == null);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanbevex.R;
 import com.lanbevex.photo.ImageGridNoChatActivity;
+import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +51,10 @@ public class PhotoPickerTest {
         return Robolectric.buildActivity(ImageGridNoChatActivity.class, open).setup().get();
     }
 
+    /** Taps the picture the grid shows at that position. */
     private static void tap(GridView grid, int position) {
-        Screens.tap(grid.getAdapter().getView(position, null, grid));
+        AppTest.waitFor(() -> grid.getChildCount() > position);
+        Screens.tap(grid.getChildAt(position - grid.getFirstVisiblePosition()));
     }
 
     @Test

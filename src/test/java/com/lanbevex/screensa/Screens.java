@@ -49,6 +49,13 @@ final class Screens {
         view.performClick();
     }
 
+    /** Holds a finger on a view (a long press), as on a shown view only. */
+    static void hold(View view) {
+        AppTest.waitFor(() -> true);
+        AppTest.tappable(view);
+        view.performLongClick();
+    }
+
     /** Waits for the next activity the screen starts and returns its intent. */
     static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
