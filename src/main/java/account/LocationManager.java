@@ -39,6 +39,8 @@ public class LocationManager {
     private int newsCount;
     private int reserveCount;
     private int couponCount;
+    // 本次執行是否已顯示啟動頁
+    private boolean startPageShown;
 
     public static synchronized LocationManager getInstance() {
         if (instance == null) {
@@ -408,11 +410,11 @@ public class LocationManager {
     }
 
     public void setStartPageShown(Context context, boolean shown) {
-        prefs(context).edit().putBoolean("StartPageShown", shown).apply();
+        startPageShown = shown;
     }
 
     public boolean isStartPageShown(Context context) {
-        return prefs(context).getBoolean("StartPageShown", false);
+        return startPageShown;
     }
 
     public void saveImageHeight(Context context, int height) {

@@ -96,12 +96,20 @@ public class MainShellTest {
         guideSeen.setVersion("1");
         NavigationViewModelDAO.addNavigationViewModel(context, guideSeen);
 
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, Screens.next(launcher)).setup().get();
-        Intent toAds = Screens.next(main, ClientMainADViewPagerActivity.class);
-        ClientMainADViewPagerActivity ads = Robolectric.buildActivity(ClientMainADViewPagerActivity.class, toAds).setup().get();
+        ClientMainADViewPagerActivity ads = startAds();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) ads.findViewById(R.id.client_main_ad_viewpager_page_pager)).getAdapter().getCount());
         Screens.tap(ads.findViewById(R.id.client_main_ad_viewpager_page_pass_btn));
         assertEquals(MainPageActivity.class.getName(), Screens.next(ads).getComponent().getClassName());
+        // A new start of the app (a new process, without the singletons of this one) shows them again.
+        AppTest.reset();
+        startAds();
+    }
+
+    /** Starts the app as the launcher does and opens the start ads that its main page starts. */
+    private ClientMainADViewPagerActivity startAds() {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, Screens.next(launcher)).setup().get();
+        Intent toAds = Screens.next(main, ClientMainADViewPagerActivity.class);
+        return Robolectric.buildActivity(ClientMainADViewPagerActivity.class, toAds).setup().get();
     }
 }
