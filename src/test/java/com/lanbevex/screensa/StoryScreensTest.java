@@ -2,7 +2,9 @@ package com.lanbevex.screensa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -220,6 +222,36 @@ public class StoryScreensTest {
         assertEquals("bV1dE0open", toPlayer.getStringExtra("VideoID"));
         YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, toPlayer).setup().get();
         assertTrue(Screens.shows(player.getWindow().getDecorView(), "bV1dE0open"));
+    }
+
+    @Test
+    public void theRatingsListShowsMoreRepliesOnATapAndOpensTheMenuOfARatingOrReplyHeld() {
+        AppTest.signIn(context);
+        JsonObject second = new JsonObject();
+        second.addProperty("FUN_StoryScoreRecordMsg_ID", "2");
+        second.addProperty("USR_AccountInfo_ID", "1");
+        second.addProperty("Message", "下次試試燕麥奶");
+        second.addProperty("CreateDate", "2026/12/02 16:00:00");
+        replies().add(second);
+        StoryScoreRecordListActivity list = Robolectric.buildActivity(StoryScoreRecordListActivity.class,
+                new Intent(context, StoryScoreRecordListActivity.class).putExtra("FUN_Story_ID", "1")).setup().get();
+        // The host's sticky connectivity broadcast, on which the screen loads its list.
+        context.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView rows = list.findViewById(R.id.story_score_record_list_page_recyclerview);
+        // The rating, its first reply and "show more".
+        AppTest.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
+        assertTrue(Screens.shows(rows, context.getString(R.string.story_score_record_list_show_more_arg1, "1")));
+        Screens.tap(rows.findViewHolderForAdapterPosition(2).itemView);
+        AppTest.waitFor(() -> rows.getAdapter().getItemCount() == 3 && Screens.shows(rows, "下次試試燕麥奶"));
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        Screens.hold(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.story_score_record_list_adapter_item_layout));
+        Intent ratingMenu = Screens.next(list);
+        assertEquals(ScoreMessageSelectActivity.class.getName(), ratingMenu.getComponent().getClassName());
+        assertNotNull(ratingMenu.getParcelableExtra("StoryScoreRecordListRep"));
+        Screens.hold(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.score_msg_item_linearlayout));
+        StoryScoreRecordMsgRep held = Screens.next(list).getParcelableExtra("StoryScoreRecordMsgRep");
+        assertEquals("下次試試燕麥奶", held.getMessage());
     }
 
     private ScoreMessageSelectActivity messageMenu(String extra, android.os.Parcelable rep) {

@@ -295,7 +295,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
-        public void onItemClick(View v) {
+        public void onItemLongClick(View v) {
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) {
                 // The adapter stores the row position in the view tag; -1 means no position and is
                 // skipped.
@@ -320,7 +320,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
         }
 
         @Override
-        public void onItemLongClick(View v) {
+        public void onItemClick(View v) {
             int pos = (int) v.getTag();
 
             if(pos != -1) {
