@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -58,6 +60,27 @@ public class ShareAndWebPageTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Backend.ROOT + "story/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(share.isFinishing());
+    }
+
+    /** Android creates the manifest's content providers (the Facebook SDK's init among them) as the app's process starts; Robolectric only when one is asked for. */
+    private void startProviders() throws Exception {
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            context.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+    }
+
+    @Test
+    public void facebookOpensItsShareDialog() throws Exception {
+        startProviders();
+        // Granted when the app is installed, as every normal permission of the manifest.
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.INTERNET);
+        Intent open = new Intent(context, com.lanbevex.wxapi.WXEntryActivity.class).putExtra("url", Backend.ROOT + "story/1")
+                .putExtra("FUNStoryID", "1").putExtra("title", "冬季限定");
+        com.lanbevex.wxapi.WXEntryActivity share = Robolectric.buildActivity(com.lanbevex.wxapi.WXEntryActivity.class, open).setup().get();
+        RecyclerView list = share.findViewById(R.id.share_page_recyclerview);
+        AppTest.waitFor(() -> shareRow(list, "Facebook") != null);
+        Screens.tap(shareRow(list, "Facebook"));
+        assertEquals(com.facebook.FacebookActivity.class.getName(), Screens.next(share).getComponent().getClassName());
     }
 
     @Test
