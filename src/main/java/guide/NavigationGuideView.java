@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lanbevex.R;
+
 /**
  * First-run guide laid over a whole page (the caller adds it to the window decor view). A tap
  * anywhere closes it through NavigationGuideListener.onGuideDismissed; the caller removes the view.
@@ -41,18 +43,18 @@ public class NavigationGuideView extends FrameLayout {
         });
     }
 
-    private static String guideText(GuideType guideType) {
+    private static int guideText(GuideType guideType) {
         switch (guideType) {
             case Home:
-                return "Find stories, campaigns and shortcuts here.\nTap to continue";
+                return R.string.guide_home;
             case Coupon:
-                return "Your coupons, points and stamps.\nTap to continue";
+                return R.string.guide_coupon;
             case Shop:
-                return "Redeem rewards at the stores.\nTap to continue";
+                return R.string.guide_shop;
             case EShop:
-                return "Buy e-coupons online.\nTap to continue";
+                return R.string.guide_eshop;
             default:
-                return "Your member card and records.\nTap to continue";
+                return R.string.guide_my;
         }
     }
 
