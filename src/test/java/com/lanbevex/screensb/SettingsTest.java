@@ -2,13 +2,16 @@ package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import backend.Backend;
 
 /** The settings: their list, language, phone, password, notifications and logout. */
@@ -42,7 +47,7 @@ import backend.Backend;
 public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     // Rows of a signed-in member: language, phone, password, the two links, notifications, logout, version.
-    private static final int PHONE_ROW = 1, ALERT_ROW = 5, LOGOUT_ROW = 6, ROWS = 8;
+    private static final int LANGUAGE_ROW = 0, PHONE_ROW = 1, ALERT_ROW = 5, LOGOUT_ROW = 6, ROWS = 8;
 
     @Before
     public void setUp() {
@@ -82,8 +87,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void choosingALanguageSavesItAndRebuildsTheScreens() {
-        Activity activity = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+    public void choosingSimplifiedChineseRebuildsTheScreensInIt() {
+        String traditional = context.getString(R.string.main_tab_coupon);
+        MySettingActivity settings = settings();
+        tapRow(settings, LANGUAGE_ROW);
+        Activity activity = Robolectric.buildActivity(SelectLanguageActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.select_language_page_recyclerview);
         Views.await(() -> list.getChildCount() == 2);
 
@@ -94,6 +102,14 @@ public class SettingsTest {
         assertEquals("CN", saved.getCountry());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainPageActivity.class.getName(), next.getComponent().getClassName());
+        // the screens built after the choice show the Simplified words
+        Configuration simplified = new Configuration(context.getResources().getConfiguration());
+        simplified.setLocale(Locale.SIMPLIFIED_CHINESE);
+        Context cn = context.createConfigurationContext(simplified);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, next).setup().get();
+        String coupon = ((TextView) main.findViewById(R.id.main_page_coupon)).getText().toString();
+        assertEquals(cn.getString(R.string.main_tab_coupon), coupon);
+        assertNotEquals(traditional, coupon);
     }
 
     @Test
