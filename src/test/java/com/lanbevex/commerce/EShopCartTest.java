@@ -1,12 +1,14 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,25 +60,31 @@ public class EShopCartTest {
     }
 
     @Test
-    public void aProductGoesIntoTheCart() {
-        Intent intent = new Intent(context, EShopRedeemProductInformationActivity.class).putExtra("ORD_ECProductStoreMap_ID", "2");
+    public void aProductGoesIntoTheCartWithTheOptionChosen() {
+        Intent intent = new Intent(context, EShopRedeemProductInformationActivity.class).putExtra("ORD_ECProductStoreMap_ID", "1");
         ActivityController<EShopRedeemProductInformationActivity> controller = Robolectric.buildActivity(EShopRedeemProductInformationActivity.class, intent).setup();
         EShopRedeemProductInformationActivity product = controller.get();
         View content = product.findViewById(android.R.id.content);
-        AppTest.waitFor(() -> Screens.shows(content, "濾掛咖啡禮盒"));
+        AppTest.waitFor(() -> Screens.shows(content, "招牌綜合咖啡豆"));
 
         Ui.click(product.findViewById(R.id.eshopredeemproduct_information_page_car_btn));
         Intent options = shadowOf(product).getNextStartedActivity();
         assertEquals(SetEShopProductAttachGroupActivity.class.getName(), options.getComponent().getClassName());
         SetEShopProductAttachGroupActivity set = Robolectric.buildActivity(SetEShopProductAttachGroupActivity.class, options).setup().get();
+        RecyclerView rows = set.findViewById(R.id.set_eshopproductattachgroup_page_recyclerview_group);
+        Ui.click(Screens.row(rows, "代客研磨"));
+        String price = ((TextView) Screens.row(rows, "招牌綜合咖啡豆").findViewById(R.id.set_clientordecproductattachgroupadapter_product_item_price)).getText().toString();
+        assertTrue(price, price.endsWith("419"));
         Ui.click(set.findViewById(R.id.set_eshopproductattachgroup_page_sent_btn));
         Intent back = shadowOf(set).getNextStartedActivity();
         assertEquals(EShopRedeemProductInformationActivity.class.getName(), back.getComponent().getClassName());
 
         controller.newIntent(back);
         AppTest.waitFor(() -> cart().size() == 1);
-        assertEquals("2", cart().get(0).getAsJsonObject().get("ORD_ECProductStoreMap_ID").getAsString());
-        assertEquals(1, cart().get(0).getAsJsonObject().get("Quantity").getAsInt());
+        JsonObject line = cart().get(0).getAsJsonObject();
+        assertEquals("1", line.get("ORD_ECProductStoreMap_ID").getAsString());
+        assertEquals(1, line.get("Quantity").getAsInt());
+        assertEquals("2", line.getAsJsonArray("Attach").get(0).getAsJsonObject().get("ORD_ECAttachItem_ID").getAsString());
     }
 
     /** Puts two gift boxes into the cart through the app's request, checks the cart out and returns the order form it starts. */

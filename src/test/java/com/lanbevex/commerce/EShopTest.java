@@ -30,7 +30,6 @@ import com.lanbevex.main.ecouponshopredeem.EShopredeemV2WithCompanyResultActivit
 import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECListActivity;
-import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
 import com.lanbevex.testing.AppTest;
 
@@ -78,7 +77,8 @@ public class EShopTest {
     }
 
     @Test
-    public void leavingThePaymentPageOpensTheECouponRecords() {
+    public void leavingThePaymentPageOpensTheECouponRecordsWithThePurchaseUnpaid() {
+        buy(false);
         Intent intent = new Intent(context, CTBCWebViewActivity.class).putExtra("url", "http://127.0.0.1:8765/pay/tra-1/Pay");
         CTBCWebViewActivity activity = Robolectric.buildActivity(CTBCWebViewActivity.class, intent).setup().get();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -86,9 +86,12 @@ public class EShopTest {
 
         Ui.confirm(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EShopRedeemV2RecordActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Coupon", next.getStringExtra("PageEnum"));
+        assertEquals(EShopRedeemRecordActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        EShopRedeemRecordActivity records = Robolectric.buildActivity(EShopRedeemRecordActivity.class, next).setup().get();
+        RecyclerView list = records.findViewById(R.id.eshop_redeem_record_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "藍貝咖啡100元咖啡券"));
+        assertTrue(Screens.shows(Screens.row(list, "藍貝咖啡100元咖啡券"), "待付款"));
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.lanbevex.R;
 import com.lanbevex.object.common.CommonAlertDialogObject;
-import com.lanbevex.object.eshopredeem.EShopRedeemV2RecordPagerObject;
 
 /**
  * Full-screen WebView for the e-coupon payment page (the "url" extra). Leaving after a payment
@@ -134,8 +133,7 @@ public class CTBCWebViewActivity extends BaseActivity {
         super.onDialogAction(obj);
         if (obj instanceof CommonAlertDialogObject && ((CommonAlertDialogObject) obj).commonActionTypeEnum == DialogType.CTBCWEBClose) {
             //付款後到電子票券紀錄
-            Intent intent = new Intent(getContext(), EShopRedeemV2RecordActivity.class);
-            intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Coupon.name());
+            Intent intent = new Intent(getContext(), EShopRedeemRecordActivity.class);
             intent.putExtra("isRefresh", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

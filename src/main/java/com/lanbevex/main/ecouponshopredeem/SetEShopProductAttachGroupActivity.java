@@ -243,12 +243,12 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
     };
     private ItemClickListener attachClickListener = new ItemClickListener() {
         @Override
-        public void onItemClick(View v) {
+        public void onItemLongClick(View v) {
 
         }
 
         @Override
-        public void onItemLongClick(View view) {
+        public void onItemClick(View view) {
             // The tag holds the row position as an Integer. Negative values are ignored.
             int position = (int) view.getTag();
             if (position < 0) return;
