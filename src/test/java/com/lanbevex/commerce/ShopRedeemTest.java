@@ -79,7 +79,7 @@ public class ShopRedeemTest {
     }
 
     @Test
-    public void theListOpensAnItem() {
+    public void theListOpensAnItemAndItsRecords() {
         ShopRedeemListActivity activity = Robolectric.buildActivity(ShopRedeemListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.shop_redeem_fragment_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "藍貝馬克杯"));
@@ -87,6 +87,9 @@ public class ShopRedeemTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("FUN_ShopRedeemSetting_ID"));
+        // its record button opens the member's redeem records
+        Ui.click(activity.findViewById(R.id.shop_redeem_fragment_record_btn));
+        assertEquals(ShopRedeemRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class ShopRedeemListActivity extends BaseActivity {
     @OnClick({R.id.shopRedeemFragmentRecordBtn, R.id.shopRedeemFragmentSearchBtn, R.id.shopRedeemFragmentScanBtn, R.id.shopRedeemFragmentMainLinearlayout})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.shopRedeemFragmentScanBtn:
+            case R.id.shop_redeem_fragment_scan_btn:
                 togglePopupWindow();
                 // The negative x offset moves the popup left from the scan button's left edge. For
                 // example, on a 1080 px screen with a 96 px button the offset is -(540 - 96) =
@@ -103,7 +103,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 setWindowAlpha(0.95f);
                 break;
             case R.id.common_search_layout_linearlayout:
-            case R.id.shopRedeemFragmentCancelBtn:
+            case R.id.shop_redeem_fragment_cancel_btn:
                 // Leaving search mode hides the keyboard, clears the query and restores the normal
                 // toolbar. The same view states are set in hideSearchLayout and after each search
                 // launch.
@@ -116,10 +116,10 @@ public class ShopRedeemListActivity extends BaseActivity {
                 shopRedeemFragmentRecordBtn.setVisibility(View.VISIBLE);
                 shopRedeemFragmentCancelBtn.setVisibility(View.GONE);
                 break;
-            case R.id.shopRedeemFragmentMainLinearlayout:
+            case R.id.shop_redeem_fragment_main_linearlayout:
                 hideSearchLayout();
                 break;
-            case R.id.shopRedeemFragmentSearchBtn:
+            case R.id.shop_redeem_fragment_search_btn:
                 // Popular searches are fetched again each time the field is tapped. The panel is
                 // built at once from cached data and rebuilt when the reply arrives.
                 loadPopularSearch();
@@ -134,7 +134,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 shopRedeemFragmentRecordBtn.setVisibility(View.INVISIBLE);
                 shopRedeemFragmentCancelBtn.setVisibility(View.VISIBLE);
                 break;
-            case R.id.shopRedeemFragmentRecordBtn:
+            case R.id.shop_redeem_fragment_record_btn:
                 // Viewing redeem records needs a logged-in account, meaning at least one stored
                 // user account row.
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
