@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,7 +25,7 @@ import com.lanbevex.main.order.AddClientORDProductInfoFinishActivity;
 import com.lanbevex.main.order.SelectORDAddressActivity;
 import com.lanbevex.main.order.SelectORDDiscountCouponActivity;
 import com.lanbevex.main.order.SelectORDDiscountPointActivity;
-import com.lanbevex.object.DateTimeDialogObject;
+import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.testing.AppTest;
 
 import org.junit.Before;
@@ -40,7 +44,7 @@ import java.util.Calendar;
 
 import backend.Backend;
 
-/** The ORD checkout: contact, time and payment of a delivery, coupons and points in the final calculation, refusals. */
+/** The ORD checkout: contact, time (picked on its wheels) and payment of a delivery, unit prices of its lines, coupons and points in the final calculation, refusals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdCheckoutTest {
@@ -89,6 +93,36 @@ public class OrdCheckoutTest {
         Screens.click(checkout.findViewById(R.id.add_clientordproductinfo_finish_page_sent_btn));
     }
 
+    /** Drags the wheel up by one row, as a finger does, so that it turns to its next value. */
+    private static void turn(NumberPicker wheel) {
+        AppTest.tappable(wheel);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        float past = y - ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop() - 1, row = wheel.getHeight() / 3f;
+        long down = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, past, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_MOVE, x, past - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, x, past - row, 0));
+        AppTest.waitFor(() -> true);
+    }
+
+    @Test
+    public void eachLineShowsItsUnitPriceAtTheCheckoutAndInTheOrder() {
+        checkout(R.id.add_client_ord_productinfo_page_ordkind1_text, 3);
+        View line = Screens.row(lines(), "重乳酪蛋糕");
+        assertEquals("X3", ((TextView) line.findViewById(R.id.addClientOrdecproductInfoFinalcarAdapterItemNum)).getText().toString());
+        assertEquals("110", ((TextView) line.findViewById(R.id.addClientOrdecproductInfoFinalcarAdapterItemPrice)).getText().toString());
+
+        submit();
+        Ui.waitFor(checkout, () -> Backend.list("ordOrders").size() == 1);
+        Intent intent = new Intent(context, ViewORDInfoActivity.class).putExtra("ORG_Store_ID", "1")
+                .putExtra("ORD_Info_ID", Backend.list("ordOrders").get(0).getAsJsonObject().get("ORD_Info_ID").getAsString());
+        ViewORDInfoActivity detail = Robolectric.buildActivity(ViewORDInfoActivity.class, intent).setup().get();
+        RecyclerView info = detail.findViewById(R.id.view_ordinfo_page_product_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(info, "重乳酪蛋糕"));
+        assertEquals("3 x 110", ((TextView) Screens.row(info, "重乳酪蛋糕").findViewById(R.id.viewOrderinfoProductAdapterItemPrice)).getText().toString());
+    }
+
     @Test
     public void aDeliveryGoesToThePickedContactAtTheChosenTimeWithTheChosenPayment() {
         JsonObject addr = new JsonObject();
@@ -104,18 +138,26 @@ public class OrdCheckoutTest {
         Screens.click(checkout.findViewById(R.id.add_clientordproductinfo_finish_page_addr_linearlayout));
         Intent pick = started(checkout);
         assertEquals(SelectORDAddressActivity.class.getName(), pick.getComponent().getClassName());
-        SelectORDAddressActivity picker = Robolectric.buildActivity(SelectORDAddressActivity.class, pick).setup().get();
-        RecyclerView contacts = picker.findViewById(R.id.select_ord_address_page_recyclerview);
+        SelectORDAddressActivity addresses = Robolectric.buildActivity(SelectORDAddressActivity.class, pick).setup().get();
+        RecyclerView contacts = addresses.findViewById(R.id.select_ord_address_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(contacts, "新北市板橋區文化路1號"));
         Screens.click(Screens.row(contacts, "新北市板橋區文化路1號").findViewById(R.id.get_ord_useraddr_info_list_adapter_item_linearlayout));
-        controller.newIntent(started(picker));
+        controller.newIntent(started(addresses));
         assertEquals("林美玲", ((TextView) checkout.findViewById(R.id.add_clientordproductinfo_finish_page_name_text)).getText().toString());
 
-        // the time, as the date-time picker hands it back, and the online payment from the payment list
+        // the time, tomorrow and the next time on the picker's wheels, and the online payment from the payment list
+        Ui.click(checkout.findViewById(R.id.add_clientordproductinfo_finish_page_meal_time_layout));
+        AppTest.waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("DateTimeStringDialogFragment") != null);
+        View picker = ((DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("DateTimeStringDialogFragment")).getDialog().getWindow().getDecorView();
+        NumberPicker dates = picker.findViewById(R.id.datetimestring_view_date), times = picker.findViewById(R.id.datetimestring_view_time);
+        turn(dates);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-        String time = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 12:30";
-        checkout.onDialogAction(new DateTimeDialogObject(app.model.DateTimeType.STARTDATE, time));
+        assertEquals(new SimpleDateFormat("MM/dd").format(tomorrow.getTime()), dates.getDisplayedValues()[dates.getValue()]);
+        turn(times);
+        String time = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " " + times.getDisplayedValues()[times.getValue()];
+        Ui.click(picker.findViewById(R.id.datetimestring_view_enter_btn));
+        assertEquals(time, ((TextView) checkout.findViewById(R.id.add_clientordproductinfo_finish_page_meal_time_value_text)).getText().toString());
         Screens.click(checkout.findViewById(R.id.add_clientordproductinfo_finish_page_payment_layout));
         DialogFragment payments = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("SelectPaymentDialogFragment");
         Screens.click(Screens.row(payments.getDialog().findViewById(R.id.selectpayment_dialog_fragment_recyclerview), "線上付款"));

@@ -98,16 +98,19 @@ public class OrdMenuTest {
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(SetClientORDProductAttachGroupActivity.class.getName(), intent.getComponent().getClassName());
 
-        // the large cup (+20), twice
+        // the large cup (+20) and an optional espresso shot (+15, no minimum: "+" adds one), twice
         SetClientORDProductAttachGroupActivity options = Robolectric.buildActivity(SetClientORDProductAttachGroupActivity.class, intent).setup().get();
         RecyclerView list = options.findViewById(R.id.set_clientordproductattachgroup_page_recyclerview_group);
         Screens.click(Screens.row(list, "大杯"));
+        Screens.click(Screens.row(list, "加濃縮(+$15)").findViewById(R.id.set_clientordproductattachgroupadapter_attach_item_add));
+        TextView count = Screens.row(list, "加濃縮(+$15)").findViewById(R.id.set_clientordproductattachgroupadapter_attach_item_num);
+        assertEquals("1", count.getText().toString());
         Screens.click(Screens.row(list, "拿鐵").findViewById(R.id.set_clientordproductattachgroupadapter_product_item_add));
         Screens.click(options.findViewById(R.id.set_clientordproductattachgroup_page_sentBtn));
         controller.newIntent(shadowOf(options).getNextStartedActivity());
 
         String total = ((TextView) menu.findViewById(R.id.add_client_ord_productinfo_page_total_product)).getText().toString();
-        assertTrue(total, total.contains(" 2 ") && total.endsWith("280"));
+        assertTrue(total, total.contains(" 2 ") && total.endsWith("310"));
 
         // the cart panel opens on the line
         Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_total_product));
