@@ -21,12 +21,12 @@ import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
 import com.lanbevex.service.LongRunningService;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,7 +34,7 @@ import backend.Backend;
 import config.ApiUrlProvider;
 
 /** The launch chain of MainActivity against the backend stand-in, and its deep links. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

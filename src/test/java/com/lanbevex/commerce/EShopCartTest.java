@@ -24,12 +24,12 @@ import com.lanbevex.object.eshopredeem.AddORDECCarProductReq;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -42,7 +42,7 @@ import api.order.SetOrdecCarItemApi;
 import backend.Backend;
 
 /** E-shop products: into the cart, out of the cart to the checkout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EShopCartTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -32,12 +32,12 @@ import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -49,7 +49,7 @@ import backend.Backend;
 import backend.Commerce;
 
 /** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EShopTest {
     private final Context context = RuntimeEnvironment.getApplication();

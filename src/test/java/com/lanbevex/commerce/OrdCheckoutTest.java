@@ -27,12 +27,12 @@ import com.lanbevex.main.order.SelectORDDiscountCouponActivity;
 import com.lanbevex.main.order.SelectORDDiscountPointActivity;
 import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -45,7 +45,7 @@ import java.util.Calendar;
 import backend.Backend;
 
 /** The ORD checkout: contact, time (picked on its wheels) and payment of a delivery, unit prices of its lines, coupons and points in the final calculation, refusals. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdCheckoutTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -17,12 +17,12 @@ import com.lanbevex.main.order.SelectORDAddressActivity;
 import com.lanbevex.main.order.SetORDUserAddrActivity;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /** The contacts (name, phone, address) an order is delivered to: add, pick, edit, delete. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdContactsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -20,6 +20,7 @@ import com.lanbevex.main.order.SetClientORDProductAttachGroupActivity;
 import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
 import com.lanbevex.object.req.ord.AddClientORDInfoReq;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 import com.google.gson.JsonObject;
 
 import backend.Backend;
@@ -28,14 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /** The ORD menu of store 1: order kind, products, options and cart, on to the checkout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdMenuTest {
     private final Context context = RuntimeEnvironment.getApplication();

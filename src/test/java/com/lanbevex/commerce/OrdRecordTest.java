@@ -19,12 +19,12 @@ import com.lanbevex.main.order.ViewORDInfoActivity;
 import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
 import com.lanbevex.object.req.ord.AddClientORDInfoReq;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -34,7 +34,7 @@ import app.net.order.AddClientOrdInfoApi;
 import backend.Backend;
 
 /** My orders: their status, detail, cancelling and messages. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdRecordTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,12 +28,12 @@ import com.lanbevex.main.order.ORDManageSearchResultActivity;
 import com.lanbevex.main.order.OrdScanTableActivity;
 import com.lanbevex.main.order.SelectORDAddressActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 import backend.Backend;
 
 /** Order-taking stores near me, their search, and a table code scanned in a store. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdStoresTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -19,12 +19,12 @@ import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -36,7 +36,7 @@ import backend.Backend;
 import backend.Commerce;
 
 /** The e-order detail offers a message while open, a refund account once cancelled paid, and a store number for a convenience store. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdecActionsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,12 +28,12 @@ import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -44,7 +44,7 @@ import api.order2.AddClientOrderInfoApi;
 import backend.Backend;
 
 /** The e-order: stores, menu, options, checkout, and the orders afterwards. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdecFlowTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -21,12 +21,12 @@ import com.lanbevex.main.ordec.SelectORDECAddressActivity;
 import com.lanbevex.main.ordec.SetORDECUserAddrActivity;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +36,7 @@ import app.net.order.SetUserAddrInfoApi;
 import backend.Backend;
 
 /** E-order messages and the contacts picked for an e-order. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdecScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -24,12 +24,12 @@ import com.lanbevex.main.reserve.ReserveInfoMessageSelectActivity;
 import com.lanbevex.main.reserve.ReserveManageAcrivity;
 import com.lanbevex.main.reserve.ReserveManageSearchResultActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +41,7 @@ import backend.Backend;
 import reserve.api.ClientAddReserveApi;
 
 /** Reservations: the stores taking them, booking a period for a party, my reservations, cancel and messages. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReserveTest {
     private final Context context = RuntimeEnvironment.getApplication();

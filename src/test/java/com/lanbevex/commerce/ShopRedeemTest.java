@@ -24,6 +24,7 @@ import com.lanbevex.main.shopredeem.ShopRedeemSelectCountActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemSettingStoreListActivity;
 import com.lanbevex.main.shopredeem.ShopredeemSearchResultActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 import com.lanbevex.main.shopredeem.ShopRedeemDeliveryActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemDeliveryAddressActivity;
 
@@ -31,14 +32,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Points and stamps exchanged in the shop: list, search, detail, count, delivery, stores and records. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShopRedeemTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import com.lanbevex.object.common.SearchRecordObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.lanbevex.testing.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 import scroll.LoadMoreScrollListener;
 
 /** A paged list asks for its next page only when scrolled down to its last row. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoadMoreTest {
 
     @Test

@@ -17,11 +17,11 @@ import com.lanbevex.main.record.TransactionContentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.lanbevex.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** A push names the screen it opens: most post a notification leading there, a transaction opens at once. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

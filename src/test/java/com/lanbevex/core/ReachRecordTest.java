@@ -8,11 +8,11 @@ import com.google.gson.JsonElement;
 import com.lanbevex.dbOrmLite.dbDAO.LogReachRecordModelDAO;
 import com.lanbevex.dbOrmLite.model.LogReachRecordModel;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
@@ -21,7 +21,7 @@ import account.LocationManager;
 import backend.Backend;
 
 /** Reach records wait in the local store and leave it only once the server has taken them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReachRecordTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

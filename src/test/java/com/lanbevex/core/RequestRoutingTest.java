@@ -16,12 +16,12 @@ import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -42,7 +42,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /** Where requests go (the domains the launch stores) and what every request body carries. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RequestRoutingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

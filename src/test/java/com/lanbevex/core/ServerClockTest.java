@@ -10,13 +10,13 @@ import com.lanbevex.Receiver.AlarmReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.lanbevex.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import account.LocationManager;
 
 /** The server time from the launch reply ticks on by the second, and reach records are dated with it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ServerClockTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -10,15 +10,15 @@ import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.dbOrmLite.model.SearchRecordModel;
 import com.lanbevex.dbOrmLite.model.UserAccountModel;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The account store keeps the signed-in account; the search history keeps its records per page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -26,19 +26,19 @@ import com.lanbevex.main.main.RegistAuthCodeActivity;
 import com.lanbevex.main.main.RegistInformationActivity;
 import com.lanbevex.main.main.ResetPwdActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /** Welcome pager, log-in, registration, the forgotten password and the change of phone, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountScreensTest {
     private static final String NEW_PHONE = "0933000111";
     private final Context context = RuntimeEnvironment.getApplication();

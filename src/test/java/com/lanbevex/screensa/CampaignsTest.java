@@ -24,19 +24,19 @@ import com.lanbevex.main.campaign.ScratchCampaignActivity;
 import com.lanbevex.main.home.LotteryCampaignActivity;
 import com.lanbevex.main.main.ClientMainCampaignListActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 import com.lanbevex.widget.ComScratchView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The campaign list and its games: each play reaches its prize, which the stand-in puts in the member's wallet. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CampaignsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -20,18 +20,18 @@ import com.lanbevex.main.main.LoginActivity;
 import com.lanbevex.main.my.MyAccountManageActivity;
 import com.lanbevex.widget.ComMySelectBtn;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The dialogs the jobs open (besides the alerts, rating and log-in prompt tested with their screens): shown, and their buttons act. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DialogsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

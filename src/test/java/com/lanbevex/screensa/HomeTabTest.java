@@ -21,16 +21,16 @@ import com.lanbevex.main.home.HomeStoryInformationV2Activity;
 import com.lanbevex.main.home.HomeStoryListBySearchActivity;
 import com.lanbevex.main.main.ClientMainCampaignListActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The home tab: the shortcut buttons the server lists, the search with its popular and recent words, the city, the story tabs and the banner. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HomeTabTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -23,18 +23,18 @@ import com.lanbevex.main.main.ClientMainADViewPagerActivity;
 import com.lanbevex.main.my.v2.MyFragmentV2;
 import com.lanbevex.main.shopredeem.ShopRedeemFragment;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The main shell: its five tabs, the coupon red dot and the cart badge; and the ads shown at start. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainShellTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.lanbevex.R;
 import com.lanbevex.photo.ImageGridNoChatActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +28,7 @@ import album.SelectionState;
 import model.ImageItem;
 
 /** The gallery picker's picture grid: picks in order, the pick limit, and handing the picks back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PhotoPickerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbevex.R;
 import com.lanbevex.main.WebViewActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The share screen and the web page screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShareAndWebPageTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -28,18 +28,18 @@ import com.lanbevex.object.rep.home.StoryScoreRecordMsgRep;
 import com.lanbevex.main.youtube.YoutubePlayerActivity;
 import com.lanbevex.photo.CommonImageDetailActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** Story detail (like, favourite, follow, punch-in, share, rating, its pictures and video), a company's stories, and the ratings' messages: reply, edit, delete. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StoryScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -16,6 +16,7 @@ import com.lanbevex.MainActivity;
 import com.lanbevex.R;
 import com.lanbevex.main.main.MainViewPagerActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import java.net.URL;
 
@@ -23,14 +24,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
 /** A guest's welcome pager: its pages and dots from the stand-in's advertising, each page's picture from the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WelcomePagesTest {
     @Before

@@ -36,12 +36,12 @@ import com.lanbevex.main.coupon.SearchCouponNoUseFragment;
 import com.lanbevex.main.coupon.stamp.CouponStampListActivity;
 import com.lanbevex.object.AccountCouponListRep;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -49,7 +49,7 @@ import app.model.PageType;
 import backend.Backend;
 
 /** The coupon lists of the coupon page: opening, searching, giving away and getting coupons, their stores, notes and records. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class CouponListsTest {
     private final Context context = RuntimeEnvironment.getApplication();

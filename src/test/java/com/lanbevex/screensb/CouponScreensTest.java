@@ -21,19 +21,19 @@ import com.lanbevex.main.coupon.CouponInformationActivity;
 import com.lanbevex.main.coupon.CouponRedeemCodeActivity;
 import com.lanbevex.object.AccountCouponListRep;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The coupon page and using a coupon: its QR code, or redeeming it with the store's code. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class CouponScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -23,17 +23,17 @@ import com.lanbevex.main.foodsearch.FoodSearchActivity;
 import com.lanbevex.main.foodsearch.FoodSearchMapActivity;
 import com.lanbevex.main.store.StoreInformationV2Activity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Food search: nearby restaurants by keyword and by type, and its map mode. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class FoodSearchTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -27,12 +27,12 @@ import com.lanbevex.main.manage.NewsActivity;
 import com.lanbevex.main.manage.PersonQRCodeV2Activity;
 import com.lanbevex.main.manage.StoryPushRecordActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 /** The scan menus' screens: news, member QR code, push records, member cards, the contract. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class ManageScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

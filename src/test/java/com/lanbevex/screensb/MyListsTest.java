@@ -15,12 +15,12 @@ import com.lanbevex.main.my.MyPunchActivity;
 import com.lanbevex.main.my.MyShareActivity;
 import com.lanbevex.main.my.v2.MyRecordActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,7 +33,7 @@ import app.api.records.RedeemCouponRequest;
 import recommend.RecommendCodeApi;
 
 /** The member's lists of the my page: followed companies, favourites, shares, records, likes, punches, levels. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class MyListsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -16,13 +16,13 @@ import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.my.MyAccountManageActivity;
 import com.lanbevex.main.my.MyAttentionActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 import com.lanbevex.widget.ComMyEditTextBtn;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +36,7 @@ import backend.Backend;
 import model.ImageItem;
 
 /** The my page of the main screen and the member's profile it opens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class MyPageTest {
     private final Context context = RuntimeEnvironment.getApplication();

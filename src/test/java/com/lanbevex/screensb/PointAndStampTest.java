@@ -25,12 +25,12 @@ import com.lanbevex.main.coupon.stamp.CouponStampListSearchResultActivity;
 import com.lanbevex.main.coupon.stamp.CouponStampRecordActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.PageType;
 
 /** The points page and the stamp cards: their lists, searches, records, and the redemptions a card pays for. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class PointAndStampTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -24,12 +24,12 @@ import com.lanbevex.main.questionnaire.QuestionnaireRewardActivity;
 import com.lanbevex.main.questionnaire.ViewQuestionActivity;
 import com.lanbevex.main.questionnaire.WriteQuestionnaireActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /** The questionnaire list: filling in and sending one, its answers and its rewards. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class QuestionnaireTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -22,12 +22,12 @@ import com.lanbevex.main.record.PreferentialCampaignRecordActivity;
 import com.lanbevex.main.record.TransactionContentActivity;
 import com.lanbevex.main.scan.ScanActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import backend.Backend;
 
 /** Scanning a code, and the detail of a transaction. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class ScanAndRecordTest {
     private final Context context = RuntimeEnvironment.getApplication();

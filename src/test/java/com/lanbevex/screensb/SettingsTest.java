@@ -27,12 +27,12 @@ import com.lanbevex.main.manage.ChangePwdActivity;
 import com.lanbevex.main.my.MySettingActivity;
 import com.lanbevex.main.my.SelectLanguageActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +42,7 @@ import java.util.Locale;
 import backend.Backend;
 
 /** The settings: their list, language, phone, password, notifications and logout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();

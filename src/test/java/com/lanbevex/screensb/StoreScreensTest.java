@@ -24,12 +24,12 @@ import com.lanbevex.main.store.StoreInformationV2Activity;
 import com.lanbevex.main.store.StoreListActivity;
 import com.lanbevex.main.store.StoreScoreRecordListActivity;
 import com.lanbevex.testing.AppTest;
+import com.lanbevex.testing.AppTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,7 +43,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.lanbevex.main.store.StoreMapActivity;
 
 /** A company's stores, a store's detail page and its ratings. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
 public class StoreScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

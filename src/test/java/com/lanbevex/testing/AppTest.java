@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.apiModel.LoginModel;
@@ -45,11 +46,6 @@ public final class AppTest {
     /** Starts the backend stand-in (once per run), sets its state back to its data file, and {@link #reset}s the app. */
     public static void backend() {
         Backend.start();
-        // A request that the test before left running would change the fresh data or answer into this test.
-        long end = System.currentTimeMillis() + 10_000;
-        while (calls() > 0 && System.currentTimeMillis() < end) {
-            sleep();
-        }
         Backend.reset();
         reset();
     }
@@ -102,6 +98,17 @@ public final class AppTest {
             }
             sleep();
         }
+    }
+
+    /**
+     * Ends, inside the test, what its screens started ({@link AppTestRunner} calls it after each test): waits for the
+     * app's requests and runs what their answers post, then stops Glide, whose picture loads would post theirs too,
+     * and runs those. Glide starts afresh for the next test's app.
+     */
+    public static void settle() {
+        waitFor(() -> true);
+        Glide.tearDown();
+        waitFor(() -> true);
     }
 
     private static void sleep() {
