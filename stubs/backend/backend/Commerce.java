@@ -108,7 +108,7 @@ public class Commerce {
                 stores.add(rep);
             }
             return ok("GetClientFinalCalculationORDECInfoCarReps", stores, "ServiceUrl", "",
-                    "FinalReportReps", one(obj("IconTitle", "", "Title", "總計", "Cash", sum + "")));
+                    "FinalReportReps", one(obj("IconTitle", "$", "Title", "總計", "Cash", sum + "")));
         });
         user("CheckClientFinalCalculationORDECInfoCart", (q, a) -> {
             for (JsonObject r : objs(arr(q, "CheckClientFinalCalculationORDECInfoReqs"))) {
@@ -551,12 +551,12 @@ public class Commerce {
         }
         int total = sum - discount + fee;
         JsonArray reports = new JsonArray();
-        reports.add(obj("IconTitle", "", "Title", "小計", "Cash", sum + ""));
-        reports.add(obj("IconTitle", "", "Title", "折扣", "Cash", -discount + ""));
+        reports.add(obj("IconTitle", "$", "Title", "小計", "Cash", sum + ""));
+        reports.add(obj("IconTitle", "$", "Title", "折扣", "Cash", -discount + ""));
         if (ec) {
-            reports.add(obj("IconTitle", "", "Title", "運費", "Cash", fee + ""));
+            reports.add(obj("IconTitle", "$", "Title", "運費", "Cash", fee + ""));
         }
-        reports.add(obj("IconTitle", "", "Title", "總計", "Cash", total + ""));
+        reports.add(obj("IconTitle", "$", "Title", "總計", "Cash", total + ""));
         return obj("lines", lines, "groups", groups, "sum", sum, "discount", discount, "fee", fee, "total", total,
                 "reports", reports, "store", store, "menu", menu, "used", used);
     }

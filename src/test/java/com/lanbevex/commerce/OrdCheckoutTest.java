@@ -2,6 +2,7 @@ package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ import java.util.Calendar;
 
 import backend.Backend;
 
-/** The ORD checkout: contact, time (picked on its wheels) and payment of a delivery, unit prices of its lines, coupons and points in the final calculation, refusals. */
+/** The ORD checkout: contact, time (picked on its wheels) and payment of a delivery, unit prices of its lines, coupons and points in the final calculation, its titled totals at phone height, refusals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdCheckoutTest {
@@ -211,6 +212,15 @@ public class OrdCheckoutTest {
         JsonObject account = Backend.list("Accounts").get(0).getAsJsonObject();
         assertEquals(1, account.getAsJsonArray("Coupons").get(0).getAsJsonObject().get("RemainingQuantity").getAsInt());
         assertEquals(70, account.getAsJsonArray("Points").get(0).getAsJsonObject().get("RemainingQuantity").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void atPhoneHeightTheListEndsOnItsTitledTotal() {
+        checkout(R.id.add_client_ord_productinfo_page_ordkind2_text, 3);
+        View last = lines().getChildAt(lines().getChildCount() - 1);
+        assertTrue(Screens.shows(last, "總計"));
+        assertEquals("330", ((TextView) last.findViewById(R.id.addClientOrdecproductInfoFinalcarAdapterItemPrice)).getText().toString());
     }
 
     @Test
