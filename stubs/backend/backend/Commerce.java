@@ -692,7 +692,7 @@ public class Commerce {
                 "CompanyName", str(store, "CompanyName"), "CompanyPath", str(store, "Path"), "CreateDate", now(), k(ec, "ORD_%Status_ID"), "1",
                 "StatusName", "訂單成立", "IsPay", "0", "PayStatusName", "1".equals(str(payment, "Online")) ? "未付款" : str(payment, "PaymentKindName"),
                 "WebPayUrl", "1".equals(str(payment, "Online")) ? ROOT + "pay/" + (ec ? "ordec-" : "ord-") + id + "/Pay" : "", "AppPayUrl", "",
-                ec ? "ArrivalTime" : "MealTime", time, ec ? "FinalArrivalTime" : "FinalMealTime", time, ec ? "ArrivalTimeTip" : "MealTimeTip", time,
+                ec ? "ArrivalTime" : "MealTime", time, ec ? "FinalArrivalTime" : "FinalMealTime", time, ec ? "ArrivalTimeTip" : "MealTimeTip", time.isEmpty() ? "" : (ec ? "到貨時間：" : "用餐時間："),
                 "TotalCash", str(c, "total"), "ShippingFee", str(c, "fee"), "ReportReps", c.get("reports"), "Lines", reqs(q, "ProductMapReqs"),
                 ec ? "GetORDECInfoProductGroupReps" : "GetClientORDInfoProductGroupReps", c.get("groups"), "IsCanEditUserInfo", "0",
                 k(ec, "ORD%InfoUserDataTitle"), "訂購人資料", k(ec, "ORD%InfoDataTitle"), "訂單資訊", k(ec, "ORD%MsgTitle"), "留言",

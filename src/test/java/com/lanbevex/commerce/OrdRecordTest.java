@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import app.net.order.AddClientOrdInfoApi;
 import backend.Backend;
 
-/** My orders: their status, detail, cancelling and messages. */
+/** My orders: their status and meal time, detail, cancelling and messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdRecordTest {
@@ -51,13 +52,14 @@ public class OrdRecordTest {
         AppTest.waitFor(() -> Screens.lists(list(), "訂單成立"));
     }
 
-    /** A dine-in order of two cheesecakes, placed through the app's order request. */
+    /** A dine-in order of two cheesecakes at a meal time, placed through the app's order request. */
     private void placeOrder() {
         AddClientORDInfoReq order = new AddClientORDInfoReq();
         order.setORDKindID("1");
         order.setPaymentKind("1");
         order.setName("王小明");
         order.setPhone("0912345678");
+        order.setMealTime("2026-12-15 12:00");
         AddClientORDInfoProductMapReq line = new AddClientORDInfoProductMapReq();
         line.setORDProductGroupID("2");
         line.setORDProductID("3");
@@ -85,6 +87,7 @@ public class OrdRecordTest {
     public void anOrderShowsItsStatusAndOpensItsDetail() {
         View row = Screens.row(list(), "訂單成立");
         assertTrue(Screens.shows(row, "220"));
+        assertEquals("用餐時間：2026-12-15 12:00", ((TextView) row.findViewById(R.id.get_client_ord_info_list_adapter_item_time)).getText().toString());
         Screens.click(row.findViewById(R.id.get_client_ord_info_list_adapter_item_linearlayout));
 
         Intent intent = shadowOf(records).getNextStartedActivity();
