@@ -1,6 +1,7 @@
 package com.lanbevex.screensa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -73,7 +74,11 @@ public class MainShellTest {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
                 new Intent(context, MainPageActivity.class).putExtra("isLoginPageInto", true)).setup().get();
         AppTest.waitFor(() -> shownPage(main) == HomeFragment.class);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.main_page_coupon_doc).getVisibility());
+        // The dot for new coupons is shown to the user: a sized view with its red background, drawn over its tab.
+        View dot = main.findViewById(R.id.main_page_coupon_doc);
+        AppTest.tappable(dot);
+        assertNotNull(dot.getBackground());
+        assertTrue(dot.getZ() >= main.findViewById(R.id.main_page_coupon).getZ());
 
         tap(main, R.id.main_page_coupon, CouponFragment.class);
         tap(main, R.id.main_page_shopredeem, ShopRedeemFragment.class);
