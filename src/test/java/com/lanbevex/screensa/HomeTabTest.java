@@ -2,10 +2,12 @@ package com.lanbevex.screensa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbevex.R;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.home.HomeStoryInformationV2Activity;
@@ -88,10 +91,17 @@ public class HomeTabTest {
     }
 
     @Test
-    public void aPickedCityNarrowsTheStoryTabsAndAStoryOpens() {
+    public void aPickedCityNarrowsTheStoryTabsAndAStoryOpensOrTheTabsSayThereIsNone() {
         MainPageActivity main = openHome();
         ViewPager tabs = main.findViewById(R.id.home_fragment_viewpager);
         AppTest.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2 && Screens.shows(tabs, "焦糖海鹽拿鐵"));
+        // The story tabs' words are readable on the white bar, the chosen tab's in a colour of its own.
+        SlidingTabLayout tabBar = main.findViewById(R.id.home_fragment_slidingtablayout);
+        int chosen = tabBar.getTitleView(0).getCurrentTextColor();
+        int other = tabBar.getTitleView(1).getCurrentTextColor();
+        assertTrue(Color.luminance(chosen) < 0.5f && Color.luminance(other) < 0.5f && chosen != other);
+        View noStories = main.findViewById(R.id.home_storylist_fragment_nodata_layout);
+        assertFalse(noStories.isShown());
 
         Screens.tap(main.findViewById(R.id.home_fragment_city_name));
         RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.city_recyclerview);
@@ -105,6 +115,14 @@ public class HomeTabTest {
         Intent story = Screens.next(main);
         assertEquals(HomeStoryInformationV2Activity.class.getName(), story.getComponent().getClassName());
         assertEquals("2", story.getStringExtra("FUNStoryID"));
+
+        // Taoyuan (row 4) has no stories: the tab's empty-state words show in place of the list.
+        Screens.tap(main.findViewById(R.id.home_fragment_city_name));
+        RecyclerView moreCities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.city_recyclerview);
+        AppTest.waitFor(() -> moreCities.findViewHolderForAdapterPosition(4) != null);
+        Screens.tap(moreCities.findViewHolderForAdapterPosition(4).itemView);
+        AppTest.waitFor(() -> noStories.isShown() && Screens.shows(noStories, context.getString(R.string.alert_msg_nearby_no_data)));
+        AppTest.tappable(noStories.findViewById(R.id.no_data_layout_text));
     }
 
     @Test
