@@ -72,6 +72,12 @@ public class StoryScreensTest {
     public void storyDetailShowsTheStoryAndRecordsALike() {
         AppTest.signIn(context);
         HomeStoryInformationV2Activity story = openStory();
+        // The story's score out of 5: five stars at their size, not a bar stretched across the row.
+        RecyclerView rows = story.findViewById(R.id.home_storyinformationv2_page_recyclerview);
+        android.widget.RatingBar stars = ((com.lanbevex.widget.ComScoreTextBtn) rowView(rows, R.id.com_story_info_top_button_item_score_textbtn)).getRatingBar();
+        AppTest.tappable(stars);
+        assertEquals(5, stars.getNumStars());
+        assertTrue(stars.getWidth() < rows.getWidth());
         Screens.tap(story.findViewById(R.id.home_storyinformationv2_page_like_linearlayout));
         AppTest.waitFor(() -> account().getAsJsonArray("Likes").contains(new JsonPrimitive("1")));
     }
