@@ -18,6 +18,7 @@ import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.changephone.ChangePhoneAuthActivity;
+import com.lanbevex.main.manage.ContractWebViewActivity;
 import com.lanbevex.main.main.ForgetPwdActivity;
 import com.lanbevex.main.main.LoginActivity;
 import com.lanbevex.main.main.MainViewPagerActivity;
@@ -100,7 +101,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void registrationWithSmsCodeAndDetailsCreatesTheAccount() {
+    public void registrationWithSmsCodeAndDetailsCreatesTheAccountAndShowsTheContract() {
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(regist, R.id.regist_page_phone_edit, NEW_PHONE);
         ((CheckBox) regist.findViewById(R.id.regist_page_checkbox)).setChecked(false);
@@ -124,11 +125,17 @@ public class AccountScreensTest {
         type(details, R.id.regist_information_page_pwd_edit, "secret99");
         type(details, R.id.regist_information_page_nickname_edit, "小華");
         Screens.tap(details.findViewById(R.id.regist_information_page_sent_btn));
-        assertEquals(MainPageActivity.class.getName(), Screens.next(details).getComponent().getClassName());
+        Intent toMain = Screens.next(details);
+        assertEquals(MainPageActivity.class.getName(), toMain.getComponent().getClassName());
         JsonObject account = accountByPhone(NEW_PHONE);
         assertNotNull(account);
         assertEquals("secret99", account.get("UserPWD").getAsString());
         assertEquals(NEW_PHONE, UserAccountModelDAO.getUserAccountModelFirst(context).getUserAccount());
+
+        // The new member has agreed to no contract yet: the main page shows it at once.
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, toMain).setup().get();
+        Activity contract = Robolectric.buildActivity(ContractWebViewActivity.class, Screens.next(main, ContractWebViewActivity.class)).setup().get();
+        assertTrue(Screens.shows(contract.getWindow().getDecorView(), "會員服務條款"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.model.DialogType;
 import app.model.RequestType;
 import app.api.DefaultAccountApi;
 import app.api.LoginApi;
+import app.api.MainStartPageApi;
 import app.api.RegistApi;
 import app.base.BaseActivity;
 import account.LocationManager;
@@ -27,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.lanbevex.apiModel.GetClientMainStartPageModel;
 import com.lanbevex.apiModel.GetDefaultAccountModel;
 import com.lanbevex.apiModel.LoginModel;
 import com.lanbevex.apiModel.RegistModel;
@@ -44,8 +46,9 @@ import okhttp3.Response;
 
 /**
  * Last registration step: the member details for the phone number checked in
- * RegistAuthCodeActivity. A successful registration logs in with the new account and opens the
- * main page.
+ * RegistAuthCodeActivity. A successful registration logs in with the new account and, as
+ * LoginActivity does, reads the start page (the contract to agree to, the start ads) before it
+ * opens the main page.
  */
 public class RegistInformationActivity extends BaseActivity {
     @BindView(R.id.commonTitle_textview)
@@ -82,6 +85,9 @@ public class RegistInformationActivity extends BaseActivity {
                 break;
             case Login:
                 login();
+                break;
+            case GetClientMainStartPage:
+                loadStartPage();
                 break;
         }
     }
@@ -137,6 +143,24 @@ public class RegistInformationActivity extends BaseActivity {
         showProgress();
         LoginApi.login(getContext(), loginCallback, registInformationPageAccountEdit.getText().toString(),
                 registInformationPagePwdEdit.getText().toString(), "", "1");
+    }
+
+    private void loadStartPage() {
+        showProgress();
+        MainStartPageApi.fetchMainStartPage(getContext(), startPageCallback);
+    }
+
+    // The start page read, if any, is handed on: the main page shows the member its contract and start pages
+    private void goToMainPage(GetClientMainStartPageModel startPage) {
+        Intent intent = new Intent(getContext(), MainPageActivity.class);
+        intent.putExtra("isLoginPageInto", true);
+        if (startPage != null) {
+            intent.putExtra("GetClientMainStartPageModel", startPage);
+        }
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
     }
 
     private void showAlert(String msg) {
@@ -273,12 +297,45 @@ public class RegistInformationActivity extends BaseActivity {
 
                     LocationManager.getInstance().updateLoginState(getContext(), false);
 
-                    Intent intent = new Intent(getContext(), MainPageActivity.class);
-                    intent.putExtra("isLoginPageInto", true);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent);
-                    finish();
+                    loadStartPage();
+                }
+            });
+        }
+    };
+
+    // As in LoginActivity: a failed or refused start page still opens the main page, without it
+    private Callback startPageCallback = new Callback() {
+        @Override
+        public void onFailure(Call call, IOException e) {
+            handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    goToMainPage(null);
+                }
+            });
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            GetClientMainStartPageModel model = null;
+            try {
+                if (response.isSuccessful()) {
+                    model = new Gson().fromJson(response.body().string(), GetClientMainStartPageModel.class);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            final GetClientMainStartPageModel startPage = model;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dismissProgress();
+
+                    if (startPage != null && !checkLiveStatus(startPage.getLiveStatus(), RequestType.GetClientMainStartPage)) return;
+
+                    goToMainPage(startPage == null || !TextUtils.isEmpty(startPage.getErrorMsg()) ? null : startPage);
                 }
             });
         }
