@@ -1,6 +1,7 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,6 +222,9 @@ public class OrdCheckoutTest {
         View last = lines().getChildAt(lines().getChildCount() - 1);
         assertTrue(Screens.shows(last, "總計"));
         assertEquals("330", ((TextView) last.findViewById(R.id.addClientOrdecproductInfoFinalcarAdapterItemPrice)).getText().toString());
+        // the total's icon title shows beside it; a product row shows its picture in its place, no icon title
+        assertTrue(last.findViewById(R.id.addClientOrdecproductInfoFinalcarAdapterItemIcontitle).isShown() && Screens.shows(last, "$"));
+        assertFalse(Screens.row(lines(), "重乳酪蛋糕").findViewById(R.id.addClientOrdecproductInfoFinalcarAdapterItemIcontitle).isShown());
     }
 
     @Test
