@@ -8,8 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,6 +162,9 @@ public class OrdecFlowTest {
         Ui.waitFor(finish, () -> lines.getAdapter().getItemCount() > 0);
 
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout));
+        // the delivery picker floats over the checkout, dimming it
+        Window picker = ((DialogFragment) finish.getSupportFragmentManager().findFragmentByTag("SelectDeliveryDialogFragment")).getDialog().getWindow();
+        assertTrue(picker.isFloating() && (picker.getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
         Ui.pick(finish, "SelectDeliveryDialogFragment", "黑貓宅急便");
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_payment_layout));
         Ui.pick(finish, "SelectPaymentDialogFragment", "貨到付款");
