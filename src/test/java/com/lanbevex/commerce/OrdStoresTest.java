@@ -119,6 +119,9 @@ public class OrdStoresTest {
     @Test
     public void aScannedTableCodeOpensTheCheckoutOfThatTable() throws Exception {
         OrdScanTableActivity activity = Robolectric.buildActivity(OrdScanTableActivity.class).setup().get();
+        // a signed-in member sees the scanner, and is not asked to log in
+        assertTrue(activity.findViewById(R.id.zxing_barcode_scanner).isShown());
+        assertFalse(activity.findViewById(R.id.commonNoLoginLayoutText).isShown() || activity.findViewById(R.id.commonNoLoginLayoutSent).isShown());
         scan(activity, "http://127.0.0.1:8765/ord/table/1-A2");
         // the scanner's camera permission request is started too: the next screen is the first intent naming one
         AppTest.waitFor(() -> {
