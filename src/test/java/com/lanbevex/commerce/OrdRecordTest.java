@@ -1,6 +1,7 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class OrdRecordTest {
     public void anOrderShowsItsStatusAndOpensItsDetail() {
         View row = Screens.row(list(), "訂單成立");
         assertTrue(Screens.shows(row, "220"));
+        assertFalse("the words of an empty list stay hidden", records.findViewById(R.id.no_data_layout_text).isShown());
         Screens.click(row.findViewById(R.id.get_client_ord_info_list_adapter_item_linearlayout));
 
         Intent intent = shadowOf(records).getNextStartedActivity();

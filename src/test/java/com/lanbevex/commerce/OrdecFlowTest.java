@@ -1,6 +1,7 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,7 @@ public class OrdecFlowTest {
         ORDECRecordActivity records = Robolectric.buildActivity(ORDECRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.ordec_record_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "信義店"));
+        assertFalse("the words of an empty list stay hidden", records.findViewById(R.id.no_data_layout_text).isShown());
 
         assertTrue(Screens.shows(Screens.row(list, "信義店"), "未付款"));
         RecyclerView menus = Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview);
@@ -200,6 +202,14 @@ public class OrdecFlowTest {
         Intent pay = shadowOf(records).getNextStartedActivity();
         assertEquals(NewebPayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url").endsWith("/pay/ordec-" + orders().get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString() + "/Pay"));
+    }
+
+    @Test
+    public void withoutOrdersTheRecordsSaySo() {
+        ORDECRecordActivity records = Robolectric.buildActivity(ORDECRecordActivity.class).setup().get();
+        TextView none = records.findViewById(R.id.no_data_layout_text);
+        AppTest.waitFor(none::isShown);
+        assertEquals("目前沒有訂單紀錄", none.getText().toString());
     }
 
     @Test

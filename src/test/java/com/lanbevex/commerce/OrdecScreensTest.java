@@ -1,6 +1,7 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class OrdecScreensTest {
         SelectORDECAddressActivity activity = Robolectric.buildActivity(SelectORDECAddressActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.select_ordec_address_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "王小明"));
+        assertFalse("the words of an empty list stay hidden", activity.findViewById(R.id.no_data_textview).isShown());
 
         Screens.click(Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_linearlayout));
         Intent back = shadowOf(activity).getNextStartedActivity();
@@ -88,6 +90,16 @@ public class OrdecScreensTest {
         Screens.click(Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_swipe_cancel));
         Ui.confirm(activity);
         AppTest.waitFor(() -> addresses().size() == 0 && !Screens.lists(list, "王小明"));
+    }
+
+    @Test
+    public void withoutContactsThePickerSaysSo() {
+        Intent intent = new Intent(context, SelectORDECAddressActivity.class)
+                .putExtra("page", "AddClientORDECProductInfoFinishActivity").putExtra("Action", "Invoice");
+        SelectORDECAddressActivity activity = Robolectric.buildActivity(SelectORDECAddressActivity.class, intent).setup().get();
+        TextView none = activity.findViewById(R.id.no_data_textview);
+        AppTest.waitFor(none::isShown);
+        assertEquals("尚無常用聯絡人", none.getText().toString());
     }
 
     @Test

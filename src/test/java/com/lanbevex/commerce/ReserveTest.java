@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,6 +167,7 @@ public class ReserveTest {
         GetClientReserveInfoListActivity activity = myReservations();
         RecyclerView list = activity.findViewById(R.id.get_client_reserve_info_list_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "訂位成功"));
+        assertFalse("the words of an empty list stay hidden", activity.findViewById(R.id.no_data_layout_text).isShown());
 
         RecyclerView menus = Screens.row(list, "訂位成功").findViewById(R.id.get_client_reserve_info_list_adapter_item_menu_recyclerview);
         Screens.click(Screens.row(menus, "取消訂位"));
@@ -173,6 +175,14 @@ public class ReserveTest {
         Screens.confirm(activity);
         AppTest.waitFor(() -> "2".equals(reservation().get("RES_ReserveStatus_ID").getAsString()));
         AppTest.waitFor(() -> Screens.lists(list, "已取消"));
+    }
+
+    @Test
+    public void withoutReservationsMyListSaysSo() {
+        GetClientReserveInfoListActivity activity = myReservations();
+        TextView none = activity.findViewById(R.id.no_data_layout_text);
+        AppTest.waitFor(none::isShown);
+        assertEquals("目前沒有訂位紀錄", none.getText().toString());
     }
 
     @Test
