@@ -1,6 +1,7 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,7 @@ public class OrdRecordTest {
         View row = Screens.row(list(), "訂單成立");
         assertTrue(Screens.shows(row, "220"));
         assertEquals("用餐時間：2026-12-15 12:00", ((TextView) row.findViewById(R.id.get_client_ord_info_list_adapter_item_time)).getText().toString());
+        assertFalse("the words of an empty list stay hidden", records.findViewById(R.id.no_data_layout_text).isShown());
         Screens.click(row.findViewById(R.id.get_client_ord_info_list_adapter_item_linearlayout));
 
         Intent intent = shadowOf(records).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,6 +163,9 @@ public class OrdecFlowTest {
         Ui.waitFor(finish, () -> lines.getAdapter().getItemCount() > 0);
 
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout));
+        // the delivery picker floats over the checkout, dimming it
+        Window picker = ((DialogFragment) finish.getSupportFragmentManager().findFragmentByTag("SelectDeliveryDialogFragment")).getDialog().getWindow();
+        assertTrue(picker.isFloating() && (picker.getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
         Ui.pick(finish, "SelectDeliveryDialogFragment", "黑貓宅急便");
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_payment_layout));
         Ui.pick(finish, "SelectPaymentDialogFragment", "貨到付款");
@@ -187,6 +194,7 @@ public class OrdecFlowTest {
         ORDECRecordActivity records = Robolectric.buildActivity(ORDECRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.ordec_record_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "信義店"));
+        assertFalse("the words of an empty list stay hidden", records.findViewById(R.id.no_data_layout_text).isShown());
 
         assertTrue(Screens.shows(Screens.row(list, "信義店"), "未付款"));
         RecyclerView menus = Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview);
@@ -194,6 +202,14 @@ public class OrdecFlowTest {
         Intent pay = shadowOf(records).getNextStartedActivity();
         assertEquals(NewebPayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url").endsWith("/pay/ordec-" + orders().get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString() + "/Pay"));
+    }
+
+    @Test
+    public void withoutOrdersTheRecordsSaySo() {
+        ORDECRecordActivity records = Robolectric.buildActivity(ORDECRecordActivity.class).setup().get();
+        TextView none = records.findViewById(R.id.no_data_layout_text);
+        AppTest.waitFor(none::isShown);
+        assertEquals("目前沒有訂單紀錄", none.getText().toString());
     }
 
     @Test
