@@ -90,6 +90,7 @@ public class OrdRecordTest {
         assertTrue(Screens.shows(row, "220"));
         assertEquals("用餐時間：2026-12-15 12:00", ((TextView) row.findViewById(R.id.get_client_ord_info_list_adapter_item_time)).getText().toString());
         assertFalse("the words of an empty list stay hidden", records.findViewById(R.id.no_data_layout_text).isShown());
+        assertTrue("the store logo is small", row.findViewById(R.id.get_client_ord_info_list_adapter_item_image).getWidth() < row.getWidth() / 4);
         Screens.click(row.findViewById(R.id.get_client_ord_info_list_adapter_item_linearlayout));
 
         Intent intent = shadowOf(records).getNextStartedActivity();

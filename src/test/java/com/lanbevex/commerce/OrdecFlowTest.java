@@ -197,6 +197,8 @@ public class OrdecFlowTest {
         assertFalse("the words of an empty list stay hidden", records.findViewById(R.id.no_data_layout_text).isShown());
 
         assertTrue(Screens.shows(Screens.row(list, "信義店"), "未付款"));
+        View row = Screens.row(list, "信義店");
+        assertTrue("the store logo is small", row.findViewById(R.id.getClientOrdecInfoListAdapterItem_image).getWidth() < row.getWidth() / 4);
         RecyclerView menus = Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview);
         Ui.click(Screens.row(menus, "付款"));
         Intent pay = shadowOf(records).getNextStartedActivity();

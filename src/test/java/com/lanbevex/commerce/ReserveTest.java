@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -168,6 +169,8 @@ public class ReserveTest {
         RecyclerView list = activity.findViewById(R.id.get_client_reserve_info_list_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "訂位成功"));
         assertFalse("the words of an empty list stay hidden", activity.findViewById(R.id.no_data_layout_text).isShown());
+        View row = Screens.row(list, "訂位成功");
+        assertTrue("the store logo is small", row.findViewById(R.id.get_client_reserve_info_list_adapter_item_image).getWidth() < row.getWidth() / 4);
 
         RecyclerView menus = Screens.row(list, "訂位成功").findViewById(R.id.get_client_reserve_info_list_adapter_item_menu_recyclerview);
         Screens.click(Screens.row(menus, "取消訂位"));
