@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,6 +123,8 @@ public class OrdecActionsTest {
     public void aConvenienceStoreOrderTakesAnotherStoreNumber() {
         open("2", "1");
         act("變更取貨門市", R.string.ordec_store_no_title, "654321");
+        View row = Screens.row(detail.findViewById(R.id.view_ordecinfo_page_product_recyclerview), "654321");
+        assertEquals("the number on its title's line", Screens.find(row, "取貨門市店號").getTop(), Screens.find(row, "654321").getTop());
         assertEquals("654321", order().get("StoreNo").getAsString());
     }
 }

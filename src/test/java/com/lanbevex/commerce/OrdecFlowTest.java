@@ -248,6 +248,7 @@ public class OrdecFlowTest {
         placeOrder("1");
         ViewORDECInfoActivity detail = detail().get();
         RecyclerView menus = detail.findViewById(R.id.view_ordecinfo_page_menu_recyclerview);
+        assertEquals("the action list is as tall as its buttons", menus.getChildAt(0).getHeight(), menus.getHeight());
         Ui.click(Screens.row(menus, "取消訂單"));
         assertEquals(detail.getString(R.string.dialog_cancel_order_ordec_msg), Ui.alertText(detail));
         Ui.confirm(detail);
