@@ -166,6 +166,8 @@ public class OrdecFlowTest {
         // the delivery picker floats over the checkout, dimming it
         Window picker = ((DialogFragment) finish.getSupportFragmentManager().findFragmentByTag("SelectDeliveryDialogFragment")).getDialog().getWindow();
         assertTrue(picker.isFloating() && (picker.getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
+        View delivery = Screens.row(picker.findViewById(R.id.select_delivery_dialog_fragment_recyclerview), "黑貓宅急便");
+        assertEquals("a delivery row is as tall as its words", Screens.find(delivery, "黑貓宅急便").getHeight(), delivery.getHeight());
         Ui.pick(finish, "SelectDeliveryDialogFragment", "黑貓宅急便");
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_payment_layout));
         Ui.pick(finish, "SelectPaymentDialogFragment", "貨到付款");
