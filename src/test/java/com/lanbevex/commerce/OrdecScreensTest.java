@@ -3,6 +3,7 @@ package com.lanbevex.commerce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,6 +81,8 @@ public class OrdecScreensTest {
         RecyclerView list = activity.findViewById(R.id.select_ordec_address_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "王小明"));
         assertFalse("the words of an empty list stay hidden", activity.findViewById(R.id.no_data_textview).isShown());
+        TextView tip = activity.findViewById(R.id.select_ordec_address_page_title_tip);
+        assertTrue("the list's title tip shows its words", tip.isShown() && "常用地址".equals(tip.getText().toString()));
 
         Screens.click(Screens.row(list, "王小明").findViewById(R.id.getOrdecUseraddrInfoListAdapterItem_linearlayout));
         Intent back = shadowOf(activity).getNextStartedActivity();
