@@ -1,6 +1,7 @@
 package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,6 +95,7 @@ public class MyListsTest {
 
         Activity activity = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
         Views.waitShows(content(activity), STORY_TITLE);
+        assertFalse(activity.findViewById(R.id.no_data_layout_text).isShown());
     }
 
     @Test

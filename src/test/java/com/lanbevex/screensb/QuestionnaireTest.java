@@ -127,6 +127,7 @@ public class QuestionnaireTest {
 
         Activity rewards = Robolectric.buildActivity(QuestionnaireRewardActivity.class, next).setup().get();
         Screen.waitShows(rewards, "藍貝紅利點數");
+        assertFalse(rewards.findViewById(R.id.questionnairePage_no_data_layout_text).isShown());
     }
 
     @Test

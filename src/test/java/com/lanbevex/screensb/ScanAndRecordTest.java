@@ -1,6 +1,7 @@
 package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,7 @@ public class ScanAndRecordTest {
     @Test
     public void aScannedAddressOpensInTheWebView() throws Exception {
         FragmentActivity activity = scan("https://example.com/menu");
+        assertFalse(activity.findViewById(R.id.common_no_login_layout_text).isShown());
         Intent next = Screen.next(activity);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.com/menu", next.getStringExtra("url"));
