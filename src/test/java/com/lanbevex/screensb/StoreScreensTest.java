@@ -194,9 +194,9 @@ public class StoreScreensTest {
         Host.tap(activity.findViewById(R.id.storelist_page_city_name));
         RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bottom_popup_recyclerview);
         cities.scrollToPosition(3);
-        Views.waitShows(cities, "New Taipei");
+        Views.waitShows(cities, "新北市");
         for (int i = 0; i < cities.getChildCount(); i++) {
-            if (Views.shows(cities.getChildAt(i), "New Taipei")) {
+            if (Views.shows(cities.getChildAt(i), "新北市")) {
                 Host.tap(cities.getChildAt(i));
             }
         }
