@@ -105,7 +105,7 @@ public class HomeTabTest {
 
         Screens.tap(main.findViewById(R.id.home_fragment_city_name));
         RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.city_recyclerview);
-        // Nearby, everywhere, then the cities of region.db: row 3 is New Taipei (city 2).
+        // Nearby, everywhere, then the cities of region.db: row 3 is 新北市 (city 2).
         AppTest.waitFor(() -> cities.findViewHolderForAdapterPosition(3) != null);
         Screens.tap(cities.findViewHolderForAdapterPosition(3).itemView);
         AppTest.waitFor(() -> Screens.shows(tabs, "板橋店開幕") && !Screens.shows(tabs, "焦糖海鹽拿鐵"));
