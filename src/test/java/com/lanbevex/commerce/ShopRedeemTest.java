@@ -3,6 +3,7 @@ package com.lanbevex.commerce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import backend.Backend;
 
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
+import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemListActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemRecordActivity;
@@ -90,6 +93,19 @@ public class ShopRedeemTest {
         // its record button opens the member's redeem records
         Ui.click(activity.findViewById(R.id.shop_redeem_fragment_record_btn));
         assertEquals(ShopRedeemRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRedeemTabsScanButtonOpensItsMenu() {
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(context, MainPageActivity.class).putExtra("isLoginPageInto", true)).setup().get();
+        AppTest.waitFor(() -> main.findViewById(R.id.main_page_shopredeem).isShown());
+        Ui.click(main.findViewById(R.id.main_page_shopredeem));
+        Ui.click(main.findViewById(R.id.shopRedeemFragmentScanBtn));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertTrue(Screens.shows(menu.getContentView(), main.getString(R.string.CommonScan)));
+        assertTrue(Screens.shows(menu.getContentView(), main.getString(R.string.CommonTakePart)));
     }
 
     @Test
