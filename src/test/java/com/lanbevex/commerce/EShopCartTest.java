@@ -1,13 +1,17 @@
 package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,7 @@ import com.lanbevex.R;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECCarActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECFinishActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemProductInformationActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
 import com.lanbevex.main.ecouponshopredeem.SetEShopProductAttachGroupActivity;
 import com.lanbevex.object.eshopredeem.AddORDECCarProductReq;
@@ -148,6 +153,35 @@ public class EShopCartTest {
         assertEquals("0", order.get("IsPay").getAsString());
         assertEquals(0, cart().size());
         AppTest.waitFor(() -> shadowOf(finish).peekNextStartedActivity() != null);
-        assertEquals(NewebPayWebViewActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(finish).getNextStartedActivity();
+        assertEquals(NewebPayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+
+        // leaving the payment page opens the order records, which list the order without the login or empty-list words
+        NewebPayWebViewActivity page = Robolectric.buildActivity(NewebPayWebViewActivity.class, pay).setup().get();
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Ui.confirm(page);
+        EShopRedeemV2RecordActivity records = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.eshopredeemv2_productrecord_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "總金額"));
+        assertFalse(seen(records.findViewById(R.id.common_no_login_layout_text)) || seen(records.findViewById(R.id.no_data_layout_text)));
+    }
+
+    /** Whether a user sees the view: it is shown, and no view drawn after it (a later sibling of it or of a parent) with a background lies over it. */
+    private static boolean seen(View view) {
+        Rect at = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(at)) {
+            return false;
+        }
+        for (View v = view; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                Rect covers = new Rect();
+                if (over.isShown() && over.getBackground() != null && over.getGlobalVisibleRect(covers) && covers.contains(at)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 }
