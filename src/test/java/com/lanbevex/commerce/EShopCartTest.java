@@ -86,6 +86,8 @@ public class EShopCartTest {
 
         controller.newIntent(back);
         AppTest.waitFor(() -> cart().size() == 1);
+        View cartButton = product.findViewById(R.id.eshopredeemproduct_information_page_shopping_car_btn);
+        assertTrue("the cart button shows its picture", cartButton.isShown() && cartButton.getHeight() > 0 && cartButton.getBackground() != null);
         JsonObject line = cart().get(0).getAsJsonObject();
         assertEquals("1", line.get("ORD_ECProductStoreMap_ID").getAsString());
         assertEquals(1, line.get("Quantity").getAsInt());
