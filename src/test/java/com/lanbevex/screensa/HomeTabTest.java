@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The home tab: the shortcut buttons the server lists, the search with its popular and recent words, the city, the story tabs and the banner. */
 @RunWith(AppTestRunner.class)
@@ -123,6 +125,24 @@ public class HomeTabTest {
         Screens.tap(moreCities.findViewHolderForAdapterPosition(4).itemView);
         AppTest.waitFor(() -> noStories.isShown() && Screens.shows(noStories, context.getString(R.string.alert_msg_nearby_no_data)));
         AppTest.tappable(noStories.findViewById(R.id.no_data_layout_text));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void onAPhoneWhoseServerAnswersBeforeTheFirstFrameTheStoriesFillTheTab() {
+        ActivityController<MainPageActivity> start = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(context, MainPageActivity.class)).create().start().postCreate(null).resume();
+        MainPageActivity main = start.get();
+        ViewPager tabs = main.findViewById(R.id.home_fragment_viewpager);
+        // The tab menu and banner answers are in before the window is first laid out.
+        AppTest.waitFor(() -> tabs.getAdapter() != null);
+        start.visible();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTest.waitFor(() -> Screens.shows(tabs, "焦糖海鹽拿鐵"));
+        // The pager takes what the tab bar and the banner leave of the screen, down to its bottom.
+        assertEquals(((View) tabs.getParent()).getHeight(), tabs.getBottom());
+        RecyclerView rows = main.findViewById(R.id.home_storylist_fragment_recyclerview);
+        AppTest.tappable(rows.getChildAt(0));
     }
 
     @Test

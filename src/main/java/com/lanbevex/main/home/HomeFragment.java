@@ -483,7 +483,8 @@ public class HomeFragment extends BaseFragment {
     boolean started = false;
     /**
      * The layout heights below start at 0 and are filled in by one-shot global layout listeners.
-     * Height sums computed before the first layout use 0 for any view not yet measured.
+     * Height sums computed before the first layout use 0 for any view not yet measured; the pager
+     * is sized again after each layout (see onStart).
      */
     private int mainLayoutHeight = 0;
     private int tabRecyclerHeightValue = 0;
@@ -856,7 +857,22 @@ public class HomeFragment extends BaseFragment {
             homePopupWindowTabLayout.setVisibility(View.GONE);
 
             // Each listener below records one height after the first layout and then removes
-            // itself, so each value is captured only once. Later resizes are not tracked.
+            // itself, so each value is captured only once. The tab menu and banner answers can
+            // come before that layout (when the heights are still 0) or before the header has
+            // grown to hold the shortcuts, so the pager's own listener stays and sizes it again
+            // after each layout from the heights of that layout.
+            homeFragmentViewpager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    int height = homeFragmentMainLayout.getHeight() - homeFragmentHeaderLayout.getHeight() - homeFragmentSlidingtablinearlayout.getHeight()
+                            - (homeFragmentBannerLayout.getVisibility() == View.VISIBLE ? ImageUtils.dpToPx(activity, 30) : 0);
+                    if (homeFragmentViewpager.getLayoutParams().height != height) {
+                        homeFragmentViewpager.getLayoutParams().height = height;
+                        homeFragmentViewpager.requestLayout();
+                    }
+                }
+            });
+
             homeFragmentMainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
