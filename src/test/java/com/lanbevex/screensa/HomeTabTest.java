@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -53,6 +54,9 @@ public class HomeTabTest {
             return row != null && row.getAdapter() != null && row.getAdapter().getItemCount() == 7;
         });
         RecyclerView shortcuts = main.findViewById(R.id.home_fragment_tab_recyclerview);
+        // Five shortcuts side by side across the screen, each a fifth of it.
+        AppTest.waitFor(() -> shortcuts.findViewHolderForAdapterPosition(4) != null);
+        assertEquals(shortcuts.getWidth() / 5, shortcuts.findViewHolderForAdapterPosition(4).itemView.getWidth());
         shortcuts.scrollToPosition(4);
         AppTest.waitFor(() -> shortcuts.findViewHolderForAdapterPosition(4) != null);
         Screens.tap(shortcuts.findViewHolderForAdapterPosition(4).itemView);
@@ -143,6 +147,13 @@ public class HomeTabTest {
         assertEquals(((View) tabs.getParent()).getHeight(), tabs.getBottom());
         RecyclerView rows = main.findViewById(R.id.home_storylist_fragment_recyclerview);
         AppTest.tappable(rows.getChildAt(0));
+        // So does the search panel, with its popular words.
+        Screens.tap(main.findViewById(R.id.home_fragment_search_btn));
+        RecyclerView words = main.findViewById(R.id.common_search_layout_recyclerview);
+        AppTest.waitFor(() -> Screens.shows(words, "書店"));
+        AppTest.tappable(words);
+        Rect seen = new Rect();
+        assertTrue(words.getGlobalVisibleRect(seen) && seen.height() == words.getHeight());
     }
 
     @Test

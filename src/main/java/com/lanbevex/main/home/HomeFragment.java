@@ -859,15 +859,17 @@ public class HomeFragment extends BaseFragment {
             // Each listener below records one height after the first layout and then removes
             // itself, so each value is captured only once. The tab menu and banner answers can
             // come before that layout (when the heights are still 0) or before the header has
-            // grown to hold the shortcuts, so the pager's own listener stays and sizes it again
-            // after each layout from the heights of that layout.
+            // grown to hold the shortcuts, so the pager's own listener stays and sizes it (and the
+            // search panel) again after each layout from the heights of that layout.
             homeFragmentViewpager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     int height = homeFragmentMainLayout.getHeight() - homeFragmentHeaderLayout.getHeight() - homeFragmentSlidingtablinearlayout.getHeight()
                             - (homeFragmentBannerLayout.getVisibility() == View.VISIBLE ? ImageUtils.dpToPx(activity, 30) : 0);
-                    if (homeFragmentViewpager.getLayoutParams().height != height) {
+                    if (homeFragmentViewpager.getLayoutParams().height != height
+                            || commonSearchLayoutLayout.getLayoutParams().height != homeFragmentMainLayout.getHeight()) {
                         homeFragmentViewpager.getLayoutParams().height = height;
+                        commonSearchLayoutLayout.getLayoutParams().height = homeFragmentMainLayout.getHeight();
                         homeFragmentViewpager.requestLayout();
                     }
                 }
@@ -1117,9 +1119,8 @@ public class HomeFragment extends BaseFragment {
             }
         }
 
-        // The panel fills the area below the header. Example: 1800 - 200 = 1600 px. It is 0 or too
-        // large if heights have not been measured yet.
-        commonSearchLayoutRecyclerview.getLayoutParams().height = mainLayoutHeight - headerHeight;
+        // The panel fills the area below the header, as laid out now. Example: 1800 - 200 = 1600 px.
+        commonSearchLayoutRecyclerview.getLayoutParams().height = homeFragmentMainLayout.getHeight() - homeFragmentHeaderLayout.getHeight();
         searchRecordAdapter.notifyDataSetChanged();
     }
 
