@@ -189,6 +189,7 @@ public class OrdCheckoutTest {
         SelectORDDiscountCouponActivity coupons = Robolectric.buildActivity(SelectORDDiscountCouponActivity.class, pickCoupon).setup().get();
         RecyclerView couponList = coupons.findViewById(R.id.select_orddiscountcoupon_page_recyclerview_group);
         AppTest.waitFor(() -> Screens.lists(couponList, "咖啡買一送一"));
+        assertTrue(Screens.lists(couponList, "參加活動"));
         Screens.click(Screens.row(couponList, "咖啡買一送一").findViewById(R.id.select_discountcoupon_adapter_item_right_linearlayout));
         Screens.click(coupons.findViewById(R.id.select_orddiscountcoupon_page_sent_btn));
         controller.newIntent(started(coupons));

@@ -155,6 +155,9 @@ public class ReserveTest {
         Ui.click(Screens.row(periods, "17:30"));
         // 18 of the store's 20 seats are taken at 17:30: a party of 4 reloads the periods without it
         Ui.click(Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), "4"));
+        // the party size no longer chosen reads in dark grey again
+        View two = Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), "2");
+        assertEquals(time.getColor(R.color.text_unselected), Screens.find(two, "2").getCurrentTextColor());
         assertTrue(Screens.shows(Screens.row(periods, "17:30"), "額滿"));
         Ui.click(Screens.row(periods, "17:30"));
         Ui.click(time.findViewById(R.id.add_reserve_time_page_sent_btn));

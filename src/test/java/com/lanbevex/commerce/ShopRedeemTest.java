@@ -83,9 +83,14 @@ public class ShopRedeemTest {
 
     @Test
     public void theListOpensAnItemAndItsRecords() {
+        JsonObject mug = Backend.find("shopRedeems", "FUN_ShopRedeemSetting_ID", "2");
+        mug.addProperty("CustomizePointName", "藍貝紅利點數");
+        mug.addProperty("PointQuantity", "20");
         ShopRedeemListActivity activity = Robolectric.buildActivity(ShopRedeemListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.shop_redeem_fragment_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "藍貝馬克杯"));
+        // an item for points and stamps names both, joined by 及
+        assertTrue(Screens.lists(list, "20 藍貝紅利點數 及 3 咖啡集點卡"));
         Ui.click(Screens.row(list, "藍貝馬克杯"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());

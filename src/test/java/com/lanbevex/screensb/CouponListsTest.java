@@ -146,6 +146,10 @@ public class CouponListsTest {
 
     @Test
     public void aSearchOpensTheMatchingCoupons() {
+        JsonObject popular = new JsonObject();
+        popular.addProperty("Keyword", "折價券");
+        popular.addProperty("SourceFunctionType", "2");
+        Backend.data().getAsJsonArray("PopularSearches").add(popular);
         FragmentActivity activity = couponPage();
         EditText search = activity.findViewById(R.id.coupon_page_search_btn);
         search.setText("買一送一");
@@ -153,6 +157,10 @@ public class CouponListsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("買一送一", SearchRecordModelDAO.querySearchRecordModelByPage(activity, PageType.Coupon.toString()).get(0).getValue());
+        // the search box lists the popular words and the search under their titles
+        Screen.tap(search);
+        Views.waitShows(activity.findViewById(R.id.common_search_layout_recyclerview), "熱門搜尋");
+        assertTrue(Views.shows(activity.findViewById(R.id.common_search_layout_recyclerview), "搜尋紀錄"));
 
         FragmentActivity result = Robolectric.buildActivity(CouponSearchResultActivity.class, next).setup().get();
         AppTest.waitFor(() -> fragmentView(result, SearchCouponNoUseFragment.class) != null);
