@@ -158,6 +158,9 @@ public class ReserveTest {
         // the party size no longer chosen reads in dark grey again
         View two = Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), "2");
         assertEquals(time.getColor(R.color.text_unselected), Screens.find(two, "2").getCurrentTextColor());
+        // the party sizes stand side by side: the chosen 4 is shown beside 2, within the list's width
+        View four = Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), "4");
+        assertTrue(two.getRight() <= four.getLeft() && four.getRight() <= ((View) four.getParent()).getWidth());
         assertTrue(Screens.shows(Screens.row(periods, "17:30"), "額滿"));
         Ui.click(Screens.row(periods, "17:30"));
         Ui.click(time.findViewById(R.id.add_reserve_time_page_sent_btn));
