@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -86,11 +87,15 @@ public class ShopRedeemTest {
         JsonObject mug = Backend.find("shopRedeems", "FUN_ShopRedeemSetting_ID", "2");
         mug.addProperty("CustomizePointName", "藍貝紅利點數");
         mug.addProperty("PointQuantity", "20");
+        mug.addProperty("Path", "");
         ShopRedeemListActivity activity = Robolectric.buildActivity(ShopRedeemListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.shop_redeem_fragment_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "藍貝馬克杯"));
         // an item for points and stamps names both, joined by 及
         assertTrue(Screens.lists(list, "20 藍貝紅利點數 及 3 咖啡集點卡"));
+        // without a picture, its name stands inside its coloured box, as tall as a picture
+        View box = Screens.row(list, "藍貝馬克杯").findViewById(R.id.shop_redeem_fragment_adapter_item_noimagelayout);
+        assertTrue(Screens.shows(box, "藍貝馬克杯") && box.getHeight() > box.getWidth() / 2);
         Ui.click(Screens.row(list, "藍貝馬克杯"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
