@@ -16,8 +16,6 @@ import static backend.Commerce.*;
 
 public class CommerceReserve {
 
-    static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
-
     static void registerAll() {
         guest("GetCanReserveStoreListByLBS", (q, a) -> ok("GetCanReserveStoreListByLBSReps", stores(q, service("Reserve"), "LastStoreID")));
         guest("GetCanReserveStoreList", (q, a) -> ok("GetCanReserveStoreListReps",
@@ -31,8 +29,9 @@ public class CommerceReserve {
                 boolean off = arr(store, "DayOff").contains(new JsonPrimitive(day.get(Calendar.DAY_OF_WEEK) - 1));
                 JsonArray periods = off ? new JsonArray() : periods(q, store, date);
                 boolean open = find(periods, "isCanClick", "1") != null;
-                days.add(obj("Day", day.get(Calendar.DAY_OF_WEEK) + "", "StartDate", date, "EndDate", date, "StartDateLabel",
-                        date(day, "MM/dd") + " (" + WEEK[day.get(Calendar.DAY_OF_WEEK) - 1] + ")", "IsDayOff", off ? "1" : "0",
+                // Day: 1 is Monday ... 7 is Sunday; the app adds the weekday's name to the label itself
+                days.add(obj("Day", (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1 + "", "StartDate", date, "EndDate", date, "StartDateLabel",
+                        date(day, "MM/dd"), "IsDayOff", off ? "1" : "0",
                         "isCanClick", open ? "1" : "0", "StatusName", off ? "公休" : open ? "可訂位" : "客滿", "DateStatusName", off ? "公休" : open ? "可訂位" : "客滿",
                         "RewardContant", "", "GetCanReservePeriodTimeReps", periods));
             }

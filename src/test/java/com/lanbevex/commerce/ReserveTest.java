@@ -151,7 +151,15 @@ public class ReserveTest {
     public void aPickedPeriodThePartyNoLongerFitsIsDropped() {
         book("18");
         AddReserveTimeActivity time = times("2");
+        // tomorrow's box reads its date, then its weekday once
+        int[] week = {R.string.reserve_week_sun, R.string.reserve_week_mon, R.string.reserve_week_tue, R.string.reserve_week_wed,
+                R.string.reserve_week_thu, R.string.reserve_week_fri, R.string.reserve_week_sat};
+        String date = new SimpleDateFormat("MM/dd").format(tomorrow().getTime());
+        assertEquals(date + "\n(" + time.getString(week[tomorrow().get(Calendar.DAY_OF_WEEK) - 1]) + ")",
+                Screens.find(Screens.row(time.findViewById(R.id.add_reserve_time_page_date_recyclerview), date), date).getText().toString());
         RecyclerView periods = time.findViewById(R.id.add_reserve_time_page_time_recyclerview);
+        // a period's times stand inside its box, whose colour tells its state
+        assertTrue(Screens.shows(Screens.row(periods, "17:30").findViewById(R.id.add_reserve_time_adapter_item_linearlayout), "17:30"));
         Ui.click(Screens.row(periods, "17:30"));
         // 18 of the store's 20 seats are taken at 17:30: a party of 4 reloads the periods without it
         Ui.click(Screens.row(time.findViewById(R.id.add_reserve_time_page_adults_recyclerview), "4"));
