@@ -151,6 +151,9 @@ public class ReserveTest {
     public void aPickedPeriodThePartyNoLongerFitsIsDropped() {
         book("18");
         AddReserveTimeActivity time = times("2");
+        // the party's two rows are labelled
+        assertEquals("大人", ((TextView) time.findViewById(R.id.add_reserve_time_page_adults_seek_bar_text)).getText().toString());
+        assertEquals("小孩", ((TextView) time.findViewById(R.id.add_reserve_time_page_children_seek_bar_text)).getText().toString());
         // tomorrow's box reads its date, then its weekday once
         int[] week = {R.string.reserve_week_sun, R.string.reserve_week_mon, R.string.reserve_week_tue, R.string.reserve_week_wed,
                 R.string.reserve_week_thu, R.string.reserve_week_fri, R.string.reserve_week_sat};
