@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.lanbevex.main.shopredeem.ShopRedeemSettingStoreListActivity;
 import com.lanbevex.main.shopredeem.ShopredeemSearchResultActivity;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
+import com.lanbevex.widget.HomePopupWindowText;
 import com.lanbevex.main.shopredeem.ShopRedeemDeliveryActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemDeliveryAddressActivity;
 
@@ -116,6 +118,12 @@ public class ShopRedeemTest {
         assertTrue(menu.isShowing());
         assertTrue(Screens.shows(menu.getContentView(), main.getString(R.string.CommonScan)));
         assertTrue(Screens.shows(menu.getContentView(), main.getString(R.string.CommonTakePart)));
+        // The menu stands on its own opaque ground; the unread news (the stand-in holds two) show a small dot, the
+        // reservations (none unread) none.
+        assertEquals(255, ((ColorDrawable) menu.getContentView().getBackground()).getAlpha());
+        View news = ((HomePopupWindowText) menu.getContentView().findViewById(R.id.home_fragment_more_menu_item_news)).getDoc();
+        assertTrue(news.isShown() && news.getWidth() > 0 && news.getWidth() == news.getHeight());
+        assertFalse(((HomePopupWindowText) menu.getContentView().findViewById(R.id.home_fragment_more_menu_item_reserve)).getDoc().isShown());
     }
 
     @Test

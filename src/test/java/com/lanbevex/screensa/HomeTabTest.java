@@ -9,11 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -129,6 +131,19 @@ public class HomeTabTest {
         Screens.tap(moreCities.findViewHolderForAdapterPosition(4).itemView);
         AppTest.waitFor(() -> noStories.isShown() && Screens.shows(noStories, context.getString(R.string.alert_msg_nearby_no_data)));
         AppTest.tappable(noStories.findViewById(R.id.no_data_layout_text));
+    }
+
+    @Test
+    public void theCityPickerMarksTheChosenCityOnItsOwnGround() {
+        MainPageActivity main = openHome();
+        Screens.tap(main.findViewById(R.id.home_fragment_city_name));
+        RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.city_recyclerview);
+        AppTest.waitFor(() -> cities.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(255, ((ColorDrawable) cities.getBackground()).getAlpha());
+        // Everywhere (row 1) is chosen at first: its mark shows beside it, and no other row's.
+        ImageView mark = cities.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.homeCityAdapterItemImage);
+        assertTrue(mark.isShown() && mark.getDrawable() != null && mark.getHeight() > 0);
+        assertFalse(cities.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.homeCityAdapterItemImage).isShown());
     }
 
     @Test
