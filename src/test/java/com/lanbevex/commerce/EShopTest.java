@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -155,11 +156,17 @@ public class EShopTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void buyingAnECouponOpensItsPaymentPageAndLeavesItUnpaid() {
         Intent intent = new Intent(context, EShopRedeemInformationActivity.class).putExtra("FUN_EShopRedeemSetting_ID", "1");
         EShopRedeemInformationActivity activity = Robolectric.buildActivity(EShopRedeemInformationActivity.class, intent).setup().get();
         TextView remain = activity.findViewById(R.id.eshop_redeem_information_page_remain_num);
         AppTest.waitFor(() -> "50".equals(remain.getText().toString()));
+        // on a phone the coupon's name shows whole when the page is scrolled down to it
+        View name = activity.findViewById(R.id.eshop_redeem_information_page_title);
+        activity.findViewById(R.id.scrollView2).scrollTo(0, name.getBottom());
+        Rect shown = new Rect();
+        assertTrue(name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight());
 
         Ui.click(activity.findViewById(R.id.eshop_redeem_information_page_sent_btn));
         Ui.confirm(activity);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -169,12 +170,15 @@ public class ShopRedeemTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theRecordsShowARedeem() {
         redeemCount(0);
         AppTest.waitFor(() -> held("Point") == 50);
         Activity activity = Robolectric.buildActivity(ShopRedeemRecordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.shop_redeem_record_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "咖啡買一送一 x 1"));
+        // on a phone the row, with its small logo and picture, shows the item's name on the screen
+        assertTrue(seen(Screens.row(list, "咖啡買一送一 x 1").findViewById(R.id.shop_redeem_record_adapter_item_title)));
     }
 
     @Test
@@ -196,5 +200,25 @@ public class ShopRedeemTest {
         assertEquals("林小華", back.getStringExtra("RecipientName"));
         assertEquals("新北市板橋區文化路1號", back.getStringExtra("Address"));
         assertEquals("0922333444", back.getStringExtra("Cellphone"));
+    }
+
+    /** Whether the view shows whole on the screen. */
+    private static boolean seen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void onAPhoneTheDetailShowsItsPictureInItsBoxAndItsStoresButton() {
+        Intent intent = new Intent(context, ShopRedeemInformationActivity.class).putExtra("FUN_ShopRedeemSetting_ID", "1");
+        ShopRedeemInformationActivity detail = Robolectric.buildActivity(ShopRedeemInformationActivity.class, intent).setup().get();
+        View pager = detail.findViewById(R.id.shop_redeem_information_page_pager);
+        Ui.waitFor(detail, () -> pager.getHeight() > 0);
+        // the picture fills its box (no empty box above it), and 兌換門市 shows whole below
+        View box = detail.findViewById(R.id.shop_redeem_information_page_layout);
+        assertEquals(box.getHeight(), pager.getHeight());
+        assertEquals(0, pager.getTop());
+        assertTrue(seen(detail.findViewById(R.id.shop_redeem_information_page_store_btn)));
     }
 }
