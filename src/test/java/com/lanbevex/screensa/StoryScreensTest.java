@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -145,6 +146,7 @@ public class StoryScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aRatingNeedsStarsAndIsSavedWithItsMessage() {
         AppTest.signIn(context);
         HomeStoryInformationV2Activity story = openStory();
@@ -153,14 +155,20 @@ public class StoryScreensTest {
         android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) story.getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment")).getDialog();
         Screens.tap(dialog.findViewById(R.id.score_alert_dialog_fragment_right_text));
         assertEquals(context.getString(R.string.score_null), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((android.widget.RatingBar) dialog.findViewById(R.id.score_alert_dialog_fragment_rating_bar)).setRating(4);
+        // Five stars at their size, not stretched across the dialog: the finger lands on the middle one.
+        android.widget.RatingBar stars = dialog.findViewById(R.id.score_alert_dialog_fragment_rating_bar);
+        AppTest.tappable(stars);
+        assertTrue(stars.getWidth() < ((android.view.View) stars.getParent()).getWidth());
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, stars.getWidth() / 2f, stars.getHeight() / 2f, 0));
+        }
         ((EditText) dialog.findViewById(R.id.score_alert_dialog_fragment_edit)).setText("很香");
         Screens.tap(dialog.findViewById(R.id.score_alert_dialog_fragment_right_text));
         AppTest.waitFor(() -> {
             for (JsonElement e : Backend.list("ScoreRecords")) {
                 JsonObject r = e.getAsJsonObject();
                 if ("1".equals(r.get("USR_AccountInfo_ID").getAsString()) && "很香".equals(r.get("Message").getAsString())) {
-                    return "4".equals(r.get("Score").getAsString());
+                    return "3".equals(r.get("Score").getAsString());
                 }
             }
             return false;

@@ -2,6 +2,7 @@ package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,5 +101,15 @@ public class FoodSearchTest {
             }
         }
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.foodsearch_map_page_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void eachRestaurantsScoreShowsFiveStarsAtTheirSize() {
+        Activity activity = Robolectric.buildActivity(FoodSearchActivity.class).setup().get();
+        Views.waitShows(activity.findViewById(android.R.id.content), "藍貝咖啡 信義店");
+        android.widget.RatingBar stars = activity.findViewById(R.id.foodsearch_adapter_item_ratingBar);
+        AppTest.tappable(stars);
+        assertEquals(5, stars.getNumStars());
+        assertTrue(stars.getWidth() < activity.findViewById(android.R.id.content).getWidth());
     }
 }

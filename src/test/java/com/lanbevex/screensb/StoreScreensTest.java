@@ -2,6 +2,7 @@ package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -235,5 +236,14 @@ public class StoreScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreInformationV2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("ORG_Store_ID"));
+    }
+
+    @Test
+    public void theStoresTotalScoreShowsFiveStarsAtTheirSize() {
+        Activity activity = storePage();
+        android.widget.RatingBar stars = activity.findViewById(R.id.com_storeInfo_totalScore_item_ratingBar);
+        AppTest.tappable(stars);
+        assertEquals(5, stars.getNumStars());
+        assertTrue(stars.getWidth() < content(activity).getWidth());
     }
 }
