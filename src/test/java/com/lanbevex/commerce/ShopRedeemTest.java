@@ -2,6 +2,7 @@ package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,12 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,13 +184,17 @@ public class ShopRedeemTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theRecordsShowARedeem() {
+        Backend.find("shopRedeems", "FUN_ShopRedeemSetting_ID", "1").addProperty("Path", "");
         redeemCount(0);
         AppTest.waitFor(() -> held("Point") == 50);
         Activity activity = Robolectric.buildActivity(ShopRedeemRecordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.shop_redeem_record_page_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "咖啡買一送一 x 1"));
-        // on a phone the row, with its small logo and picture, shows the item's name on the screen
+        // on a phone the row, with its small logo and its picture's box, shows the item's name on the screen
         assertTrue(seen(Screens.row(list, "咖啡買一送一 x 1").findViewById(R.id.shop_redeem_record_adapter_item_title)));
+        // without a picture, its name stands inside its coloured box
+        View box = Screens.row(list, "咖啡買一送一 x 1").findViewById(R.id.shop_redeem_record_adapter_item_noimagelayout);
+        assertTrue(Screens.shows(box, "咖啡買一送一") && box.getHeight() > 0);
     }
 
     @Test
@@ -228,5 +236,10 @@ public class ShopRedeemTest {
         assertEquals(box.getHeight(), pager.getHeight());
         assertEquals(0, pager.getTop());
         assertTrue(seen(detail.findViewById(R.id.shop_redeem_information_page_store_btn)));
+        // the name for no picture stays hidden with its box; the 50 of "50 藍貝紅利點數" stands out from its ground
+        assertFalse(detail.findViewById(R.id.shop_redeem_information_page_noimage_text).isShown());
+        TextView point = detail.findViewById(R.id.shop_redeem_information_page_point);
+        ForegroundColorSpan quantity = ((Spanned) point.getText()).getSpans(0, 2, ForegroundColorSpan.class)[0];
+        assertNotEquals(((ColorDrawable) point.getBackground()).getColor(), quantity.getForegroundColor());
     }
 }
