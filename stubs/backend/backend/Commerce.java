@@ -2,7 +2,8 @@
  * Commerce endpoints of the backend stand-in (see Backend): table and takeaway ordering (ORD) and its twin, the
  * e-orders (ORDEC): order-taking stores, table codes, menus, discount coupons/points/stamps, final calculation, orders
  * with their status and messages, the user's addresses, and the e-shop cart. Catalogue from data.json keys
- * "Stores" (backend-main's; flags isOrd/isOrdec/isReserve), "ordTables", "ordMenus" / "ordecMenus" (by company), "ordDiscounts"; written state under "ordAddrs",
+ * "Stores" (backend-main's; flags isOrd/isOrdec/isReserve), "ordTables", "ordMenus" / "ordecMenus" (by company; a delivery kind that opens
+ * delivery days names its DayOff and DeliveryTimes), "ordDiscounts"; written state under "ordAddrs",
  * "ordOrders", "ordecOrders", "ordecCarts". E-shop and shop redeem: CommerceShop; reservations: CommerceReserve.
  */
 package backend;
@@ -654,10 +655,27 @@ public class Commerce {
         JsonObject c = calc(true, q, a), store = c.getAsJsonObject("store"), menu = c.getAsJsonObject("menu");
         return obj("FinalCalculationORDECInfoProductMapReps", c.get("lines"), "ReportReps", c.get("reports"),
                 "TotalCash", str(c, "total"), "ShippingFee", str(c, "fee"), "TipContent", "", "Note", "", "isShowDiscount", "1",
-                "DeliveryGroupReps", arr(menu, "DeliveryGroupReps"), "FinalCalculationECPaymentMapReps", arr(menu, "FinalCalculationECPaymentMapReps"),
+                "DeliveryGroupReps", deliveryGroups(menu), "FinalCalculationECPaymentMapReps", arr(menu, "FinalCalculationECPaymentMapReps"),
                 "FinalCalculationECInvoiceMapReps", arr(menu, "FinalCalculationECInvoiceMapReps"), "ORG_Store_ID", str(store, "ORG_Store_ID"),
                 "StoreName", str(store, "StoreName"), "ORG_Company_ID", str(store, "ORG_Company_ID"), "CompanyName", str(store, "CompanyName"),
                 "CompanyImage", str(store, "Path"));
+    }
+
+    /** The menu's delivery kinds; one that opens delivery days offers each of the next 7 days but its DayOff (0 is Sunday) in each of its DeliveryTimes. */
+    static JsonArray deliveryGroups(JsonObject menu) {
+        JsonArray groups = arr(menu, "DeliveryGroupReps").deepCopy();
+        for (JsonObject g : objs(groups)) {
+            Calendar day = Calendar.getInstance();
+            for (int i = 0; i < 7 && "1".equals(str(g, "IsOpenDeliveryDay")); i++) {
+                day.add(Calendar.DATE, 1);
+                if (!arr(g, "DayOff").contains(new JsonPrimitive(day.get(Calendar.DAY_OF_WEEK) - 1))) {
+                    for (JsonElement time : arr(g, "DeliveryTimes")) {
+                        arr(g, "CanDeliveryTimes").add(date(day, "yyyy/MM/dd") + " " + time.getAsString());
+                    }
+                }
+            }
+        }
+        return groups;
     }
 
     /** Checks what an order needs besides its lines; returns its payment kind. */
@@ -665,10 +683,14 @@ public class Commerce {
         JsonObject c = calc(ec, q, a), menu = c.getAsJsonObject("menu");
         if (ec) {
             require(q, "Name", "Phone", "ORD_DeliveryKind_ID", "ORD_ECPaymentKind_ID");
-            if ("1".equals(str(find(arr(menu, "DeliveryGroupReps"), "ORD_DeliveryKind_ID", str(q, "ORD_DeliveryKind_ID")), "ActionKind"))) {
+            JsonObject kind = find(arr(menu, "DeliveryGroupReps"), "ORD_DeliveryKind_ID", str(q, "ORD_DeliveryKind_ID"));
+            if ("1".equals(str(kind, "ActionKind"))) {
                 require(q, "Address");
             } else if ("2".equals(str(q, "ORD_DeliveryKind_ID"))) {
                 require(q, "StoreNo");
+            }
+            if (!str(q, "Store_ID").isEmpty()) {
+                must(find(arr(kind, "ECPickUpStoreMapReps"), "Store_ID", str(q, "Store_ID")), "取貨門市");
             }
             return must(find(arr(menu, "FinalCalculationECPaymentMapReps"), "ORD_ECPaymentKind_ID", str(q, "ORD_ECPaymentKind_ID")), "付款方式");
         }
@@ -721,6 +743,11 @@ public class Commerce {
         o.add(k(ec, "ORD%InfoDatas"), info);
         if (ec && !str(q, "StoreNo").isEmpty()) {
             set(o, q, "StoreNo", "取貨門市店號");
+        }
+        if (ec && !str(q, "Store_ID").isEmpty()) {
+            JsonObject kind = find(arr(c.getAsJsonObject("menu"), "DeliveryGroupReps"), "ORD_DeliveryKind_ID", str(q, "ORD_DeliveryKind_ID"));
+            o.addProperty("Store_ID", str(q, "Store_ID"));
+            info.add(obj("Title", "取貨門市", "Value", str(find(arr(kind, "ECPickUpStoreMapReps"), "Store_ID", str(q, "Store_ID")), "StoreName")));
         }
         for (JsonObject u : objs(c.getAsJsonArray("used"))) {
             JsonObject held = u.getAsJsonObject("held");

@@ -26,7 +26,7 @@ public class CommerceShop {
         guest("EShopRedeemListV2WithCompany", (q, a) -> ok("EShopRedeemListV2WithCompanyReps", shelf(q, str(q, "ORG_Company_ID"))));
         guest("EShopRedeemDetail", (q, a) -> {
             JsonObject c = coupon(q).deepCopy();
-            return with(ok(), with(c, obj("Path", pictures(c), "RESULT", "1", "App_Snum", "", "CTBCSSLAuthURL", "", "SYS_ContentAppendixType_ID", "1",
+            return with(ok(), with(c, obj("Path", pictures(c), "RESULT", "1", "CTBCSSLAuthURL", "", "SYS_ContentAppendixType_ID", "1",
                     "isShowSellTip", "0", "SellTipContent", "")));
         });
         guest("EShopRedeemRemainQuantity", (q, a) -> {

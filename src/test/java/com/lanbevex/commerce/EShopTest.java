@@ -160,6 +160,7 @@ public class EShopTest {
         EShopRedeemInformationActivity activity = Robolectric.buildActivity(EShopRedeemInformationActivity.class, intent).setup().get();
         TextView remain = activity.findViewById(R.id.eshop_redeem_information_page_remain_num);
         AppTest.waitFor(() -> "50".equals(remain.getText().toString()));
+        assertEquals("一組 1 張", ((TextView) activity.findViewById(R.id.eshop_redeem_information_page_app_snum)).getText().toString());
 
         Ui.click(activity.findViewById(R.id.eshop_redeem_information_page_sent_btn));
         Ui.confirm(activity);

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -41,8 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import api.order2.AddClientOrderInfoApi;
 import backend.Backend;
@@ -188,6 +192,63 @@ public class OrdecFlowTest {
         assertEquals("1", order.get("ORD_ECPaymentKind_ID").getAsString());
         AppTest.waitFor(() -> shadowOf(finish).peekNextStartedActivity() != null);
         assertEquals(ORDECRecordActivity.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The checkout of the product put into the cart on the store's menu, for the contact picked on the contacts screen. */
+    private ActivityController<AddClientORDECProductInfoFinishActivity> checkout(String store, String company, String product) {
+        Intent intent = new Intent(context, AddClientORDECProductInfoActivity.class).putExtra("ORG_Store_ID", store).putExtra("ORG_Company_ID", company);
+        AddClientORDECProductInfoActivity menu = Robolectric.buildActivity(AddClientORDECProductInfoActivity.class, intent).setup().get();
+        AppTest.waitFor(() -> Screens.lists(products(menu), product));
+        add(menu, product);
+        Ui.click(menu.findViewById(R.id.add_client_ordec_productinfo_page_sent_btn));
+        AppTest.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        ActivityController<AddClientORDECProductInfoFinishActivity> controller =
+                Robolectric.buildActivity(AddClientORDECProductInfoFinishActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        RecyclerView lines = controller.get().findViewById(R.id.add_client_ordecproductinfo_finish_page_tag_recyclerview);
+        Ui.waitFor(controller.get(), () -> lines.getAdapter().getItemCount() > 0);
+        GetORDUserAddrInfoListRep contact = new GetORDUserAddrInfoListRep();
+        contact.setName("王小明");
+        contact.setPhone("0911222333");
+        contact.setAddr("台中市西區公益路68號");
+        controller.newIntent(new Intent(context, AddClientORDECProductInfoFinishActivity.class).putExtra("GetORDUserAddrInfoListRep", contact));
+        return controller;
+    }
+
+    @Test
+    public void aPickupStoreChosenAtTheCheckoutShowsInTheOrder() {
+        AddClientORDECProductInfoFinishActivity finish = checkout("1", "1", "濾掛咖啡禮盒").get();
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout));
+        Ui.pick(finish, "SelectDeliveryDialogFragment", "門市取貨");
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverystore_layout));
+        Ui.pick(finish, "SelectDeliveryStoreDialogFragment", "藍貝咖啡 板橋店");
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_sent_btn));
+        Ui.confirm(finish);
+        Ui.waitFor(finish, () -> orders().size() == 1);
+
+        RecyclerView data = detail().get().findViewById(R.id.view_ordecinfo_page_product_recyclerview);
+        assertTrue(Screens.lists(data, "取貨門市") && Screens.lists(data, "藍貝咖啡 板橋店"));
+    }
+
+    @Test
+    public void aHomeDeliveryWithOpenDaysTakesTheChosenArrivalTime() {
+        AddClientORDECProductInfoFinishActivity finish = checkout("3", "2", "年度選書：城市散步").get();
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_sent_btn));
+        assertEquals("請選擇到貨時間", ShadowToast.getTextOfLatestToast());
+
+        // the first time offered: tomorrow morning, or Monday's when tomorrow is the day off (Sunday)
+        Calendar day = Calendar.getInstance();
+        do {
+            day.add(Calendar.DATE, 1);
+        } while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        String time = new SimpleDateFormat("yyyy/MM/dd").format(day.getTime()) + " 09:00-13:00";
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_meal_time_layout));
+        ListView times = ((DialogFragment) finish.getSupportFragmentManager().findFragmentByTag("CommonListDialogFragment")).getDialog().findViewById(R.id.common_list_dialog_listview);
+        assertTrue(Screens.shows(times.getChildAt(0), time));
+        times.performItemClick(times.getChildAt(0), 0, 0);
+        Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_sent_btn));
+        Ui.confirm(finish);
+        Ui.waitFor(finish, () -> orders().size() == 1);
+        assertEquals(time, orders().get(0).getAsJsonObject().get("ArrivalTime").getAsString());
     }
 
     @Test
