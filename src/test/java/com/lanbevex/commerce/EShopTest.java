@@ -167,6 +167,7 @@ public class EShopTest {
         activity.findViewById(R.id.scrollView2).scrollTo(0, name.getBottom());
         Rect shown = new Rect();
         assertTrue(name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight());
+        assertEquals("一組 1 張", ((TextView) activity.findViewById(R.id.eshop_redeem_information_page_app_snum)).getText().toString());
 
         Ui.click(activity.findViewById(R.id.eshop_redeem_information_page_sent_btn));
         Ui.confirm(activity);
