@@ -31,6 +31,11 @@ import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
+import com.lanbevex.main.MainPageActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
+import com.lanbevex.main.ordec.ViewORDECInfoActivity;
+import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
+import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 
@@ -44,11 +49,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.order2.AddClientOrderInfoApi;
 import app.api.TransactionApi;
 import backend.Backend;
 import backend.Commerce;
 
-/** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend. */
+/** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend, the order records. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EShopTest {
@@ -218,5 +224,41 @@ public class EShopTest {
         ECouponReSendActivity activity = resend("林小華", "0922333444");
         Ui.waitFor(activity, () -> "此筆交易尚未付款".equals(Ui.shownAlert(activity)));
         assertEquals("", purchase().get("OwnerName").getAsString());
+    }
+
+    @Test
+    public void aLongPressOnAnOrderInTheEShopTabsRecordsOpensTheOrder() {
+        AddORDECInfoProductMapReq line = new AddORDECInfoProductMapReq();
+        line.setORDECProductGroupID("1");
+        line.setORDECProductID("2");
+        line.setQuantity(1);
+        AddClientORDECInfoReq order = new AddClientORDECInfoReq();
+        order.setName("王小明");
+        order.setPhone("0911222333");
+        order.setAddress("台北市信義區松高路1號");
+        order.setORDDeliveryKindID("1");
+        order.setORDECPaymentKindID("1");
+        order.setAddORDECInfoProductMapReqs(new ArrayList<>(List.of(line)));
+        AppTest.send(cb -> AddClientOrderInfoApi.addClientOrderInfo(context, cb, "1", "1", order));
+
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        Ui.click(main.findViewById(R.id.main_page_ecouponshopredeem));
+        AppTest.waitFor(() -> main.findViewById(R.id.ecoupon_shop_redeemv2_fragment_record_btn) != null);
+        Ui.click(main.findViewById(R.id.ecoupon_shop_redeemv2_fragment_record_btn));
+        Intent open;
+        do {
+            open = shadowOf(main).getNextStartedActivity();
+        } while (open.getComponent() == null); // passes over the main page's permission request
+        assertEquals(EShopRedeemV2RecordActivity.class.getName(), open.getComponent().getClassName());
+        EShopRedeemV2RecordActivity records = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class, open).setup().get();
+        assertFalse("no ticket search on the order records", records.findViewById(R.id.eshopredeemv2record_page_searchBtn).isShown());
+        RecyclerView list = records.findViewById(R.id.eshopredeemv2_productrecord_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "總金額"));
+        View row = Screens.row(list, "總金額").findViewById(R.id.getClientOrdecInfoListAdapterItem_linearlayout);
+        AppTest.tappable(row);
+        assertTrue(row.performLongClick());
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(ViewORDECInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Backend.list("ordecOrders").get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString(), detail.getStringExtra("ORD_ECInfo_ID"));
     }
 }

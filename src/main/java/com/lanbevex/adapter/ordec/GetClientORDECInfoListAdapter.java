@@ -131,6 +131,15 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
                     }
                 }
             });
+            holder.getClientOrdecInfoListAdapterItemLinearlayout.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemLongClick(view);
+                    }
+                    return true;
+                }
+            });
 
             //刪除item
             holder.getClientOrdecInfoListAdapterItemSwipeCancel.setTag(position);
