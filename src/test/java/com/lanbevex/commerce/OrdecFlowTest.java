@@ -220,6 +220,13 @@ public class OrdecFlowTest {
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverykind_layout));
         Ui.pick(finish, "SelectDeliveryDialogFragment", "門市取貨");
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_deliverystore_layout));
+        // each store reads name first, and its lines stand apart from the next store's
+        RecyclerView stores = ((DialogFragment) finish.getSupportFragmentManager().findFragmentByTag("SelectDeliveryStoreDialogFragment")).getDialog().findViewById(R.id.select_delivery_dialog_fragment_recyclerview);
+        View first = Screens.row(stores, "信義店");
+        View second = Screens.row(stores, "板橋店");
+        View address = Screens.find(first, "松高路");
+        assertTrue(Screens.find(first, "信義店").getTop() < address.getTop());
+        assertTrue(second.getTop() + Screens.find(second, "板橋店").getTop() - first.getTop() - address.getBottom() >= address.getHeight() / 2);
         Ui.pick(finish, "SelectDeliveryStoreDialogFragment", "藍貝咖啡 板橋店");
         Ui.click(finish.findViewById(R.id.add_client_ordecproductinfo_finish_page_sent_btn));
         Ui.confirm(finish);
