@@ -136,6 +136,12 @@ public class EShopCartTest {
         AppTest.waitFor(() -> Screens.lists(form, "濾掛咖啡禮盒"));
         Ui.click(Screens.row(form, finish.getString(R.string.eshopredeem_ordecfinish_adapterselect)));
         Ui.pick(finish, "SelectDeliveryDialogFragment", "黑貓宅急便");
+        // the row reads label, then value, on one line
+        View delivery = Screens.row(form, "黑貓宅急便");
+        int[] label = new int[2], value = new int[2];
+        Ui.exact(delivery, finish.getString(R.string.eshopredeem_ordecfinish_adapterselect)).getLocationInWindow(label);
+        Screens.find(delivery, "黑貓宅急便").getLocationInWindow(value);
+        assertTrue(label[1] == value[1] && label[0] < value[0]);
         Ui.click(Screens.row(form, finish.getString(R.string.eshopredeem_ordecsearch_view_paymentkind)));
         Ui.pick(finish, "SelectPaymentDialogFragment", "信用卡");
         // the contact comes back from the contacts screen (SelectORDECAddressActivity)
