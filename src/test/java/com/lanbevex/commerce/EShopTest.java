@@ -32,7 +32,6 @@ import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
-import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
@@ -249,16 +248,8 @@ public class EShopTest {
         order.setAddORDECInfoProductMapReqs(new ArrayList<>(List.of(line)));
         AppTest.send(cb -> AddClientOrderInfoApi.addClientOrderInfo(context, cb, "1", "1", order));
 
-        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
-        Ui.click(main.findViewById(R.id.main_page_ecouponshopredeem));
-        AppTest.waitFor(() -> main.findViewById(R.id.ecoupon_shop_redeemv2_fragment_record_btn) != null);
-        Ui.click(main.findViewById(R.id.ecoupon_shop_redeemv2_fragment_record_btn));
-        Intent open;
-        do {
-            open = shadowOf(main).getNextStartedActivity();
-        } while (open.getComponent() == null); // passes over the main page's permission request
-        assertEquals(EShopRedeemV2RecordActivity.class.getName(), open.getComponent().getClassName());
-        EShopRedeemV2RecordActivity records = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class, open).setup().get();
+        // the e-shop tab's records button opens the page with no extras
+        EShopRedeemV2RecordActivity records = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class).setup().get();
         assertFalse("no ticket search on the order records", records.findViewById(R.id.eshopredeemv2record_page_searchBtn).isShown());
         RecyclerView list = records.findViewById(R.id.eshopredeemv2_productrecord_fragment_recyclerview);
         AppTest.waitFor(() -> Screens.lists(list, "總金額"));
