@@ -32,10 +32,6 @@ import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemSearchResultActivity;
-import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
-import com.lanbevex.main.ordec.ViewORDECInfoActivity;
-import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
-import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 
@@ -49,12 +45,11 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.order2.AddClientOrderInfoApi;
 import app.api.TransactionApi;
 import backend.Backend;
 import backend.Commerce;
 
-/** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend, the order records. */
+/** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EShopTest {
@@ -231,33 +226,5 @@ public class EShopTest {
         ECouponReSendActivity activity = resend("林小華", "0922333444");
         Ui.waitFor(activity, () -> "此筆交易尚未付款".equals(Ui.shownAlert(activity)));
         assertEquals("", purchase().get("OwnerName").getAsString());
-    }
-
-    @Test
-    public void aLongPressOnAnOrderInTheEShopTabsRecordsOpensTheOrder() {
-        AddORDECInfoProductMapReq line = new AddORDECInfoProductMapReq();
-        line.setORDECProductGroupID("1");
-        line.setORDECProductID("2");
-        line.setQuantity(1);
-        AddClientORDECInfoReq order = new AddClientORDECInfoReq();
-        order.setName("王小明");
-        order.setPhone("0911222333");
-        order.setAddress("台北市信義區松高路1號");
-        order.setORDDeliveryKindID("1");
-        order.setORDECPaymentKindID("1");
-        order.setAddORDECInfoProductMapReqs(new ArrayList<>(List.of(line)));
-        AppTest.send(cb -> AddClientOrderInfoApi.addClientOrderInfo(context, cb, "1", "1", order));
-
-        // the e-shop tab's records button opens the page with no extras
-        EShopRedeemV2RecordActivity records = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class).setup().get();
-        assertFalse("no ticket search on the order records", records.findViewById(R.id.eshopredeemv2record_page_searchBtn).isShown());
-        RecyclerView list = records.findViewById(R.id.eshopredeemv2_productrecord_fragment_recyclerview);
-        AppTest.waitFor(() -> Screens.lists(list, "總金額"));
-        View row = Screens.row(list, "總金額").findViewById(R.id.getClientOrdecInfoListAdapterItem_linearlayout);
-        AppTest.tappable(row);
-        assertTrue(row.performLongClick());
-        Intent detail = shadowOf(records).getNextStartedActivity();
-        assertEquals(ViewORDECInfoActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(Backend.list("ordecOrders").get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString(), detail.getStringExtra("ORD_ECInfo_ID"));
     }
 }

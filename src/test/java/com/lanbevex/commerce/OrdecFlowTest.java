@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECCarActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoActivity;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
@@ -334,5 +335,21 @@ public class OrdecFlowTest {
         Ui.waitFor(controller.get(), () -> orders().get(0).getAsJsonObject().has("ORDECMsgReps")
                 && orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").size() == 1);
         assertEquals("請週末送達", orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").get(0).getAsJsonObject().get("Message").getAsString());
+    }
+
+    @Test
+    public void aLongPressOnAnOrderInTheEShopTabsRecordsOpensTheOrder() {
+        placeOrder("1");
+        // the e-shop tab's records button opens the page with no extras
+        EShopRedeemV2RecordActivity records = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class).setup().get();
+        assertFalse("no ticket search on the order records", records.findViewById(R.id.eshopredeemv2record_page_searchBtn).isShown());
+        RecyclerView list = records.findViewById(R.id.eshopredeemv2_productrecord_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "總金額"));
+        View row = Screens.row(list, "總金額").findViewById(R.id.getClientOrdecInfoListAdapterItem_linearlayout);
+        AppTest.tappable(row);
+        assertTrue(row.performLongClick());
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(ViewORDECInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orders().get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString(), detail.getStringExtra("ORD_ECInfo_ID"));
     }
 }
