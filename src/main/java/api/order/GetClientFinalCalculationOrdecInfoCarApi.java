@@ -16,6 +16,7 @@ import com.lanbevex.object.req.ordec.DiscountCouponReq;
 import com.lanbevex.object.req.ordec.DiscountPointReq;
 import com.lanbevex.object.req.ordec.DiscountStampReq;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.Request;
@@ -38,8 +39,8 @@ public class GetClientFinalCalculationOrdecInfoCarApi {
         String url = ApiUrlProvider.getBaseUrl(context) + "GetClientFinalCalculationORDECInfoCar";
 
         JSONObject parmObj = new JSONObject();
-        // A thrown exception, such as from a null child list, stops building; the remaining carts
-        // and the session fields are then missing from the body that is still sent.
+        // A thrown exception, such as from a null child list, stops building; the callback is then
+        // told the call failed and no body is sent.
         try {
             JSONArray getClientFinalCalculationORDECInfoReqsjson = new JSONArray();
             for (AddClientORDECInfoReq getClientFinalCalculationORDECInfoReq : getClientFinalCalculationORDECInfoReqs) {
@@ -128,9 +129,15 @@ public class GetClientFinalCalculationOrdecInfoCarApi {
             parmObj.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
             parmObj.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            Request failedRequest = new Request.Builder()
+                    .url(url)
+                    .tag("GetClientFinalCalculationORDECInfoCar")
+                    .build();
+            callback.onFailure(OkHttp3Util.getOkHttpClient().newCall(failedRequest), new IOException(e));
+            return;
         }
 
-        // The body is built after the try, so it holds whatever was added before any failure.
+        // The body is built after the try, only once every field has been added.
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, parmObj.toString());
         //建立請求
         Request request = new Request.Builder()
