@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.apiModel.AddLogMainRewardPageReachRecordModel;
 
@@ -78,10 +79,9 @@ public class MainRewardReachApi {
                         // body read again.
                         String str = new String(response.body().string());
                         Gson gson = new Gson();
-                        // Only IOException is caught around parsing, so a malformed JSON reply
-                        // throws out of onResponse.
+                        // A malformed JSON reply leaves the model null.
                         addLogReachRecordModel = gson.fromJson(str, AddLogMainRewardPageReachRecordModel.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
 
