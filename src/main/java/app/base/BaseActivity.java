@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.APIURLModel;
 import com.lanbevex.apiModel.APPVersionModel;
@@ -151,10 +152,10 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                 AppDeviceInfoSettingModel model = null;
                 try {
                     // The body is read on the callback thread, and only the UI work below is
-                    // posted with runOnUiThread. A read failure leaves model null, which shows the
+                    // posted with runOnUiThread. A read or parse failure leaves model null, which shows the
                     // generic alert.
                     model = new Gson().fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AppDeviceInfoSettingModel finalModel = model;
@@ -458,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                 appVersionModel = null;
                 try {
                     appVersionModel = new Gson().fromJson(response.body().string(), APPVersionModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
@@ -504,7 +505,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                 APIURLModel urlModel = null;
                 try {
                     urlModel = new Gson().fromJson(response.body().string(), APIURLModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final APIURLModel finalModel = urlModel;
@@ -535,11 +536,6 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
 
     public void showProgress() {
         try {
-            if (loadingDialog != null && loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-                loadingDialog = null;
-            }
-
             if (loadingDialog != null && !loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
