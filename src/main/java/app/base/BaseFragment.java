@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.AppDeviceInfoSettingModel;
 import com.lanbevex.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
@@ -137,14 +138,14 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
                 return;
             }
 
-            // The model stays null when the body cannot be read, and that null leads to the
+            // The model stays null when the body cannot be read or parsed, and that null leads to the
             // generic alert (case A) below.
             AppDeviceInfoSettingModel appDeviceInfoSettingModel = null;
             try {
                 Gson gson = new Gson();
                 appDeviceInfoSettingModel =
                         gson.fromJson(response.body().string(), AppDeviceInfoSettingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
