@@ -570,9 +570,8 @@ public class ImageLoader {
       // ignore
     }
 
-    // 0 / 0 gives NaN, and the cast to int turns it into 0. A positive height over 0 gives
-    // Infinity, which the cast turns into Integer.MAX_VALUE.
-    final double heightWidthRatio = imageHeight / imageWidth;
+    // A width that is 0 or less gives a ratio of 0, so the computed height becomes 0.
+    final double heightWidthRatio = imageWidth > 0 ? imageHeight / imageWidth : 0;
 
     // The view is sized from the given dimensions before any load, e.g. "800" by "600" at width
     // 400 gives a height of 300.
@@ -669,7 +668,8 @@ public class ImageLoader {
     } catch (Exception ex) { }
 
     // For example, "1000" by "500" gives 0.5. At requiredWidth 300 the override height is 150.
-    final double ratio = imageHeight / imageWidth;
+    // A width that is 0 or less gives a ratio of 0.
+    final double ratio = imageWidth > 0 ? imageHeight / imageWidth : 0;
 
     if (errorDrawable == -1)
       errorDrawable = R.drawable.image_loader_placeholder_image;
