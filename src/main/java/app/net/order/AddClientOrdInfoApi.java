@@ -12,6 +12,8 @@ import com.lanbevex.object.req.ordec.DiscountCouponReq;
 import com.lanbevex.object.req.ordec.DiscountPointReq;
 import com.lanbevex.object.req.ordec.DiscountStampReq;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -36,8 +38,8 @@ public class AddClientOrdInfoApi {
         String urlStr = ApiUrlProvider.getOrderUrl(context) + "AddClientORDInfo";
 
         JSONObject jsonObject = new JSONObject();
-        // Any exception while building the body is swallowed and the request is still posted with
-        // whatever was built so far. That includes a null request object or a null list.
+        // Any exception while building the body is reported to the callback as a failure and
+        // nothing is posted. That includes a null request object or a null list.
         try {
             jsonObject.put("ORG_Company_ID", orgCompanyID);
             jsonObject.put("ORG_Store_ID", orgStoreID);
@@ -130,6 +132,8 @@ public class AddClientOrdInfoApi {
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
             jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            callback.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(urlStr).build()), new IOException(e));
+            return;
         }
 
         RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
