@@ -87,15 +87,15 @@ public final class DurationFormatter {
         int seconds = (int) Math.floor(duration / 1000L);
 
         int days = 0, hours = 0, minutes = 0;
-        if (seconds > 86400) {//24*60*60
+        if (seconds >= 86400) {//24*60*60
             days = seconds / 86400;
             seconds = seconds - days * 86400;
         }
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hours = seconds / 3600;
             seconds -= hours * 3600;
         }
-        if (seconds > 60) {
+        if (seconds >= 60) {
             minutes = seconds / 60;
             seconds -= minutes * 60;
         }
