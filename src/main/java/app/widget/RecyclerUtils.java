@@ -52,10 +52,10 @@ public class RecyclerUtils {
                 }
             }
 
-            // When every span gave NO_POSITION, it asks again once with the same call. Any other
+            // When every span gave NO_POSITION, it asks again once with the partially visible lookup. Any other
             // layout manager falls through and returns false.
             if (all_no_position) {
-                positions = lm.findFirstCompletelyVisibleItemPositions(null);
+                positions = lm.findFirstVisibleItemPositions(null);
                 for (int i = 0; i < positions.length; i++) {
                     if (positions[i] == 0) {
                         return true;
