@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                     if (originIntent.getScheme() != null) {
                         Uri uri = originIntent.getData();
                         String[] schemeData = uri.toString().substring(uri.toString().indexOf("joyo://") + 7).split("/");
-                        if (schemeData != null && schemeData.length > 0) {
+                        if (schemeData != null && schemeData.length > 1) {
                             if ("story".equals(schemeData[0])) {
                                 Intent intent = new Intent(getActivityContext(), HomeStoryInformationV2Activity.class);
                                 intent.putExtra("ShareID", schemeData[1]);
@@ -300,14 +300,15 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
                 return;
             }
 
-            // Only IOException is caught here, so a malformed JSON body throws JsonSyntaxException
-            // on the network thread.
+            // A malformed JSON body leaves the model null, the same as an IO failure.
             AppDeviceInfoSettingModel appDeviceInfoSettingModel = null;
             try {
                 Gson gson = new Gson();
                 String bodyString = response.body().string();
                 appDeviceInfoSettingModel = gson.fromJson(bodyString, AppDeviceInfoSettingModel.class);
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
             final AppDeviceInfoSettingModel settingModel = appDeviceInfoSettingModel;
