@@ -323,7 +323,10 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
 
             ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPageText.setText("1/" + ads.size());
 
-            ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (ad_viewHolder.pageChangeListener != null) {
+                ad_viewHolder.shopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(ad_viewHolder.pageChangeListener);
+            }
+            ad_viewHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -363,7 +366,8 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            ad_viewHolder.shopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(ad_viewHolder.pageChangeListener);
         } else if (holder instanceof LoadingViewHolder) {
 
         }
@@ -428,6 +432,7 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
         AutoScrollViewPager shopRedeemFragmentAdAdapterItemPager;
         @BindView(R.id.shop_redeem_fragment_ad_adapter_item_page_text)
         TextView shopRedeemFragmentAdAdapterItemPageText;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View itemView) {
             super(itemView);
