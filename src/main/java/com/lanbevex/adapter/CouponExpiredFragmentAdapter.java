@@ -112,6 +112,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(couponRep.getSmallPicturePath()))) {
                 // The no-image layout stays GONE on this path. Only the loader fills the
                 // ImageView, using the same placeholder as the fallback.
+                bodyViewHolder.couponUseedFragmentAdapterItemImage.setVisibility(View.VISIBLE);
                 ImageLoader.loadImageCropped(context, couponRep.getSmallPicturePath(), bodyViewHolder.couponUseedFragmentAdapterItemImage, 2131165685);
             } else {
                 bodyViewHolder.couponUseedFragmentAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
