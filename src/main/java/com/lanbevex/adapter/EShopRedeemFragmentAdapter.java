@@ -132,6 +132,7 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
         TextView eshopRedeemFragmentAdAdapterItemPageText;
         @BindView(R.id.eshop_redeem_fragment_ad_adapter_item_layout)
         RelativeLayout eshopRedeemFragmentAdAdapterItemLayout;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View view) {
             super(view);
@@ -388,9 +389,11 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
             });
             // The counter starts at 1 of the total; with no ads the view is hidden above.
             adViewHolder.eshopRedeemFragmentAdAdapterItemPageText.setText("1/" + ads.size());
-            // addOnPageChangeListener adds another listener on each bind instead of replacing the
-            // earlier ones.
-            adViewHolder.eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // The listener from an earlier bind is removed before this bind's one is added.
+            if (adViewHolder.pageChangeListener != null) {
+                adViewHolder.eshopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(adViewHolder.pageChangeListener);
+            }
+            adViewHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     if (ads.size() > 0) {
@@ -424,7 +427,8 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
-            });
+            };
+            adViewHolder.eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(adViewHolder.pageChangeListener);
         }
     }
 
