@@ -326,10 +326,12 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
             });
 
             ((AD_ViewHolder)holder).eshopRedeemFragmentAdAdapterItemPageText.setText("1/"+advertisingList.size());
-            // addOnPageChangeListener adds to the listeners already registered, so every rebind of
-            // the same holder attaches one more listener and reach logging can run once per
-            // attached listener.
-            adViewHolder.eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // The listener from the previous bind is removed first, so each holder keeps a single
+            // listener for its current ad list.
+            if (adViewHolder.pageChangeListener != null) {
+                adViewHolder.eshopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(adViewHolder.pageChangeListener);
+            }
+            adViewHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -378,7 +380,8 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            adViewHolder.eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(adViewHolder.pageChangeListener);
 
 
 
@@ -443,6 +446,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
         AutoScrollViewPager eshopRedeemFragmentAdAdapterItemPager;
         @BindView(R.id.eshop_redeem_fragment_ad_adapter_item_pagetext)
         TextView eshopRedeemFragmentAdAdapterItemPageText;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View view) {
             super(view);
