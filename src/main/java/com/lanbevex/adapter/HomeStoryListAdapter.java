@@ -137,8 +137,8 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
                 bodyHolder.homeStorylistAdapterItemYoutubePlayLayout.setVisibility(View.GONE);
             }
 
-            // With no path, the image call is skipped entirely, so a recycled view may keep the
-            // previous story's picture.
+            // With no path, the image call is skipped and the view is cleared, so a recycled view
+            // does not keep the previous story's picture.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getPath()))) {
                 ImageLoader2 imageLoader = new ImageLoader2();
                 ImageOptions options = new ImageOptions(
@@ -193,6 +193,8 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
                                 story.getHeight());
                     }
                 }
+            } else {
+                bodyHolder.homeStorylistAdapterItemFbimage.setImageDrawable(null);
             }
 
 
@@ -255,8 +257,8 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
             bodyHolder.homeStorylistAdapterItemCompany.setText(story.getCompanyName());
             bodyHolder.homeStorylistAdapterItemPersonFbimage.setTag(2131820886, position);
 
-            // The company avatar follows the same rule of preferring the local path and skipping
-            // when the path is empty.
+            // The company avatar follows the same rule of preferring the local path and clearing
+            // the view when the path is empty.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getCompanyPath()))) {
                 ImageLoader2 imageLoader = new ImageLoader2();
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getLocalCompanyPath()))) {
@@ -264,6 +266,8 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
                 } else {
                     imageLoader.showImage(context, story.getCompanyPath(), bodyHolder.homeStorylistAdapterItemPersonFbimage, R.drawable.default_image_fill_personal);
                 }
+            } else {
+                bodyHolder.homeStorylistAdapterItemPersonFbimage.setImageDrawable(null);
             }
 
             // The reach text is always set, but it is visible only when getIsShowReach returns
