@@ -263,10 +263,11 @@ public class HomeStoryListBySearchAdapter extends BaseRecyclerAdapter {
                 bodyViewHolder.homeStorylistAdapterItemAttentionImage.setVisibility(View.GONE);
             }
 
-            // Unlike the company image, the company logo's view is not reset here, so a recycled
-            // holder keeps its old logo when the path is empty.
+            // Like the story image, the company logo's view is reset to its default here, so a
+            // recycled holder does not keep its old logo when the path is empty.
             bodyViewHolder.homeStorylistAdapterItemCompany.setText(story.getCompanyName());
             bodyViewHolder.homeStorylistAdapterItemPersonFbimage.setTag(R.id.app_image_setting_position, position);
+            bodyViewHolder.homeStorylistAdapterItemPersonFbimage.setImageResource(R.drawable.ic_company_default);
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getCompanyPath()))) {
                 ImageLoader2 imageLoader = new ImageLoader2();
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getLocalCompanyPath()))) {
