@@ -9,12 +9,12 @@ import butterknife.internal.Utils;
 import com.lanbevex.R;
 
 /**
- * Construction always ends by throwing, even when the image view is found.
+ * Construction binds the found image view to the holder's image field.
  */
 public class MyFragmentV2Adapter$STORYViewHolder_ViewBinding implements Unbinder {
   public MyFragmentV2Adapter$STORYViewHolder_ViewBinding(MyFragmentV2Adapter.STORYViewHolder target, View source) {
     ImageView storyImage = Utils.findRequiredViewAsType(source, R.id.my_story_layout_image, "field 'myStoryLayoutImage'", ImageView.class);
-    throw null;
+    target.myStoryLayoutImage = storyImage;
   }
 
   /**

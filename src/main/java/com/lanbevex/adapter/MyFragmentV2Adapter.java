@@ -111,9 +111,10 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
     }
 
 	/**
-	 * Has no layout or bindings of its own, and no view type creates it.
+	 * Has no layout of its own, and no view type creates it.
 	 */
 	public class STORYViewHolder extends RecyclerView.ViewHolder {
+		ImageView myStoryLayoutImage;
 
 		protected STORYViewHolder() {
 			super(null);
