@@ -72,7 +72,7 @@ public class QuestionnaireManageAdapter extends BaseRecyclerAdapter {
                     StringUtils.nullToEmpty(rep.getCash()))) {
                 ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setVisibility(View.GONE);
             } else {
-                ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setVisibility(View.GONE);
+                ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setVisibility(View.VISIBLE);
             }
             ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setText(context.getString(2131821224)
                     + StringUtils.nullToEmpty(rep.getCash()));
