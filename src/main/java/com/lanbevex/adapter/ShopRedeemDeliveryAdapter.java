@@ -89,10 +89,12 @@ public class ShopRedeemDeliveryAdapter extends BaseRecyclerAdapter {
                 sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            // When neither custom name is set, nothing is written, so the view keeps any text left
+            // When neither custom name is set, the view is cleared, so no text is left
             // from a recycled row.
             if (sbPS != null) {
                 ((BodyViewHolder) holder).shopRedeemDeliveryAdapterItemPointname.setText(sbPS);
+            } else {
+                ((BodyViewHolder) holder).shopRedeemDeliveryAdapterItemPointname.setText("");
             }
         }
     }
