@@ -362,9 +362,12 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
             // The counter starts at page one whenever the row is bound.
             shopRedeemFragmentAdViewHolder.shopRedeemFragmentAdAdapterItemPageText.setText("1/" + advertisings.size());
-            // addOnPageChangeListener adds to the earlier listeners, so each rebind of a recycled
-            // holder adds another one; the impression log stays single because of the read flag.
-            shopRedeemFragmentAdViewHolder.shopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // addOnPageChangeListener adds to the earlier listeners, so the listener from the
+            // previous bind of this holder is removed first; only one stays attached.
+            if (shopRedeemFragmentAdViewHolder.pageChangeListener != null) {
+                shopRedeemFragmentAdViewHolder.shopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(shopRedeemFragmentAdViewHolder.pageChangeListener);
+            }
+            shopRedeemFragmentAdViewHolder.pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
@@ -405,7 +408,8 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
 
                 }
-            });
+            };
+            shopRedeemFragmentAdViewHolder.shopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(shopRedeemFragmentAdViewHolder.pageChangeListener);
 
         } else if (holder instanceof LoadingViewHolder) {
 
@@ -490,6 +494,7 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
         TextView shopRedeemFragmentAdAdapterItemPageText;
         @BindView(R.id.shop_redeem_fragment_ad_adapter_item_layout)
         RelativeLayout shopRedeemFragmentAdAdapterItemLayout;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View view) {
             super(view);
