@@ -306,7 +306,10 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 }
             });
             ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPageText.setText("1/" + itemObjects.size());
-            ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (((AD_ViewHolder) holder).pageChangeListener != null) {
+                ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(((AD_ViewHolder) holder).pageChangeListener);
+            }
+            ((AD_ViewHolder) holder).pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -342,7 +345,8 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(((AD_ViewHolder) holder).pageChangeListener);
         } else if (holder instanceof LoadingViewHolder) {
 
         }
@@ -367,6 +371,7 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
         TextView shopRedeemFragmentAdAdapterItemPageText;
         @BindView(R.id.shop_redeem_fragment_ad_adapter_item_pager)
         AutoScrollViewPager shopRedeemFragmentAdAdapterItemPager;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View view) {
             super(view);
