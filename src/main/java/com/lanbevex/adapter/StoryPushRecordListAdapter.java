@@ -100,8 +100,8 @@ public class StoryPushRecordListAdapter extends BaseRecyclerAdapter {
             ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage.getLayoutParams().width = imageWidth;
             ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage.getLayoutParams().height = (int) (imageWidth * 0.5);
 
-            // With an empty path no load starts, so a recycled row can keep the image from its
-            // previous record.
+            // With an empty path no load starts, so the placeholder is set instead to clear the
+            // image a recycled row kept from its previous record.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath()))) {
                 // The lowercase call runs on the raw path, which is already known to be non-null
                 // here because the check above passed.
@@ -117,6 +117,8 @@ public class StoryPushRecordListAdapter extends BaseRecyclerAdapter {
 
                     ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage, 2131165681, options);
                 }
+            } else {
+                ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage.setImageResource(2131165681);
             }
 
             ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage.setImageResource(2131165686);
