@@ -229,6 +229,9 @@ public class CouponRecordActivityAdapter extends BaseRecyclerAdapter {
 
         // Company and Day become header rows; every other type, including a null type, becomes a
         // data row.
+        if (items.get(position).getType() == null) {
+            return dataType;
+        }
         switch (items.get(position).getType()) {
             case Company: {
                 return companyType;
