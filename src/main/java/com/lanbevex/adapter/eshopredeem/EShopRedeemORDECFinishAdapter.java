@@ -164,6 +164,8 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setVisibility(View.GONE);
             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull2.setVisibility(View.GONE);
             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setImageResource(R.drawable.add_am);
+            ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setOnClickListener(null);
+            ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setClickable(false);
 
             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull.setText("");
             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1NotNull2.setText("");
@@ -281,8 +283,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1Image.setImageResource(R.drawable.reemeshop_ticket);
                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1Text.setText(R.string.eshopredeem_ordecfinish_adapterselect_discountcoupon);
                         // Coupon names are joined with commas, for example "A" and "B" give "A,B".
-                        // The list is null-checked here, but the size check below calls size()
-                        // with no null check.
+                        // The list is null-checked here and in the size check below.
                         if (item.getDiscountCouponListReps() != null) {
 
                             name = "";
@@ -295,7 +296,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                         // With coupons selected, the button shows minus and reports its position
                         // to emptyListener. Otherwise it shows plus, with a listener that does
                         // nothing.
-                        if (item.getDiscountCouponListReps().size() > 0) {
+                        if (item.getDiscountCouponListReps() != null && item.getDiscountCouponListReps().size() > 0) {
 
                             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setImageResource(R.drawable.minus_am);
                             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setTag(position);
@@ -326,13 +327,14 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                         ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1Text.setText(R.string.eshopredeem_ordecfinish_adapterselect_discountpoint);
 
                         // Points and stamps share one comma list, with points first, such as "P x
-                        // 2,S x 1". Although the guard uses ||, both loops iterate their lists, so
-                        // each list has to be non-null.
+                        // 2,S x 1". Each loop runs only when its own list is non-null.
                         if (item.getDiscountPointListReps() != null || item.getDiscountStampListReps() != null) {
                             name = "";
+                            if (item.getDiscountPointListReps() != null)
                             for (DiscountPointListRep rep : item.getDiscountPointListReps()) {
                                 name = TextUtils.isEmpty(name) ? rep.getCustomizePointName() + " x " + rep.getFinalInputQTY() : name + "," + rep.getCustomizePointName() + " x " + rep.getFinalInputQTY();
                             }
+                            if (item.getDiscountStampListReps() != null)
                             for (DiscountStampListRep rep : item.getDiscountStampListReps()) {
                                 name = TextUtils.isEmpty(name) ? rep.getCustomizeStampName() + " x " + rep.getFinalInputQTY(): name + "," + rep.getCustomizeStampName() + " x " + rep.getFinalInputQTY();
                             }
@@ -342,7 +344,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
 
                         // The minus button appears if either the point list or the stamp list has
                         // entries.
-                        if (item.getDiscountPointListReps().size() > 0 || item.getDiscountStampListReps().size() > 0) {
+                        if ((item.getDiscountPointListReps() != null && item.getDiscountPointListReps().size() > 0) || (item.getDiscountStampListReps() != null && item.getDiscountStampListReps().size() > 0)) {
                             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setImageResource(R.drawable.minus_am);
 
                             ((Select1ViewHolder) holder).eshopRedeemOrdecFinishAdapterItemSelect1SelectImage.setTag(position);
