@@ -392,13 +392,12 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
             SpannableString salettext = new SpannableString(context.getString(R.string.text_product_cash) + " " + (TextUtils.isEmpty(currencySymbol) ? "" : (currencySymbol + " ")) + StringUtils.nullToEmpty(detailRep.getCash()));
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             // The start is the label length + 1 to skip the separating space; the end covers
-            // symbol prefix plus cash. A null cash is turned into "null" before nullToEmpty here,
-            // so the end can run past the text.
-            salettext.setSpan(strikethroughSpan, context.getString(R.string.text_product_cash).length() + 1, (context.getString(R.string.text_product_cash).length() + StringUtils.nullToEmpty((TextUtils.isEmpty(currencySymbol) ? "" : (currencySymbol + " ")) + detailRep.getCash()).length() + 1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // symbol prefix plus cash. A null cash counts as empty, the same as in the text.
+            salettext.setSpan(strikethroughSpan, context.getString(R.string.text_product_cash).length() + 1, (context.getString(R.string.text_product_cash).length() + StringUtils.nullToEmpty((TextUtils.isEmpty(currencySymbol) ? "" : (currencySymbol + " ")) + StringUtils.nullToEmpty(detailRep.getCash())).length() + 1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TitleViewHolder) holder).comOrdecproductinfoTitleItemCash.setText(salettext);
             SpannableString spannableString = new SpannableString((TextUtils.isEmpty(currencySymbol) ? "" : (currencySymbol + " ")) + StringUtils.nullToEmpty(detailRep.getSaleCash()));
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(2f);
-            spannableString.setSpan(sizeSpan, 0, StringUtils.nullToEmpty((TextUtils.isEmpty(currencySymbol) ? "" : (currencySymbol + " ")) + detailRep.getSaleCash()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan, 0, StringUtils.nullToEmpty((TextUtils.isEmpty(currencySymbol) ? "" : (currencySymbol + " ")) + StringUtils.nullToEmpty(detailRep.getSaleCash())).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TitleViewHolder) holder).comOrdecproductinfoTitleItemSalecash.setText(spannableString);
         }
     }
