@@ -282,7 +282,10 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
                 }
             });
             ((AD_ViewHolder) vh).eshopRedeemFragmentAdAdapterItemPageText.setText("1/" + ads.size());
-            ((AD_ViewHolder) vh).eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (((AD_ViewHolder) vh).pageChangeListener != null) {
+                ((AD_ViewHolder) vh).eshopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(((AD_ViewHolder) vh).pageChangeListener);
+            }
+            ((AD_ViewHolder) vh).pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -320,7 +323,8 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            ((AD_ViewHolder) vh).eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(((AD_ViewHolder) vh).pageChangeListener);
         } else if (vh instanceof LoadingViewHolder) {
 
         }
@@ -405,6 +409,8 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
 
         @BindView(R.id.eshopRedeemFragmentAdAdapterItemPageText)
         TextView eshopRedeemFragmentAdAdapterItemPageText;
+
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View itemView) {
             super(itemView);
