@@ -136,7 +136,7 @@ public class ORDInfoViewMenusAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     // A plain click is reported through the long-click listener, passing the menu
                     // at this holder's position.
-                    if (itemLongClickListener != null) {
+                    if (itemLongClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemLongClickListener.onItemLongClick(menus.get(getAdapterPosition()));
                     }
                 }
