@@ -129,7 +129,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
 
             // Title, no-image text and the date range are set only when a customize coupon ID is
-            // present; otherwise these views keep whatever text a recycled holder last had.
+            // present; otherwise these views are cleared.
             if (!TextUtils.isEmpty(orDDiscountCouponListRep.getFUNCustomizeCouponID())) {
                 bodyViewHolder.selectDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getCustomizeCouponName()));
                 bodyViewHolder.selectDiscountcouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getCustomizeCouponName()));
@@ -137,6 +137,11 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
                 // e.g. "2024/01/01 ~ ".
                 bodyViewHolder.selectDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getStartDate())
                         + " ~ " + StringUtils.nullToEmpty(orDDiscountCouponListRep.getEndDate()));
+            }
+            else {
+                bodyViewHolder.selectDiscountcouponAdapterItemTitle.setText("");
+                bodyViewHolder.selectDiscountcouponAdapterItemNoimageText.setText("");
+                bodyViewHolder.selectDiscountcouponAdapterItemContant.setText("");
             }
 
             // The tick image reflects the entry's selection flag and is re-set on every bind so
