@@ -325,6 +325,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 DiscountCouponViewHolder discountCouponViewHolder = (DiscountCouponViewHolder) holder;
 
                 // Point rows never show a picture.
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getCompanyName()));
@@ -338,6 +339,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
             } else if (adapterObject.getObject() instanceof ORDInfoDiscountStampListRep) {
                 ORDInfoDiscountStampListRep ordInfoDiscountStampListRep = (ORDInfoDiscountStampListRep) adapterObject.getObject();
                 DiscountCouponViewHolder discountCouponViewHolder = (DiscountCouponViewHolder) holder;
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setImageResource(2131165685);
