@@ -142,11 +142,8 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
 
             //提示訊息
             if (TextUtils.isEmpty(clientORDECProductRep.getTipContent())) {
-                // This block runs after the quantity block and overrides it. With no tip, the
-                // count and minus are always made visible, even at quantity zero or with attach
-                // groups.
-                bodyViewHolder.addClientOrdecproductInfoProductAdapterItemNum.setVisibility(View.VISIBLE);
-                bodyViewHolder.addClientOrdecproductInfoProductAdapterItemMinus.setVisibility(View.VISIBLE);
+                // This block runs after the quantity block. With no tip, the count and minus keep
+                // the visibility that block gave them.
                 bodyViewHolder.addClientOrdecproductInfoProductAdapterItemAdd.setVisibility(View.VISIBLE);
                 bodyViewHolder.addClientOrdecproductInfoProductAdapterItemTip.setVisibility(View.GONE);
                 bodyViewHolder.addClientOrdecproductInfoProductAdapterItemTip.setText("");
