@@ -521,16 +521,16 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
             SpannableString spannableString = new SpannableString(context.getString(R.string.common_number) + " " + (TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getCash()));
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             // The strike starts after the label and its space, so only the prefix and price are
-            // struck. A null cash value turns into the text "null" here, and the span can then run
-            // past the text's end.
-            spannableString.setSpan(strikethroughSpan, context.getString(R.string.common_number).length() + 1, context.getString(R.string.common_number).length() + 1 + StringUtils.nullToEmpty((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + rep.getCash()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // struck. A null cash value counts as empty text here, so the span ends at the
+            // text's end.
+            spannableString.setSpan(strikethroughSpan, context.getString(R.string.common_number).length() + 1, context.getString(R.string.common_number).length() + 1 + ((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getCash())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             h.comOrdecproductinfoTitleItemCash.setText(spannableString);
 
 
             SpannableString spannableString1 = new SpannableString((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash()));
-            // This has the same issue as the strike span: a null sale cash makes the span length
-            // count "null".
-            spannableString1.setSpan(new RelativeSizeSpan(2f), 0, StringUtils.nullToEmpty((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + rep.getSaleCash()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // As with the strike span, a null sale cash counts as empty text in the span
+            // length.
+            spannableString1.setSpan(new RelativeSizeSpan(2f), 0, ((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             h.comOrdecproductinfoTitleItemSalecash.setText(spannableString1);
 
         }
