@@ -120,13 +120,17 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             // The colour is reset on every bind because recycled views may carry another colour.
             body.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context , 2131034163));
             // Title, fallback text and date range are set only for customised coupons. For other
-            // coupons a recycled view keeps the old text.
+            // coupons they are cleared so a recycled view shows no old text.
             if (!TextUtils.isEmpty(data.getFUNCustomizeCouponID())) {
                 body.selectDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(data.getCustomizeCouponName()));
                 body.selectDiscountcouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(data.getCustomizeCouponName()));
                 // This shows as "start ~ end". Missing dates become empty, so with no dates the
                 // text is just " ~ ".
                 body.selectDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(data.getStartDate()) + " ~ " + StringUtils.nullToEmpty(data.getEndDate()));
+            } else {
+                body.selectDiscountcouponAdapterItemTitle.setText("");
+                body.selectDiscountcouponAdapterItemNoimageText.setText("");
+                body.selectDiscountcouponAdapterItemContant.setText("");
             }
             body.selectDiscountcouponAdapterItemSelectImage.setImageResource(ob.isSelect()?2131165545:2131165544);
             // The position is stored as a tag so the shared click listeners can find which entry
