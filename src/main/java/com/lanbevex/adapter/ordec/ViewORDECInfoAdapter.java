@@ -378,11 +378,11 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 ((DiscountCouponViewHolder) holder).clientMainCampaignListAdapterItemCount.setText(StringUtils.nullToEmpty(rep.getUseQuantity()));
 
             } else if (bean.getObject() instanceof ORDECInfoDiscountPointListRep) {
-                // Point rows hide the image and never touch the no-image layout, so a recycled
-                // holder may still show a coupon's no-image block.
+                // Point rows hide both the image and the no-image layout.
                 ORDECInfoDiscountPointListRep rep = (ORDECInfoDiscountPointListRep) bean
                         .getObject();
 
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
@@ -394,11 +394,12 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 ((DiscountCouponViewHolder) holder).clientMainCampaignListAdapterItemCount.setText(StringUtils.nullToEmpty(rep.getUseQuantity()));
 
             } else if (bean.getObject() instanceof ORDECInfoDiscountStampListRep) {
-                // Stamp rows show the picture only when a path exists. Like points, they do not
-                // set the no-image layout.
+                // Stamp rows show the picture only when a path exists. Like points, they hide
+                // the no-image layout.
                 ORDECInfoDiscountStampListRep rep = (ORDECInfoDiscountStampListRep) bean
                         .getObject();
 
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setImageResource(2131165685);
