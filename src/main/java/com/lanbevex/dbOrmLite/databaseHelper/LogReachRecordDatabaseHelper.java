@@ -70,16 +70,19 @@ public class LogReachRecordDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
             if (newVersion > oldVersion) {
                 database.beginTransaction();
-                // From versions 1 to 3 the table is created a second time; the SQLException from
-                // an existing table jumps to the catch, skipping endTransaction.
-                switch (oldVersion) {
-                    case 1:
-                    case 2:
-                    case 3:
-                        TableUtils.createTable(connectionSource, LogReachRecordModel.class);
+                try {
+                    // From versions 1 to 3 the table is created a second time; the SQLException from
+                    // an existing table jumps to the catch once endTransaction has run.
+                    switch (oldVersion) {
+                        case 1:
+                        case 2:
+                        case 3:
+                            TableUtils.createTable(connectionSource, LogReachRecordModel.class);
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
                 }
-                database.setTransactionSuccessful();
-                database.endTransaction();
             }
         } catch (SQLException e) {
             e.printStackTrace();
