@@ -78,16 +78,19 @@ public class NavigationViewDatabaseHelper extends OrmLiteSqliteOpenHelper {
                 database.beginTransaction();
 
                 // Versions 1 to 3 create the table again; if it already exists the SQLException
-                // goes to the catch and endTransaction is never reached.
-                switch (oldVersion) {
-                    case 1:
-                    case 2:
-                    case 3:
-                        TableUtils.createTable(connectionSource, NavigationViewModel.class);
-                }
+                // goes to the catch after the transaction is ended.
+                try {
+                    switch (oldVersion) {
+                        case 1:
+                        case 2:
+                        case 3:
+                            TableUtils.createTable(connectionSource, NavigationViewModel.class);
+                    }
 
-                database.setTransactionSuccessful();
-                database.endTransaction();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();
