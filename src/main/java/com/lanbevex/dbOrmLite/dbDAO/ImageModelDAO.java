@@ -133,10 +133,11 @@ public class ImageModelDAO {
                 List<ImageModel> imageModelList = queryImageModel(mContext);
                 if (imageModelList != null && imageModelList.size() > 0) {
                     // Takes half the rows, rounded down, so a single record is never removed. The
-                    // list is newest first, so these are the most recently updated entries.
+                    // list is newest first, so taking from its end picks the least recently
+                    // updated entries.
                     int im = imageModelList.size() / 2;
                     for (int i = 0; i < im; i++) {
-                        ImageModel imageModel = imageModelList.get(i);
+                        ImageModel imageModel = imageModelList.get(imageModelList.size() - 1 - i);
                         if (!TextUtils.isEmpty(imageModel.getFileName())) {
                             // The record is dropped only when the file delete succeeds, so a
                             // record whose file is already gone stays in the table.
