@@ -90,11 +90,11 @@ public class CommonAlertDialogFragment extends DialogFragment {
         }
         // A button type of NULL hides that button. The left button is cancel and the right button
         // is enter.
-        if (dialogObject.getCancelType() == CommonAlertDialogObject.CommonAlertDialogButtonType.NULL) {
+        if (dialogObject != null && dialogObject.getCancelType() == CommonAlertDialogObject.CommonAlertDialogButtonType.NULL) {
             commonAlertDialogFragmentLeftText.setVisibility(View.GONE);
         }
 
-        if (dialogObject.getEnterType() == CommonAlertDialogObject.CommonAlertDialogButtonType.NULL) {
+        if (dialogObject != null && dialogObject.getEnterType() == CommonAlertDialogObject.CommonAlertDialogButtonType.NULL) {
             commonAlertDialogFragmentRightText.setVisibility(View.GONE);
         }
 
@@ -113,6 +113,9 @@ public class CommonAlertDialogFragment extends DialogFragment {
         }
 
         //設置按鈕
+        if (dialogObject == null) {
+            return;
+        }
         setButtonLabel(commonAlertDialogFragmentLeftText, dialogObject.getCancelType());
         // The label follows the button type. A NULL type leaves the text unchanged, because
         // setButtonLabel has no case for it.
