@@ -7,6 +7,7 @@ import app.image.StringUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -28,7 +29,6 @@ import butterknife.OnClick;
 import com.lanbevex.R;
 import com.lanbevex.object.DateTimeDialogObject;
 
-import java.lang.reflect.Field;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,6 +53,11 @@ public class DateTimeDialogFragment extends DialogFragment {
     private Context context;
     private String selectedDate = "";
     private String selectedTime = "";
+    /**
+     * Minutes per step of the minute spinner: 5 once it is restricted, 1 while it keeps its
+     * normal range.
+     */
+    private int minuteStep = 1;
 
     /**
      * Requires dateTimeObject to be set. A preset value that fails to parse is only logged, and
@@ -101,27 +106,25 @@ public class DateTimeDialogFragment extends DialogFragment {
                 });
 
         datetimeViewTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
-        // The minute spinner holds step indexes, not minutes. 37 minutes gives index 7, which is
-        // shown as "35".
-        datetimeViewTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE) / 5);
+        // The minute is set as is here. Once the spinner is restricted below, it holds step indexes
+        // instead.
+        datetimeViewTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
 
         datetimeViewTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                 // Converts the step index back to minutes, so index 11 gives "55".
-                selectedTime = StringUtils.formatTwoDigits(hourOfDay) + ":" + StringUtils.formatTwoDigits(minute * 5);
+                selectedTime = StringUtils.formatTwoDigits(hourOfDay) + ":" + StringUtils.formatTwoDigits(minute * minuteStep);
                 getDialog().setTitle(selectedDate + " " + selectedTime);
                 dateTimeObject.setDateTime(selectedDate + " " + selectedTime);
             }
         });
         // Restrict the minute spinner to 5-minute steps
         try {
-            // The minute spinner is found by reflection through the platform's internal id
-            // resource. Any failure here is only logged, and the spinner keeps its normal range.
-            Class<?> classForId = Class.forName("com.android.internal.R$id");
-            Field timePickerField = classForId.getField("timePicker");
-            Field field = classForId.getField("minute");
-            NumberPicker mMinuteSpinner = datetimeViewTimePicker.findViewById(field.getInt(null));
+            // The minute spinner is found through the platform's public id lookup. Any failure
+            // here is only logged, and the spinner keeps its normal range with one-minute steps.
+            int minuteId = Resources.getSystem().getIdentifier("minute", "id", "android");
+            NumberPicker mMinuteSpinner = datetimeViewTimePicker.findViewById(minuteId);
             mMinuteSpinner.setMinValue(0);
 
             // 12 steps, indexes 0 to 11, labelled "00", "05" … "55" by the list below.
@@ -131,6 +134,10 @@ public class DateTimeDialogFragment extends DialogFragment {
                 displayedValues.add(String.format("%02d", i));
             }
             mMinuteSpinner.setDisplayedValues(displayedValues.toArray(new String[displayedValues.size()]));
+            // The spinner now holds step indexes, not minutes. 37 minutes gives index 7, which is
+            // shown as "35". setValue does not call the time listener.
+            mMinuteSpinner.setValue(calendar.get(Calendar.MINUTE) / 5);
+            minuteStep = 5;
         } catch (Exception e) {
             e.printStackTrace();
         }
