@@ -61,8 +61,9 @@ public class DateYearDialogFragment extends DialogFragment {
     }
 
     /**
-     * selectedYear, selectedMonth and selectedDay are set only when a nonempty preset parses as
-     * DATE_FORMAT. Otherwise they stay 0. getDateTime() must not be null.
+     * selectedYear, selectedMonth and selectedDay are set from a nonempty preset that parses as
+     * DATE_FORMAT, or to 1990/01/01 when the preset is empty. If parsing fails they stay 0.
+     * getDateTime() must not be null.
      */
     private void initDateFromObject(View view) {
         // Get current year/month
@@ -80,6 +81,9 @@ public class DateYearDialogFragment extends DialogFragment {
                 calendar.set(calendar.YEAR, 1990);
                 calendar.set(calendar.MONTH, Calendar.JANUARY);
                 calendar.set(calendar.DAY_OF_MONTH, 1);
+                selectedYear = 1990;
+                selectedMonth = 1;
+                selectedDay = 1;
             }
         } catch (ParseException e) {
             e.printStackTrace();
