@@ -8,6 +8,7 @@ import app.image.StringUtils;
 
 import app.widget.GlideHelper;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -86,6 +87,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(newToken);
 
         Log.e(TAG, "onNewToken: " + newToken);
+    }
+
+    private boolean isAppInForeground() {
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
+        return processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     private void sendRefreshBroadcast(Context context) {
@@ -215,8 +222,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("isPush", true);
 
         // Transaction details open at once, with no notification, badge or refresh broadcast, but
-        // only when the package name matches AppInfo's.
-        if ("TransactionDeatil".equals(functionCode) && this.getPackageName().equals(AppInfo.getAppPackageName(getApplicationContext()))) {
+        // only when the package name matches AppInfo's and, from Android 10, the app is in front.
+        if ("TransactionDeatil".equals(functionCode) && this.getPackageName().equals(AppInfo.getAppPackageName(getApplicationContext()))
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || isAppInForeground())) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             return;
@@ -268,7 +276,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A non-empty imageURL gives a picture notification; the image is downloaded
             // synchronously on this service thread.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imageURL))) {
-                NotificationCompat.Builder notificationBuild = new NotificationCompat.Builder(this)
+                NotificationCompat.Builder notificationBuild = new NotificationCompat.Builder(this, channelId)
                         .setLargeIcon(largeIcon)
                         .setSmallIcon(2131623936)
                         .setContentTitle(StringUtils.nullToEmpty(title))
@@ -290,10 +298,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
 
-                // The time-based id keeps each push as a separate notification instead of
-                // replacing the last one.
-                notificationManager.notify((int) Calendar.getInstance().getTimeInMillis(), notificationBuild.build());
-
                 NotificationChannel notificationChannel = new NotificationChannel(
                         channelId,
                         getString(2131820639),
@@ -310,29 +314,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // to the sound do not take effect for channel "103".
                 notificationManager.createNotificationChannel(notificationChannel);
 
-                // This image branch posts a second, plain notification on the channel as well as
-                // the compat one above.
-                Notification.Builder builder = new Notification.Builder(this, channelId);
-
-                builder.setSmallIcon(2131623936)
-                        .setWhen(System.currentTimeMillis())
-                        .setLargeIcon(largeIcon)
-                        .setContentTitle(StringUtils.nullToEmpty(title))
-                        .setContentText(StringUtils.nullToEmpty(message))
-                        .setAutoCancel(true)
-                        .setContentIntent(pendingIntent)
-                        .setNumber(badgecnt);
-                try {
-                    builder.setLargeIcon(
-                            GlideHelper.getRequestManager(getApplicationContext()).asBitmap().load(imageURL).submit().get()
-                    );
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
-
-                notificationManager.notify((int) Calendar.getInstance().getTimeInMillis(), builder.build());
+                // The time-based id keeps each push as a separate notification instead of
+                // replacing the last one.
+                notificationManager.notify((int) Calendar.getInstance().getTimeInMillis(), notificationBuild.build());
             } else {
                 NotificationChannel notificationChannel = new NotificationChannel(
                         channelId,
