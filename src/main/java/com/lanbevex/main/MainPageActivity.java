@@ -45,6 +45,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.apiModel.GetClientMainStartPageModel;
@@ -922,8 +923,11 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
         if (from == null) {
             currentFragment = to;
 
-            getSupportFragmentManager()
-                    .beginTransaction()
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != to && fragment.getId() == 2131232237) transaction.remove(fragment);
+            }
+            transaction
                     .add(2131232237, to)
                     .commitAllowingStateLoss();
         } else if (currentFragment != to) {
@@ -970,7 +974,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
                 try {
                     parsedModel = (new Gson()).fromJson(response.body().string(), MultiLoginModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     parsedModel = null;
                 }
@@ -1000,7 +1004,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                                     Bundle bundle = new Bundle();
                                     bundle.putString("PrintMsg", StringUtils.nullToEmpty(multiLoginModel.getPrintMsg()));
                                     dialogFragment.setArguments(bundle);
-                                    ((FragmentActivity) getActivityContext()).getSupportFragmentManager().beginTransaction().add(dialogFragment, CommonAlertLoginDialogFragment.class.getSimpleName()).commit();
+                                    ((FragmentActivity) getActivityContext()).getSupportFragmentManager().beginTransaction().add(dialogFragment, CommonAlertLoginDialogFragment.class.getSimpleName()).commitAllowingStateLoss();
                                 }
                             }
                         }
@@ -1023,7 +1027,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                     // The parsed model is stored in the field, so a later confirm on the
                     // change-phone dialog can read the account info ID from it.
                     loginModel = (new Gson()).fromJson(response.body().string(), LoginModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1066,7 +1070,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                     // The model is only replaced after a successful parse. A failed read leaves
                     // the previous value in place for onClick to use.
                     eCouponMaintenanceModel = (new Gson()).fromJson(response.body().string(), CheckECouponMaintenanceModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1099,7 +1103,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
                 try {
                     getClientRedDotCountModel = (new Gson()).fromJson(response.body().string(), GetClientRedDotCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     return;
                 }
@@ -1182,7 +1186,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
                 try {
                     updateAllAppAlertModel = (new Gson()).fromJson(response.body().string(), UpdateAllAppAlertModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     return;
                 }
@@ -1212,7 +1216,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
                 try {
                     updateAllAppAlertModel = (new Gson()).fromJson(response.body().string(), UpdateAllAppAlertModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     return;
                 }
@@ -1244,7 +1248,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
                 try {
                     parsedModel = (new Gson()).fromJson(response.body().string(), GetORDECCarCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     parsedModel = null;
                 }
