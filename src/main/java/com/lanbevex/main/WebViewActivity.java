@@ -61,9 +61,14 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
+    private boolean isFirstPartyHost(String host) {
+        String baseHost = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(baseHost);
+    }
+
     private void setupWebView() {
         webviewPageWebview.clearCache(true);
-        webviewPageWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webviewPageWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webviewPageWebview.getSettings().setBlockNetworkImage(false);
         webviewPageWebview.getSettings().setJavaScriptEnabled(true);
         webviewPageWebview.getSettings().setDomStorageEnabled(true);
@@ -108,13 +113,16 @@ public class WebViewActivity extends BaseActivity {
                 try {
                     loadWebUrl = new URL(url);
                 } catch (MalformedURLException e) {
-                    throw new RuntimeException(e);
+                    super.onPageStarted(view, url, favicon);
+                    return;
                 }
                 String cookieDomain = loadWebUrl.getHost();
                 cookieDomain = "https://" + cookieDomain;
                 String cookieString = "";
                 cookieString += "encodeUAID=" + LocationManager.getInstance().getEncodedUaid(getActivityContext()) + ";";
-                CookieManager.getInstance().setCookie(cookieDomain, cookieString);
+                if (isFirstPartyHost(loadWebUrl.getHost())) {
+                    CookieManager.getInstance().setCookie(cookieDomain, cookieString);
+                }
                 CookieManager.getInstance().flush();
                 super.onPageStarted(view, url, favicon);
             }
@@ -139,7 +147,7 @@ public class WebViewActivity extends BaseActivity {
                                 startActivity(intent);
                             }
                         }
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
                     }
                 }else{
                     Uri uri = Uri.parse(url);
@@ -159,13 +167,15 @@ public class WebViewActivity extends BaseActivity {
                         try {
                             loadWebUrl = new URL(url);
                         } catch (MalformedURLException e) {
-                            throw new RuntimeException(e);
+                            return true;
                         }
                         String cookieDomain = loadWebUrl.getHost();
                         cookieDomain = "https://" + cookieDomain;
                         String cookieString = "";
                         cookieString += "encodeUAID=" + LocationManager.getInstance().getEncodedUaid(getActivityContext()) + ";";
-                        CookieManager.getInstance().setCookie(cookieDomain, cookieString);
+                        if (isFirstPartyHost(loadWebUrl.getHost())) {
+                            CookieManager.getInstance().setCookie(cookieDomain, cookieString);
+                        }
                         CookieManager.getInstance().flush();
                         view.loadUrl(url);
                         updateNavigationButtons();
