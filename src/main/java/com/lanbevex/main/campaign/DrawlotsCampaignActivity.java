@@ -337,8 +337,8 @@ public class DrawlotsCampaignActivity extends BaseActivity {
     }
 
     /**
-     * Created during construction, so the messages are handled on the main thread. Only what ==
-     * 4424 is handled; every other value is ignored.
+     * Created during construction, so the messages are handled on the main thread. Only what == 1
+     * (a failed request) and what == 4424 are handled; every other value is ignored.
      */
     public Handler drawHandler = new Handler() {
         @Override
@@ -346,6 +346,12 @@ public class DrawlotsCampaignActivity extends BaseActivity {
             super.handleMessage(msg);
 
             switch (msg.what) {
+                // a request failed or returned an unsuccessful status
+                case 1:
+                    DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
+                            getString(R.string.errorEmptyObject), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
+                            CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    break;
                 // the draw animation has played once
                 case 4424:
                     // Resets the header to the static image and reopens drawing before the reward
@@ -378,11 +384,11 @@ public class DrawlotsCampaignActivity extends BaseActivity {
                 drawHandler.sendEmptyMessage(1);
                 return;
             }
-            // An IOException while reading the body leaves campaignInfo unchanged. On the first
-            // load it stays null and the empty-object alert is shown.
+            // An exception while reading or parsing the body leaves campaignInfo unchanged. On the
+            // first load it stays null and the empty-object alert is shown.
             try {
                 campaignInfo = new Gson().fromJson(response.body().string(), GetDrawlotsCampaignInfoModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             runOnUiThread(new Runnable() {
@@ -418,19 +424,22 @@ public class DrawlotsCampaignActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             isDrawing = false;
+            dismissProgress();
             drawHandler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
+                dismissProgress();
                 drawHandler.sendEmptyMessage(1);
                 isDrawing = false;
                 return;
             }
             try {
                 addDrawlotsResult = new Gson().fromJson(response.body().string(), AddDrawlotsCampaignModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
+                addDrawlotsResult = null;
                 e.printStackTrace();
             }
             // Progress is dismissed here, before the parsed result is checked.
