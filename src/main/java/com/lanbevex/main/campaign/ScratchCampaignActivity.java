@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.scratch.AddScratchCampaignModel;
 import com.lanbevex.apiModel.scratch.GetScratchCampaignInfoModel;
@@ -250,7 +251,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 // If reading the body throws, campaignInfo keeps its previous value, which is null
                 // on the first load. That leads to the generic failure dialog.
                 campaignInfo = gson.fromJson(getResultJson, GetScratchCampaignInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -402,7 +403,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 // The new result replaces the last one. A null result here also means Back no
                 // longer counts this draw as pending.
                 addCampaignResult = gson.fromJson(getResultJson, AddScratchCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -489,7 +490,7 @@ public class ScratchCampaignActivity extends BaseActivity {
                 final String getResultJson = response.body().string();
                 final Gson gson = new Gson();
                 updateRecordResult = gson.fromJson(getResultJson, UpdateScratchCardRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final UpdateScratchCardRecordModel finalRecordResult = updateRecordResult;
@@ -614,13 +615,12 @@ public class ScratchCampaignActivity extends BaseActivity {
         scratchCardView = view;
 
         // Card height is 20% of the screen height. Example: a 2000 px screen gives 400 px. The top
-        // margin 0.08 × height, 160 here, is then passed through dpToPx as if it were dp, so it is
-        // scaled a second time by density.
+        // margin 0.08 × height, 160 here, is already in pixels and is used as is.
         int cardHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.2);
         int cardHeightPadding = (int) (getResources().getDisplayMetrics().heightPixels * 0.08);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cardHeight);
-        layoutParams.setMargins(ImageUtils.dpToPx(getContext(), 20), ImageUtils.dpToPx(getContext(), cardHeightPadding),
+        layoutParams.setMargins(ImageUtils.dpToPx(getContext(), 20), cardHeightPadding,
                 ImageUtils.dpToPx(getContext(), 20), ImageUtils.dpToPx(getContext(), 10));
 
         scratchCampaignPageLinearlayout.addView(view);
