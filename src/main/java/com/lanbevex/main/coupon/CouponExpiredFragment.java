@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.CouponExpiredFragmentAdapter;
 import com.lanbevex.apiModel.AccountCouponListModel;
@@ -144,8 +145,9 @@ public class CouponExpiredFragment extends BaseFragment{
     public void onPostLoad() {
         super.onPostLoad();
         // adapter exists only if onViewCreated saw a signed-in user, so this reset runs only under
-        // the same check.
+        // the same check, and sets the list up when the user signed in later.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
+            setUpListIfMissing();
             loading = false;
             requesting = false;
             refreshing = false;
@@ -162,6 +164,7 @@ public class CouponExpiredFragment extends BaseFragment{
      * out.
      */
     public void refreshList() {
+        setUpListIfMissing();
         if (loading) return;
         adapter.notifyDataSetChanged();
         loading = false;
@@ -293,7 +296,7 @@ public class CouponExpiredFragment extends BaseFragment{
                 AccountCouponListModel parsedModel;
                 try {
                     parsedModel = new Gson().fromJson(response.body().string(), AccountCouponListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     parsedModel = null;
                 }
@@ -401,7 +404,7 @@ public class CouponExpiredFragment extends BaseFragment{
             CouponStoreModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -455,6 +458,14 @@ public class CouponExpiredFragment extends BaseFragment{
             }
         }
         refreshList();
+    }
+
+    private void setUpListIfMissing() {
+        if (adapter != null)
+            return;
+        couponExpiredFragmentPtrFrame.setVisibility(View.VISIBLE);
+        setupRecyclerView();
+        setupPtrFrame();
     }
 
     public void reloadIfEmpty() {
