@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.CouponStoreModel;
 import com.lanbevex.apiModel.TRACouponQRCodeModel;
@@ -113,6 +114,7 @@ public class CouponInformationActivity extends BaseActivity {
 
   // 狀態
   private boolean qrLoaded = false;
+  private boolean resumed = false;
 
   // 前頁帶入資料
   private int couponPosition = 0;
@@ -236,6 +238,7 @@ public class CouponInformationActivity extends BaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
+    resumed = false;
 
     // Stops the one-second tick so it does not run while the screen is hidden. The time away is
     // subtracted in onResume instead.
@@ -248,6 +251,7 @@ public class CouponInformationActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
+    resumed = true;
 
     // The first resume has no code yet, so it requests one. Later resumes only resume the
     // countdown for the code already shown.
@@ -369,7 +373,7 @@ public class CouponInformationActivity extends BaseActivity {
       TRACouponQRCodeModel trGetEcouponQRCodeModel = null;
       try {
         trGetEcouponQRCodeModel = new Gson().fromJson(response.body().string(), TRACouponQRCodeModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
       TRACouponQRCodeModel finalTrGetEcouponQRCodeModel = trGetEcouponQRCodeModel;
@@ -401,10 +405,14 @@ public class CouponInformationActivity extends BaseActivity {
           }
 
           // Each new code restarts the full countdown. Old ticks are removed first so only one
-          // tick chain runs.
+          // tick chain runs. While the screen is hidden, onResume starts the ticks instead.
           remainingSeconds = countdownSeconds;
           timerHandler.removeMessages(oneValue);
-          timerHandler.sendEmptyMessage(oneValue);
+          if (resumed) {
+            timerHandler.sendEmptyMessage(oneValue);
+          } else {
+            LocationManager.getInstance().saveCouponTime(getContext(), "" + Calendar.getInstance().getTimeInMillis());
+          }
 
           // Set only after a code is shown. Until then, every onResume requests again.
           qrLoaded = true;
@@ -470,7 +478,7 @@ public class CouponInformationActivity extends BaseActivity {
       CouponStoreModel couponStoreModel = null;
       try {
         couponStoreModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
       CouponStoreModel finalCouponStoreModel = couponStoreModel;
