@@ -46,6 +46,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.CouponNoUseFragmentAdapter;
 import com.lanbevex.apiModel.AccountCouponListModel;
@@ -333,6 +334,7 @@ public class CouponNoUseFragment extends BaseFragment {
         // Re-checking the account covers a login that happened while the fragment was already
         // shown. Paging state is reset so the list loads from the first page.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
+            setUpListIfMissing();
             loading = requesting = refreshPending = false;
             lastCouponId = "";
             lastCreateDate = "";
@@ -390,13 +392,12 @@ public class CouponNoUseFragment extends BaseFragment {
             if (activity == null)
                 return;
 
-            // A read failure on the body leaves the model null, and the UI thread then shows the
-            // generic connection failure alert. A successful read whose JSON does not parse is not
-            // caught here.
+            // A read or parse failure on the body leaves the model null, and the UI thread then
+            // shows the generic connection failure alert.
             AccountCouponListModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), AccountCouponListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -509,7 +510,7 @@ public class CouponNoUseFragment extends BaseFragment {
             TransferAccountCouponModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), TransferAccountCouponModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -565,7 +566,7 @@ public class CouponNoUseFragment extends BaseFragment {
             CouponStoreModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -620,7 +621,7 @@ public class CouponNoUseFragment extends BaseFragment {
             JoinDiscountCampaignModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -728,7 +729,7 @@ public class CouponNoUseFragment extends BaseFragment {
 
         // The list and refresh frame are set up only for a logged-in account. Without one, the
         // adapter stays null, which is why loadIfEmpty and onPostLoad check for an account before
-        // touching it.
+        // touching it, and set the list up when it is still missing.
         if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
             couponNouseFragmentPtrFrame.setVisibility(View.GONE);
             couponNouseFragmentDiscountcodeLayout.setVisibility(View.GONE);
@@ -755,10 +756,20 @@ public class CouponNoUseFragment extends BaseFragment {
         refreshList();
     }
 
+    private void setUpListIfMissing() {
+        if (adapter != null)
+            return;
+        couponNouseFragmentPtrFrame.setVisibility(View.VISIBLE);
+        couponNouseFragmentDiscountcodeLayout.setVisibility(View.VISIBLE);
+        initRecyclerView();
+        initPtrFrame();
+    }
+
     public void loadIfEmpty() {
         if (activity == null || UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
             return;
         }
+        setUpListIfMissing();
 
         // Loading happens only when nothing is shown yet, so switching back to this page does not
         // refetch an already filled list.
