@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import scroll.LoadMoreScrollListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.coupon.CouponRecordActivityAdapter;
 import com.lanbevex.apiModel.coupon.GetCouponTranRecordListModel;
@@ -234,6 +235,18 @@ public class CouponRecordActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // drop the loading placeholder added by loadMore()
+                        if (items.size() > 0 && items.get(items.size() - 1) == null) {
+                            items.remove(items.size() - 1);
+                            adapter.notifyItemRemoved(items.size());
+                        }
+                        loadingMore = false;
+                        couponRecordPagePtrFrame.refreshComplete();
+                    }
+                });
                 return;
             }
 
@@ -241,7 +254,7 @@ public class CouponRecordActivity extends BaseActivity {
             try {
                 // If reading the body fails, result stays null and the data-error dialog is shown.
                 getGetCouponTranRecordListModel = new Gson().fromJson(response.body().string(), GetCouponTranRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -259,6 +272,9 @@ public class CouponRecordActivity extends BaseActivity {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.page_transaction_data_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        loadingMore = false;
+                        rebuildItems();
+                        couponRecordPagePtrFrame.refreshComplete();
                         return;
 
                     } else if (!checkLiveStatus(result.getLiveStatus(), RequestType.GetCouponTranRecordList)) {
@@ -270,6 +286,9 @@ public class CouponRecordActivity extends BaseActivity {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        loadingMore = false;
+                        rebuildItems();
+                        couponRecordPagePtrFrame.refreshComplete();
                         return;
                     }
 
