@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.coupon.RedeemCodeCouponModel;
 import com.lanbevex.main.MainPageActivity;
@@ -127,7 +128,7 @@ public class CouponRedeemCodeActivity extends BaseActivity {
             RedeemCodeCouponModel redeemCodeCouponModel = null;
             try {
                 redeemCodeCouponModel = new Gson().fromJson(response.body().string(), RedeemCodeCouponModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -184,6 +185,12 @@ public class CouponRedeemCodeActivity extends BaseActivity {
                 coupon = savedInstanceState.getParcelable("AccountCouponListRep");
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("AccountCouponListRep", coupon);
     }
 
     @OnClick({R.id.coupon_redeemcode_page_cancel_img, R.id.coupon_redeemcode_page_right_text})
