@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiModel.AccountCouponCountSearchModel;
@@ -106,6 +108,12 @@ public class CouponSearchResultActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("SearchText", searchKeyword);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coupon_search_result_page);
@@ -116,6 +124,8 @@ public class CouponSearchResultActivity extends BaseActivity {
             if (getIntent().getStringExtra("SearchText") != null) {
                 searchKeyword = getIntent().getStringExtra("SearchText");
             }
+        } else {
+            searchKeyword = savedInstanceState.getString("SearchText", "");
         }
 
         // Counts are only requested once an account record exists locally; otherwise
@@ -321,7 +331,7 @@ public class CouponSearchResultActivity extends BaseActivity {
                     // A body read failure leaves the model null, which the UI thread then reports
                     // as a parse error dialog.
                     accountCouponCountSearchModel = new Gson().fromJson(response.body().string(), AccountCouponCountSearchModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
 
@@ -463,6 +473,13 @@ public class CouponSearchResultActivity extends BaseActivity {
             return createFragment(position);
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            couponPagers.get(position).setFragment(fragment);
+            return fragment;
+        }
+
         /**
          * 判斷該fragment在viewpager是否存在，是的話取出，不是的話產生新的
          * @param index 頁籤的index
@@ -539,7 +556,7 @@ public class CouponSearchResultActivity extends BaseActivity {
                 PopularSearchListModel popularSearchListModel = null;
                 try {
                     popularSearchListModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
 
