@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.CouponNoUseFragmentAdapter;
 import com.lanbevex.apiModel.AccountCouponListModel;
@@ -225,8 +226,8 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		commonNoLoginLayoutSent.setText(activity.getString(R.string.to_login));
 		commonNoLoginLayoutText.setText(activity.getString(R.string.to_login_text));
 		noDataLayoutText.setText(R.string.coupon_nouse_no_data_text);
-		// With no stored account the list is hidden, and the adapter and pull-to-refresh are never
-		// set up.
+		// With no stored account the list is hidden, and the adapter and pull-to-refresh are set up
+		// only by onPostLoad after a login.
 		if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
 			searchCouponNouseFragmentPtrFrame.setVisibility(View.GONE);
 		} else {
@@ -357,6 +358,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		// fetched again.
 		if (activity != null) {
 			if (UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
+				setUpListIfMissing();
 				isLoadingMore = false;
 				isRequesting = false;
 				isRefreshing = false;
@@ -365,6 +367,14 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 				reloadCouponList();
 			}
 		}
+	}
+
+	private void setUpListIfMissing() {
+		if (adapter != null)
+			return;
+		searchCouponNouseFragmentPtrFrame.setVisibility(View.VISIBLE);
+		initRecyclerView();
+		initPtrFrame();
 	}
 
 	public void loadMore() {
@@ -439,7 +449,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 						accountCouponListModel = new Gson().fromJson(response.body().string(),
 								AccountCouponListModel.class);
 					} catch (
-							IOException e) {
+							IOException | JsonParseException e) {
 						e.printStackTrace();
 					}
 					final AccountCouponListModel finalListModel = accountCouponListModel;
@@ -557,7 +567,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 					transferModel = new Gson().fromJson(response.body().string(),
 							TransferAccountCouponModel.class);
 				} catch (
-						IOException e) {
+						IOException | JsonParseException e) {
 					e.printStackTrace();
 				}
 				final TransferAccountCouponModel finalTransferModel = transferModel;
@@ -616,7 +626,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 				try {
 					couponStoreModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
 				} catch (
-						IOException e) {
+						IOException | JsonParseException e) {
 					e.printStackTrace();
 				}
 
