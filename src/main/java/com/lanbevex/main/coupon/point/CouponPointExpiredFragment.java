@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountPointListAdapter;
 import com.lanbevex.apiModel.AccountPointListModel;
@@ -87,6 +88,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
     private boolean requesting = false;
     private boolean searchPending = false;
     private String searchText = "";
+    private volatile int listGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -158,6 +160,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Both flags are cleared first, so a refresh also works while an earlier request
                 // or load-more is still pending.
+                listGeneration++;
                 loadingMore = false;
                 requesting = false;
                 lastPointMapId = "";
@@ -188,7 +191,28 @@ public class CouponPointExpiredFragment extends BaseFragment {
         if (requesting) return;
 
         requesting = true;
-        AccountPointListRequest.fetchAccountPointList(activity, pointListCallback, "3", lastPointMapId, lastCreateDate, searchText);
+        final int generation = listGeneration;
+        AccountPointListRequest.fetchAccountPointList(activity, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == listGeneration) pointListCallback.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == listGeneration) pointListCallback.onResponse(call, response);
+                else response.close();
+            }
+        }, "3", lastPointMapId, lastCreateDate, searchText);
+    }
+
+    private void finishListRequest() {
+        if (!pointList.isEmpty() && pointList.get(pointList.size() - 1) == null) {
+            pointList.remove(pointList.size() - 1);
+            adapter.notifyItemRemoved(pointList.size());
+        }
+        loadingMore = false;
+        couponPointExpiredFragmentPtrFrame.refreshComplete();
     }
 
     private void requestPointStoreMap() {
@@ -224,6 +248,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
      */
     public void updateSearch(String text) {
         searchText = text;
+        listGeneration++;
         loadingMore = false;
         requesting = false;
         searchPending = false;
@@ -241,6 +266,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
         // Same reset as updateSearch, but only once a user account exists; with none, the current
         // list stays as it is.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
+            listGeneration++;
             loadingMore = false;
             requesting = false;
             searchPending = false;
@@ -295,7 +321,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    couponPointExpiredFragmentPtrFrame.refreshComplete();
+                    finishListRequest();
                 }
             });
         }
@@ -305,6 +331,14 @@ public class CouponPointExpiredFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finishListRequest();
+                        }
+                    });
+                }
                 return;
             }
 
@@ -313,7 +347,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                 // A read error leaves responseModel null, which the UI step reports as a system
                 // error.
                 responseModel = new Gson().fromJson(response.body().string(), AccountPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -330,6 +364,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                                 activity.getString(R.string.error_system_error),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
+                        finishListRequest();
                         return;
                     }
 
@@ -344,6 +379,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                                 fResponseModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
+                        finishListRequest();
                         return;
                     }
 
@@ -405,7 +441,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
             PointStoreModel responseModel = null;
             try {
                 responseModel = new Gson().fromJson(response.body().string(), PointStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
