@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountPointListAdapter;
 import com.lanbevex.apiModel.AccountPointListModel;
@@ -52,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
@@ -97,6 +99,10 @@ public class CouponPointNoUseFragment extends BaseFragment {
      */
     private boolean isLoadingMore = false;
     private boolean hasLoaded = false;
+    /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private volatile int listGeneration = 0;
 
     private String searchText = "";
 
@@ -155,7 +161,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
                 @Override
                 public void run() {
 
-                    couponPointNouseFragmentPtrFrame.refreshComplete();
+                    finishListRequest();
                 }
             });
         }
@@ -163,17 +169,26 @@ public class CouponPointNoUseFragment extends BaseFragment {
         @Override
         public void onResponse(Call call, Response response) {
 
-            // A non-2xx status does not close the refresh header. Only handler message 1 is sent.
+            // A non-2xx status sends handler message 1 and closes the refresh header.
             if (!response.isSuccessful()) {
+                response.close();
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finishListRequest();
+                        }
+                    });
+                }
                 return;
             }
             Gson gson = new Gson();
             AccountPointListModel parsed;
             try {
                 parsed = gson.fromJson(response.body().string(), AccountPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsed = null;
             }
@@ -188,18 +203,20 @@ public class CouponPointNoUseFragment extends BaseFragment {
                     // live status or an error message therefore still leaves requests unblocked.
                     isRequesting = false;
                     if (model == null) {
+                        finishListRequest();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.server_exception), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
-                    // When canProceed returns false, this callback does nothing more. A retry can
-                    // come later through onRequestComplete(AccountPointList).
+                    // When canProceed returns false, this callback only clears the loading state. A
+                    // retry can come later through onRequestComplete(AccountPointList).
                     if (!canProceed(model.getLiveStatus(), RequestType.AccountPointList)) {
-
+                        finishListRequest();
                         return;
                     }
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
+                        finishListRequest();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -265,7 +282,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
             PointStoreModel parsed;
             try {
                 parsed = gson.fromJson(response.body().string(), PointStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsed = null;
             }
@@ -317,6 +334,15 @@ public class CouponPointNoUseFragment extends BaseFragment {
         requestPointList();
     }
 
+    private void finishListRequest() {
+        if (pointList.size() > 0 && pointList.get(pointList.size() - 1) == null) {
+            pointList.remove(pointList.size() - 1);
+            adapter.notifyItemRemoved(pointList.size());
+        }
+        isLoadingMore = false;
+        couponPointNouseFragmentPtrFrame.refreshComplete();
+    }
+
     private void setupRecyclerView() {
         adapter = new AccountPointListAdapter(activity, pointList);
         adapter.setOnFlagClickListener(itemSelectListener);
@@ -355,6 +381,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh resets the cursor, flags and rows before loading, so the first page is
                 // requested from scratch.
+                listGeneration++;
                 isLoadingMore = false;
                 isRequesting = false;
                 lastPointMapId = "";
@@ -392,8 +419,20 @@ public class CouponPointNoUseFragment extends BaseFragment {
         }
 
         isRequesting = true;
+        final int generation = listGeneration;
         AccountPointListRequest.fetchAccountPointList(activity,
-                pointListCallback,
+                new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        if (generation == listGeneration) pointListCallback.onFailure(call, e);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (generation == listGeneration) pointListCallback.onResponse(call, response);
+                        else response.close();
+                    }
+                },
                 "1",
                 lastPointMapId,
                 lastCreateDate,
@@ -446,6 +485,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
      */
     public void applySearchText(String searchText) {
         this.searchText = searchText;
+        listGeneration++;
         isLoadingMore = false;
         isRequesting = false;
         hasLoaded = false;
@@ -469,6 +509,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
         if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
             return;
         }
+        listGeneration++;
         isLoadingMore = false;
         isRequesting = false;
         hasLoaded = false;
