@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.coupon.point.CouponPointRecordActivityAdapter;
 import com.lanbevex.apiModel.coupon.GetPointTranRecordListModel;
@@ -216,11 +217,17 @@ public class CouponPointRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(final Call call, final Response response) {
-            // A non-2xx status resets the flag but leaves the pull-to-refresh header open, unlike
-            // onFailure.
+            // A non-2xx status resets the flag, closes the pull-to-refresh header and drops the
+            // loading row.
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishLoading();
+                    }
+                });
                 return;
             }
 
@@ -229,7 +236,7 @@ public class CouponPointRecordActivity extends BaseActivity {
                 // An IOException while reading the body leaves the model null, which ends up in
                 // the generic error dialog.
                 responseModel = new Gson().fromJson(response.body().string(), GetPointTranRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -252,6 +259,7 @@ public class CouponPointRecordActivity extends BaseActivity {
                                         , new CommonAlertDialogObject(DialogType.Alert, parsedModel.getErrorMsg()
                                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER
                                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                finishLoading();
                                 return;
                             }
 
@@ -304,6 +312,15 @@ public class CouponPointRecordActivity extends BaseActivity {
         items.add(null);
         adapter.notifyItemInserted(items.size() - 1);
         loadRecords();
+    }
+
+    private void finishLoading() {
+        if (items.size() > 0 && items.get(items.size() - 1) == null) {
+            items.remove(items.size() - 1);
+            adapter.notifyItemRemoved(items.size());
+        }
+        loadingMore = false;
+        couponpointRecordPagePtrFrame.refreshComplete();
     }
 
     private void initPtrFrame() {
