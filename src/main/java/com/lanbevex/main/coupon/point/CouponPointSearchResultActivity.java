@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiModel.PopularSearchListModel;
@@ -195,10 +197,10 @@ public class CouponPointSearchResultActivity extends BaseActivity {
             }
             PopularSearchListModel result = null;
             try {
-                // If reading the body fails, result stays null and the UI thread shows the server
-                // error dialog. A JSON syntax error from Gson is not caught here.
+                // If reading or parsing the body fails, result stays null and the UI thread shows
+                // the server error dialog.
                 result = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // This is a bail-out point before posting to the UI thread, but getActivityContext()
@@ -480,6 +482,13 @@ public class CouponPointSearchResultActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return createFragment(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
         }
 
         @Override
