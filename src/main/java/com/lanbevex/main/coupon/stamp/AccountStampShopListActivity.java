@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountStampShopListAdapter;
 import com.lanbevex.apiModel.AccountStampShopListModel;
@@ -83,10 +84,22 @@ public class AccountStampShopListActivity extends BaseActivity {
         }
     };
 
+    private final Runnable stopLoadMore = new Runnable() {
+        @Override
+        public void run() {
+            if (records.size() > 0 && records.get(records.size() - 1) == null) {
+                records.remove(records.size() - 1);
+                adapter.notifyItemRemoved(records.size());
+            }
+            loadingMore = false;
+        }
+    };
+
     private Callback recordCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
+            runOnUiThread(stopLoadMore);
             handler.sendEmptyMessage(1);
         }
 
@@ -94,13 +107,14 @@ public class AccountStampShopListActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
+                runOnUiThread(stopLoadMore);
                 handler.sendEmptyMessage(1);
                 return;
             }
             AccountStampShopListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AccountStampShopListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AccountStampShopListModel finalModel = model;
@@ -109,6 +123,7 @@ public class AccountStampShopListActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (finalModel == null) {
+                        stopLoadMore.run();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.the_service_is_temporarily_unavailable),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -119,6 +134,7 @@ public class AccountStampShopListActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        stopLoadMore.run();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
