@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountStampListAdapter;
 import com.lanbevex.apiModel.AccountStampListModel;
@@ -88,6 +89,11 @@ public class CouponStampExpiredFragment extends BaseFragment {
     private boolean isBusy = false;
 
     private String searchText = "";
+
+    /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private volatile int stampListGeneration = 0;
 
     @Override
     public void onRequestComplete(RequestType requestType) {
@@ -176,6 +182,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                stampListGeneration++;
                 isLoadingMore = false;
                 isRequesting = false;
                 lastStampMapId = "";
@@ -215,17 +222,25 @@ public class CouponStampExpiredFragment extends BaseFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    couponStampExpiredFragmentPtrFrame.refreshComplete();
+                    finishStampListLoading();
                 }
             });
         }
 
         @Override
         public void onResponse(Call call, final Response response) {
-            // A non-2xx status leaves isLoadingMore set and any null footer row in place.
+            // A non-2xx status ends the loading state without appending a page.
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finishStampListLoading();
+                        }
+                    });
+                }
                 return;
             }
 
@@ -236,7 +251,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                 String json = response.body().string();
                 Gson gson = new Gson();
                 stampListModel = gson.fromJson(json, AccountStampListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -251,15 +266,18 @@ public class CouponStampExpiredFragment extends BaseFragment {
                     isRequesting = false;
 
                     if (finalModel == null) {
+                        finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.dialog_network_api_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     if (!canProceed(finalModel.getLiveStatus(), RequestType.AccountStampList)) {
+                        finishStampListLoading();
                         return;
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -306,6 +324,15 @@ public class CouponStampExpiredFragment extends BaseFragment {
         requestStampList();
     }
 
+    private void finishStampListLoading() {
+        if (stampList.size() - 1 >= 0 && stampList.get(stampList.size() - 1) == null) {
+            stampList.remove(stampList.size() - 1);
+            adapter.notifyItemRemoved(stampList.size());
+        }
+        isLoadingMore = false;
+        couponStampExpiredFragmentPtrFrame.refreshComplete();
+    }
+
     private void requestStampList() {
         if (isRequesting) {
             return;
@@ -314,7 +341,24 @@ public class CouponStampExpiredFragment extends BaseFragment {
         isRequesting = true;
 
         // "3" is passed as given; the cursor pair and search text select the page and filter.
-        AccountStampListRequest.fetchAccountStampList(activity, stampListCallback, "3", lastStampMapId, lastCreateDate, searchText);
+        final int generation = stampListGeneration;
+        AccountStampListRequest.fetchAccountStampList(activity, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == stampListGeneration) {
+                    stampListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == stampListGeneration) {
+                    stampListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, "3", lastStampMapId, lastCreateDate, searchText);
     }
 
     /**
@@ -359,7 +403,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
                 String json = response.body().string();
                 Gson gson = new Gson();
                 stampStoreModel = gson.fromJson(json, StampStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -421,6 +465,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
         // Without a stored account nothing is reloaded; otherwise all paging state is reset and
         // the first page fetched.
         if(UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
+            stampListGeneration++;
             isLoadingMore = false;
             isRequesting = false;
             isBusy = false;
@@ -439,6 +484,7 @@ public class CouponStampExpiredFragment extends BaseFragment {
      */
     public void setSearchText(String searchText) {
         this.searchText = searchText;
+        stampListGeneration++;
 
         isLoadingMore = false;
         isRequesting = false;
