@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.CouponStampFragmentAdapter;
 import com.lanbevex.apiModel.AccountStampInfoModel;
@@ -150,7 +151,7 @@ public class CouponStampInformationActivity extends BaseActivity {
           // A read failure leaves infoModel null, which the UI step reports as a system error
           // dialog.
           infoModel = new Gson().fromJson(response.body().string(), AccountStampInfoModel.class);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
           e.printStackTrace();
         }
 
@@ -210,7 +211,7 @@ public class CouponStampInformationActivity extends BaseActivity {
 
         try {
           storeModel = new Gson().fromJson(response.body().string(), StampStoreModel.class);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
           e.printStackTrace();
         }
 
