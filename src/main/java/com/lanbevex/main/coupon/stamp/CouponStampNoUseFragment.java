@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountStampListAdapter;
 import com.lanbevex.apiModel.AccountStampListModel;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
@@ -82,6 +84,10 @@ public class CouponStampNoUseFragment extends BaseFragment {
      */
     private boolean requesting = false;
     private boolean refreshPending = false;
+    /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private volatile int stampListGeneration = 0;
 
 
     private String searchText = "";
@@ -170,7 +176,8 @@ public class CouponStampNoUseFragment extends BaseFragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh drops any in-flight guard and the cursor so the next fetch
-                // starts again from the first page.
+                // starts again from the first page; the answer to a fetch still in flight is ignored.
+                stampListGeneration++;
                 loadingMore = false;
                 requesting = false;
                 lastStampMapId = "";
@@ -214,7 +221,33 @@ public class CouponStampNoUseFragment extends BaseFragment {
         requesting = true;
         // Sends the cursor of the last loaded item. The first call sends empty strings, which ask
         // for the first page.
-        AccountStampListRequest.fetchAccountStampList(activity, stampListCallback, "1", lastStampMapId, lastCreateDate, searchText);
+        final int generation = stampListGeneration;
+        AccountStampListRequest.fetchAccountStampList(activity, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == stampListGeneration) {
+                    stampListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == stampListGeneration) {
+                    stampListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, "1", lastStampMapId, lastCreateDate, searchText);
+    }
+
+    private void finishStampListLoading() {
+        if (stampList.size() - 1 >= 0 && stampList.get(stampList.size() - 1) == null) {
+            stampList.remove(stampList.size() - 1);
+            adapter.notifyItemRemoved(stampList.size());
+        }
+        loadingMore = false;
+        couponStampNouseFragmentPtrFrame.refreshComplete();
     }
 
     private void requestStampStore()
@@ -225,10 +258,12 @@ public class CouponStampNoUseFragment extends BaseFragment {
 
     public void searchStamps(String searchText){
         this.searchText = searchText;
+        stampListGeneration++;
         loadingMore = false;
         requesting = false;
-        // A new search discards the list, the cursor and the in-flight guard. Results from the
-        // previous query would otherwise page on with the old cursor.
+        // A new search discards the list, the cursor and the in-flight guard, and the answer to a
+        // fetch still in flight is ignored. Results from the previous query would otherwise page
+        // on with the old cursor.
         refreshPending = false;
         stampList.clear();
         adapter.notifyDataSetChanged();
@@ -275,6 +310,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
             return;
         }
 
+        stampListGeneration++;
         loadingMore = false;
         requesting = false;
         refreshPending = false;
@@ -313,13 +349,13 @@ public class CouponStampNoUseFragment extends BaseFragment {
         public void onFailure(Call call, final IOException e) {
             requesting = false;
             // On transport failure the list guard is released so a later scroll or refresh can
-            // retry. A loading placeholder, if one was added, stays in the list.
+            // retry, and a loading placeholder, if one was added, is removed.
             handler.sendEmptyMessage(1);
             if (activity == null) return;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    couponStampNouseFragmentPtrFrame.refreshComplete();
+                    finishStampListLoading();
                 }
             });
         }
@@ -327,21 +363,27 @@ public class CouponStampNoUseFragment extends BaseFragment {
         @Override
         public void onResponse(Call call, final Response response) {
 
-            // A non-success HTTP status ends here without calling refreshComplete, so the refresh
-            // header may stay open.
+            // A non-success HTTP status ends here. The loading row is removed, paging is allowed
+            // again and the refresh header is closed.
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishStampListLoading();
+                    }
+                });
                 return;
             }
 
             AccountStampListModel model = null;
             try {
-                // A body that cannot be read leaves model null, which is reported below as a
-                // generic alert. A parse failure is not caught here and is thrown from the
-                // callback.
+                // A body that cannot be read or parsed leaves model null, which is reported below
+                // as a generic alert.
                 model = new Gson().fromJson(response.body().string(), AccountStampListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -356,6 +398,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                     requesting = false;
 
                     if (finalModel == null) {
+                        finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
@@ -368,6 +411,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                         return;
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
@@ -429,7 +473,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
             StampStoreModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StampStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
