@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.coupon.stamp.CouponStampRecordActivityAdapter;
 import com.lanbevex.apiModel.coupon.GetStampTranRecordListModel;
@@ -97,26 +98,34 @@ public class CouponStampRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    couponstampRecordPagePtrFrame.refreshComplete();
+                    endLoading();
                 }
             });
         }
 
         @Override
         public void onResponse(Call call, Response response) {
-            // A non-2xx reply leaves the load-more placeholder and the refresh header in place.
-            // Only the handler message reports it.
+            // A non-2xx reply drops the load-more placeholder and closes the refresh header.
+            // The handler message reports it.
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        endLoading();
+                    }
+                });
                 return;
             }
             GetStampTranRecordListModel model = null;
             try {
-                // If reading the body throws, the model stays null and the parsing-error dialog is
-                // shown. Malformed JSON throws from Gson instead and is not caught here.
+                // If reading the body or parsing the JSON throws, the model stays null and the
+                // parsing-error dialog is shown.
                 model = new Gson().fromJson(response.body().string(), GetStampTranRecordListModel.class);
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStampTranRecordListModel finalParsed = model;
@@ -194,6 +203,15 @@ public class CouponStampRecordActivity extends BaseActivity {
     };
     private void requestData() {
         fetchRecords();
+    }
+
+    private void endLoading() {
+        if (listItems.size() - 1 >= 0 && listItems.get(listItems.size() - 1) == null) {
+            listItems.remove(listItems.size() - 1);
+            recordAdapter.notifyItemRemoved(listItems.size());
+        }
+        loadingMore = false;
+        couponstampRecordPagePtrFrame.refreshComplete();
     }
 
     /**
@@ -299,7 +317,7 @@ public class CouponStampRecordActivity extends BaseActivity {
 
     /**
      * Appends a null item as the loading-footer placeholder. The adapter must treat null as that
-     * row, and it is removed when the next successful response arrives.
+     * row, and it is removed when the next response arrives or the request fails.
      */
     public void loadMore() {
         listItems.add(null);
