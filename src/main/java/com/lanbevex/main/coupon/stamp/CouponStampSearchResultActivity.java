@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiModel.AccountStampCountModel;
@@ -399,6 +401,13 @@ public class CouponStampSearchResultActivity extends BaseActivity {
             return createFragment(position);
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            stampPagers.get(position).setFragment((Fragment) item);
+            return item;
+        }
+
         private Fragment createFragment(int position) {
             StampPagerObject pagerObject = stampPagers.get(position);
             if (pagerObject.getFragment() == null) {
@@ -464,7 +473,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                     // error dialog; response.body() is assumed to be non-null on a successful
                     // response.
                     model = new Gson().fromJson(response.body().string(), AccountStampCountModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AccountStampCountModel finalModel = model;
@@ -523,7 +532,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                 PopularSearchListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 if (getContext() == null) {
