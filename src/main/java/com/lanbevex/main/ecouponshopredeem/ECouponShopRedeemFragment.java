@@ -45,6 +45,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.EShopRedeemFragmentAdapter;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
@@ -178,6 +179,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
     public void onRequestComplete(RequestType requestType) {
         switch (requestType) {
             case ShopRedeemList:
+            case EShopRedeemList:
                 isRequesting = false;
                 requestRedeemList();
                 break;
@@ -492,9 +494,10 @@ public class ECouponShopRedeemFragment extends BaseFragment {
     private Callback redeemListCallback = new Callback() {
         @Override
         public void onFailure(Call call, final IOException e) {
-            // On failure the flag is cleared but the list is not reloaded. When the network is
-            // still available, the footer and refresh header are left as they are.
+            // On failure the flags are cleared and the footer is dropped, but the list is not
+            // reloaded.
             isRequesting = false;
+            stopLoadingMore();
             if (!NetworkUtil2.isNetworkAvailable(activity)) {
                 handler.sendEmptyMessage(1);
                 return;
@@ -507,6 +510,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             // activity null check below.
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -515,13 +519,13 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             }
             EShopRedeemListModel eShopRedeemListModel = null;
 
-            // Only an IOException while reading the body is caught. The model then stays null and
-            // the UI thread shows the network error dialog.
+            // A read or parse error leaves the model null, and the UI thread then shows the
+            // network error dialog.
             try {
                 Gson gson = new Gson();
                 String responseString = response.body().string();
                 eShopRedeemListModel = gson.fromJson(responseString, EShopRedeemListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EShopRedeemListModel finalEShopRedeemListModel = eShopRedeemListModel;
@@ -530,6 +534,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 public void run() {
                     isRequesting = false;
                     if (finalEShopRedeemListModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
@@ -544,6 +549,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalEShopRedeemListModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
@@ -576,7 +582,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                             lastCreateDate = eShopRedeemListRep.getCreateDate();
                         }
                     }
-                    eShopRedeemAdapter.notifyItemRangeChanged(startPosition, items.size());
+                    eShopRedeemAdapter.notifyItemRangeInserted(startPosition, items.size() - startPosition);
 
                     // isLoadingMore is cleared only when this page had rows. An empty page leaves
                     // it set, which stops further automatic paging until a pull-to-refresh.
@@ -647,7 +653,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 Gson gson = new Gson();
                 String responseString = response.body().string();
                 advertisingModel = gson.fromJson(responseString, AdvertisingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (activity == null) {
@@ -732,7 +738,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
                 Gson gson = new Gson();
                 String responseString = response.body().string();
                 data = gson.fromJson(responseString, PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (activity == null) {
@@ -823,6 +829,27 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             eShopRedeemAdapter.notifyItemInserted(items.size() - 1);
         }
         refreshList();
+    }
+
+    /**
+     * After a failed page, clears isLoadingMore and removes the footer on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void stopLoadingMore() {
+        if (activity == null) {
+            isLoadingMore = false;
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoadingMore = false;
+                if (items.size() - 1 >= 0 && items.get(items.size() - 1) == null) {
+                    items.remove(items.size() - 1);
+                    eShopRedeemAdapter.notifyItemRemoved(items.size());
+                }
+            }
+        });
     }
 
     /**
