@@ -36,6 +36,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.EShopRedeemFragmentAdapter;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
@@ -382,6 +383,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case ShopRedeemList:
+            case EShopRedeemList:
                 requesting = false;
                 requestEShopRedeemList();
                 break;
@@ -400,10 +402,10 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     }
 
     /**
-     * Only the four IDs bound here reach this method. The cancel and common-search cases below are
-     * never called through this binding.
+     * Only the IDs bound here reach this method. The common-search case below is never called
+     * through this binding.
      */
-    @OnClick({R.id.ecoupon_shop_redeem_fragment_record_btn, R.id.ecoupon_shop_redeem_fragment_search_btn, R.id.ecoupon_shop_redeem_fragment_scan_btn, R.id.ecoupon_shop_redeem_fragment_main_linearlayout})
+    @OnClick({R.id.ecoupon_shop_redeem_fragment_record_btn, R.id.ecoupon_shop_redeem_fragment_search_btn, R.id.ecoupon_shop_redeem_fragment_scan_btn, R.id.ecoupon_shop_redeem_fragment_main_linearlayout, R.id.ecoupon_shop_redeem_fragment_cancel_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ecoupon_shop_redeem_fragment_record_btn:
@@ -478,8 +480,9 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
-            // A failure while the network is reachable only clears requesting and shows nothing. A
-            // failure while offline posts message 1 to the base handler.
+            stopLoadingMore();
+            // A failure while the network is reachable only clears the flags and the footer and
+            // shows nothing. A failure while offline posts message 1 to the base handler.
             if (!NetworkUtil2.isNetworkAvailable(getActivityContext())) {
                 handler.sendEmptyMessage(1);
             }
@@ -489,6 +492,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -501,10 +505,10 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
             try {
                 Gson gson = new Gson();
-                // A JSON parse error is not caught here, only IOException. A null body result
-                // leads to the service-error dialog below.
+                // A read or JSON parse error, or a null body result, leads to the service-error
+                // dialog below.
                 parsedModel = gson.fromJson(response.body().string(), EShopRedeemListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -518,12 +522,14 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
                     if (listModel == null) {
                         // check
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.app_name_text_014_service_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // check live status
                         if (checkLiveStatus(listModel.getLiveStatus(), RequestType.EShopRedeemList)) {
                             // check error message
                             if (!TextUtils.isEmpty(listModel.getErrorMsg())) {
+                                stopLoadingMore();
                                 DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, listModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 // Rows are appended only after the ad step has finished, which
@@ -558,7 +564,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
                                     // Notifies the adapter from positionStart, the index of the
                                     // first new row.
-                                    adapter.notifyItemRangeInserted(positionStart, items.size());
+                                    adapter.notifyItemRangeInserted(positionStart, items.size() - positionStart);
 
                                     // An empty page leaves loadingMore set, so scrolling stops
                                     // requesting further pages until the next refresh.
@@ -657,7 +663,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 parsedModel = gson.fromJson(response.body().string(), AdvertisingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -749,7 +755,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 parsedModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -1111,5 +1117,22 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         }
 
         loadNextPage();
+    }
+
+    /**
+     * After a failed page, clears loadingMore and removes the loading footer on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void stopLoadingMore(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingMore = false;
+                if(items.size() - 1 >= 0 && items.get(items.size() - 1) == null) {
+                    items.remove(items.size() - 1);
+                    adapter.notifyItemRemoved(items.size());
+                }
+            }
+        });
     }
 }

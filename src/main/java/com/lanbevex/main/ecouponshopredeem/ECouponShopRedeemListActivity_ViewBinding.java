@@ -18,19 +18,20 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * Binds the same layout ids as the fragment binding to ECouponShopRedeemListActivity, but only
- * four views get click handling.
+ * five views get click handling.
  */
 public class ECouponShopRedeemListActivity_ViewBinding implements Unbinder {
     private ECouponShopRedeemListActivity target;
 
     /**
-     * Only four views are kept because only these get listeners. The cancel button and the
-     * search-list layout are bound without one here.
+     * Only five views are kept because only these get listeners. The search-list layout is bound
+     * without one here.
      */
     private View recordBtnView;
     private View searchBtnView;
     private View scanBtnView;
     private View mainLinearlayoutView;
+    private View cancelBtnView;
 
     public ECouponShopRedeemListActivity_ViewBinding(final ECouponShopRedeemListActivity target, View source) {
         this.target = target;
@@ -79,9 +80,15 @@ public class ECouponShopRedeemListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        // Bound as a plain field, so taps on this cancel button do not go to onClick in this
-        // activity.
-        target.ecouponShopRedeemFragmentCancelBtn = Utils.findRequiredViewAsType(source, R.id.ecoupon_shop_redeem_fragment_cancel_btn, "field 'ecouponShopRedeemFragmentCancelBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ecoupon_shop_redeem_fragment_cancel_btn, "field 'ecouponShopRedeemFragmentCancelBtn' and method 'onClick'");
+        target.ecouponShopRedeemFragmentCancelBtn = Utils.castView(view, R.id.ecoupon_shop_redeem_fragment_cancel_btn, "field 'ecouponShopRedeemFragmentCancelBtn'", TextView.class);
+        cancelBtnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
         target.commonSearchLayoutRecyclerview = Utils.findRequiredViewAsType(source, R.id.common_search_layout_recyclerview, "field 'commonSearchLayoutRecyclerview'", RecyclerView.class);
         target.commonSearchLayoutLinearlayout = Utils.findRequiredViewAsType(source, R.id.common_search_layout_linearlayout, "field 'commonSearchLayoutLinearlayout'", LinearLayout.class);
         target.commonSearchLayoutLayout = Utils.findRequiredViewAsType(source, R.id.common_search_layout_layout, "field 'commonSearchLayoutLayout'", LinearLayout.class);
@@ -121,5 +128,7 @@ public class ECouponShopRedeemListActivity_ViewBinding implements Unbinder {
         scanBtnView = null;
         mainLinearlayoutView.setOnClickListener(null);
         mainLinearlayoutView = null;
+        cancelBtnView.setOnClickListener(null);
+        cancelBtnView = null;
     }
 }
