@@ -40,6 +40,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.eshopredeem.EShopRedeemV2FragmentAdapter;
@@ -560,6 +561,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
+            stopLoadingMore();
             // An error message is sent to the handler only when the device is offline; other
             // failures fail quietly.
             if (!app.image.NetworkUtil2.isNetworkAvailable(activity)) {
@@ -571,6 +573,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -583,7 +586,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             EShopRedeemListV2Model parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), EShopRedeemListV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -594,6 +597,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                 public void run() {
                     requesting = false;
                     if (shopListModel == null) {
+                        stopLoadingMore();
                         app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.get_reummerce_data_fail), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -601,6 +605,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
                         return;
                     }
                     if (!TextUtils.isEmpty(shopListModel.getErrorMsg())) {
+                        stopLoadingMore();
                         app.image.DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, shopListModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -699,7 +704,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             AdvertisingModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), AdvertisingModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -788,7 +793,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             PopularSearchListModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -829,7 +834,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
     @Override
     public void onRequestComplete(RequestType requestType) {
         switch (requestType) {
-            case ShopRedeemList:
+            case EShopRedeemListV2:
                 requesting = false;
                 requestShopList();
                 break;
@@ -1004,6 +1009,27 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             shopRedeemAdapter.notifyItemInserted(items.size() - 1);
         }
         refreshContent();
+    }
+
+    /**
+     * After a failed page, clears loadingMore and removes the loading footer on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void stopLoadingMore() {
+        if (activity == null) {
+            loadingMore = false;
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingMore = false;
+                if (items.size() - 1 >= 0 && items.get(items.size() - 1) == null) {
+                    items.remove(items.size() - 1);
+                    shopRedeemAdapter.notifyItemRemoved(items.size());
+                }
+            }
+        });
     }
 
     /**
