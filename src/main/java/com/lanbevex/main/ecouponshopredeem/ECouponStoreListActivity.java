@@ -51,6 +51,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.adapter.ECouponStoreListAdapter;
 import com.lanbevex.apiModel.eshopredeem.GetStoreListByECouponModel;
 import com.lanbevex.main.store.StoreInformationV2Activity;
@@ -160,6 +161,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
     private void showMapMarkers() {
 
+        if (map == null) return;
         // Clear
         map.clear();
         // Markers are rebuilt from storeList on every switch to the map tab, so the map always
@@ -411,6 +413,14 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
         reloadStores();
     }
 
+    private void removeLoadingRow() {
+        loadingMore = false;
+        if ((storeList.size() - 1) >= 0 && storeList.get(storeList.size() - 1) == null) {
+            storeList.remove(storeList.size() - 1);
+            adapter.notifyItemRemoved(storeList.size());
+        }
+    }
+
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemLongClick(View v) {
@@ -530,6 +540,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                 @Override
                 public void run() {
                     requesting = false;
+                    removeLoadingRow();
                     // Failure handling runs on the UI thread because it changes views and state
                     // shared with the main thread.
                     handler.sendEmptyMessage(1);
@@ -544,18 +555,24 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
             // A non-successful HTTP response clears the request guard and closes the refresh
             // header, so the user can retry.
             if (!response.isSuccessful()) {
-                requesting = false;
-                handler.sendEmptyMessage(1);
-                ecouponStoreListPagePtrFrame.refreshComplete();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        requesting = false;
+                        removeLoadingRow();
+                        handler.sendEmptyMessage(1);
+                        ecouponStoreListPagePtrFrame.refreshComplete();
+                    }
+                });
                 return;
             }
 
             GetStoreListByECouponModel result = null;
             try {
-                // A body read error leaves result null, which is then shown as the default error
-                // dialog. A Gson parse error is not caught here.
+                // A body read or Gson parse error leaves result null, which is then shown as the
+                // default error dialog.
                 result = new Gson().fromJson(response.body().string(), GetStoreListByECouponModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -576,6 +593,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL)
                         );
+                        removeLoadingRow();
                         ecouponStoreListPagePtrFrame.refreshComplete();
                         return;
                     }
@@ -590,6 +608,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL)
                         );
+                        removeLoadingRow();
                         ecouponStoreListPagePtrFrame.refreshComplete();
                         return;
                     }
