@@ -638,13 +638,13 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             if (response.isSuccessful()) {
-                // The old model is dropped before parsing. A read error leaves it null, and the
-                // format-error dialog is shown.
+                // The old model is dropped before parsing. A read or parse error leaves it null,
+                // and the format-error dialog is shown.
                 carModel = null;
 
                 try {
                     carModel = new Gson().fromJson(response.body().string(), GetORDECCarItemMapsModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -747,7 +747,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
 
                 try {
                     model = new Gson().fromJson(response.body().string(), SetORDECCarItemModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -763,6 +763,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
+                            pendingRequests.clear();
                             return;
                         }
 
@@ -776,6 +777,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
+                            pendingRequests.clear();
                             return;
                         }
 
@@ -1005,12 +1007,12 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      * none selected. "2" is passed to the check as given.
      */
     private void submitCheckout() {
-        showProgress();
-
         // With no cart loaded, no request is made.
         if (carModel == null) {
             return;
         }
+
+        showProgress();
 
         ArrayList<AddClientORDECInfoReq> addClientORDECInfoReqs = new ArrayList<>();
 
@@ -1084,7 +1086,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
 
                 try {
                     model = new Gson().fromJson(response.body().string(), CheckClientFinalCalculationORDECInfoCartModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -1129,13 +1131,12 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                         // Count selected stores; more than the allowed store count is rejected
                         int count = 0;
 
-                        // Counts store header rows marked selected. A header is selected only when
-                        // all its products are selected, so a partly selected store is not
-                        // counted.
+                        // Counts store header rows whose store has at least one selected product,
+                        // so a partly selected store is counted.
                         for (EShopRedeemORDECCarAdapterObject obj : carItems) {
                             switch (obj.getType()) {
                                 case Company:
-                                    if (obj.getObject() instanceof GetORDECCarItemMapsRep && obj.isSelect()) {
+                                    if (obj.getObject() instanceof GetORDECCarItemMapsRep && hasSelectedProduct((GetORDECCarItemMapsRep) obj.getObject())) {
                                         count++;
                                     }
                                     break;
@@ -1218,6 +1219,16 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
             }
         }
     };
+
+    private boolean hasSelectedProduct(GetORDECCarItemMapsRep companyRep) {
+        for (GetORDECCarProductRep productRep : companyRep.getGetORDECCarProductReps()) {
+            if (productRep.isSelect()) {
+                return true;
+            }
+        }
+
+        return false;
+    }
 
     /**
      * The adapter setter names do not match the roles. Increase, decrease, delete, selection and
