@@ -36,6 +36,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.eshopredeem.EShopRedeemV2FragmentAdapter;
@@ -303,6 +304,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         // Called again after a failed request; the list case clears isRequesting first because
         // requestList returns early while it is set.
         switch (requestType) {
+            case EShopRedeemListV2:
             case ShopRedeemList:
                 isRequesting = false;
                 requestList();
@@ -419,12 +421,15 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             if (!NetworkUtil2.isNetworkAvailable(getContext())) {
                 handler.sendEmptyMessage(1);
             }
+            if (call.isCanceled()) return;
+            stopLoadingMore();
         }
 
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
             } else {
                 // Stops work once the screen has no context left.
@@ -435,7 +440,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                     // Gson yields null for an empty body, which is handled below like a read
                     // failure.
                     result = gson.fromJson(response.body().string(), EShopRedeemListV2Model.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final EShopRedeemListV2Model finalResult = result;
@@ -446,11 +451,13 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                         // is never blocked.
                         isRequesting = false;
                         if (finalResult == null) {
+                            stopLoadingMore();
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.zh_text_verification_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (checkLiveStatus(finalResult.getLiveStatus(), RequestType.EShopRedeemListV2)) {
                             if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
+                                stopLoadingMore();
                                 DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                             } else {
                                 // A page arriving before the ad step is done is dropped;
@@ -483,7 +490,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                                         lastCreateDate = obj.getCreateDate();
                                         lastKind = obj.getKind();
                                     }
-                                    fragmentAdapter.notifyItemRangeChanged(oldSize, resultObjects.size());
+                                    fragmentAdapter.notifyItemRangeInserted(oldSize, resultObjects.size() - oldSize);
                                     // An empty page leaves isLoadingMore set, which stops further
                                     // scroll-triggered loads at the end of the data.
                                     if (finalResult.getEShopRedeemListV2Reps().size() > 0) {
@@ -505,6 +512,24 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * After a failed list request, drops the loading footer, clears isLoadingMore and completes the
+     * refresh header, so paging can go on.
+     */
+    private void stopLoadingMore() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (resultObjects.size() > 0 && resultObjects.get(resultObjects.size() - 1) == null) {
+                    resultObjects.remove(resultObjects.size() - 1);
+                    fragmentAdapter.notifyItemRemoved(resultObjects.size());
+                }
+                isLoadingMore = false;
+                eshopRedeemOrdeclistPagePtrFrame.refreshComplete();
+            }
+        });
+    }
 
     /**
      * Sole entry point for fetching: asks for the ad first, then list pages. It does nothing while
@@ -641,7 +666,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), AdvertisingModel.class);
-                } catch (IOException ex) {
+                } catch (IOException | JsonParseException ex) {
                     ex.printStackTrace();
                 }
                 if (getContext() == null)
@@ -710,7 +735,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (getContext() == null) return;
@@ -797,7 +822,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), GetORDECCarCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetORDECCarCountModel finalResult = result;
