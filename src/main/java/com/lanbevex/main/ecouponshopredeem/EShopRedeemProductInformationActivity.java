@@ -252,7 +252,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					// A body read failure leaves productDetail holding its previous value, which
 					// may be null and show the generic error.
 					productDetail = new Gson().fromJson(response.body().string(), EShopRedeemECProductDetailModel.class);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				runOnUiThread(new Runnable() {
@@ -342,7 +342,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 				ShareDecodeModel model = null;
 				try {
 					model = new Gson().fromJson(response.body().string(), ShareDecodeModel.class);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				final ShareDecodeModel finalModel = model;
@@ -386,7 +386,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 				GetORDECCarCountModel model = null;
 				try {
 					model = new Gson().fromJson(response.body().string(), GetORDECCarCountModel.class);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				final GetORDECCarCountModel finalModel = model;
@@ -433,7 +433,9 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	 */
 	private Callback setCarItemCallback = new Callback() {
 		@Override
-		public void onFailure(Call call, IOException e) {}
+		public void onFailure(Call call, IOException e) {
+			handler.sendEmptyMessage(1);
+		}
 
 		@Override
 		public void onResponse(Call call, Response response) {
@@ -441,7 +443,7 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 				SetORDECCarItemModel model = null;
 				try {
 					model = new Gson().fromJson(response.body().string(), SetORDECCarItemModel.class);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				final SetORDECCarItemModel finalModel = model;
@@ -449,19 +451,22 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					@Override
 					public void run() {
 						if (finalModel == null) {
+							dismissProgress();
 							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.generalError), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.SetORDECCarItem)) {
+							dismissProgress();
 							return;
 						}
 						if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+							dismissProgress();
 							DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert,
 									finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
 							return;
 						}
 						// The queued cart requests are dropped only after a successful response.
-						// On an error message, or on a failure in the no-op onFailure, they remain
+						// On an error message, or on a request failure in onFailure, they remain
 						// and are sent again by the next requestSetCarItem.
 						carProductReqs.clear();
 						requestCarCount();
