@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.EShopRedeemRecordAdapter;
 import com.lanbevex.apiModel.ctbc.TRATicketResendViewModel;
@@ -121,6 +122,23 @@ public class EShopRedeemRecordActivity extends BaseActivity {
     }
 
     /**
+     * After a failed page, clears isLoadingMore and removes the loading footer on the UI thread,
+     * so scrolling can load the page again.
+     */
+    private void stopLoadingMore() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoadingMore = false;
+                if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+                    records.remove(records.size() - 1);
+                    adapter.notifyItemRemoved(records.size());
+                }
+            }
+        });
+    }
+
+    /**
      * recyclerview item click listener
      */
     private ItemClickListener itemClickListener = new ItemClickListener() {
@@ -205,6 +223,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             // Clear the flag so a later fetchRecords is not blocked after a network failure.
             isRequesting = false;
+            stopLoadingMore();
             handler.sendEmptyMessage(1);
         }
 
@@ -213,15 +232,16 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             // A non-2xx response is handled the same way as a network failure.
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
             EShopRedeemRecordListModel model = null;
             try {
-                // The body is read on OkHttp's callback thread. If reading it fails, model stays
-                // null and the server-error alert is shown.
+                // The body is read on OkHttp's callback thread. If reading or parsing it fails,
+                // model stays null and the server-error alert is shown.
                 model = new Gson().fromJson(response.body().string(), EShopRedeemRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EShopRedeemRecordListModel model1 = model;
@@ -234,6 +254,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                     // fetch.
                     isRequesting = false;
                     if (model1 == null) {
+                        stopLoadingMore();
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error_response),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
@@ -244,6 +265,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                     // by fetching again.
                     if (!checkLiveStatus(model1.getLiveStatus(), RequestType.EShopRedeemRecordList)) return;
                     if (!TextUtils.isEmpty(model1.getErrorMsg())) {
+                        stopLoadingMore();
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, model1.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
@@ -310,7 +332,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             TRATicketResendViewModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), TRATicketResendViewModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final TRATicketResendViewModel model1 = model;
