@@ -134,7 +134,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                     // If reading the body fails, refundModel keeps its earlier value. The null
                     // check below only catches the case where no response has ever been parsed.
                     refundModel = new Gson().fromJson(response.body().string(), ECouponByTicketRefundModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
@@ -165,6 +165,8 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             isLoadingList = false;
+            isRequest = false;
+            removeLoadingRow();
             handler.sendEmptyMessage(1);
         }
 
@@ -172,12 +174,14 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 isLoadingList = false;
+                isRequest = false;
+                removeLoadingRow();
                 handler.sendEmptyMessage(1);
             } else {
                 ECouponETraRecordListModel data = null;
                 try {
                     data = new Gson().fromJson(response.body().string(), ECouponETraRecordListModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 final ECouponETraRecordListModel result = data;
@@ -185,13 +189,16 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isLoadingList = false;
+                        isRequest = false;
                         if (result == null) {
+                            removeLoadingRow();
                             DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_bad), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         if (!checkLiveStatus(result.getLiveStatus(), RequestType.GetECouponETraRecordList))
                             return;
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {
+                            removeLoadingRow();
                             DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // A null entry at the end of recordList is the load-more placeholder
@@ -263,7 +270,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                 TRATicketRefundViewModel data = null;
                 try {
                     data = new Gson().fromJson(response.body().string(), TRATicketRefundViewModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 final TRATicketRefundViewModel result = data;
@@ -439,7 +446,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                 // refundModel is filled only after refundInfoCallback has parsed a response. The
                 // dialog opens only when IsCanRefund is "1", and the fragment-tag lookup keeps a
                 // second copy from opening on repeated taps.
-                if ("1".equals(refundModel.getIsCanRefund())
+                if (refundModel != null && "1".equals(refundModel.getIsCanRefund())
                         && ((FragmentActivity) getActivityContext()).getSupportFragmentManager().findFragmentByTag("RefundECouponDialogFragment") == null) {
                     RefundECouponDialogFragment refund = new RefundECouponDialogFragment();
                     Bundle bundle = new Bundle();
@@ -587,5 +594,21 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
 
         loadRecordList();
 
+    }
+
+    /**
+     * After a failed page, takes the load-more placeholder out on the UI thread, so no loading row
+     * is left at the end of the list.
+     */
+    private void removeLoadingRow() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (recordList.size() - 1 >= 0 && recordList.get(recordList.size() - 1) == null) {
+                    recordList.remove(recordList.size() - 1);
+                    adapter.notifyItemRemoved(recordList.size());
+                }
+            }
+        });
     }
 }
