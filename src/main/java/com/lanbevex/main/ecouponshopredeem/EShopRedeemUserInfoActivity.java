@@ -143,7 +143,7 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
                     // previous value, which is null on the first request, and the data error
                     // dialog is shown.
                     memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -219,7 +219,7 @@ public class EShopRedeemUserInfoActivity extends BaseActivity {
 
     public boolean isValidEmail (String target) {
         // 建立正規表示式
-        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE);
 
         return pattern.matcher(target).matches();
     }
