@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.EShopRedeemRecordAdapter;
 import com.lanbevex.apiModel.ctbc.TRATicketResendViewModel;
@@ -301,6 +302,27 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
         reloadRecords();
     }
 
+    /**
+     * After a failed page, clears loading and removes the placeholder row on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void stopLoadingMore(){
+        if(activity == null){
+            loading = false;
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                if(records.size()-1 >= 0 && records.get(records.size()-1) == null){
+                    records.remove(records.size()-1);
+                    adapter.notifyItemRemoved(records.size());
+                }
+            }
+        });
+    }
+
     @Override
     public void onDialogAction(Object object) {
         super.onDialogAction(object);
@@ -356,8 +378,9 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
-            // Message 1 is sent through the base class handler; the list state stays as it is, so
-            // the placeholder row remains until the next successful response.
+            // Message 1 is sent through the base class handler; the placeholder row is removed
+            // and loading cleared, so scrolling can ask for the page again.
+            stopLoadingMore();
             handler.sendEmptyMessage(1);
         }
 
@@ -365,6 +388,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
         public void onResponse(Call call, Response response) {
             if(!response.isSuccessful()) {
                 requesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -372,11 +396,11 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
             String inputString;
             EShopRedeemRecordListModel eShopRedeemRecordListModel = null;
             try {
-                // The body is read off the main thread; a Gson parse error is not caught here,
-                // only IOException.
+                // The body is read off the main thread; read and Gson parse errors leave the
+                // model null.
                 inputString = response.body().string();
                 eShopRedeemRecordListModel = new Gson().fromJson(inputString, EShopRedeemRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -392,6 +416,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                 public void run() {
                     requesting = false;
                     if(finalEShopRedeemRecordListModel == null){
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.reconnect),
@@ -408,6 +433,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
                     }
 
                     if(!TextUtils.isEmpty(finalEShopRedeemRecordListModel.getErrorMsg())){
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 finalEShopRedeemRecordListModel.getErrorMsg(),
@@ -488,7 +514,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
             try {
                 inputString = response.body().string();
                 tRATicketResendViewModel = new Gson().fromJson(inputString, TRATicketResendViewModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
