@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import listener.ItemClickListener;
 import listener.ItemLongClickListener;
@@ -342,6 +343,28 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
     }
 
     /**
+     * After a failed page, clears loading and removes the loading row on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void stopLoadingMore() {
+        if (activity == null) {
+            loading = false;
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                if (records.size() - 1 >= 0 &&
+                        records.get(records.size() - 1) == null) {
+                    records.remove(records.size() - 1);
+                    adapter.notifyItemRemoved(records.size());
+                }
+            }
+        });
+    }
+
+    /**
      * 判斷是否由LINE返回, 重新整理列表
      */
     public void refreshIfReturned() {
@@ -358,10 +381,12 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
         public void onFailure(Call call, IOException e) {
             requesting = false;
             // Cancelled calls and closed sockets are expected when a request is superseded, so
-            // they show no error. They still end the refresh animation below.
+            // they show no error and leave the newer request's loading row. They still end the
+            // refresh animation below.
             if (!"Canceled".equals(e.getMessage())) {
                 if (!"Socket closed".equals(e.getMessage())) {
                     handler.sendEmptyMessage(1);
+                    stopLoadingMore();
                 }
             }
             if (activity == null) {
@@ -383,6 +408,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                 requesting = false;
                 handler.sendEmptyMessage(1);
                 refreshLayout.finishRefresh();
+                stopLoadingMore();
                 return;
             }
 
@@ -390,7 +416,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
             try {
                 result = new Gson().fromJson(response.body().string(), GetClientORDECInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -412,6 +438,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     // A null result means the body could not be read or was empty. The user sees a
                     // generic error instead of the list being changed.
                     if (finalResult == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -422,6 +449,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                     // non-empty server error message is shown instead of changing the list.
                     if (canProceed(finalResult.getLiveStatus(), RequestType.GetClientORDECInfoList)) {
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
+                            stopLoadingMore();
                             DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -494,7 +522,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
             try {
                 result = new Gson().fromJson(response.body().string(), ChangeORDECInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -548,7 +576,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
             try {
                 result = new Gson().fromJson(response.body().string(), AddClientORDECMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -607,7 +635,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
             try {
                 result = new Gson().fromJson(response.body().string(), SetORDECInfoBackAccountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -661,7 +689,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
             try {
                 result = new Gson().fromJson(response.body().string(), SetORDECInfoStoreNoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -721,7 +749,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
             try {
                 result = new Gson().fromJson(response.body().string(), ReAddECShopCartModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
