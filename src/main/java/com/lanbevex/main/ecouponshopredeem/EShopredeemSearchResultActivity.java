@@ -87,6 +87,7 @@ public class EShopredeemSearchResultActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
+            removeLoadingRow();
             handler.sendEmptyMessage(1);
         }
 
@@ -94,6 +95,7 @@ public class EShopredeemSearchResultActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                removeLoadingRow();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -109,6 +111,7 @@ public class EShopredeemSearchResultActivity extends BaseActivity {
                 public void run() {
                     isRequesting = false;
                     if (finalModel == null) {
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_network_request_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -116,6 +119,7 @@ public class EShopredeemSearchResultActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -266,6 +270,23 @@ public class EShopredeemSearchResultActivity extends BaseActivity {
         lastSettingId = "";
         lastCreateDate = "";
         loadResults();
+    }
+
+    /**
+     * 請求失敗時移除尾端的載入列，允許再次往下載入
+     */
+    private void removeLoadingRow() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoading = false;
+                if (items.size() > 0 && items.get(items.size() - 1) == null) {
+                    int last = items.size() - 1;
+                    items.remove(last);
+                    adapter.notifyItemRemoved(last);
+                }
+            }
+        });
     }
 
     private void loadResults() {
