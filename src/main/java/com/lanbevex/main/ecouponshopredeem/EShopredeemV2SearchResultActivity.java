@@ -40,6 +40,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.eshopredeem.EShopRedeemV2FragmentAdapter;
@@ -184,8 +185,8 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
         public void onItemClick(View view) {
             int position = (int) view.getTag();
             if (position != -1) {
-                // Rows are read from redeemObjects. redeemReps may also hold the null placeholder,
-                // so its positions can differ by one.
+                // Rows are read from redeemObjects, which holds the null placeholder in step with
+                // redeemReps.
                 EShopRedeemListV2Rep rep = (EShopRedeemListV2Rep) redeemObjects.get(position).getObject();
                 // Kind "1" opens the redeem information page and kind "2" opens the product
                 // information page. Any other kind is ignored.
@@ -363,6 +364,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
     public void navigateTo(RequestType requestType) {
         switch (requestType) {
             case ShopRedeemList:
+            case EShopRedeemListV2:
                 isRequesting = false;
                 loadResults();
                 break;
@@ -381,6 +383,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
             // isRequesting is cleared before the handler message, so a retry that arrives through
             // retryRequest can issue a new request.
             isRequesting = false;
+            stopLoadingMore();
             handler.sendEmptyMessage(1);
         }
 
@@ -390,6 +393,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
             // network failure.
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -400,6 +404,8 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                 String res = response.body().string();
                 model = new Gson().fromJson(res, EShopRedeemListV2Model.class);
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JsonParseException e) {
                 e.printStackTrace();
             }
             // The model is copied into an effectively final local so the UI-thread Runnable can
@@ -412,6 +418,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                     // A null model means reading the body failed, so a generic network-failure
                     // alert is shown.
                     if (finalModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_network_request_failed), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -421,6 +428,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -429,6 +437,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
                     // never ends up between two pages.
                     if (redeemReps.size() - 1 >= 0 && redeemReps.get(redeemReps.size() - 1) == null) {
                         redeemReps.remove(redeemReps.size() - 1);
+                        redeemObjects.remove(redeemObjects.size() - 1);
                         adapter.notifyItemRemoved(redeemReps.size());
                     }
                     int size1 = redeemReps.size();
@@ -493,7 +502,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
             try {
                 String res = response.body().string();
                 model = new Gson().fromJson(res, PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (getActivityContext() == null) {
@@ -666,8 +675,27 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
         //列表尾端尚無 null 項目時才加入一個
         if (redeemReps.size() - 1 >= 0 && redeemReps.get(redeemReps.size() - 1) != null) {
             redeemReps.add(null);
+            redeemObjects.add(null);
             adapter.notifyItemInserted(redeemReps.size() - 1);
         }
         resetAndLoad();
+    }
+
+    /**
+     * After a failed page, clears isLoading and drops the null placeholder on the UI thread, so
+     * scrolling can ask for the page again.
+     */
+    private void stopLoadingMore() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoading = false;
+                if (redeemReps.size() - 1 >= 0 && redeemReps.get(redeemReps.size() - 1) == null) {
+                    redeemReps.remove(redeemReps.size() - 1);
+                    redeemObjects.remove(redeemObjects.size() - 1);
+                    adapter.notifyItemRemoved(redeemReps.size());
+                }
+            }
+        });
     }
 }
