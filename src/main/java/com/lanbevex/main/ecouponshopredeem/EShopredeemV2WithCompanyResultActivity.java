@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.eshopredeem.EShopredeemV2WithCompanyAdapter;
 import com.lanbevex.apiModel.eshopredeem.EShopRedeemListV2WithCompanyModel;
@@ -122,6 +123,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
+            removeLoadingRow();
             handler.sendEmptyMessage(1);
         }
 
@@ -131,6 +133,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
             // to the handler, with no parsing.
             if (!response.isSuccessful()) {
                 requesting = false;
+                removeLoadingRow();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -138,11 +141,12 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
             EShopRedeemListV2WithCompanyModel parsed;
             try {
                 parsed = new Gson().fromJson(response.body().string(), EShopRedeemListV2WithCompanyModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsed = null;
             }
-            // A read failure leaves result null, which the UI thread reports as a network error.
+            // A read or parse failure leaves result null, which the UI thread reports as a network
+            // error.
             final EShopRedeemListV2WithCompanyModel result = parsed;
 
             runOnUiThread(new Runnable() {
@@ -152,6 +156,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                     // dialog does not block the next request.
                     requesting = false;
                     if (result == null) {
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.network_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -159,6 +164,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                     // request type.
                     if (checkLiveStatus(result.getLiveStatus(), RequestType.EShopRedeemListV2WithCompany)) {
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {
+                            removeLoadingRow();
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, result.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
@@ -168,6 +174,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                         if (repList.size() - 1 >= 0) {
                             if (repList.get(repList.size() - 1) == null) {
                                 repList.remove(repList.size() - 1);
+                                itemList.remove(itemList.size() - 1);
                                 adapter.notifyItemRemoved(repList.size());
                             }
                         }
@@ -191,7 +198,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                             lastKind = repList.get(repList.size() - 1).getKind();
                         }
 
-                        adapter.notifyItemRangeInserted(beforeCount, repList.size());
+                        adapter.notifyItemRangeInserted(beforeCount, repList.size() - beforeCount);
 
                         // An empty page leaves loadingMore true, so scroll callbacks stop asking
                         // for more until a pull-to-refresh resets it.
@@ -413,9 +420,28 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
         if (repList.size() - 1 >= 0) {
             if (repList.get(repList.size() - 1) != null) {
                 repList.add(null);
+                itemList.add(null);
                 adapter.notifyItemInserted(repList.size() - 1);
             }
         }
         refresh();
+    }
+
+    /**
+     * After a failed page, removes the loading row and clears loadingMore on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void removeLoadingRow() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingMore = false;
+                if (repList.size() - 1 >= 0 && repList.get(repList.size() - 1) == null) {
+                    repList.remove(repList.size() - 1);
+                    itemList.remove(itemList.size() - 1);
+                    adapter.notifyItemRemoved(repList.size());
+                }
+            }
+        });
     }
 }
