@@ -30,6 +30,7 @@ import util.DensityUtil;
 import app.image.DialogUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.EShopredeemWithCompanyAdapter;
 import com.lanbevex.apiModel.eshopredeem.EShopRedeemListWithCompanyModel;
@@ -265,6 +266,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
             if (repList.get(repList.size() - 1) != null) {
                 //加入null item作為載入中的佔位
                 repList.add(null);
+                itemList.add(null);
                 adapter.notifyItemInserted( repList.size() - 1);
             }
         }
@@ -272,6 +274,25 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
         reloadList();
 
     }
+
+    /**
+     * After a failed page, removes the null placeholder and clears loadingMore on the UI thread,
+     * so scrolling can load the page again.
+     */
+    private void removeLoadingRow() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingMore = false;
+                if (repList.size() - 1 >= 0 && repList.get(repList.size() - 1) == null) {
+                    repList.remove(repList.size() - 1);
+                    itemList.remove(itemList.size() - 1);
+                    adapter.notifyItemRemoved(repList.size());
+                }
+            }
+        });
+    }
+
     private void reloadList() {
 
         // While a load-more is marked active, no new request is started from here.
@@ -303,6 +324,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
+            removeLoadingRow();
             handler.sendEmptyMessage(1);
         }
 
@@ -312,6 +334,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
             // view changes are posted to the UI thread.
             if (!response.isSuccessful()) {
                 requesting = false;
+                removeLoadingRow();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -319,7 +342,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
             EShopRedeemListWithCompanyModel model;
             try {
                 model = new Gson().fromJson(response.body().string(), EShopRedeemListWithCompanyModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 model = null;
             }
@@ -332,6 +355,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
                     // A body that could not be read ends in a no-connection dialog, and the list
                     // is left unchanged.
                     if(finalModel==null){
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog( getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,getString(R.string.error_no_connection), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -342,6 +366,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
 
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog( getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
@@ -355,6 +380,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
                         // lastPos points at the first real new row.
                         if ( repList.get(repList.size() - 1) == null) {//移除null item
                             repList.remove(repList.size() - 1);
+                            itemList.remove(itemList.size() - 1);
                             adapter.notifyItemRemoved( repList.size());
                         }
                     }
@@ -377,7 +403,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
                     }
 
-                    adapter.notifyItemRangeChanged(lastPos, repList.size());
+                    adapter.notifyItemRangeInserted(lastPos, repList.size() - lastPos);
 
 
                     // An empty page leaves loadingMore as it was. After a load-more, that keeps it
