@@ -5,6 +5,7 @@ import app.image.DialogUtil;
 import app.model.DialogType;
 import app.model.RequestType;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,11 +42,14 @@ import java.net.URISyntaxException;
 public class NewebPayWebViewActivity extends BaseActivity {
 
     /**
-     * This runs for every key code, not only back. Every path returns false, so the system's
-     * default key handling still runs after these branches.
+     * This acts only on the back key; other key codes return at once. Every path returns false,
+     * so the system's default key handling still runs after these branches.
      */
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
         // Type "s" only closes this screen and opens no other page, and the exit dialog is
         // skipped.
         if ("s".equals(this.pageType)) {
@@ -440,7 +444,11 @@ public class NewebPayWebViewActivity extends BaseActivity {
                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                                     | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                jkosRedirectStarted = false;
+                            }
                         }
                     } else {
                         webView.loadUrl(str);
