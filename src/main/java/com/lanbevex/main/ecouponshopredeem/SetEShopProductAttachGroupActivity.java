@@ -76,8 +76,8 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration config) {
         super.onConfigurationChanged(config);
-        // Landscape shows 6 columns and portrait 3. Only the size values are updated here; the
-        // adapter keeps the ones it was built with.
+        // Landscape shows 6 columns and portrait 3. The adapter is rebuilt with the new size
+        // values.
         if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             spanCount = 6;
         } else {
@@ -91,7 +91,7 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
         itemWidth = (displayMetrics.widthPixels / spanCount) - itemSpacing * 2;
         // The adapter stays null until setupRecyclerView runs.
         if (attachAdapter != null)
-            attachAdapter.notifyDataSetChanged();
+            setupRecyclerView();
     }
 
     @Override
@@ -113,6 +113,7 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
             }
 
         } else {
+            applyDefaults = false;
             productDetail = savedInstanceState.getParcelable("EShopRedeemECProductDetailRep");
             currencyCode = savedInstanceState.getString("currencyCode");
             action = savedInstanceState.getString("Action");
@@ -193,7 +194,8 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        // Uses whatever spanCount holds: 3 unless onConfigurationChanged has already run.
+        // Column count follows the current orientation: 6 in landscape, 3 in portrait.
+        spanCount = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 6 : 3;
         itemSpacing = DensityUtil.dpToPx(getContext(), 5);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -311,10 +313,11 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
     private int spanCount = 3;
     private int itemWidth = 0;
     private int itemSpacing = 0;
+    private boolean applyDefaults = true;
 
     /**
-     * Runs once per onCreate and only appends. Attachs with isDefault "1" start selected; other
-     * selection flags are left as they are.
+     * Runs once per onCreate and only appends. On a fresh start, attachs with isDefault "1" start
+     * selected; other selection flags are left as they are.
      */
     private void buildAttachItems() {
         if (productDetail != null) {
@@ -322,7 +325,7 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
             for (ClientORDECProductAttachGroupRep attachGroup : productDetail.getClientORDECProductAttachGroupReps()) {
                 attachObjects.add(new SetEShopProductAttachGroupObject(SetEShopProductAttachGroupObject.Type.Group, attachGroup));
                 for (ClientORDECProductAttachRep attach : attachGroup.getClientORDECProductAttachReps()) {
-                    if ("1".equals(attach.getIsDefault())) {
+                    if (applyDefaults && "1".equals(attach.getIsDefault())) {
                         attach.setSelect(true);
                     }
                     attachObjects.add(new SetEShopProductAttachGroupObject(SetEShopProductAttachGroupObject.Type.Attach, attach));
