@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.foodsearch.FoodSearchAdapter;
@@ -389,8 +390,8 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         // posted to the UI thread.
         @Override
         public void onResponse(Call call, Response response) {
-            loading = false;
             if (!response.isSuccessful()) {
+                loading = false;
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -403,7 +404,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 // An IOException while reading the body leaves resultModel null, which the UI step
                 // reports as an API error.
                 resultModel = gson.fromJson(response.body().string(), GetFoodStoreListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetFoodStoreListByLBSModel finalResultModel = resultModel;
@@ -412,15 +413,18 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 public void run() {
                     dismissProgress();
                     if (finalResultModel == null) {
+                        loading = false;
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     if (!checkLiveStatus(finalResultModel.getLiveStatus(), RequestType.GetFoodStoreListByLBS)) {
+                        loading = false;
                         return;
                     }
 
                     if (!TextUtils.isEmpty(finalResultModel.getErrorMsg())) {
+                        loading = false;
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalResultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -482,7 +486,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             try {
                 Gson gson = new Gson();
                 resultModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -534,7 +538,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             try {
                 Gson gson = new Gson();
                 searchTypesModel = gson.fromJson(response.body().string(), GetFoodStoreSearchTypesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
