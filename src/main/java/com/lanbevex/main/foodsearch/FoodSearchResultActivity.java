@@ -52,6 +52,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.foodsearch.FoodSearchAdapter;
@@ -346,10 +347,10 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(Call call, Response response) {
             GetFoodStoreListByLBSModel parsed;
-            isLoading = false;
             // A non-successful HTTP status only posts the error message; the refresh indicator is
             // not stopped on this path.
             if (!response.isSuccessful()) {
+                isLoading = false;
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -359,7 +360,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 // A read error leaves the result null, which is shown as a parse-failure dialog on
                 // the UI thread.
                 parsed = new Gson().fromJson(response.body().string(), GetFoodStoreListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
                 parsed = null;
             }
@@ -369,6 +370,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 public void run() {
                     dismissProgress();
                     if (result == null) {
+                        isLoading = false;
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 app.model.DialogType.Alert,
                                 getString(R.string.error_parse_json_fail),
@@ -378,9 +380,11 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                         return;
                     }
                     if (!checkLiveStatus(result.getLiveStatus(), app.model.RequestType.GetFoodStoreListByLBS)) {
+                        isLoading = false;
                         return;
                     }
                     if (!TextUtils.isEmpty(result.getErrorMsg())) {
+                        isLoading = false;
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 app.model.DialogType.Alert,
                                 result.getErrorMsg(),
@@ -408,9 +412,8 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                         lastDistance = storeList.get(storeList.size() - 1).getDistance();
                     }
                     foodSearchAdapter.notifyDataSetChanged();
-                    // When the page comes back empty, isLoading keeps whatever the top of
-                    // onResponse set, which is already false, so this branch does not change the
-                    // outcome either way.
+                    // isLoading stays true after an empty page, so paging stops once the server
+                    // runs out.
                     if (result.getGetFoodStoreListByLBSReps().size() > 0) {
                         isLoading = false;
                     }
@@ -442,7 +445,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             }
             try {
                 parsed = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
                 parsed = null;
             }
@@ -501,7 +504,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 // the previous model, possibly null, is kept and the null check below shows the
                 // parse error.
                 searchTypesModel = new Gson().fromJson(response.body().string(), GetFoodStoreSearchTypesModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonSyntaxException e) {
                 e.printStackTrace();
             }
             if (getContext() == null) return;
