@@ -76,6 +76,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.HomeCityAdapter;
 import com.lanbevex.adapter.HomeFragmentTabAdapter;
@@ -1346,7 +1347,7 @@ public class HomeFragment extends BaseFragment {
         });
         // The first page gets no onPageSelected call, so it is loaded here when its fragment is
         // already added.
-        if (pagerObjects.get(0).getFragment() != null && ((BaseFragment) pagerObjects.get(0).getFragment()).isAdded()) {
+        if (pagerObjects.size() > 0 && pagerObjects.get(0).getFragment() != null && ((BaseFragment) pagerObjects.get(0).getFragment()).isAdded()) {
             ((BaseFragment) pagerObjects.get(0).getFragment()).onPostLoad();
         }
 
@@ -1510,7 +1511,7 @@ public class HomeFragment extends BaseFragment {
             try {
                 // A failed body read leaves the previous tabMenuModel in place.
                 tabMenuModel = new Gson().fromJson(response.body().string(), TabMenuModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (activity == null) {
@@ -1572,7 +1573,7 @@ public class HomeFragment extends BaseFragment {
             PopularSearchListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (activity == null) {
@@ -1623,7 +1624,7 @@ public class HomeFragment extends BaseFragment {
             }
             try {
                 bannerModel = new Gson().fromJson(response.body().string(), CheckAppMainBannerModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (activity == null) {
@@ -1668,7 +1669,7 @@ public class HomeFragment extends BaseFragment {
             }
             try {
                 maintenanceModel = new Gson().fromJson(response.body().string(), CheckECouponMaintenanceModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (activity == null) {
