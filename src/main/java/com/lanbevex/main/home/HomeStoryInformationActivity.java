@@ -58,6 +58,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.HomeStoryInformationAdapter;
 import com.lanbevex.apiModel.AddStoryLikeRecordModel;
@@ -366,7 +367,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                 // IOException leaves the previous value in place, and the null check below then
                 // sees the old story instead of showing the data error.
                 storyInfo = gson.fromJson(response.body().string(), StoryInformationModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -417,7 +418,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), ShareDecodeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -467,7 +468,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), AddStoryScoreRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -529,7 +530,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), AddStoryLikeRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -583,7 +584,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), StoryFavoriteModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -639,7 +640,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), JoinCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -731,7 +732,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), JoinCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -785,7 +786,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), AttentionCompanyModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -842,7 +843,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), StoryListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1146,10 +1147,11 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         items.clear();
         items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Image, storyInfo));
         items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.TopBotton, storyInfo));
-        // getCampaignListReps() is iterated without a null check, so a response with no campaign
-        // list throws here.
-        for (CampaignListRep rep : storyInfo.getCampaignListReps()) {
-            items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Campaign, rep));
+        // A response with no campaign list adds no campaign rows.
+        if (storyInfo.getCampaignListReps() != null) {
+            for (CampaignListRep rep : storyInfo.getCampaignListReps()) {
+                items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Campaign, rep));
+            }
         }
         items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Title, storyInfo));
         items.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Contant, storyInfo));
@@ -1385,14 +1387,17 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // A new intent replaces the ids only when the extras are present, so an intent without
-        // FUNStoryID reloads the current story instead of decoding the new share id. Old items
-        // stay visible until the reload rebuilds them.
+        // A new intent replaces the ids only when the extras are present. An intent with only a
+        // share id clears the story id so the share is decoded; one with neither reloads the
+        // current story. Old items stay visible until the reload rebuilds them.
         if (intent.getStringExtra("FUNStoryID") != null) {
             funStoryId = intent.getStringExtra("FUNStoryID");
         }
         if (intent.getStringExtra("ShareID") != null) {
             shareId = intent.getStringExtra("ShareID");
+            if (intent.getStringExtra("FUNStoryID") == null) {
+                funStoryId = "";
+            }
         }
         isRunNearBy = intent.getBooleanExtra("isRunNearBy", false);
         fromPush = intent.getBooleanExtra("isPush", false);
