@@ -61,6 +61,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.adapter.home.HomeStoryInformationV2Adapter;
 import com.lanbevex.adapter.home.RewardCampaignAdapter;
 import com.lanbevex.apiModel.AddStoryLikeRecordModel;
@@ -724,12 +725,13 @@ public class HomeStoryInformationV2Activity
         homeStoryInformationv2PagePunchBtn.setText(getString(R.string.story_information_punch_message) + "(" + StringUtils.nullToEmpty(storyInformation.getPunchCounts()) + ")");
         homeStoryInformationv2PageLikeBtn.setText(getString(R.string.story_information_like_message) + "(" + StringUtils.nullToEmpty(storyInformation.getLikeCounts()) + ")");
 
-        // When nearby stories are wanted and none are cached yet, this only starts the request and
-        // does not refresh the adapter. nearByCallback appends the NearBy header and the Story
-        // rows and refreshes the list itself.
+        // When nearby stories are wanted and none are cached yet, this starts the request and
+        // refreshes the adapter with the rows built so far. nearByCallback appends the NearBy
+        // header and the Story rows and refreshes the list itself.
         if (isRunNearBy && storyListByLbs.size() == 0) {
             //查詢附近商家文章
             loadNearByStories();
+            storyInfoAdapter.notifyDataSetChanged();
         } else {
             // adapterItems was cleared above, so cached nearby stories must be appended again, or
             // they would vanish on every rebuild, such as expanding messages or an edit result.
@@ -772,11 +774,11 @@ public class HomeStoryInformationV2Activity
         if (!isRunNearBy) return;
 
         if (isLoadingNearBy) return;
-        // The flag is set before the location check. With no location it stays set, so later calls
-        // return early until a retry or a finished response clears it.
-        isLoadingNearBy = true;
+        // The flag is set only when a request is sent, so with no location a later call can try
+        // again.
         //獲取User位置
         if (LocationManager.getInstance().getLocation() != null) {
+            isLoadingNearBy = true;
             StoryListByLbsRequest.fetchStoryListByLbs(getActivityContext(),
                     nearByCallback,
                     lastStoryId,
@@ -1191,7 +1193,7 @@ public class HomeStoryInformationV2Activity
                 ShareDecodeModel shareDecodeModel = null;
                 try {
                     shareDecodeModel = new Gson().fromJson(response.body().string(), ShareDecodeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1243,7 +1245,7 @@ public class HomeStoryInformationV2Activity
                 AddStoryScoreRecordModel addStoryScoreRecordModel = null;
                 try {
                     addStoryScoreRecordModel = new Gson().fromJson(response.body().string(), AddStoryScoreRecordModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1299,7 +1301,7 @@ public class HomeStoryInformationV2Activity
                 AddStoryLikeRecordModel addStoryLikeRecordModel = null;
                 try {
                     addStoryLikeRecordModel = new Gson().fromJson(response.body().string(), AddStoryLikeRecordModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1352,7 +1354,7 @@ public class HomeStoryInformationV2Activity
                 StoryFavoriteModel storyFavoriteModel = null;
                 try {
                     storyFavoriteModel = new Gson().fromJson(response.body().string(), StoryFavoriteModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1410,7 +1412,7 @@ public class HomeStoryInformationV2Activity
                 JoinCampaignModel joinCampaignModel = null;
                 try {
                     joinCampaignModel = new Gson().fromJson(response.body().string(), JoinCampaignModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1510,7 +1512,7 @@ public class HomeStoryInformationV2Activity
                 JoinCampaignModel joinCampaignModel = null;
                 try {
                     joinCampaignModel = new Gson().fromJson(response.body().string(), JoinCampaignModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1565,7 +1567,7 @@ public class HomeStoryInformationV2Activity
                 AttentionCompanyModel attentionCompanyModel = null;
                 try {
                     attentionCompanyModel = new Gson().fromJson(response.body().string(), AttentionCompanyModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1621,7 +1623,7 @@ public class HomeStoryInformationV2Activity
                     // The parsed model is written straight into the field on the network thread.
                     // If reading the body throws, the previous value stays in place.
                     storyInformation = new Gson().fromJson(response.body().string(), StoryInformationV2Model.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1683,7 +1685,7 @@ public class HomeStoryInformationV2Activity
                 StoryListByLBSModel storyListByLBSModel = null;
                 try {
                     storyListByLBSModel = new Gson().fromJson(response.body().string(), StoryListByLBSModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -1728,10 +1730,12 @@ public class HomeStoryInformationV2Activity
                                 //附近商家文章
                                 adapterItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.NearBy, storyInformation));
                             }
-                            for (StoryListByLBSRep item : finalResult.getStoryListByLBSReps()) {
-                                storyListByLbs.add(item);
+                            if (finalResult.getStoryListByLBSReps() != null) {
+                                for (StoryListByLBSRep item : finalResult.getStoryListByLBSReps()) {
+                                    storyListByLbs.add(item);
 
-                                adapterItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Story, item));
+                                    adapterItems.add(new HomeStoryInformationV2AdapterObject(HomeStoryInformationV2AdapterObject.Type.Story, item));
+                                }
                             }
 
                             // The last loaded story's ID and CreateDate are the paging cursor that
