@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.HomeStoryListByCompanyAdapter;
 import com.lanbevex.apiModel.GetStoryListByCompanyIDModel;
@@ -82,6 +83,10 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
    * true blocks all further loading.
    */
   private boolean isRequesting = false;
+  /**
+   * Bumped by refresh so responses to requests made before it are dropped.
+   */
+  private volatile int requestGeneration = 0;
   private ItemClickListener itemClickListener =
       new ItemClickListener() {
 
@@ -131,7 +136,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
             // step reports as a generic error.
             model =
                 new Gson().fromJson(response.body().string(), GetStoryListByCompanyIDModel.class);
-          } catch (IOException e) {
+          } catch (IOException | JsonParseException e) {
             e.printStackTrace();
           }
           final GetStoryListByCompanyIDModel finalModel = model;
@@ -235,9 +240,24 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
     // A second call while a fetch is in flight is dropped, not queued.
     if (isRequesting) return;
     isRequesting = true;
+    final int generation = requestGeneration;
     StoryListByCompanyRequest.fetchStoryListByCompanyId(
         getActivityContext(),
-        storyListCallback,
+        new okhttp3.Callback() {
+          @Override
+          public void onFailure(Call call, IOException e) {
+            if (generation == requestGeneration) storyListCallback.onFailure(call, e);
+          }
+
+          @Override
+          public void onResponse(Call call, Response response) throws IOException {
+            if (generation == requestGeneration) {
+              storyListCallback.onResponse(call, response);
+            } else {
+              response.close();
+            }
+          }
+        },
         lastStoryId,
         lastCreateDate,
         companyId);
@@ -364,6 +384,7 @@ public class HomeStoryListByCompanyActivity extends BaseActivity {
             // not blocked by an earlier one.
             isLoadingMore = false;
             isRequesting = false;
+            requestGeneration++;
             lastStoryId = "";
             lastCreateDate = "";
             stories.clear();
