@@ -47,6 +47,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.adapter.HomeStoryListBySearchAdapter;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -570,14 +571,14 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             isRequestingStories = false;
-            Log.e("error", e.getMessage());
+            Log.e("error", "" + e.getMessage());
             // Errors from calls that were cancelled or had their socket closed are ignored
             // silently. Both the cancel button and requestStories cancel calls by tag, so these
             // messages are expected. Other failures post message 1 to the handler.
             if ("Canceled".equals(e.getMessage()) ||//手動cancel
                     "Socket closed".equals(e.getMessage()) ||
                     "Socket is closed".equals(e.getMessage()) ||
-                    e.getMessage().contains("SSL handshake aborted")) {//使用SSL
+                    (e.getMessage() != null && e.getMessage().contains("SSL handshake aborted"))) {//使用SSL
 
             } else {
                 handler.sendEmptyMessage(1);
@@ -598,7 +599,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                 // If reading the body fails, model stays null and the UI thread shows the general
                 // error alert.
                 model = new Gson().fromJson(response.body().string(), StoryListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -680,7 +681,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
                                     lastStoryId = stories.get(stories.size() - 1).getFUNStoryID();
                                     lastCreateDate = stories.get(stories.size() - 1).getCreateDate();
                                 }
-                                storyAdapter.notifyItemRangeChanged(lastLoadedSize, stories.size());
+                                storyAdapter.notifyItemRangeInserted(lastLoadedSize, stories.size() - lastLoadedSize);
                                 //判斷還有沒有下一頁的item
                                 if (finalModel.getStoryListReps().size() > 0) {
                                     loadMorePending = false;
@@ -733,7 +734,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
             StoryFavoriteModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), StoryFavoriteModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -785,7 +786,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
             PopularSearchListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
