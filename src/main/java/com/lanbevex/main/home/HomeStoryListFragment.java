@@ -48,6 +48,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.HomeStoryListAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -216,7 +217,7 @@ public class HomeStoryListFragment extends BaseFragment {
                 try {
                     String a = response.body().string();
                     storyListModel = new Gson().fromJson(a, StoryListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -306,7 +307,7 @@ public class HomeStoryListFragment extends BaseFragment {
                                 sendHomeVisibility(false);
                             }
 
-                            adapter.notifyItemRangeChanged(size, storyList.size(), 1);
+                            adapter.notifyItemRangeInserted(size, storyList.size() - size);
 
                             // isLoadingMore stays true after an empty page, so scroll and
                             // threshold triggers stop asking for more once the server runs out.
@@ -405,7 +406,7 @@ public class HomeStoryListFragment extends BaseFragment {
             try {
                 String body = response.body().string();
                 storyFavoriteModel = new Gson().fromJson(body, StoryFavoriteModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -462,7 +463,7 @@ public class HomeStoryListFragment extends BaseFragment {
             try {
                 String body = response.body().string();
                 serviceDevrequestModel = new Gson().fromJson(body, ServiceDevrequestModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -890,10 +891,14 @@ public class HomeStoryListFragment extends BaseFragment {
     }
 
     /**
-     * Switching city resets the cursor and list before fetching. isRequesting is not cleared here,
-     * so a request already in flight blocks this fetch.
+     * Switching city resets the cursor and list before fetching. A request already in flight is
+     * cancelled and isRequesting is cleared, so this fetch is not blocked.
      */
     public void changeCity(String newCityId) {
+        if (tabMenu != null) {
+            OkHttp3Util.cancelCallWithTag("GetStoryList" + tabMenu.getFUNTabMenuID());
+        }
+        isRequesting = false;
         isLoadingMore = false;
         cityId = newCityId;
         lastStoryId = "";
