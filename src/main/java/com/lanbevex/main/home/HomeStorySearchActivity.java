@@ -18,6 +18,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 import co.lujun.androidtagview.TagView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.PopularSearchListModel;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
@@ -196,10 +197,12 @@ public class HomeStorySearchActivity extends BaseActivity {
             } else {
                 PopularSearchListModel resModel = null;
                 try {
-                    // A body that fails to read leaves resModel null, and the UI block turns that
-                    // into a generic error dialog.
+                    // A body that fails to read or parse leaves resModel null, and the UI block
+                    // turns that into a generic error dialog.
                     resModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
                 } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
                 final PopularSearchListModel finalResModel = resModel;
