@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.AddLotteryCampaignModel;
 import com.lanbevex.apiModel.GetLotteryCampaignInfoModel;
@@ -68,7 +69,7 @@ public class LotteryCampaignActivity extends BaseActivity {
     private String campaignId = "";
 
     /**
-     * Set while the wheel spins, from a successful draw until the end of the rotation; it blocks
+     * Set from sending a draw until the end of the rotation, or until the draw fails; it blocks
      * new draws and the back key.
      */
     boolean requesting = false;
@@ -87,9 +88,10 @@ public class LotteryCampaignActivity extends BaseActivity {
     //region request variables
 
     private void requestAddLotteryCampaign() {
-        // No draw is sent while a spin is still running.
+        // No draw is sent while a draw is pending or a spin is still running.
         if (requesting)
             return;
+        requesting = true;
 
         LotteryCampaignApi.addLotteryCampaign(getActivityContext(), addLotteryCallback, this.campaignId);
     }
@@ -308,7 +310,7 @@ public class LotteryCampaignActivity extends BaseActivity {
                     // Stored in a field and read later on the UI thread; a failed read leaves any
                     // earlier value in place.
                     campaignInfo = new Gson().fromJson(response.body().string(), GetLotteryCampaignInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
@@ -343,20 +345,24 @@ public class LotteryCampaignActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
+            requesting = false;
         }
 
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                requesting = false;
             } else {
                 try {
                     addLotteryResult = new Gson().fromJson(response.body().string(), AddLotteryCampaignModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
+                    addLotteryResult = null;
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        requesting = false;
                         if (addLotteryResult == null) {
                             DialogUtil.showCommonAlertDialog(getActivityContext(),
                                     new CommonAlertDialogObject(DialogType.Alert,
@@ -396,7 +402,7 @@ public class LotteryCampaignActivity extends BaseActivity {
                                 }
                                 ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setPos(position);
                                 ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).spinToStart();
-                                // Set only after the spin starts; onRotationEnd clears it.
+                                // Set again once the spin starts; onRotationEnd clears it.
                                 requesting = true;
                             }
                         }
