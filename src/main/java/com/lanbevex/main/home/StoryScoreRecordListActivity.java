@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.StoryScoreRecordListAdapter;
 import com.lanbevex.apiModel.StoryScoreRecordListModel;
@@ -80,6 +81,11 @@ public class StoryScoreRecordListActivity extends BaseActivity {
      * response path must clear it or paging stalls.
      */
     private boolean isRequesting = false;
+    /**
+     * Set when a refresh starts while another request is in flight; that response is dropped and
+     * the first page is requested once it arrives.
+     */
+    private boolean refreshPending = false;
     private LinearLayoutManager mLayoutManager;
     /**
      * Set once any child screen reports a change, so leaving this screen tells the story page to
@@ -277,11 +283,14 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //refresh data here
                 loadingMore = false;
-                isRequesting = false;
                 LastRecord = "";
                 recordList.clear();
                 displayItems.clear();
                 adapter.notifyDataSetChanged();
+                if (isRequesting) {
+                    refreshPending = true;
+                    return;
+                }
                 loadRecords();
             }
         });
@@ -429,6 +438,8 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (restartPendingRefresh())
+                        return;
                     isRequesting = false;
                     storyScoreRecordListPagePtrFrame.refreshComplete();
                 }
@@ -439,10 +450,17 @@ public class StoryScoreRecordListActivity extends BaseActivity {
         @Override
         public void onResponse(final Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
-                // This path clears the flag on the OkHttp thread and does not end the
-                // pull-to-refresh animation.
-                isRequesting = false;
+                // The flag is cleared and the pull-to-refresh animation ended on the UI thread.
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (restartPendingRefresh())
+                            return;
+                        isRequesting = false;
+                        endFailedLoad();
+                    }
+                });
                 return;
             }
             StoryScoreRecordListModel parsedModel;
@@ -450,7 +468,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                 // response.body().string() may be called only once. A read error yields a null
                 // model, which is shown as a generic alert below.
                 parsedModel = new Gson().fromJson(response.body().string(), StoryScoreRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -459,6 +477,8 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (restartPendingRefresh())
+                        return;
                     isRequesting = false;
                     if(model == null){
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert,
@@ -466,17 +486,21 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         );
                         DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);
+                        endFailedLoad();
                         return;
                     }
 
-                    if (!checkLiveStatus(model.getLiveStatus(), RequestType.NewsList))
+                    if (!checkLiveStatus(model.getLiveStatus(), RequestType.NewsList)) {
+                        endFailedLoad();
                         return;
+                    }
 
                     if (!TextUtils.isEmpty(model.getErrorMsg())) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert,
                                 model.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         );
                         DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);
+                        endFailedLoad();
                         return;
                     }
 
@@ -532,6 +556,25 @@ public class StoryScoreRecordListActivity extends BaseActivity {
         displayItems.add(null);
         adapter.notifyItemInserted(displayItems.size() - 1);
         loadRecords();
+    }
+
+    private boolean restartPendingRefresh() {
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        isRequesting = false;
+        fetchRecords();
+        return true;
+    }
+
+    private void endFailedLoad() {
+        if (!displayItems.isEmpty() && displayItems.get(displayItems.size() - 1) == null) {
+            displayItems.remove(displayItems.size() - 1);
+            adapter.notifyItemRemoved(displayItems.size());
+        }
+        loadingMore = false;
+        storyScoreRecordListPagePtrFrame.refreshComplete();
     }
 
 
