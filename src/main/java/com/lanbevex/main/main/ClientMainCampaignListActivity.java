@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ClientMainCampaignListAdapter;
 import com.lanbevex.apiModel.GetClientMainCampaignListModel;
@@ -156,13 +157,12 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                 return;
             }
             // If the body cannot be read, the model stays null and the user sees the "system busy"
-            // alert. The header's refreshComplete is reached only on the success path further
-            // down.
+            // alert, and the header's refreshComplete is called before returning.
             GetClientMainCampaignListModel listModel = null;
             try {
                 Gson gson = new Gson();
                 listModel = gson.fromJson(response.body().string(), GetClientMainCampaignListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // A final copy is needed so the anonymous Runnable can capture the parsed model.
@@ -173,6 +173,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                     dismissProgress();
                     if (capturedListModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.sysybusy), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        clientMaincampaignListPagePtrFrame.refreshComplete();
                         return;
                     }
                     // Nothing is shown here when checkLiveStatus returns false. That case is
@@ -180,6 +181,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                     if (checkLiveStatus(capturedListModel.getLiveStatus(), RequestType.GetClientMainCampaignList)) {
                         if (!TextUtils.isEmpty(capturedListModel.getErrorMsg())) {
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, capturedListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            clientMaincampaignListPagePtrFrame.refreshComplete();
                         } else {
                             // The results are appended, not replaced. This only gives the right
                             // list because onRefreshBegin clears campaignReps before it reloads.
@@ -193,8 +195,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                                 clientMaincampaignListPageRecyclerview.setVisibility(View.GONE);
                                 noDataLinearlayout.setVisibility(View.VISIBLE);
                             }
-                            // Closes the pull-to-refresh header. It is reached only when the
-                            // response carries no error message.
+                            // Closes the pull-to-refresh header on the success path.
                             clientMaincampaignListPagePtrFrame.refreshComplete();
                         }
                     }
@@ -218,7 +219,7 @@ public class ClientMainCampaignListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 listModel = gson.fromJson(response.body().string(), JoinClientMainCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final JoinClientMainCampaignModel capturedListModel = listModel;
