@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.GetClientMainStartPageModel;
 import com.lanbevex.apiModel.LoginModel;
@@ -150,7 +151,7 @@ public class LoginActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 multiLoginModel = gson.fromJson(response.body().string(), MultiLoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -193,7 +194,7 @@ public class LoginActivity extends BaseActivity {
                             ((FragmentActivity) getContext()).getSupportFragmentManager()
                                     .beginTransaction()
                                     .add(newFragment, "CommonAlertLoginDialogFragment")
-                                    .commit();
+                                    .commitAllowingStateLoss();
                         }
                         //endregion
                     } else {//else:單租戶登入
@@ -233,7 +234,7 @@ public class LoginActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 loginModel = gson.fromJson(response.body().string(), LoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -329,7 +330,7 @@ public class LoginActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 getClientMainStartPageModel = gson.fromJson(response.body().string(), GetClientMainStartPageModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
