@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.AdvertisingModel;
 import com.lanbevex.apiModel.GetClientMainStartPageModel;
@@ -97,7 +98,7 @@ public class MainViewPagerActivity extends BaseActivity {
                     // The body is read and parsed on the network thread. Only the parsed result
                     // crosses to the UI thread.
                     result = gson.fromJson(response.body().string(), AdvertisingModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // A final copy so the Runnable can capture it. It is null when reading the body
@@ -183,7 +184,7 @@ public class MainViewPagerActivity extends BaseActivity {
                     // Stays null if reading the body fails. A previous model is replaced by this
                     // one.
                     startPageModel = gson.fromJson(response.body().string(), GetClientMainStartPageModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
