@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.GetClientMainStartPageModel;
 import com.lanbevex.apiModel.LoginModel;
@@ -123,6 +124,10 @@ public class ResetPwdActivity extends BaseActivity {
             ToastUtil.showToast(getContext(), getString(R.string.please_enter_phone_number));
             return;
         }
+        if (!resetPwdPagePwdEdit.getText().toString().equals(resetPwdPagePwdAgainEdit.getText().toString())) {
+            ToastUtil.showToast(getContext(), getString(R.string.set_pwd_page_again_enter_pwd));
+            return;
+        }
         updatePassword();
     }
 
@@ -156,7 +161,7 @@ public class ResetPwdActivity extends BaseActivity {
             UpdateUserPWDModel tempModel = null;
             try {
                 tempModel = new Gson().fromJson(response.body().string(), UpdateUserPWDModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final UpdateUserPWDModel finalModel = tempModel;
@@ -204,7 +209,7 @@ public class ResetPwdActivity extends BaseActivity {
             LoginModel tempModel = null;
             try {
                 tempModel = new Gson().fromJson(response.body().string(), LoginModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final LoginModel finalModel = tempModel;
@@ -282,7 +287,7 @@ public class ResetPwdActivity extends BaseActivity {
             GetClientMainStartPageModel tempModel = null;
             try {
                 tempModel = new Gson().fromJson(response.body().string(), GetClientMainStartPageModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetClientMainStartPageModel finalModel = tempModel;
