@@ -159,7 +159,8 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     /**
-     * Requires only that the old and new password fields are non-empty before sending.
+     * Requires that the old and new password fields are non-empty and that the new password
+     * matches its confirmation before sending.
      */
     @OnClick(R.id.change_pwd_page_sent_btn)
     public void onClick() {
@@ -169,6 +170,11 @@ public class ChangePwdActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(changePwdPageNewPwdEdit.getText().toString())) {
+            ToastUtil.showToast(getActivityContext(), getString(R.string.routine_pwd_not_match2));
+            return;
+        }
+
+        if (!changePwdPageNewPwdEdit.getText().toString().equals(changePwdPageNewPwd2Edit.getText().toString())) {
             ToastUtil.showToast(getActivityContext(), getString(R.string.routine_pwd_not_match2));
             return;
         }
