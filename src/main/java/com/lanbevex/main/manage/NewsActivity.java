@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.NewsListAdapter;
 import com.lanbevex.apiModel.NewsListModel;
@@ -70,6 +71,12 @@ public class NewsActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             requesting = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
@@ -77,12 +84,18 @@ public class NewsActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
             NewsListModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), NewsListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final NewsListModel finalModel = model;
@@ -91,6 +104,7 @@ public class NewsActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (finalModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.the_service_is_temporarily_unavailable),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -101,6 +115,7 @@ public class NewsActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -122,6 +137,14 @@ public class NewsActivity extends BaseActivity {
             });
         }
     };
+
+    private void stopLoadingMore() {
+        if (records.size() > 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        loadingMore = false;
+    }
 
     private void loadMore() {
         if (records.size() > 0 && records.get(records.size() - 1) != null) {
