@@ -77,9 +77,14 @@ public class StoryPushRecordActivity extends BaseActivity{
     private boolean loadingMore;
     /**
      * Set while a request is in flight so requestRecords sends at most one at a time. It is
-     * cleared on failure, on response, on pull-to-refresh and on retry.
+     * cleared on failure, on response and on retry.
      */
     private boolean requesting = false;
+    /**
+     * Set when pull-to-refresh begins while a request is in flight. The reply to that request is
+     * dropped and the first page is requested instead.
+     */
+    private boolean refreshPending = false;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemLongClick(View view) {
@@ -110,8 +115,7 @@ public class StoryPushRecordActivity extends BaseActivity{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    requesting = false;
-                    storyPushRecordPagePtrFrame.refreshComplete();
+                    handleRequestFailure();
                 }
             });
         }
@@ -137,6 +141,9 @@ public class StoryPushRecordActivity extends BaseActivity{
                     @Override
                     public void run() {
                         requesting = false;
+                        if(restartIfRefreshPending()){
+                            return;
+                        }
                         if(finalData != null){
                             // The page is applied only if checkLiveStatus accepts the live status.
                             // Otherwise nothing is appended and the refresh header is not closed
@@ -144,6 +151,7 @@ public class StoryPushRecordActivity extends BaseActivity{
                             if(checkLiveStatus(finalData.getLiveStatus(), RequestType.StoryPushRecordList) ){
                                 if(!TextUtils.isEmpty(finalData.getErrorMsg())){
                                     DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalData.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    handleRequestFailure();
                                 }else {
                                     // drop the loading footer (a null item) before appending the new page
                                     if(recordList.size() - 1 >= 0 && recordList.get(recordList.size()-1) == null){
@@ -194,13 +202,19 @@ public class StoryPushRecordActivity extends BaseActivity{
                             }
                         }else {
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_msg_500), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            handleRequestFailure();
                         }
                     }
                 });
             }else {
-                // This branch runs on the OkHttp thread, not the UI thread.
-                requesting = false;
+                // This branch runs on the OkHttp thread, so the state is changed inside runOnUiThread.
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleRequestFailure();
+                    }
+                });
             }
         }
     };
@@ -227,15 +241,18 @@ public class StoryPushRecordActivity extends BaseActivity{
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Clears the flags and cursor before refresh(). A leftover loadingMore would make
+                // Clears loadingMore and the cursor before refresh(). A leftover loadingMore would make
                 // refresh() return early, and a leftover cursor would skip the first page.
                 loadingMore = false;
-                requesting = false;
                 lastAlertId = "";
                 lastCreateDate = "";
                 recordList.clear();
                 adapter.notifyDataSetChanged();
-                refresh();
+                if(requesting){
+                    refreshPending = true;
+                }else {
+                    refresh();
+                }
             }
         });
         storyPushRecordPagePtrFrame.setResistance(1.7f);
@@ -355,5 +372,28 @@ public class StoryPushRecordActivity extends BaseActivity{
         }
         requesting = true;
         StoryPushRecordListApi.fetchStoryPushRecordList(getContext(), responseCallback, lastAlertId, lastCreateDate);
+    }
+
+    private boolean restartIfRefreshPending() {
+        if(!refreshPending){
+            return false;
+        }
+        refreshPending = false;
+        loadingMore = false;
+        refresh();
+        return true;
+    }
+
+    private void handleRequestFailure() {
+        requesting = false;
+        if(restartIfRefreshPending()){
+            return;
+        }
+        if(recordList.size() - 1 >= 0 && recordList.get(recordList.size()-1) == null){
+            recordList.remove(recordList.size()-1);
+            adapter.notifyItemRemoved(recordList.size());
+        }
+        loadingMore = false;
+        storyPushRecordPagePtrFrame.refreshComplete();
     }
 }
