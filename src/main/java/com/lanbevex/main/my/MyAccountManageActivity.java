@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.MaintainMemberInfoModel;
 import com.lanbevex.apiModel.MemberInfoModel;
@@ -111,7 +112,7 @@ public class MyAccountManageActivity extends BaseActivity {
                     // If reading the body throws, memberInfo keeps its previous value. A body that
                     // Gson turns into null sends the flow to the server-error dialog.
                     memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -158,7 +159,7 @@ public class MyAccountManageActivity extends BaseActivity {
                 MaintainMemberInfoModel maintainMemberInfoModel = null;
                 try {
                     maintainMemberInfoModel = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 // The result is copied into a final local so the UI Runnable can capture it.
@@ -486,9 +487,12 @@ public class MyAccountManageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each time the screen resumes, the profile is fetched again. A successful response
-        // replaces memberInfo with the server's copy.
-        loadMemberInfo();
+        // The profile is fetched on resume only while no model is held, so a model restored from
+        // saved state keeps its unsaved edits. A successful response sets memberInfo to the
+        // server's copy.
+        if (memberInfo == null) {
+            loadMemberInfo();
+        }
     }
 
     @Override
