@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyAttentionAdapter;
 import com.lanbevex.apiModel.AttentionCompanyRecordModel;
@@ -62,6 +63,11 @@ public class MyAttentionActivity extends BaseActivity {
      * cleared before a refresh or retry.
      */
     private boolean isLoadingMore;
+    /**
+     * Bumped on each pull-to-refresh. Responses to requests sent before the latest refresh are dropped.
+     */
+    private volatile int requestGeneration;
+    private final ThreadLocal<Integer> callbackGeneration = new ThreadLocal<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,6 +120,7 @@ public class MyAttentionActivity extends BaseActivity {
             // page 0.
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+                requestGeneration++;
                 isLoadingMore = false;
                 isRequesting = false;
                 records.clear();
@@ -172,7 +179,29 @@ public class MyAttentionActivity extends BaseActivity {
         }
         isRequesting = true;
         ++pageIndex;
-        AttentionCompanyRecordApi.fetchAttentionCompanyRecord(getContext(), responseCallback, pageIndex + "");
+        final int generation = requestGeneration;
+        AttentionCompanyRecordApi.fetchAttentionCompanyRecord(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == requestGeneration) {
+                    responseCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation != requestGeneration) {
+                    response.close();
+                    return;
+                }
+                callbackGeneration.set(generation);
+                try {
+                    responseCallback.onResponse(call, response);
+                } finally {
+                    callbackGeneration.remove();
+                }
+            }
+        }, pageIndex + "");
     }
 
     /**
@@ -207,6 +236,19 @@ public class MyAttentionActivity extends BaseActivity {
     }
 
     /**
+     * Ends a request that returned no usable page. It steps the page back, removes the
+     * placeholder and clears the load-more flag, so scrolling asks for the same page again.
+     */
+    private void endFailedLoad() {
+        --pageIndex;
+        if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        isLoadingMore = false;
+    }
+
+    /**
      * Runs on the HTTP thread, so every view update is posted to the UI thread. isRequesting is
      * cleared on every path, or later loads would be blocked.
      */
@@ -215,6 +257,15 @@ public class MyAttentionActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
+            final int generation = requestGeneration;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (generation == requestGeneration) {
+                        endFailedLoad();
+                    }
+                }
+            });
         }
 
         @Override
@@ -222,6 +273,15 @@ public class MyAttentionActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                final int generation = callbackGeneration.get();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (generation == requestGeneration) {
+                            endFailedLoad();
+                        }
+                    }
+                });
                 return;
             }
             // Stays null if the body can't be read. The UI step then shows the generic error
@@ -229,22 +289,28 @@ public class MyAttentionActivity extends BaseActivity {
             AttentionCompanyRecordModel attentionCompanyRecordModel = null;
             try {
                 attentionCompanyRecordModel = new Gson().fromJson(response.body().string(), AttentionCompanyRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AttentionCompanyRecordModel finalAttentionCompanyRecordModel = attentionCompanyRecordModel;
+            final int generation = callbackGeneration.get();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     isRequesting = false;
                     if (finalAttentionCompanyRecordModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedLoad();
                         return;
                     }
                     if (!checkLiveStatus(finalAttentionCompanyRecordModel.getLiveStatus(), RequestType.GetAttentionCompanyRecord))
                         return;
                     if (!TextUtils.isEmpty(finalAttentionCompanyRecordModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalAttentionCompanyRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedLoad();
                         return;
                     }
                     // Removes the load-more placeholder before the new page is appended, so it
