@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyCouponGetFragmentAdapter;
 import com.lanbevex.apiModel.MemberBalanceModel;
@@ -90,6 +91,7 @@ public class MyCouponActivity extends BaseActivity {
 
         initRecyclerView();
         initRefreshFrame();
+        loadRecords();
         loadBalance();
 
     }
@@ -241,6 +243,20 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     /**
+     * Ends a record request that returned no usable data. It steps the page back, removes the
+     * placeholder, clears the load-more flag and closes the refresh header.
+     */
+    private void endFailedRecordLoad() {
+        --pageIndex;
+        if (items.size() - 1 >= 0 && items.get(items.size() - 1) == null) {
+            items.remove(items.size() - 1);
+            adapter.notifyItemRemoved(items.size());
+        }
+        isLoadingMore = false;
+        myCouponPagePtrFrame.refreshComplete();
+    }
+
+    /**
      * Runs on the HTTP thread. Parsing happens here, and all list and view changes are posted to
      * the UI thread. isRequesting is cleared on every path.
      */
@@ -249,6 +265,12 @@ public class MyCouponActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             isRequesting = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    endFailedRecordLoad();
+                }
+            });
         }
 
         @Override
@@ -256,12 +278,18 @@ public class MyCouponActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        endFailedRecordLoad();
+                    }
+                });
                 return;
             }
             MemberCouponRecordModel memberCouponRecordModel = null;
             try {
                 memberCouponRecordModel = new Gson().fromJson(response.body().string(), MemberCouponRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MemberCouponRecordModel finalMemberCouponRecordModel = memberCouponRecordModel;
@@ -271,12 +299,14 @@ public class MyCouponActivity extends BaseActivity {
                     isRequesting = false;
                     if (finalMemberCouponRecordModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_label), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedRecordLoad();
                         return;
                     }
                     if (!checkLiveStatus(finalMemberCouponRecordModel.getLiveStatus(), RequestType.GetMemberCouponRecord))
                         return;
                     if (!TextUtils.isEmpty(finalMemberCouponRecordModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalMemberCouponRecordModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedRecordLoad();
                         return;
                     }
                     // Removes the load-more placeholder before the new BODY rows are appended. The
@@ -326,7 +356,7 @@ public class MyCouponActivity extends BaseActivity {
 
             try {
                 memberBalanceModel = new Gson().fromJson(response.body().string(), MemberBalanceModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MemberBalanceModel finalMemberBalanceModel = memberBalanceModel;
