@@ -319,7 +319,7 @@ public class ImageLoader2 {
         }catch (Exception e){};
 
 
-        double percentage = h / w;
+        double percentage = w > 0 ? h / w : 0;
 
 
         int height = (int)(fixedWidth*percentage);
@@ -554,7 +554,7 @@ public class ImageLoader2 {
         }catch (Exception e){};
 
 
-        double percentage = h / w;
+        double percentage = w > 0 ? h / w : 0;
 
 
         int height = (int)(fixedWidth*percentage);
