@@ -87,4 +87,10 @@ public class LaunchTest {
             assertEquals("7", next.getStringExtra("ShareID"));
         }
     }
+
+    @Test
+    public void aDeepLinkWithoutAnIdStartsAsTheLauncherDoes() {
+        Intent next = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("joyo://story")));
+        assertEquals(MainViewPagerActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
