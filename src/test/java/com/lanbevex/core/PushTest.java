@@ -1,6 +1,7 @@
 package com.lanbevex.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,12 +14,15 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lanbevex.fcm.MyFirebaseMessagingService;
 import com.lanbevex.main.home.HomeStoryInformationV2Activity;
 import com.lanbevex.main.record.TransactionContentActivity;
+import com.lanbevex.testing.AppTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.lanbevex.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
 
 /** A push names the screen it opens: most post a notification leading there, a transaction opens at once. */
 @RunWith(AppTestRunner.class)
@@ -52,5 +56,23 @@ public class PushTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TransactionContentActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("T9", started.getStringExtra("TRA_Transaction_ID"));
+    }
+
+    @Test
+    public void aPushWithAPicturePostsOneBigPictureNotificationOnTheChannel() throws Exception {
+        AppTest.backend();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        // The picture is fetched synchronously, which Glide allows only off the main thread, as FCM calls it.
+        Thread push = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("functioncode", "StoryDetail").addData("id", "7").addData("title", "New story")
+                .addData("message", "Read it now").addData("imageURL", Backend.ROOT + "img/story1.png").build()));
+        push.start();
+        AppTest.waitFor(() -> !push.isAlive());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("103", notification.getChannelId());
+        assertNotNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
     }
 }
