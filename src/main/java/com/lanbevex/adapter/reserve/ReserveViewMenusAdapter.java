@@ -62,7 +62,7 @@ public class ReserveViewMenusAdapter extends BaseRecyclerAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemLongClickListener != null) {
+                    if (itemLongClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemLongClickListener.onItemLongClick(menus.get(getAdapterPosition()));
                     }
                 }
