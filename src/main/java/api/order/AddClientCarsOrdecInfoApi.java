@@ -16,6 +16,7 @@ import com.lanbevex.object.req.ordec.DiscountCouponReq;
 import com.lanbevex.object.req.ordec.DiscountPointReq;
 import com.lanbevex.object.req.ordec.DiscountStampReq;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.Request;
@@ -39,9 +40,8 @@ public class AddClientCarsOrdecInfoApi {
         String url = ApiUrlProvider.getBaseUrl(context) + "AddClientCarsORDECInfo";
 
         JSONObject parmObj = new JSONObject();
-        // Any exception while building is swallowed, so a partly filled parmObj is still sent; for
-        // example a null list or a null child list stops the loop and the request goes out without
-        // the session fields that come after it.
+        // Any exception while building, for example from a null list or a null child list, is
+        // reported to the callback as a failure and nothing is sent.
         try {
             JSONArray addClientORDECInfoReqsjson = new JSONArray();
             for (AddClientORDECInfoReq addClientORDECInfoReq : addClientORDECInfoReqs) {
@@ -156,10 +156,11 @@ public class AddClientCarsOrdecInfoApi {
             parmObj.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
             parmObj.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            callback.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(url).build()), new IOException(e));
+            return;
         }
 
-        // The body is serialised after the try block, so it holds whatever was added before any
-        // exception.
+        // The body is serialised after the try block, only once every field has been added.
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, parmObj.toString());
         //建立請求
         Request request = new Request.Builder()
