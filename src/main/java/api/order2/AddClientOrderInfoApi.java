@@ -16,6 +16,8 @@ import com.lanbevex.object.req.ordec.DiscountCouponReq;
 import com.lanbevex.object.req.ordec.DiscountPointReq;
 import com.lanbevex.object.req.ordec.DiscountStampReq;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -48,9 +50,8 @@ public class AddClientOrderInfoApi {
 
         JSONObject json = new JSONObject();
 
-        // Any exception while building the body is swallowed, and the request is still sent with
-        // whatever fields were put before the failure, so a partly filled order can reach the
-        // server.
+        // Any exception while building the body is reported to the callback as a failure, and
+        // nothing is sent, so a partly filled order cannot reach the server.
         try {
 
             json.put("ORG_Company_ID", oRGCompanyID);
@@ -74,8 +75,7 @@ public class AddClientOrderInfoApi {
             //商品清單
             JSONArray productArray = new JSONArray();
             // The product list is iterated without a null check; a null list throws inside the
-            // try, is swallowed, and every later field, including the account fields, is left out
-            // of the body.
+            // try and the order is not sent.
             for (AddORDECInfoProductMapReq addORDECInfoProductMapReq : addClientORDECInfoReq.getAddORDECInfoProductMapReqs()) {
                 JSONObject productObject = new JSONObject();
                 productObject.put("ORD_ECProductGroup_ID", StringUtils.nullToEmpty(addORDECInfoProductMapReq.getORDECProductGroupID()));
@@ -162,17 +162,18 @@ public class AddClientOrderInfoApi {
 
 
             // Identity and API key fields come from the LocationManager singleton at call time and
-            // are put last, so any earlier exception drops them from the body.
+            // are put last.
             json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             json.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             json.put("USR_AppDeviceInfo_ID", LocationManager.getInstance().getAppDeviceInfoId(context));
             json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
             json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            okHttpCallBack.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(url).build()), new IOException(e));
+            return;
         }
 
-        // The body is serialized only after the try block, so it reflects whatever state json
-        // reached.
+        // The body is serialized only after the try block, once every field has been put.
         RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
         Request request = new Request.Builder()
                 .url(url)
