@@ -13,6 +13,7 @@ import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoAttachItemMapReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.Call;
@@ -102,6 +103,8 @@ public class CheckFinalCalculationCartApi {
             json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
 
         } catch (Exception e) {
+            okHttpCallBack.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(url).build()), new IOException(e));
+            return;
         }
 
         RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
