@@ -13,6 +13,8 @@ import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoAttachItemMapReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -51,8 +53,8 @@ public class GetCanUseDiscountCouponListApi {
             json.put("Type", type);
 
             JSONArray addORDECInfoProductMapReqsArray = new JSONArray();
-            // A null product list throws, the exception is swallowed, and the request goes out
-            // without the product array and account fields.
+            // A null product list throws; the callback is then told the call failed and nothing
+            // is sent.
             for (AddORDECInfoProductMapReq addORDECInfoProductMapReq : addClientORDECInfoReq.getAddORDECInfoProductMapReqs()) {
                 JSONObject addORDECInfoProductMapReqObject = new JSONObject();
                 addORDECInfoProductMapReqObject.put("ORD_ECProductGroup_ID", StringUtils.nullToEmpty(addORDECInfoProductMapReq.getORDECProductGroupID()));
@@ -83,6 +85,8 @@ public class GetCanUseDiscountCouponListApi {
             json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
             json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            okHttpCallBack.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(url).build()), new IOException(e));
+            return;
         }
 
         RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
