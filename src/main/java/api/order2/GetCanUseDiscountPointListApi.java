@@ -13,6 +13,8 @@ import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoAttachItemMapReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -48,8 +50,8 @@ public class GetCanUseDiscountPointListApi {
             json.put("ORG_Store_ID", oRGStoreID);
 
             JSONArray addORDECInfoProductMapReqsArray = new JSONArray();
-            // A null product list is caught and swallowed, so the request is sent without products
-            // or account fields.
+            // A null product list is caught and reported to the callback as a failure, and nothing
+            // is sent.
             for (AddORDECInfoProductMapReq addORDECInfoProductMapReq : addClientORDECInfoReq.getAddORDECInfoProductMapReqs()) {
                 JSONObject addORDECInfoProductMapReqObject = new JSONObject();
                 addORDECInfoProductMapReqObject.put("ORD_ECProductGroup_ID", StringUtils.nullToEmpty(addORDECInfoProductMapReq.getORDECProductGroupID()));
@@ -80,6 +82,8 @@ public class GetCanUseDiscountPointListApi {
             json.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
             json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            okHttpCallBack.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(url).build()), new IOException(e));
+            return;
         }
 
         RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
