@@ -16,6 +16,8 @@ import com.lanbevex.object.req.ordec.DiscountCouponReq;
 import com.lanbevex.object.req.ordec.DiscountPointReq;
 import com.lanbevex.object.req.ordec.DiscountStampReq;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -58,8 +60,8 @@ public class GetClientFinalCalculationApi {
             json.put("DiscountCode", StringUtils.nullToEmpty(addClientORDECInfoReq.getDiscountCode()));
 
             JSONArray addORDECInfoProductMapReqsArray = new JSONArray();
-            // A null product list or discount list throws inside the try and silently cuts off
-            // every field after it, including the account fields.
+            // A null product list or discount list throws inside the try; the callback is then
+            // told the call failed and nothing is sent.
             for (AddORDECInfoProductMapReq addORDECInfoProductMapReq : addClientORDECInfoReq.getAddORDECInfoProductMapReqs()) {
                 JSONObject addORDECInfoProductMapReqObject = new JSONObject();
                 addORDECInfoProductMapReqObject.put("ORD_ECProductGroup_ID", StringUtils.nullToEmpty(addORDECInfoProductMapReq.getORDECProductGroupID()));
@@ -131,6 +133,8 @@ public class GetClientFinalCalculationApi {
             json.put("ApiKey", LocationManager.getInstance().getApiKey(context));
 
         } catch (Exception e) {
+            okHttpCallBack.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(url).build()), new IOException(e));
+            return;
         }
 
         RequestBody formBody = RequestBody.create(OkHttp3Util.JSON, json.toString());
