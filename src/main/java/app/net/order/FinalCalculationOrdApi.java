@@ -12,6 +12,8 @@ import com.lanbevex.object.req.ordec.DiscountCouponReq;
 import com.lanbevex.object.req.ordec.DiscountPointReq;
 import com.lanbevex.object.req.ordec.DiscountStampReq;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -36,7 +38,7 @@ public class FinalCalculationOrdApi {
         String urlStr = ApiUrlProvider.getOrderUrl(context) + "FinalCalculationORDInfoV2";
 
         JSONObject jsonObject = new JSONObject();
-        // Any exception is swallowed, so a partly built body is still posted.
+        // Any exception is reported to the callback as a failure, and nothing is posted.
         try {
             jsonObject.put("ORG_Company_ID", orgCompanyID);
             jsonObject.put("ORG_Store_ID", orgStoreID);
@@ -110,6 +112,8 @@ public class FinalCalculationOrdApi {
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
             jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
         } catch (Exception e) {
+            callback.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(urlStr).build()), new IOException(e));
+            return;
         }
         RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
         Request request = new Request.Builder()
