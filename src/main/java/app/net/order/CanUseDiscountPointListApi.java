@@ -13,6 +13,8 @@ import com.lanbevex.object.req.ord.AddClientORDInfoAttachItemMapReq;
 import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
 import com.lanbevex.object.req.ord.AddClientORDInfoReq;
 
+import java.io.IOException;
+
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -94,11 +96,11 @@ public class CanUseDiscountPointListApi {
             jsonObject.put("ApiKey", LocationManager.getInstance().getApiKey(context));
 
         } catch (Exception e) {
-
+            responseCallback.onFailure(OkHttp3Util.getOkHttpClient().newCall(new Request.Builder().url(requestUrl).build()), new IOException(e));
+            return;
         }
 
-        // If building the JSON threw, the body holds only the fields put before the exception, and
-        // the request is still sent.
+        // The request is built only when the JSON was built whole.
         RequestBody requestBody = RequestBody.create(OkHttp3Util.JSON, jsonObject.toString());
 
         Request request = new Request.Builder()
