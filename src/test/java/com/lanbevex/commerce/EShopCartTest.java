@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECCarActivity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import api.order.SetOrdecCarItemApi;
 import backend.Backend;
@@ -92,6 +94,27 @@ public class EShopCartTest {
         assertEquals("1", line.get("ORD_ECProductStoreMap_ID").getAsString());
         assertEquals(1, line.get("Quantity").getAsInt());
         assertEquals("2", line.getAsJsonArray("Attach").get(0).getAsJsonObject().get("ORD_ECAttachItem_ID").getAsString());
+    }
+
+    @Test
+    public void aProductWithoutAListPriceShowsItsSalePrice() {
+        for (Map.Entry<String, JsonElement> menu : Backend.data().getAsJsonObject("ordecMenus").entrySet()) {
+            for (JsonElement group : menu.getValue().getAsJsonObject().getAsJsonArray("ClientORDECProductGroupReps")) {
+                for (JsonElement p : group.getAsJsonObject().getAsJsonArray("ClientORDECProductReps")) {
+                    if ("1".equals(p.getAsJsonObject().get("ORD_ECProductStoreMap_ID").getAsString())) {
+                        p.getAsJsonObject().remove("Cash");
+                    }
+                }
+            }
+        }
+        Intent intent = new Intent(context, EShopRedeemProductInformationActivity.class).putExtra("ORD_ECProductStoreMap_ID", "1");
+        EShopRedeemProductInformationActivity product = Robolectric.buildActivity(EShopRedeemProductInformationActivity.class, intent).setup().get();
+        View content = product.findViewById(android.R.id.content);
+        AppTest.waitFor(() -> Screens.shows(content, "招牌綜合咖啡豆"));
+        String sale = ((TextView) product.findViewById(R.id.common_ordecproductinfo_title_item_salecash)).getText().toString();
+        assertTrue(sale, sale.endsWith("399"));
+        String cash = ((TextView) product.findViewById(R.id.common_ordecproductinfo_title_item_cash)).getText().toString();
+        assertTrue(cash, cash.startsWith(product.getString(R.string.text_product_cash)) && !cash.contains("null"));
     }
 
     /** Puts two gift boxes into the cart through the app's request, checks the cart out and returns the order form it starts. */
