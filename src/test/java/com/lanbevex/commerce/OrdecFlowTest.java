@@ -26,11 +26,13 @@ import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoActivity;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
+import com.lanbevex.main.ordec.ClientORDECProductInfoActivity;
 import com.lanbevex.main.ordec.ORDECManageActivity;
 import com.lanbevex.main.ordec.ORDECRecordActivity;
 import com.lanbevex.main.ordec.SetClientORDECProductAttachGroupActivity;
 import com.lanbevex.main.ordec.ViewORDECInfoActivity;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
+import com.lanbevex.object.rep.ordec.ClientORDECProductRep;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.object.req.ordec.AddORDECInfoProductMapReq;
 import com.lanbevex.testing.AppTest;
@@ -134,6 +136,20 @@ public class OrdecFlowTest {
         AddClientORDECInfoReq order = next.getParcelableExtra("AddClientORDECInfoReq");
         assertEquals(1, order.getAddORDECInfoProductMapReqs().size());
         assertEquals(2, order.getAddORDECInfoProductMapReqs().get(0).getQuantity());
+    }
+
+    @Test
+    public void aProductWithoutAListPriceOpensItsDetail() {
+        ClientORDECProductRep product = new ClientORDECProductRep();
+        product.setECProductName("濾掛咖啡禮盒");
+        product.setSaleCash("350");
+        Intent intent = new Intent(context, ClientORDECProductInfoActivity.class).putExtra("ClientORDECProductRep", product).putExtra("currencyCode", "NT$");
+        ClientORDECProductInfoActivity detail = Robolectric.buildActivity(ClientORDECProductInfoActivity.class, intent).setup().get();
+        AppTest.waitFor(() -> detail.findViewById(R.id.com_ordecproductinfo_title_item_salecash) != null);
+        String sale = ((TextView) detail.findViewById(R.id.com_ordecproductinfo_title_item_salecash)).getText().toString();
+        assertEquals("NT$ 350", sale);
+        String cash = ((TextView) detail.findViewById(R.id.com_ordecproductinfo_title_item_cash)).getText().toString();
+        assertEquals(detail.getString(R.string.common_number) + " NT$ ", cash);
     }
 
     @Test
