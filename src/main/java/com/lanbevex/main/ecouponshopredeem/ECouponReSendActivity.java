@@ -87,7 +87,7 @@ public class ECouponReSendActivity extends BaseActivity {
                     // shows the refresh prompt. Gson can also return null on an empty body, which
                     // leads to the same prompt.
                     memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
@@ -142,7 +142,7 @@ public class ECouponReSendActivity extends BaseActivity {
                 try {
                     recordInfo = new Gson().fromJson(response.body().string(), RecordTicketResendInfoViewModel.class);
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Copied into a final local so the anonymous Runnable can capture it.
