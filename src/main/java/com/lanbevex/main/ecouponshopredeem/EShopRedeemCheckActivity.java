@@ -111,7 +111,7 @@ public class EShopRedeemCheckActivity extends BaseActivity {
             TRAOrderTransactionViewModel callbackModel = null;
             try {
                 callbackModel = new Gson().fromJson(response.body().string(), TRAOrderTransactionViewModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             // Copied into a final local so the anonymous Runnable can capture it.
