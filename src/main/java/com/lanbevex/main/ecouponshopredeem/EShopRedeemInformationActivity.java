@@ -137,7 +137,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 // successful parse replaces it, so the null check below only catches a failed
                 // first load.
                 detailModel = new Gson().fromJson(response.body().string(), EShopRedeemDetailModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -244,7 +244,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
             EShopRedeemRemainQuantityModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), EShopRedeemRemainQuantityModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final EShopRedeemRemainQuantityModel finalModel = model;
@@ -299,7 +299,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
             ShareDecodeModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ShareDecodeModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final ShareDecodeModel finalModel = model;
@@ -347,7 +347,7 @@ public class EShopRedeemInformationActivity extends BaseActivity {
             TRAOrderTransactionViewModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), TRAOrderTransactionViewModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final TRAOrderTransactionViewModel finalModel = model;
