@@ -733,7 +733,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 				// A body that cannot be read leaves the previous model in place, and a blank body
 				// makes Gson return null, which shows the generic error.
 				finalCalculationModel = new Gson().fromJson(response.body().string(), GetClientFinalCalculationORDECInfoCarModel.class);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
@@ -786,7 +786,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			JoinDiscountCampaignModel result = null;
 			try {
 				result = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			JoinDiscountCampaignModel finalResult = result;
@@ -861,7 +861,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			AddClientCarsORDECInfoModel result = null;
 			try {
 				result = new Gson().fromJson(response.body().string(), AddClientCarsORDECInfoModel.class);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			AddClientCarsORDECInfoModel finalResult = result;
@@ -958,7 +958,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 			GetCanUseDiscountPointListModel result = null;
 			try {
 				result = new Gson().fromJson(response.body().string(), GetCanUseDiscountPointListModel.class);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			GetCanUseDiscountPointListModel finalResult = result;
