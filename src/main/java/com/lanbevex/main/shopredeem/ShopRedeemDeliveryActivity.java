@@ -103,7 +103,7 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                 // This field is written from the network thread and read on the UI thread. On an
                 // IOException it keeps its previous value, which may be null.
                 memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             runOnUiThread(new Runnable() {
@@ -153,7 +153,7 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
             ShopRedeemModel redeem = null;
             try {
                 redeem = new Gson().fromJson(response.body().string(), ShopRedeemModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final ShopRedeemModel redeemModel = redeem;
