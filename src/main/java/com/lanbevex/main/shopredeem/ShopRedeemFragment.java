@@ -463,7 +463,7 @@ public class ShopRedeemFragment extends BaseFragment {
             ShopRedeemListModel parsedModel;
             try {
                 parsedModel = gson.fromJson(response.body().string(), ShopRedeemListModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -582,7 +582,7 @@ public class ShopRedeemFragment extends BaseFragment {
             AdvertisingModel parsedModel;
             try {
                 parsedModel = gson.fromJson(response.body().string(), AdvertisingModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
@@ -662,7 +662,7 @@ public class ShopRedeemFragment extends BaseFragment {
             PopularSearchListModel parsedModel;
             try {
                 parsedModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
