@@ -138,7 +138,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 // If reading the body fails, detailModel keeps its earlier value. A null value
                 // means the error dialog below is shown.
                 detailModel = gson.fromJson(modelJson, ShopRedeemDetailModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -281,7 +281,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String modelJson = response.body().string();
                 decodeResult = gson.fromJson(modelJson, ShareDecodeModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -335,7 +335,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String modelJson = response.body().string();
                 redeemResult = gson.fromJson(modelJson, ShopRedeemModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
