@@ -594,7 +594,7 @@ public class ShopRedeemListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 tempData = gson.fromJson(response.body().string(), ShopRedeemListModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final ShopRedeemListModel shopRedeemListModel = tempData;
@@ -710,7 +710,7 @@ public class ShopRedeemListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 tempData = gson.fromJson(response.body().string(), AdvertisingModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final AdvertisingModel advertisingModel = tempData;
@@ -791,7 +791,7 @@ public class ShopRedeemListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 tempData = gson.fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
