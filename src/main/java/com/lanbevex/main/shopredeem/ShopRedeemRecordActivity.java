@@ -100,7 +100,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
         // generic error dialog.
         parsedModel =
             new Gson().fromJson(response.body().string(), ShopRedeemRecordModel.class);
-      } catch (IOException e) {
+      } catch (Exception e) {
         e.printStackTrace();
         parsedModel = null;
       }
