@@ -332,15 +332,15 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             requesting = false;
             if (response.isSuccessful()) {
                 dismissProgress();
-                String responseString = null;
+                ShopRedeemByCountModel model = null;
                 try {
-                    responseString = response.body().string();
-                } catch (IOException e) {
+                    model = new Gson().fromJson(response.body().string(), ShopRedeemByCountModel.class);
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // A null body string makes Gson return null, which falls into the generic error
-                // dialog below.
-                final ShopRedeemByCountModel resultModel = new Gson().fromJson(responseString, ShopRedeemByCountModel.class);
+                // A body that cannot be read or parsed leaves the model null, which falls into the
+                // generic error dialog below.
+                final ShopRedeemByCountModel resultModel = model;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
