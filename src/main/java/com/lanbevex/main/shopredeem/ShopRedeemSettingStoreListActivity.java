@@ -166,7 +166,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 // If reading the body fails, the model stays null and the UI thread shows the
                 // generic alert instead of the list.
                 getStoreListByShopModel = new Gson().fromJson(response.body().string(), GetStoreListByShopModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             final GetStoreListByShopModel finalModel = getStoreListByShopModel;
