@@ -70,7 +70,7 @@ public class ShopredeemSearchActivity extends BaseActivity {
                 // A body that cannot be read leaves the result null, and null then shows the
                 // generic alert on the UI thread.
                 parsedModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
