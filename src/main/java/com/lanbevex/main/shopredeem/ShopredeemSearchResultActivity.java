@@ -176,7 +176,7 @@ public class ShopredeemSearchResultActivity
                 // The body can be read only once. If reading fails, model stays null and the UI
                 // thread shows the generic alert instead.
                 model = new Gson().fromJson(response.body().string(), ShopRedeemListModel.class);
-            } catch (IOException e)
+            } catch (Exception e)
             {
                 e.printStackTrace();
             }
@@ -284,7 +284,7 @@ public class ShopredeemSearchResultActivity
             try
             {
                 model = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e)
+            } catch (Exception e)
             {
                 e.printStackTrace();
             }
