@@ -304,7 +304,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
                 // Parsed on the network thread. A read failure leaves model null, which the UI
                 // thread reports with a generic alert.
                 model = new Gson().fromJson(response.body().string(), ShopRedeemListWithCompanyModel.class);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
