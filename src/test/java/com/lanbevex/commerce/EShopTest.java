@@ -27,6 +27,8 @@ import com.lanbevex.main.ecouponshopredeem.ECouponShopRedeemListActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemProductInformationActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemRecordActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemRecordInfoActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemCheckActivity;
+import com.lanbevex.main.ecouponshopredeem.EShopRedeemUserInfoActivity;
 import com.lanbevex.main.ecouponshopredeem.EShopredeemV2WithCompanyResultActivity;
 import com.lanbevex.object.ctbc.OrderTransactionReqProduct;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemInformationActivity;
@@ -178,6 +180,22 @@ public class EShopTest {
         assertTrue(pay.getStringExtra("url").endsWith("/pay/tra-" + id + "/Pay"));
         assertEquals("0", purchase().get("IsPay").getAsString());
         assertEquals("49", Backend.find("eshopCoupons", "FUN_EShopRedeemSetting_ID", "1").get("RemainNum").getAsString());
+    }
+
+    @Test
+    public void anEmailWhoseDomainEndsInALongNameGoesOnToTheCheck() {
+        EShopRedeemUserInfoActivity activity = Robolectric.buildActivity(EShopRedeemUserInfoActivity.class).setup().get();
+        TextView buyer = activity.findViewById(R.id.eshopredeem_userinfo_page_buyer_name);
+        AppTest.waitFor(() -> buyer.getText().length() > 0);
+        ((TextView) activity.findViewById(R.id.eshopredeem_userinfo_page_buyer_email)).setText("ming@lanbevex.coffee");
+        ((TextView) activity.findViewById(R.id.eshopredeem_userinfo_page_owner_name)).setText("林小華");
+        ((TextView) activity.findViewById(R.id.eshopredeem_userinfo_page_owner_email)).setText("hua@example.online");
+        ((TextView) activity.findViewById(R.id.eshopredeem_userinfo_page_owner_phone)).setText("0922333444");
+
+        Ui.click(activity.findViewById(R.id.eshopredeem_userinfo_page_sent_btn));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EShopRedeemCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hua@example.online", next.getStringExtra("OwnerEmail"));
     }
 
     @Test
