@@ -2,6 +2,7 @@ package com.lanbevex.commerce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import com.lanbevex.main.ecouponshopredeem.EShopRedeemV2RecordActivity;
 import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
 import com.lanbevex.main.ecouponshopredeem.SetEShopProductAttachGroupActivity;
 import com.lanbevex.object.eshopredeem.AddORDECCarProductReq;
+import com.lanbevex.object.rep.ordec.ClientORDECProductAttachRep;
+import com.lanbevex.object.rep.eshopredeem.EShopRedeemECProductDetailRep;
 import com.lanbevex.object.rep.ord.GetORDUserAddrInfoListRep;
 import com.lanbevex.object.req.ordec.AddClientORDECInfoReq;
 import com.lanbevex.testing.AppTest;
@@ -115,6 +119,39 @@ public class EShopCartTest {
         assertTrue(sale, sale.endsWith("399"));
         String cash = ((TextView) product.findViewById(R.id.common_ordecproductinfo_title_item_cash)).getText().toString();
         assertTrue(cash, cash.startsWith(product.getString(R.string.text_product_cash)) && !cash.contains("null"));
+    }
+
+    @Test
+    public void theChosenOptionStaysTheOnlyOneWhenTheOptionsScreenIsRecreated() {
+        Intent intent = new Intent(context, EShopRedeemProductInformationActivity.class).putExtra("ORD_ECProductStoreMap_ID", "1");
+        EShopRedeemProductInformationActivity product = Robolectric.buildActivity(EShopRedeemProductInformationActivity.class, intent).setup().get();
+        AppTest.waitFor(() -> Screens.shows(product.findViewById(android.R.id.content), "招牌綜合咖啡豆"));
+        Ui.click(product.findViewById(R.id.eshopredeemproduct_information_page_car_btn));
+        ActivityController<SetEShopProductAttachGroupActivity> controller = Robolectric.buildActivity(SetEShopProductAttachGroupActivity.class, shadowOf(product).getNextStartedActivity()).setup();
+        Ui.click(Screens.row(controller.get().findViewById(R.id.set_eshopproductattachgroup_page_recyclerview_group), "代客研磨"));
+
+        controller.recreate();
+        SetEShopProductAttachGroupActivity set = controller.get();
+        Ui.click(set.findViewById(R.id.set_eshopproductattachgroup_page_sent_btn));
+        EShopRedeemECProductDetailRep chosen = shadowOf(set).getNextStartedActivity().getParcelableExtra("EShopRedeemECProductDetailRep");
+        List<String> selected = new ArrayList<>();
+        for (ClientORDECProductAttachRep attach : chosen.getClientORDECProductAttachGroupReps().get(0).getClientORDECProductAttachReps()) {
+            if (attach.isSelect()) {
+                selected.add(attach.getECAttachItemName());
+            }
+        }
+        assertEquals("[代客研磨]", selected.toString());
+    }
+
+    @Test
+    public void aVolumeKeyOnThePaymentPageLeavesThePageAsItIs() {
+        Intent intent = new Intent(context, NewebPayWebViewActivity.class).putExtra("url", "http://127.0.0.1:8765/").putExtra("page", "EShopRedeemORDECFinishActivity");
+        NewebPayWebViewActivity page = Robolectric.buildActivity(NewebPayWebViewActivity.class, intent).setup().get();
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Ui.shownAlert(page));
+        assertFalse(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     /** Puts two gift boxes into the cart through the app's request, checks the cart out and returns the order form it starts. */
