@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.CouponStampFragmentAdapter;
 import com.lanbevex.apiModel.StampStoreModel;
@@ -194,7 +195,7 @@ public class CouponStampGroupFragment extends BaseFragment {
                 String json = response.body().string();
                 Gson gson = new Gson();
                 stampStoreModel = gson.fromJson(json, StampStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
