@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountStampListAdapter;
 import com.lanbevex.apiModel.AccountStampListModel;
@@ -187,7 +188,7 @@ public class CouponStampListSearchResultActivity extends BaseActivity {
                 // The body is parsed off the UI thread. A read failure leaves result null, and so
                 // does an empty body with Gson. Either case shows the generic alert.
                 result = new Gson().fromJson(response.body().string(), AccountStampListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AccountStampListModel resultModel = result;
@@ -251,7 +252,7 @@ public class CouponStampListSearchResultActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 result = gson.fromJson(response.body().string(), StampStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The progress dialog is dismissed here and again on the UI thread. The isFinishing
