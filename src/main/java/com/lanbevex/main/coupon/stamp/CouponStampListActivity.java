@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AccountStampListAdapter;
 import com.lanbevex.apiModel.AccountStampListModel;
@@ -104,6 +105,10 @@ public class CouponStampListActivity extends BaseActivity {
     private AccountStampListRep selectedRep = null;
 
     private boolean loading = false;
+    /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private volatile int stampListGeneration = 0;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemLongClick(View view) {
@@ -277,13 +282,19 @@ public class CouponStampListActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 loading = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishStampListLoading();
+                    }
+                });
                 return;
             }
             AccountStampListModel model = null;
             try {
                 Gson gson = new Gson();
                 model = gson.fromJson(response.body().string(), AccountStampListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -294,6 +305,7 @@ public class CouponStampListActivity extends BaseActivity {
                     loading = false;
 
                     if (finalModel == null) {
+                        finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , getString(R.string.alert_json_parse)
                                 , CommonAlertDialogButtonType.ENTER
@@ -306,6 +318,7 @@ public class CouponStampListActivity extends BaseActivity {
 
                     // errorHandle
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , finalModel.getErrorMsg()
                                 , CommonAlertDialogButtonType.ENTER
@@ -363,11 +376,20 @@ public class CouponStampListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    couponStampListPagePtrFrame.refreshComplete();
+                    finishStampListLoading();
                 }
             });
         }
     };
+
+    private void finishStampListLoading() {
+        if (stampList.size() - 1 >= 0 && stampList.get(stampList.size() - 1) == null) {
+            stampList.remove(stampList.size() - 1);
+            stampAdapter.notifyItemRemoved(stampList.size());
+        }
+        noMoreData = false;
+        couponStampListPagePtrFrame.refreshComplete();
+    }
     private Callback redDotCallback = new Callback() {
         @Override
         public void onResponse(Call call, final Response response) {
@@ -379,7 +401,7 @@ public class CouponStampListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 model = gson.fromJson(response.body().string(), GetClientRedDotCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -469,7 +491,7 @@ public class CouponStampListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 model = gson.fromJson(response.body().string(), StampStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -533,8 +555,20 @@ public class CouponStampListActivity extends BaseActivity {
         if (loading)
             return;
         loading = true;
+        final int generation = stampListGeneration;
         AccountStampListRequest.fetchAccountStampList(getActivityContext()
-                , firstPageCallback
+                , new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        if (generation == stampListGeneration) firstPageCallback.onFailure(call, e);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (generation == stampListGeneration) firstPageCallback.onResponse(call, response);
+                        else response.close();
+                    }
+                }
                 , "1"
                 , lastStampId
                 , lastCreateDate
@@ -601,7 +635,8 @@ public class CouponStampListActivity extends BaseActivity {
                 // last row.
                 noMoreData = false;
                 // Clearing loading lets the refresh go through even while an older page request is
-                // still pending.
+                // still pending; the answer to that request is ignored.
+                stampListGeneration++;
                 loading = false;
                 lastStampId = "";
                 lastCreateDate = "";
