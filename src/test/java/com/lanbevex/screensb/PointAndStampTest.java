@@ -1,6 +1,7 @@
 package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
 import com.lanbevex.main.coupon.point.CouponPointActivity;
+import com.lanbevex.main.coupon.point.CouponPointExpiredFragment;
 import com.lanbevex.main.coupon.point.CouponPointSearchResultActivity;
 import com.lanbevex.main.coupon.point.CouponPointNoUseFragment;
 import com.lanbevex.main.coupon.point.CouponPointRecordActivity;
@@ -26,6 +28,8 @@ import com.lanbevex.main.coupon.stamp.CouponStampRecordActivity;
 import com.lanbevex.main.shopredeem.ShopRedeemInformationActivity;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
+
+import backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.PageType;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** The points page and the stamp cards: their lists, searches, records, and the redemptions a card pays for. */
 @RunWith(AppTestRunner.class)
@@ -159,5 +164,24 @@ public class PointAndStampTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("FUN_ShopRedeemSetting_ID"));
+    }
+
+    @Test
+    public void aServerErrorOnThePointListsClosesTheirRefreshHeaders() {
+        // an entry the stand-in cannot read makes it answer the point lists with a server error
+        Backend.data().getAsJsonArray("Accounts").get(0).getAsJsonObject().getAsJsonArray("Points").add("broken");
+        FragmentActivity activity = Robolectric.buildActivity(CouponPointActivity.class).setup().get();
+        Screen.settle();
+        int headers = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            View view = fragment.getView();
+            PtrFrameLayout header = fragment instanceof CouponPointNoUseFragment ? view.findViewById(R.id.coupon_point_nouse_fragment_ptr_frame)
+                    : fragment instanceof CouponPointExpiredFragment ? view.findViewById(R.id.coupon_point_expired_fragment_ptr_frame) : null;
+            if (header != null) {
+                assertFalse(fragment.getClass().getSimpleName(), header.isRefreshing());
+                headers++;
+            }
+        }
+        assertEquals(2, headers);
     }
 }
