@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.foodsearch.GetFoodStoreListByMapModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
@@ -85,7 +86,7 @@ public class FoodSearchMapActivity extends BaseActivity implements OnMapReadyCal
             GetFoodStoreListByMapModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetFoodStoreListByMapModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetFoodStoreListByMapModel finalModel = model;
