@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.home.DeleteStoryScoreRecordMsgModel;
 import com.lanbevex.apiModel.home.EditStoryScoreRecordModel;
@@ -105,7 +106,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
 
             try {
                 editStoryScoreRecordModel = new Gson().fromJson(response.body().string(), EditStoryScoreRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final EditStoryScoreRecordModel finalP = editStoryScoreRecordModel;
@@ -194,7 +195,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
 
             try {
                 deleteStoryScoreRecordMsgModel = new Gson().fromJson(response.body().string(), DeleteStoryScoreRecordMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final DeleteStoryScoreRecordMsgModel finalP = deleteStoryScoreRecordMsgModel;
