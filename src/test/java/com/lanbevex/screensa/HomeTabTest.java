@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonArray;
 import com.lanbevex.R;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.home.HomeStoryInformationV2Activity;
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import backend.Backend;
 
 /** The home tab: the shortcut buttons the server lists, the search with its popular and recent words, the city, the story tabs and the banner. */
 @RunWith(AppTestRunner.class)
@@ -179,5 +182,16 @@ public class HomeTabTest {
         Screens.tap(main.findViewById(R.id.home_fragment_banner_text));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Screens.next(main).getAction());
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void aTabMenuWithNoTabsStillOpensTheHome() {
+        Backend.data().add("TabMenus", new JsonArray());
+        MainPageActivity main = openHome();
+        ViewPager tabs = main.findViewById(R.id.home_fragment_viewpager);
+        AppTest.waitFor(() -> tabs.getAdapter() != null);
+        assertEquals(0, tabs.getAdapter().getCount());
+        RecyclerView shortcuts = main.findViewById(R.id.home_fragment_tab_recyclerview);
+        assertEquals(7, shortcuts.getAdapter().getItemCount());
     }
 }
