@@ -324,7 +324,10 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
 
             ((AD_ViewHolder) viewHolder).eshopRedeemFragmentAdAdapterItemPageText.setText("1/" + adverts.size());
 
-            ((AD_ViewHolder) viewHolder).eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (((AD_ViewHolder) viewHolder).pageChangeListener != null) {
+                ((AD_ViewHolder) viewHolder).eshopRedeemFragmentAdAdapterItemPager.removeOnPageChangeListener(((AD_ViewHolder) viewHolder).pageChangeListener);
+            }
+            ((AD_ViewHolder) viewHolder).pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -367,7 +370,8 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
 
                 }
 
-            });
+            };
+            ((AD_ViewHolder) viewHolder).eshopRedeemFragmentAdAdapterItemPager.addOnPageChangeListener(((AD_ViewHolder) viewHolder).pageChangeListener);
 
         } else if (viewHolder instanceof LoadingViewHolder) {
 
@@ -411,6 +415,7 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
         TextView eshopRedeemFragmentAdAdapterItemPageText;
         @BindView(R.id.eshop_redeem_fragment_ad_adapter_item_layout)
         RelativeLayout eshopRedeemFragmentAdAdapterItemLayout;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         AD_ViewHolder(View itemView) {
             super(itemView);
