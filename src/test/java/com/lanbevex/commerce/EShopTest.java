@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanbevex.R;
 import com.google.gson.JsonObject;
@@ -50,6 +51,7 @@ import java.util.List;
 import app.api.TransactionApi;
 import backend.Backend;
 import backend.Commerce;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** The e-shop: e-coupon lists, search, purchase and payment page, the purchase records with refund and resend. */
 @RunWith(AppTestRunner.class)
@@ -129,6 +131,24 @@ public class EShopTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("FUN_EShopRedeemSetting_ID"));
+    }
+
+    @Test
+    public void theAdCounterFollowsTheAdsOfARefreshedList() {
+        ECouponShopRedeemListActivity activity = Robolectric.buildActivity(ECouponShopRedeemListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ecoupon_shop_redeem_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "1/1") && Screens.lists(list, "晨光書店200元購書券"));
+
+        // a second ad of the e-coupon page shows after a pull-to-refresh
+        JsonObject ad = Backend.find("Advertising", "FUN_Advertising_ID", "12").deepCopy();
+        ad.addProperty("FUN_Advertising_ID", "14");
+        Backend.data().getAsJsonArray("Advertising").add(ad);
+        ((PtrFrameLayout) activity.findViewById(R.id.ecoupon_shop_redeem_fragment_ptr_frame)).autoRefresh();
+        AppTest.waitFor(() -> Screens.lists(list, "1/2") && Screens.lists(list, "晨光書店200元購書券"));
+
+        ViewPager pager = list.findViewById(R.id.eshop_redeem_fragment_ad_adapter_item_pager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        assertTrue(Screens.lists(list, "2/2"));
     }
 
     @Test
