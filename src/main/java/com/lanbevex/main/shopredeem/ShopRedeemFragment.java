@@ -510,7 +510,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 lastSettingId = shopRedeemListRep.getFUNShopRedeemSettingID();
                                 lastCreateDate = shopRedeemListRep.getCreateDate();
                             }
-                            shopRedeemAdapter.notifyItemRangeChanged(count, shopRedeemItems.size());
+                            shopRedeemAdapter.notifyItemRangeInserted(count, shopRedeemItems.size() - count);
                             // An empty page leaves isLoadingMore set, which blocks further
                             // scroll-triggered loads until a pull-to-refresh resets it.
                             if (shopRedeemListModel.getShopRedeemListReps().size() > 0) {
