@@ -205,6 +205,7 @@ public class ShopredeemSearchResultActivity
                                 if (shopRedeemReps.size() - 1 >= 0 && shopRedeemReps.get(shopRedeemReps.size() - 1) == null)
                                 {
                                     shopRedeemReps.remove(shopRedeemReps.size() - 1);
+                                    shopRedeemItems.remove(shopRedeemItems.size() - 1);
                                     shopRedeemAdapter.notifyItemRemoved(shopRedeemReps.size());
                                 }
                                 //當前列表的尺寸
@@ -221,7 +222,7 @@ public class ShopredeemSearchResultActivity
                                     lastSettingId = shopRedeemReps.get(shopRedeemReps.size() - 1).getFUNShopRedeemSettingID();
                                     lastCreateDate = shopRedeemReps.get(shopRedeemReps.size() - 1).getCreateDate();
                                 }
-                                shopRedeemAdapter.notifyItemRangeChanged(currentSize, shopRedeemReps.size());
+                                shopRedeemAdapter.notifyItemRangeInserted(currentSize, shopRedeemReps.size() - currentSize);
                                 if (finalModel.getShopRedeemListReps().size() > 0)
                                 {
                                     // isLoadingMore is cleared only when the page held records. An
@@ -411,6 +412,7 @@ public class ShopredeemSearchResultActivity
         {
             //加入正在加载页
             shopRedeemReps.add(null);
+            shopRedeemItems.add(null);
             shopRedeemAdapter.notifyItemInserted(shopRedeemReps.size() - 1);
         }
         refreshData();
