@@ -337,6 +337,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
                     if (redeemReps.size() - 1 >= 0 &&
                             redeemReps.get(redeemReps.size() - 1) == null) { //progress
                         redeemReps.remove(redeemReps.size() - 1);
+                        adapterItems.remove(adapterItems.size() - 1);
                         adapter.notifyItemRemoved(redeemReps.size());
                     }
 
@@ -353,7 +354,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
                         lastId = redeemReps.get(redeemReps.size() - 1).getFUNShopRedeemSettingID();
                         lastDate = redeemReps.get(redeemReps.size() - 1).getCreateDate();
                     }
-                    adapter.notifyItemRangeInserted(lastPositionStart, redeemReps.size());
+                    adapter.notifyItemRangeInserted(lastPositionStart, redeemReps.size() - lastPositionStart);
 
                     // An empty page keeps loading true, which ends automatic paging.
                     if (finalModel.getShopRedeemListWithCompanyReps().size() > 0) {
@@ -387,6 +388,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         if (redeemReps.size() - 1 >= 0 &&
                 redeemReps.get(redeemReps.size() - 1) != null) {
             redeemReps.add(null);
+            adapterItems.add(null);
             adapter.notifyItemInserted(redeemReps.size() - 1);
         }
         reloadList();
