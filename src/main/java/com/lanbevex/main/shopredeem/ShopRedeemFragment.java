@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.apiModel.AdvertisingModel;
@@ -463,7 +464,7 @@ public class ShopRedeemFragment extends BaseFragment {
             ShopRedeemListModel parsedModel;
             try {
                 parsedModel = gson.fromJson(response.body().string(), ShopRedeemListModel.class);
-            } catch (Exception e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsedModel = null;
             }
