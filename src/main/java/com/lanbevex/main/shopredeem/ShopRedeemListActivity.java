@@ -36,6 +36,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ShopRedeemFragmentAdapter;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
@@ -594,7 +595,7 @@ public class ShopRedeemListActivity extends BaseActivity {
             try {
                 Gson gson = new Gson();
                 tempData = gson.fromJson(response.body().string(), ShopRedeemListModel.class);
-            } catch (Exception e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final ShopRedeemListModel shopRedeemListModel = tempData;
