@@ -36,6 +36,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ShopStoreListAdapter;
 import com.lanbevex.apiModel.GetStoreListByShopModel;
@@ -163,10 +164,10 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
             }
             GetStoreListByShopModel getStoreListByShopModel = null;
             try {
-                // If reading the body fails, the model stays null and the UI thread shows the
-                // generic alert instead of the list.
+                // If reading or parsing the body fails, the model stays null and the UI thread
+                // shows the generic alert instead of the list.
                 getStoreListByShopModel = new Gson().fromJson(response.body().string(), GetStoreListByShopModel.class);
-            } catch (Exception e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetStoreListByShopModel finalModel = getStoreListByShopModel;
