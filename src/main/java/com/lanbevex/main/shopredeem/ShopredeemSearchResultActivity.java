@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ShopRedeemFragmentAdapter;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
@@ -173,10 +174,10 @@ public class ShopredeemSearchResultActivity
             ShopRedeemListModel model = null;
             try
             {
-                // The body can be read only once. If reading fails, model stays null and the UI
-                // thread shows the generic alert instead.
+                // The body can be read only once. If reading or parsing fails, model stays null and
+                // the UI thread shows the generic alert instead.
                 model = new Gson().fromJson(response.body().string(), ShopRedeemListModel.class);
-            } catch (Exception e)
+            } catch (IOException | JsonParseException e)
             {
                 e.printStackTrace();
             }
