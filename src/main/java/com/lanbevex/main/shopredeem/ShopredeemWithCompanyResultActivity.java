@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ShopredeemWithCompanyAdapter;
 import com.lanbevex.apiModel.ShopRedeemListWithCompanyModel;
@@ -301,10 +302,10 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
             }
             ShopRedeemListWithCompanyModel model = null;
             try {
-                // Parsed on the network thread. A read failure leaves model null, which the UI
-                // thread reports with a generic alert.
+                // Parsed on the network thread. A read or parse failure leaves model null, which the
+                // UI thread reports with a generic alert.
                 model = new Gson().fromJson(response.body().string(), ShopRedeemListWithCompanyModel.class);
-            } catch (Exception e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
