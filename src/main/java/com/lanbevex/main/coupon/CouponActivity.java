@@ -38,6 +38,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiModel.AccountCouponCountModel;
@@ -158,7 +159,7 @@ public class CouponActivity extends BaseActivity {
                 // so the UI below may reuse old counts; only a null result shows the generic
                 // alert.
                 accountCouponCount = new Gson().fromJson(json, AccountCouponCountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -261,7 +262,7 @@ public class CouponActivity extends BaseActivity {
             try {
                 String json = response.body().string();
                 model = new Gson().fromJson(json, PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
