@@ -52,6 +52,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiModel.AccountCouponCountModel;
@@ -247,7 +248,7 @@ public class CouponFragment extends BaseFragment
                 // has never been a successful read.
                 accountCouponCount = new Gson().fromJson(response.body().string(), AccountCouponCountModel.class);
             }
-            catch (IOException e)
+            catch (IOException | JsonParseException e)
             {
                 e.printStackTrace();
             }
@@ -365,7 +366,7 @@ public class CouponFragment extends BaseFragment
             {
                 popularSearchListModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
             }
-            catch (IOException e)
+            catch (IOException | JsonParseException e)
             {
                 e.printStackTrace();
             }
