@@ -18,6 +18,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 import co.lujun.androidtagview.TagView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.PopularSearchListModel;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
@@ -92,7 +93,7 @@ public class CouponSearchActivity extends BaseActivity {
                 // shows the no-result alert.
                 resultModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
