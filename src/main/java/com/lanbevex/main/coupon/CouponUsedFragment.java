@@ -40,6 +40,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.CouponUsedFragmentAdapter;
 import com.lanbevex.apiModel.AccountCouponListModel;
@@ -163,7 +164,7 @@ public class CouponUsedFragment extends BaseFragment {
             AccountCouponListModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), AccountCouponListModel.class);
-            } catch (IOException exception) {
+            } catch (IOException | JsonParseException exception) {
                 exception.printStackTrace();
             }
             try {
@@ -254,7 +255,7 @@ public class CouponUsedFragment extends BaseFragment {
             CouponStoreModel resultModel = null;
             try {
                 resultModel = new Gson().fromJson(response.body().string(), CouponStoreModel.class);
-            } catch (IOException exception) {
+            } catch (IOException | JsonParseException exception) {
                 exception.printStackTrace();
             }
             if (activity == null) {
