@@ -296,6 +296,7 @@ public class CouponUsedFragment extends BaseFragment {
      * that flag, so its own call goes through.
      */
     public void refreshList() {
+        setUpListIfMissing();
         if (loadingMore) {
             return;
         }
@@ -418,6 +419,14 @@ public class CouponUsedFragment extends BaseFragment {
         refreshList();
     }
 
+    private void setUpListIfMissing() {
+        if (adapter != null)
+            return;
+        couponUsedFragmentPtrFrame.setVisibility(View.VISIBLE);
+        initRecyclerView();
+        initPtrFrame();
+    }
+
     public void loadIfEmpty() {
         // Runs only for a logged-in user with nothing loaded yet.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
@@ -448,6 +457,7 @@ public class CouponUsedFragment extends BaseFragment {
         super.onPostLoad();
         // Full reload that leaves refreshing false, so it never brings MainPageActivity forward.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
+            setUpListIfMissing();
             loadingMore = false;
             requestInFlight = false;
             refreshing = false;
@@ -482,8 +492,8 @@ public class CouponUsedFragment extends BaseFragment {
         commonNoLoginLayoutText.setText(activity.getString(R.string.dialog_liverstatus_006));
         noDataLayoutText.setText(R.string.coupon_used_change);
 
-        // Without a stored account the adapter and pull-to-refresh are never set up and the list
-        // area stays hidden.
+        // Without a stored account the adapter and pull-to-refresh are not set up yet and the list
+        // area stays hidden; refreshList and onPostLoad set them up after a login.
         if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
             couponUsedFragmentPtrFrame.setVisibility(View.GONE);
         } else {
