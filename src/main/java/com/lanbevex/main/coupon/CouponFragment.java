@@ -891,6 +891,14 @@ public class CouponFragment extends BaseFragment
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment(fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount()
         {
             return pagerObjects.size();
