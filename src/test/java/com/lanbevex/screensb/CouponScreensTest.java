@@ -2,10 +2,12 @@ package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.model.RequestType;
 
 import backend.Backend;
 
@@ -75,6 +82,25 @@ public class CouponScreensTest {
         String shown = time.getText().toString();
         AppTest.waitFor(() -> !time.getText().toString().equals(shown));
         assertTrue(time.getText().toString().compareTo(shown) < 0);
+    }
+
+    @Test
+    public void aNewQrCodeThatArrivesWhileTheScreenIsHiddenCountsOnlyOnceItIsBack() {
+        Intent intent = new Intent(context, CouponInformationActivity.class).putExtra("AccountCouponListRep", firstCoupon());
+        ActivityController<CouponInformationActivity> controller = Robolectric.buildActivity(CouponInformationActivity.class, intent).setup();
+        CouponInformationActivity activity = controller.get();
+        TextView time = activity.findViewById(R.id.coupon_information_page_time);
+        AppTest.waitFor(() -> time.getText().toString().matches("\\d\\d:\\d\\d"));
+
+        controller.pause();
+        String hidden = time.getText().toString();
+        activity.navigateTo(RequestType.TRACouponQRCode);
+        AppTest.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(hidden, time.getText().toString());
+
+        controller.resume();
+        AppTest.waitFor(() -> !time.getText().toString().equals(hidden));
     }
 
     @Test
