@@ -22,6 +22,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.MainPageActivity;
 import com.lanbevex.main.common.CommonInfoActivity;
 import com.lanbevex.main.common.CommonStoreListActivity;
@@ -107,6 +108,17 @@ public class CouponListsTest {
         Screen.waitShows(activity, "咖啡買一送一");
         Screen.tap(activity.findViewById(R.id.coupon_fragment_stampImage));
         assertEquals(CouponStampListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberWhoSignsInOnTheCouponPageGetsTheLists() {
+        UserAccountModelDAO.deleteUserAccountModel(context);
+        FragmentActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        AppTest.waitFor(() -> fragmentView(activity, CouponNoUseFragment.class) != null && fragmentView(activity, CouponExpiredFragment.class) != null);
+        AppTest.signIn(context);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTest.waitFor(() -> ((RecyclerView) fragmentView(activity, CouponNoUseFragment.class).findViewById(R.id.coupon_nouse_fragment_recyclerview)).getChildCount() > 0);
+        assertTrue(Views.shows(fragmentView(activity, CouponNoUseFragment.class), "咖啡買一送一"));
     }
 
     @Test
