@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.apiModel.VerificationCodeModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
@@ -263,7 +264,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     codeModel = gson.fromJson(response.body().string(), VerificationCodeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     codeModel = null;
                 }
@@ -318,7 +319,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     codeModel = gson.fromJson(response.body().string(), VerificationCodeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     codeModel = null;
                 }
