@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.SettingURLModel;
 import com.lanbevex.apiModel.VerificationCodeModel;
@@ -87,7 +88,7 @@ public class RegistActivity extends BaseActivity{
                 try {
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), VerificationCodeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final VerificationCodeModel verificationResult = result;
@@ -135,7 +136,7 @@ public class RegistActivity extends BaseActivity{
                 try {
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), SettingURLModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SettingURLModel settingResult = result;
