@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.apiModel.VerificationCodeModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.object.common.CommonAlertDialogObject.CommonAlertDialogButtonType;
@@ -214,7 +215,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
             try {
                 verificationCode = new Gson().fromJson(response.body().string(),
                         VerificationCodeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -283,7 +284,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
             try {
                 verificationCode = new Gson().fromJson(response.body().string(),
                         VerificationCodeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
