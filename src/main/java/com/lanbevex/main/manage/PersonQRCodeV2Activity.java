@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.GetTRAQRCodeModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
@@ -53,7 +54,7 @@ public class PersonQRCodeV2Activity extends BaseActivity {
             GetTRAQRCodeModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetTRAQRCodeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetTRAQRCodeModel finalModel = model;
