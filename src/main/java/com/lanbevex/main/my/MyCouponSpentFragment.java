@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyCouponSpentFragmentAdapter;
 import com.lanbevex.apiModel.MemberCouponRecordModel;
@@ -125,7 +126,7 @@ public class MyCouponSpentFragment extends BaseFragment {
                 json = response.body().string();
                 //字串轉物件
                 model = new Gson().fromJson(json, MemberCouponRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // A failed body read leaves model null, so the UI step shows the network-error
                 // dialog.
                 model = null;
