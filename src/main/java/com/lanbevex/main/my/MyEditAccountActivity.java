@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.MaintainMemberInfoModel;
 import com.lanbevex.apiModel.MemberInfoModel;
@@ -69,7 +70,7 @@ public class MyEditAccountActivity extends BaseActivity {
                 // If reading the body throws, getRep stays null, and the UI thread then shows the
                 // generic server alert.
                 getRep = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 getRep = null;
                 e.printStackTrace();
             }
