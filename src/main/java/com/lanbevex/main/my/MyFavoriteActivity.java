@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyFavoriteAdapter;
 import com.lanbevex.apiModel.GetStoryFavoriteListModel;
@@ -122,7 +123,7 @@ public class MyFavoriteActivity extends BaseActivity {
             GetStoryFavoriteListModel parsedModel;
             try {
                 parsedModel = new Gson().fromJson(response.body().string(), GetStoryFavoriteListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 parsedModel = null;
                 e.printStackTrace();
             }
