@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyLevelFragmentAdapter;
 import com.lanbevex.apiModel.MemberLevelRecordModel;
@@ -74,7 +75,7 @@ public class MyLevelActivity extends BaseActivity {
             MemberLevelRecordModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), MemberLevelRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MemberLevelRecordModel finalModel = model;
