@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyLikeAdapter;
 import com.lanbevex.apiModel.MemberLikeRecordModel;
@@ -89,7 +90,7 @@ public class MyLikeActivity extends BaseActivity {
             MemberLikeRecordModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), MemberLikeRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MemberLikeRecordModel finalModel = model;
