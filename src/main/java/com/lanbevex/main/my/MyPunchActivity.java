@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyPunchAdapter;
 import com.lanbevex.apiModel.MemberPunchRecordModel;
@@ -89,7 +90,7 @@ public class MyPunchActivity extends BaseActivity {
             MemberPunchRecordModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), MemberPunchRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MemberPunchRecordModel finalModel = model;
