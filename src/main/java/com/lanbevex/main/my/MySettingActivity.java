@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.SettingAdapter;
 import com.lanbevex.apiModel.SettingAlertModel;
@@ -184,7 +185,7 @@ public class MySettingActivity extends BaseActivity {
                     String jsonData = response.body().string();
                     Gson gson = new Gson();
                     settingURLModel = gson.fromJson(jsonData, SettingURLModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SettingURLModel finalSettingURLModel = settingURLModel;
@@ -243,7 +244,7 @@ public class MySettingActivity extends BaseActivity {
                     String jsonData = response.body().string();
                     Gson gson = new Gson();
                     settingAlertModel = gson.fromJson(jsonData, SettingAlertModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final SettingAlertModel finalSettingAlertModel = settingAlertModel;
