@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyShareAdapter;
 import com.lanbevex.apiModel.MemberShareRecordModel;
@@ -140,7 +141,7 @@ public class MyShareActivity extends BaseActivity {
                     String jsonData = response.body().string();
                     Gson gson = new Gson();
                     model = gson.fromJson(jsonData, MemberShareRecordModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final MemberShareRecordModel finalModel = model;
