@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyStampGetFragmentAdapter;
 import com.lanbevex.apiModel.MemberBalanceModel;
@@ -236,7 +237,7 @@ public class MyStampActivity extends BaseActivity {
                 // A body that cannot be read makes model null, and the null branch below handles
                 // it like a failed request. A Gson parse error is not caught here.
                 model = new Gson().fromJson(response.body().string(), MemberBalanceModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -301,7 +302,7 @@ public class MyStampActivity extends BaseActivity {
             MemberStampRecordModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), MemberStampRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             MemberStampRecordModel modelFinal = model;
