@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyStampGetFragmentAdapter;
 import com.lanbevex.apiModel.MemberStampRecordModel;
@@ -223,7 +224,7 @@ public class MyStampGetFragment extends BaseFragment {
             MemberStampRecordModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), MemberStampRecordModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
