@@ -110,6 +110,23 @@ public class MainShellTest {
         startAds();
     }
 
+    @Test
+    public void aRecreatedMainPageShowsOnlyOneTabPage() {
+        org.robolectric.android.controller.ActivityController<MainPageActivity> controller = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(context, MainPageActivity.class).putExtra("MainPageEnum", "My").putExtra("isLoginPageInto", true)).setup();
+        AppTest.waitFor(() -> shownPage(controller.get()) == MyFragmentV2.class);
+        controller.recreate();
+        MainPageActivity main = controller.get();
+        AppTest.waitFor(() -> shownPage(main) == MyFragmentV2.class);
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getId() == R.id.main_page_framelayout) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
     /** Starts the app as the launcher does and opens the start ads that its main page starts. */
     private ClientMainADViewPagerActivity startAds() {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
