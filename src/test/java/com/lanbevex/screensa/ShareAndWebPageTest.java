@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,5 +91,30 @@ public class ShareAndWebPageTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
         assertEquals("店家專區", ((TextView) page.findViewById(R.id.common_title_textview)).getText().toString());
         assertEquals(Backend.ROOT + "store-entry", shadowOf((WebView) page.findViewById(R.id.webview_page_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMemberCookieGoesToTheAppsOwnPagesOnly() {
+        Intent open = new Intent(context, WebViewActivity.class).putExtra("url", Backend.ROOT + "store-entry").putExtra("title", "店家專區");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webview_page_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, Backend.ROOT + "store-entry/list", null);
+        client.shouldOverrideUrlLoading(web, "https://shop.example.com/item");
+        client.onPageStarted(web, "https://shop.example.com/item", null);
+        assertTrue(CookieManager.getInstance().getCookie(Backend.ROOT + "store-entry").contains("encodeUAID="));
+        String other = CookieManager.getInstance().getCookie("https://shop.example.com/item");
+        assertTrue(other == null || !other.contains("encodeUAID="));
+    }
+
+    @Test
+    public void aPageOpeningAPhoneLinkOrABlankPageKeepsTheScreen() {
+        Intent open = new Intent(context, WebViewActivity.class).putExtra("url", Backend.ROOT + "store-entry").putExtra("title", "店家專區");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webview_page_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, "about:blank", null);
+        client.shouldOverrideUrlLoading(web, "tel:0212345678");
+        assertEquals(Backend.ROOT + "store-entry", shadowOf(web).getLastLoadedUrl());
     }
 }
