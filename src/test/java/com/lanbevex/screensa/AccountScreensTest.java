@@ -201,4 +201,15 @@ public class AccountScreensTest {
         assertEquals(MainPageActivity.class.getName(), Screens.next(reset).getComponent().getClassName());
         assertEquals("newpass1", accountByPhone(AppTest.PHONE).get("UserPWD").getAsString());
     }
+
+    @Test
+    public void aResetPasswordWhoseConfirmationDiffersIsRefused() {
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class,
+                new Intent(context, ResetPwdActivity.class).putExtra("Cellphone", AppTest.PHONE)).setup().get();
+        type(reset, R.id.reset_pwd_page_pwd_edit, "newpass1");
+        type(reset, R.id.reset_pwd_page_pwd_again_edit, "newpass2");
+        Screens.tap(reset.findViewById(R.id.reset_pwd_page_sent_btn));
+        assertEquals(context.getString(R.string.set_pwd_page_again_enter_pwd), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppTest.PASSWORD, accountByPhone(AppTest.PHONE).get("UserPWD").getAsString());
+    }
 }
