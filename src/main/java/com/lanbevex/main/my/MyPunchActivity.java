@@ -78,6 +78,12 @@ public class MyPunchActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             requesting = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
@@ -85,6 +91,12 @@ public class MyPunchActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
             MemberPunchRecordModel model = null;
@@ -99,6 +111,7 @@ public class MyPunchActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (finalModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.the_service_is_temporarily_unavailable),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -109,6 +122,7 @@ public class MyPunchActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -130,6 +144,15 @@ public class MyPunchActivity extends BaseActivity {
             });
         }
     };
+
+    private void stopLoadingMore() {
+        pageIndex--;
+        if (records.size() > 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        loadingMore = false;
+    }
 
     private void loadMore() {
         if (records.size() > 0 && records.get(records.size() - 1) != null) {
