@@ -63,6 +63,12 @@ public class MyLevelActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             requesting = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
@@ -70,6 +76,12 @@ public class MyLevelActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
             MemberLevelRecordModel model = null;
@@ -84,6 +96,7 @@ public class MyLevelActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (finalModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 getString(R.string.the_service_is_temporarily_unavailable),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -94,6 +107,7 @@ public class MyLevelActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert,
                                 finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -115,6 +129,15 @@ public class MyLevelActivity extends BaseActivity {
             });
         }
     };
+
+    private void stopLoadingMore() {
+        pageIndex--;
+        if (records.size() > 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        loadingMore = false;
+    }
 
     private void loadMore() {
         if (records.size() > 0 && records.get(records.size() - 1) != null) {
