@@ -63,7 +63,7 @@ public class MyFavoriteActivity extends BaseActivity {
     private List<GetStoryFavoriteListRep> favoriteList = new ArrayList<>();
     /**
      * noMoreData acts as a one-load-per-page gate. loadMore sets it to true, and only a non-empty
-     * page clears it. loadingInProgress blocks overlapping requests.
+     * page or a failed reply clears it. loadingInProgress blocks overlapping requests.
      */
     private boolean noMoreData, loadingInProgress = false;
     private int preloadThreshold = 20;
@@ -110,6 +110,12 @@ public class MyFavoriteActivity extends BaseActivity {
             // loadingInProgress is cleared on every exit path, so the next request is not blocked.
             loadingInProgress = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
@@ -117,6 +123,12 @@ public class MyFavoriteActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 loadingInProgress = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
@@ -136,6 +148,7 @@ public class MyFavoriteActivity extends BaseActivity {
                     // lock paging.
                     loadingInProgress = false;
                     if (p_parsedModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.touch_server_faild),
@@ -147,6 +160,7 @@ public class MyFavoriteActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(p_parsedModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, p_parsedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -206,6 +220,15 @@ public class MyFavoriteActivity extends BaseActivity {
             });
         }
     };
+
+    private void stopLoadingMore() {
+        // a failed page drops the placeholder row and lets the next scroll ask for it again
+        if (favoriteList.size() - 1 >= 0 && favoriteList.get(favoriteList.size() - 1) == null) {
+            favoriteList.remove(favoriteList.size() - 1);
+            adapter.notifyItemRemoved(favoriteList.size());
+        }
+        noMoreData = false;
+    }
 
     private void requestFavoriteList() {
         if (loadingInProgress) return;
