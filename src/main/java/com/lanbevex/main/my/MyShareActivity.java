@@ -64,8 +64,8 @@ public class MyShareActivity extends BaseActivity {
     private List<MemberShareRecordRep> records = new ArrayList<>();
 
     /**
-     * Blocks further load-more triggers until a page comes back that contains records. An empty
-     * page leaves it true, so paging stops at the end of the data.
+     * Blocks further load-more triggers until a page comes back that contains records or the
+     * request fails or its reply is unusable. An empty page leaves it true, so paging stops at the end of the data.
      */
     private boolean loadingMore;
 
@@ -105,6 +105,19 @@ public class MyShareActivity extends BaseActivity {
         requestRecords();
     }
 
+    /**
+     * Ends a request that returned no usable page: steps the page back, removes the footer and
+     * clears loadingMore, so the next scroll asks for the same page again.
+     */
+    private void stopLoadingMore() {
+        pageIndex--;
+        if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        loadingMore = false;
+    }
+
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemLongClick(View v) {
@@ -128,6 +141,12 @@ public class MyShareActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             requesting = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
@@ -135,6 +154,12 @@ public class MyShareActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
             } else {
                 MemberShareRecordModel model = null;
                 try {
@@ -153,6 +178,7 @@ public class MyShareActivity extends BaseActivity {
                         MemberShareRecordModel url = finalModel;
 
                         if (url == null) {
+                            stopLoadingMore();
                             DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                     getString(R.string.the_service_is_temporarily_unavailable),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -163,6 +189,7 @@ public class MyShareActivity extends BaseActivity {
                             }
 
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                                stopLoadingMore();
                                 DialogUtil.showCommonAlertDialog(getActivityContext() ,new CommonAlertDialogObject(DialogType.Alert,
                                         finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
