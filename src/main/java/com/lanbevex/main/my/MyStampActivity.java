@@ -131,8 +131,8 @@ public class MyStampActivity extends BaseActivity {
             public void onLoadMore() {
                 super.onLoadMore();
                 // loadingMore stays true until a record response reaches the end of
-                // recordCallback's UI block. Repeated scroll events meanwhile add no extra footer
-                // or request. The error paths there return early and leave it set.
+                // recordCallback's UI block or an error path clears it. Repeated scroll events
+                // meanwhile add no extra footer or request.
                 if (!loadingMore) {
                     loadingMore = true;
                     loadMore();
@@ -284,11 +284,31 @@ public class MyStampActivity extends BaseActivity {
         }
     };
 
+    /**
+     * Ends a record request that returned no usable data. It steps the page back, removes the
+     * footer placeholder, clears loadingMore and closes the refresh header.
+     */
+    private void endFailedRecordLoad() {
+        pageIndex--;
+        if ((adapterObjects.size() - 1) >= 0 && adapterObjects.get(adapterObjects.size() - 1) == null) {
+            adapterObjects.remove(adapterObjects.size() - 1);
+            adapter.notifyItemRemoved(adapterObjects.size());
+        }
+        loadingMore = false;
+        myStampPagePtrFrame.refreshComplete();
+    }
+
     private Callback recordCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
             recordLoading = false;
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    endFailedRecordLoad();
+                }
+            });
         }
 
         @Override
@@ -296,6 +316,12 @@ public class MyStampActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 recordLoading = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        endFailedRecordLoad();
+                    }
+                });
                 return;
             }
 
@@ -315,6 +341,7 @@ public class MyStampActivity extends BaseActivity {
 
                     if (modelFinal == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedRecordLoad();
                         return;
                     }
 
@@ -323,6 +350,7 @@ public class MyStampActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(modelFinal.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedRecordLoad();
                         return;
                     }
 
@@ -368,7 +396,7 @@ public class MyStampActivity extends BaseActivity {
 
     /**
      * A null entry is the footer placeholder that the adapter shows while the next page loads.
-     * recordCallback removes it on the success path only.
+     * recordCallback removes it on the success path and on a failed, unusable or error reply.
      */
     public void loadMore() {
         adapterObjects.add(null);
