@@ -101,10 +101,16 @@ public class MyCouponGetFragment extends BaseFragment {
         @Override
         public void onFailure(Call call, IOException e) {
             // Cleared here so a later refresh or retry can send again. The follow-up is left to
-            // the base class handler through message 1, and no views are touched on this network
-            // thread.
+            // the base class handler through message 1 and to stopLoadingMore on the UI thread, and
+            // no views are touched on this network thread.
             isRequesting = false;
             handler.sendEmptyMessage(1);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         /**
@@ -116,6 +122,12 @@ public class MyCouponGetFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
@@ -159,6 +171,7 @@ public class MyCouponGetFragment extends BaseFragment {
                                         activity.getString(R.string.Alert_transaction_network_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -174,6 +187,7 @@ public class MyCouponGetFragment extends BaseFragment {
                                         capturedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -218,6 +232,18 @@ public class MyCouponGetFragment extends BaseFragment {
             });
         }
     };
+
+    /***失敗時結束onLoadMore*/
+    private void stopLoadingMore() {
+        // A reply with no usable page: the page steps back, the placeholder goes and isLoadingMore
+        // is cleared, so the next scroll asks for the same page again.
+        page--;
+        if (couponRecordReps.size() - 1 >= 0 && couponRecordReps.get(couponRecordReps.size() - 1) == null) {
+            couponRecordReps.remove(couponRecordReps.size() - 1);
+            adapter.notifyItemRemoved(couponRecordReps.size());
+        }
+        isLoadingMore = false;
+    }
 
     /***要求第幾頁資料*/
     private void requestPage() {
