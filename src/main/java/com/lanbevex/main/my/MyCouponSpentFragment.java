@@ -102,9 +102,15 @@ public class MyCouponSpentFragment extends BaseFragment {
         @Override
         public void onFailure(Call call, IOException e) {
             // Cleared so a later refresh or retry can send again. The follow-up goes through the
-            // base class handler with message 1.
+            // base class handler with message 1 and stopLoadingMore on the UI thread.
             isRequesting = false;
             handler.sendEmptyMessage(1);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         /**
@@ -116,6 +122,12 @@ public class MyCouponSpentFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
@@ -158,6 +170,7 @@ public class MyCouponSpentFragment extends BaseFragment {
                                         activity.getString(R.string.Alert_transaction_network_error),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -173,6 +186,7 @@ public class MyCouponSpentFragment extends BaseFragment {
                                         capturedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -203,6 +217,19 @@ public class MyCouponSpentFragment extends BaseFragment {
             });
         }
     };
+
+    /***失敗時結束onLoadMore*/
+    private void stopLoadingMore() {
+        // A reply with no usable page: the page steps back, the placeholder goes and isLoadingMore
+        // is cleared, so the next scroll asks for the same page again.
+        page--;
+        if (couponRecordReps.size() - 1 >= 0 && couponRecordReps.get(couponRecordReps.size() - 1) == null) {
+            couponRecordReps.remove(couponRecordReps.size() - 1);
+            adapter.notifyItemRemoved(couponRecordReps.size());
+        }
+        isLoadingMore = false;
+        myCouponSpentFragmentPtrFrame.refreshComplete();
+    }
 
     /***要求第幾頁資料*/
     private void requestPage() {
@@ -302,8 +329,8 @@ public class MyCouponSpentFragment extends BaseFragment {
         //通知adapter有一個元件被插入
         adapter.notifyItemInserted(couponRecordReps.size() - 1);
 
-        // Always appends a placeholder, even to an empty list. Only one is removed per successful
-        // response.
+        // Always appends a placeholder, even to an empty list. Only one is removed per successful,
+        // failed or unusable response.
         reload();
     }
 
