@@ -93,7 +93,7 @@ public class MyStampGetFragment extends BaseFragment {
 
     /**
      * While reachedEnd is true, no fetch is made. Pull-to-refresh clears it first, and a page with
-     * at least one record clears it again.
+     * at least one record or a failed or unusable reply clears it again.
      */
     private void refreshRecords() {
         if (reachedEnd)
@@ -118,8 +118,8 @@ public class MyStampGetFragment extends BaseFragment {
             public void onLoadMore() {
                 super.onLoadMore();
                 // reachedEnd is set after loadMore, so it blocks further scroll-triggered loads
-                // until a response returns a non-empty page. An empty page leaves it true and
-                // stops paging.
+                // until a response returns a non-empty page or fails. An empty page leaves it
+                // true and stops paging.
                 if (!reachedEnd) {
                     loadMore();
                     reachedEnd = true;
@@ -164,6 +164,19 @@ public class MyStampGetFragment extends BaseFragment {
                 myStampGetFragmentPtrFrame.autoRefresh();
             }
         }, 100);
+    }
+
+    /**
+     * Ends a request that returned no usable page: steps the page back, removes the footer
+     * placeholder and clears reachedEnd, so the next scroll asks for the same page again.
+     */
+    private void stopLoadingMore() {
+        pageIndex--;
+        if ((records.size() - 1) >= 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        reachedEnd = false;
     }
 
     public void loadMore() {
@@ -211,6 +224,12 @@ public class MyStampGetFragment extends BaseFragment {
         public void onFailure(Call call, IOException e) {
             loading = false;
             handler.sendEmptyMessage(1);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
@@ -218,6 +237,12 @@ public class MyStampGetFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 loading = false;
                 handler.sendEmptyMessage(1);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
@@ -241,6 +266,7 @@ public class MyStampGetFragment extends BaseFragment {
 
                     if (modelFinal == null) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -249,6 +275,7 @@ public class MyStampGetFragment extends BaseFragment {
 
                     if (!TextUtils.isEmpty(modelFinal.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
