@@ -85,6 +85,14 @@ public class MemberLevelCardList extends BaseActivity
             // A transport failure and a non-success status (line 91) both post message 1 to the
             // same handler.
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    isLoadingMore = false;
+                }
+            });
         }
 
         @Override
@@ -94,6 +102,14 @@ public class MemberLevelCardList extends BaseActivity
             {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        isLoadingMore = false;
+                    }
+                });
             }
             else
             {
@@ -120,6 +136,7 @@ public class MemberLevelCardList extends BaseActivity
                         if (finalModel == null)
                         {
                             DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_no_data), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            isLoadingMore = false;
 
                         }
                         else
@@ -131,6 +148,7 @@ public class MemberLevelCardList extends BaseActivity
                                 if (!TextUtils.isEmpty(finalModel.getErrorMsg()))
                                 {
                                     DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    isLoadingMore = false;
                                 }
                                 else
                                 {
