@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyRecordV2Adapter;
 import com.lanbevex.apiModel.MemberTranRecordListModel;
@@ -75,8 +76,8 @@ public class MyRecordActivity extends BaseActivity {
     private String lastDetailId = "";
 
     /**
-     * Set by the scroll listener and cleared only when a page brings at least one record, so an
-     * empty page stops further load-more triggers.
+     * Set by the scroll listener and cleared when a page brings at least one record or the
+     * request fails or its reply is unusable, so an empty page stops further load-more triggers.
      */
     private boolean isLoadingMore;
     /**
@@ -132,9 +133,22 @@ public class MyRecordActivity extends BaseActivity {
         // A null entry is shown as the loading footer until the next page arrives
         records.add(null);
         // The footer is inserted before the request so it is visible while waiting; the success
-        // path removes it again.
+        // and error paths remove it again.
         recordAdapter.notifyItemInserted(records.size() - 1);
         reloadRecords();
+    }
+
+    /**
+     * Ends a request that returned no usable page: removes the footer, clears isLoadingMore and
+     * closes the refresh header, so the next scroll asks for the same page again.
+     */
+    private void stopLoadingMore() {
+        if ((records.size() - 1) >= 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            recordAdapter.notifyItemRemoved(records.size());
+        }
+        isLoadingMore = false;
+        myRecordPagePtrFrame.refreshComplete();
     }
 
     private Callback responseCallback = new Callback() {
@@ -147,26 +161,31 @@ public class MyRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    myRecordPagePtrFrame.refreshComplete();
+                    stopLoadingMore();
                 }
             });
         }
 
         @Override
         public void onResponse(Call call, Response response) {
-            // On a non-success status the refresh header is not closed here, unlike onFailure.
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
             MemberTranRecordListModel resultTemp;
             try {
-                // A body that cannot be read becomes null and is reported as a server error on the
-                // UI thread below.
+                // A body that cannot be read or parsed becomes null and is reported as a server
+                // error on the UI thread below.
                 resultTemp = new Gson().fromJson(response.body().string(), MemberTranRecordListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 resultTemp = null;
             }
@@ -185,6 +204,7 @@ public class MyRecordActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -198,6 +218,7 @@ public class MyRecordActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
+                        stopLoadingMore();
                         return;
                     }
 
