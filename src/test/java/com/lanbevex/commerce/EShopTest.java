@@ -134,6 +134,19 @@ public class EShopTest {
     }
 
     @Test
+    public void theECouponSearchPanelClosesOnCancel() {
+        ECouponShopRedeemListActivity activity = Robolectric.buildActivity(ECouponShopRedeemListActivity.class).setup().get();
+        AppTest.waitFor(() -> Screens.lists(activity.findViewById(R.id.ecoupon_shop_redeem_fragment_recyclerview), "晨光書店200元購書券"));
+        View panel = activity.findViewById(R.id.common_search_layout_layout);
+
+        Ui.click(activity.findViewById(R.id.ecoupon_shop_redeem_fragment_search_btn));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        Ui.click(activity.findViewById(R.id.ecoupon_shop_redeem_fragment_cancel_btn));
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ecoupon_shop_redeem_fragment_scan_btn).getVisibility());
+    }
+
+    @Test
     public void theAdCounterFollowsTheAdsOfARefreshedList() {
         ECouponShopRedeemListActivity activity = Robolectric.buildActivity(ECouponShopRedeemListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.ecoupon_shop_redeem_fragment_recyclerview);
