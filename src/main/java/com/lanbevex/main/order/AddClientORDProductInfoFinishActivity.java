@@ -43,6 +43,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ord.AddClientORDProductInfoFinalCarAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -769,7 +770,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 AddClientORDInfoModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), AddClientORDInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final AddClientORDInfoModel finalModel = model;
@@ -841,7 +842,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 FinalCalculationORDInfoModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), FinalCalculationORDInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final FinalCalculationORDInfoModel finalModel = model;
@@ -931,7 +932,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 GetCanUseORDDiscountPointListModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), GetCanUseORDDiscountPointListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetCanUseORDDiscountPointListModel finalModel = model;
