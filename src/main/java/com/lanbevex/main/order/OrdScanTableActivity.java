@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.ord.GetOrderTableModel;
@@ -166,11 +167,10 @@ public class OrdScanTableActivity extends BaseActivity {
             GetOrderTableModel tableModel = null;
 
             try {
-                // An unreadable body leaves tableModel null, which shows the generic failure
-                // dialog below. Invalid JSON throws a Gson exception rather than IOException and
-                // is not caught here.
+                // An unreadable body or invalid JSON leaves tableModel null, which shows the
+                // generic failure dialog below.
                 tableModel = new Gson().fromJson(response.body().string(), GetOrderTableModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
