@@ -40,6 +40,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ord.GetORDUserAddrInfoListAdapter;
 import com.lanbevex.apiModel.ord.DelORDUserAddrInfoModel;
@@ -224,7 +225,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                 // below.
                 model = new Gson().fromJson(response.body().string(), GetORDUserAddrInfoListModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();   // 將exception的內容輸出於logcat。
             }
 
@@ -322,7 +323,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
                 model = new Gson().fromJson(response.body().string(), DelORDUserAddrInfoModel.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();   // 將exception的內容輸出於logcat。
             }
 
@@ -651,7 +652,12 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                 // This runs on an OkHttp worker thread. nowLocationRep is filled here, and only
                 // the label update is posted to the UI thread.
                 String ress = response.body().string();
-                GoogleMapRep s2 = new Gson().fromJson(ress, GoogleMapRep.class);
+                GoogleMapRep s2 = null;
+                try {
+                    s2 = new Gson().fromJson(ress, GoogleMapRep.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 if (s2 != null) {
                     // Only the first, most specific result is used. An empty result list leaves
                     // the label blank.
