@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ord.SelectORDDiscountCouponAdapter;
 import com.lanbevex.apiModel.eshopredeem.JoinDiscountCouponCampaignModel;
@@ -401,7 +402,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 					// If reading the body fails, the model stays null and the UI shows the generic
 					// request_failed dialog.
 					quickTicketSearchModel = new Gson().fromJson(response.body().string(), GetCanUseORDDiscountCouponListModel.class);
-				} catch (IOException e) {
+				} catch (IOException | JsonParseException e) {
 					e.printStackTrace();
 				}
 				GetCanUseORDDiscountCouponListModel finalQuickTicketSearchModel = quickTicketSearchModel;
@@ -473,7 +474,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 				JoinDiscountCampaignModel joinDiscountCampaignModel = null;
 				try {
 					joinDiscountCampaignModel = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
-				} catch (IOException e) {
+				} catch (IOException | JsonParseException e) {
 					e.printStackTrace();
 				}
 				JoinDiscountCampaignModel finalJoinDiscountCampaignModel = joinDiscountCampaignModel;
@@ -541,7 +542,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 				JoinDiscountCouponCampaignModel joinDiscountCampaignModel = null;
 				try {
 					joinDiscountCampaignModel = new Gson().fromJson(response.body().string(), JoinDiscountCouponCampaignModel.class);
-				} catch (IOException e) {
+				} catch (IOException | JsonParseException e) {
 					e.printStackTrace();
 				}
 				JoinDiscountCouponCampaignModel finalJoinDiscountCampaignModel = joinDiscountCampaignModel;
