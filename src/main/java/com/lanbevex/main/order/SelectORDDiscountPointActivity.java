@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ord.SelectORDDiscountPointAdapter;
 import com.lanbevex.apiModel.ord.GetCanUseORDDiscountPointListModel;
@@ -192,7 +193,7 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
             try {
                 // A read error leaves the result null, which shows the no-data alert below.
                 result = new Gson().fromJson(response.body().string(), GetCanUseORDDiscountPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetCanUseORDDiscountPointListModel finalResult = result;
