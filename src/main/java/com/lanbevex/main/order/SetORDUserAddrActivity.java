@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.ord.SetORDUserAddrInfoModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
@@ -262,7 +263,7 @@ public class SetORDUserAddrActivity extends BaseActivity {
         // Reading the body here keeps it off the UI thread. An IOException leaves model null,
         // which leads to the generic alert below.
         model = new Gson().fromJson(response.body().string(), SetORDUserAddrInfoModel.class);
-      } catch (IOException e) {
+      } catch (IOException | JsonParseException e) {
         e.printStackTrace();
       }
 
