@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ord.ViewORDInfoAdapter;
 import com.lanbevex.adapter.ord.ViewOrdinfoPageMenuAdapter;
@@ -215,7 +216,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                     // and that takes the same path.
                     model = new Gson().fromJson(response.body().string(), ShareDecodeModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -281,7 +282,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 try {
                     model = new Gson().fromJson(response.body().string(), GetClientORDInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -450,7 +451,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 try {
                     model = new Gson().fromJson(response.body().string(), CancelORDInfoModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -508,7 +509,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 try {
                     model = new Gson().fromJson(response.body().string(), AddClientORDMsgModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -566,7 +567,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 try {
                     model = new Gson().fromJson(response.body().string(), EditClientORDMsgModel.class);
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
