@@ -42,6 +42,7 @@ import butterknife.OnClick;
 import scroll.LoadMoreScrollListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.ord.ORDManageAdapter;
@@ -381,6 +382,18 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
     }
 
     /**
+     * Ends a store page that failed: drops the load-more placeholder and closes the refresh
+     * header, so the next scroll to the end asks for the page again.
+     */
+    private void stopLoadingMore() {
+        if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
+            storeList.remove(storeList.size() - 1);
+            storeAdapter.notifyItemRemoved(storeList.size());
+        }
+        refreshLayout.finishRefresh();
+    }
+
+    /**
      * Allows only one store request at a time. The flag is cleared in both callbacks of
      * storeCallback.
      */
@@ -551,6 +564,12 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             // replaced them.
             if (!"Canceled".equals(e.getMessage()) && !"Socket closed".equals(e.getMessage())) {
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
             }
         }
 
@@ -559,6 +578,12 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             loading = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
             GetClientORDStoreListByLBSModel getClientORDStoreListByLBSModel = null;
@@ -567,7 +592,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             try {
                 Gson gson = new Gson();
                 getClientORDStoreListByLBSModel = gson.fromJson(response.body().string(), GetClientORDStoreListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             GetClientORDStoreListByLBSModel finalGetClientORDStoreListByLBSModel = getClientORDStoreListByLBSModel;
@@ -579,6 +604,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                     // local-data alert.
                     if (finalGetClientORDStoreListByLBSModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.alert_dialog_message_local_data_tip), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
                     // The request type lets onRetryRequest run loadStoreList again.
@@ -587,6 +613,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                     }
                     if (!TextUtils.isEmpty(finalGetClientORDStoreListByLBSModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalGetClientORDStoreListByLBSModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
                     // Drop the trailing null placeholder before appending the new page. If it
@@ -645,7 +672,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 try {
                     Gson gson = new Gson();
                     popularSearchListModel = gson.fromJson(response.body().string(), PopularSearchListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
