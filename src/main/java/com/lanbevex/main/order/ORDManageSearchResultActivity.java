@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import scroll.LoadMoreScrollListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.ord.ORDManageAdapter;
@@ -218,16 +219,28 @@ public class ORDManageSearchResultActivity extends BaseActivity {
 
             } else {
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
             }
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             loading = false;
-            // A non-success HTTP status goes to the shared handler without finishing the
-            // pull-to-refresh animation or hiding the loading indicator.
+            // A non-success HTTP status goes to the shared handler, and the pull-to-refresh
+            // animation and the load-more row are ended on the UI thread.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
             refreshLayout.finishRefresh();
@@ -237,7 +250,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                 // The body is read and parsed on the OkHttp thread. An IOException leaves the
                 // model null, and the UI step then shows the generic system-failure alert.
                 getOrderShopByLBSModel = new Gson().fromJson(response.body().string(), GetClientORDStoreListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetClientORDStoreListByLBSModel finalModel = getOrderShopByLBSModel;
@@ -249,6 +262,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                     dismissProgress();
                     if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.systemFailureContactServer), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
                     // When the live-status check fails, the base class handles the response and
@@ -258,6 +272,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
                     // A trailing null entry is the load-more footer that loadMoreStores appends.
@@ -315,7 +330,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
             PopularSearchListModel popularSearchListModel = null;
             try {
                 popularSearchListModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (getContext() == null) {
@@ -369,6 +384,18 @@ public class ORDManageSearchResultActivity extends BaseActivity {
 
     private void requestPopularSearch() {
         PopularSearchApi.fetchPopularSearchList(getContext(), popularSearchCallback, "8");
+    }
+
+    /**
+     * Ends a store page that failed: drops the load-more footer and closes the refresh header, so
+     * the next scroll to the end asks for the page again.
+     */
+    private void stopLoadingMore() {
+        if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
+            storeList.remove(storeList.size() - 1);
+            storeAdapter.notifyItemRemoved(storeList.size());
+        }
+        refreshLayout.finishRefresh();
     }
 
     /**
