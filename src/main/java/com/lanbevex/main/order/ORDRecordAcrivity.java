@@ -38,6 +38,7 @@ import butterknife.OnClick;
 import scroll.LoadMoreScrollListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ord.GetClientORDInfoListAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -330,6 +331,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                 @Override
                 public void run() {
                     refreshLayout.finishRefresh();
+                    stopLoadingMore();
                 }
             });
         }
@@ -344,6 +346,12 @@ public class ORDRecordAcrivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
 
                 refreshLayout.finishRefresh();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
@@ -351,7 +359,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
             try {
                 result = new Gson().fromJson(response.body().string(), GetClientORDInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -368,6 +376,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
                     if (finalResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -376,6 +385,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                     } else {
                         // A null at the tail is the loading-more placeholder added by
                         // loadMoreRecords. It must be removed before the new page is appended, or
@@ -443,7 +453,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
             try {
                 result = new Gson().fromJson(response.body().string(), CancelORDInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -500,7 +510,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
             try {
                 result = new Gson().fromJson(response.body().string(), AddClientORDMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -635,6 +645,18 @@ public class ORDRecordAcrivity extends BaseActivity {
     @OnClick(R.id.common_no_login_layout_sent)
     public void onViewClicked() {
         startActivity(new Intent(getContext(), LoginActivity.class));
+    }
+
+    /**
+     * Ends a page request that failed: drops the loading row and clears isLoadingMore, so the
+     * next scroll to the end asks for the page again.
+     */
+    private void stopLoadingMore() {
+        if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            recordAdapter.notifyItemRemoved(records.size());
+        }
+        isLoadingMore = false;
     }
 
     public void loadMoreRecords() {
