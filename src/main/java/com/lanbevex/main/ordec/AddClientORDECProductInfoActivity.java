@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ordec.AddClientORDECProductInfoCarAdapter;
 import com.lanbevex.adapter.ordec.AddClientORDECProductInfoGroupAdapter;
@@ -334,7 +335,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 GetClientORDECProductGroupListModel parsed;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), GetClientORDECProductGroupListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     parsed = null;
                 }
@@ -421,7 +422,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 CheckClientFinalCalculationORDECInfoCartModel parsed;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), CheckClientFinalCalculationORDECInfoCartModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     parsed = null;
                 }
