@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ordec.AddClientORDECProductInfoFinalCarAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -460,10 +461,10 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             dismissProgress();
             GetClientFinalCalculationORDECInfoModel result = null;
             try {
-                // A body that cannot be read leaves the result null. The null branch then shows
-                // the generic error alert.
+                // A body that cannot be read or parsed leaves the result null. The null branch
+                // then shows the generic error alert.
                 result = new Gson().fromJson(response.body().string(), GetClientFinalCalculationORDECInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetClientFinalCalculationORDECInfoModel finalResult = result;
@@ -622,7 +623,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             AddClientORDECInfoModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), AddClientORDECInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final AddClientORDECInfoModel finalResult = result;
@@ -710,7 +711,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             JoinDiscountCampaignModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final JoinDiscountCampaignModel finalResult = result;
@@ -778,7 +779,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             GetCanUseDiscountPointListModel result = null;
             try {
                 result = new Gson().fromJson(response.body().string(), GetCanUseDiscountPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetCanUseDiscountPointListModel finalResult = result;
