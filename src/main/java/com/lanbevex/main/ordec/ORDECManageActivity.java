@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.adapter.ordec.ORDECManageAdapter;
@@ -294,10 +295,10 @@ public class ORDECManageActivity extends BaseActivity {
 
             GetClientORDECStoreListModel storeListModel = null;
             try {
-                // A body that fails to read leaves the model null, which the UI step reports as a
-                // server error.
+                // A body that fails to read or parse leaves the model null, which the UI step
+                // reports as a server error.
                 storeListModel = new Gson().fromJson(response.body().string(), GetClientORDECStoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -503,7 +504,7 @@ public class ORDECManageActivity extends BaseActivity {
             PopularSearchListModel popularModel = null;
             try {
                 popularModel = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
