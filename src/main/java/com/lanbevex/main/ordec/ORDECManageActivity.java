@@ -277,16 +277,26 @@ public class ORDECManageActivity extends BaseActivity {
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage())) {
                 return;
             }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
             handler.sendEmptyMessage(1);
         }
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response)  {
             loading = false;
-            // On a non-success status the refresh spinner is not finished here; only the handler
-            // message is sent.
             if (!response.isSuccessful()) {
                 //请求不成功
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -311,6 +321,7 @@ public class ORDECManageActivity extends BaseActivity {
                     dismissProgress();
                     //显示数据
                     if (finalStoreListModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, getString(R.string.dialog_server_error_title),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -325,6 +336,7 @@ public class ORDECManageActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalStoreListModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getContext(),
                                 new CommonAlertDialogObject(DialogType.Alert, finalStoreListModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -367,6 +379,18 @@ public class ORDECManageActivity extends BaseActivity {
             });
         }
     };
+
+    /**
+     * Ends a store-list request that brought no page: drops the load-more placeholder and closes
+     * the refresh header, so scrolling or pulling can load again.
+     */
+    private void stopLoadingMore() {
+        if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
+            storeList.remove(storeList.size() - 1);
+            storeAdapter.notifyItemRemoved(storeList.size());
+        }
+        refreshLayout.finishRefresh();
+    }
 
     /**
      * 加更多
