@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ordec.GetClientORDECInfoListAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -457,10 +458,10 @@ public class ORDECRecordActivity extends BaseActivity {
 
             GetClientORDECInfoListModel model = null;
             try {
-                // A body that cannot be read leaves model null, which is later shown as the
-                // default API error dialog.
+                // A body that cannot be read or parsed leaves model null, which is later shown as
+                // the default API error dialog.
                 model = new Gson().fromJson(response.body().string(), GetClientORDECInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (getActivityContext() == null) {
@@ -553,7 +554,7 @@ public class ORDECRecordActivity extends BaseActivity {
             ChangeORDECInfoStatusModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ChangeORDECInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             ChangeORDECInfoStatusModel finalModel = model;
@@ -601,7 +602,7 @@ public class ORDECRecordActivity extends BaseActivity {
             AddClientORDECMsgModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddClientORDECMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             AddClientORDECMsgModel finalModel = model;
@@ -647,7 +648,7 @@ public class ORDECRecordActivity extends BaseActivity {
             SetORDECInfoBackAccountModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), SetORDECInfoBackAccountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             SetORDECInfoBackAccountModel finalModel = model;
@@ -691,7 +692,7 @@ public class ORDECRecordActivity extends BaseActivity {
             SetORDECInfoStoreNoModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), SetORDECInfoStoreNoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             SetORDECInfoStoreNoModel finalModel = model;
@@ -739,7 +740,7 @@ public class ORDECRecordActivity extends BaseActivity {
             ReAddECShopCartModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ReAddECShopCartModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The UI thread is only used when a context is still returned; otherwise the parsed
