@@ -335,8 +335,8 @@ public class ORDECRecordActivity extends BaseActivity {
             public void onLoadMore() {
                 super.onLoadMore();
                 // loadingMore stops a second footer and request while a page is loading; it is
-                // cleared by a non-empty page, by refresh, and by the status change and re-add
-                // callbacks.
+                // cleared by a non-empty or failed page, by refresh, and by the status change and
+                // re-add callbacks.
                 if (!loadingMore) {
                     loadingMore = true;
                     addLoadingFooter();
@@ -376,6 +376,18 @@ public class ORDECRecordActivity extends BaseActivity {
 
     private void reload() {
         requestList();
+    }
+
+    /**
+     * Ends a list request that brought no page: drops the loading footer and clears loadingMore,
+     * so scrolling can load again.
+     */
+    private void stopLoadingMore() {
+        if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+            records.remove(records.size() - 1);
+            adapter.notifyItemRemoved(records.size());
+        }
+        loadingMore = false;
     }
     //endregion
 
@@ -441,6 +453,7 @@ public class ORDECRecordActivity extends BaseActivity {
                 @Override
                 public void run() {
                     refreshLayout.finishRefresh();
+                    stopLoadingMore();
                 }
             });
         }
@@ -453,6 +466,12 @@ public class ORDECRecordActivity extends BaseActivity {
                 listRequesting = false;
                 handler.sendEmptyMessage(1);
                 refreshLayout.finishRefresh();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
@@ -475,6 +494,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
 
                     if (finalModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Common_Label_APIDefaultMsg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -486,6 +506,7 @@ public class ORDECRecordActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
