@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ordec.SelectDiscountCouponAdapter;
 import com.lanbevex.apiModel.eshopredeem.JoinDiscountCouponCampaignModel;
@@ -367,10 +368,9 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 dismissProgress();
                 GetCanUseDiscountCouponListModel model = null;
                 try {
-                    // model stays null when the body cannot be read. A reply that is not valid
-                    // JSON, however, throws from Gson itself and is not caught by this block.
+                    // model stays null when the body cannot be read or is not valid JSON.
                     model = new Gson().fromJson(response.body().string(), GetCanUseDiscountCouponListModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 GetCanUseDiscountCouponListModel finalModel = model;
@@ -448,7 +448,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 JoinDiscountCampaignModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), JoinDiscountCampaignModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 JoinDiscountCampaignModel finalModel = model;
@@ -527,7 +527,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                 JoinDiscountCouponCampaignModel model = null;
                 try {
                     model = new Gson().fromJson(response.body().string(), JoinDiscountCouponCampaignModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 JoinDiscountCouponCampaignModel finalModel = model;
