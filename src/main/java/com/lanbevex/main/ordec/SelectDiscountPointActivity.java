@@ -36,6 +36,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.adapter.ordec.SelectDiscountPointAdapter;
 import com.lanbevex.apiModel.ordec.GetCanUseDiscountPointListModel;
 import com.lanbevex.main.ecouponshopredeem.EShopRedeemORDECFinishActivity;
@@ -373,10 +374,9 @@ public class SelectDiscountPointActivity extends BaseActivity {
 
             GetCanUseDiscountPointListModel model = null;
             try {
-                // A body that fails to read leaves model null, and a dialog shows below. A Gson
-                // parse error is not caught here.
+                // A body that fails to read or parse leaves model null, and a dialog shows below.
                 model = new Gson().fromJson(response.body().string(), GetCanUseDiscountPointListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
