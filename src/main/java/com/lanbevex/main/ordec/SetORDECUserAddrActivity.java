@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.ord.SetORDUserAddrInfoModel;
 import com.lanbevex.object.common.CommonAlertDialogObject;
@@ -132,11 +133,11 @@ public class SetORDECUserAddrActivity extends BaseActivity {
                 return;
             }
             SetORDUserAddrInfoModel parsed;
-            // The response body can be read only once. If reading it throws, parsed becomes null
-            // and falls through to the generic alert below.
+            // The response body can be read only once. If reading or parsing it throws, parsed
+            // becomes null and falls through to the generic alert below.
             try {
                 parsed = new Gson().fromJson(response.body().string(), SetORDUserAddrInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
                 parsed = null;
             }
