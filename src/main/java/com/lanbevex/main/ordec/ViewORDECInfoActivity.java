@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ordec.ViewORDECInfoAdapter;
 import com.lanbevex.adapter.ordec.ViewOrdecinfoPageMenuAdapter;
@@ -617,8 +618,8 @@ public class ViewORDECInfoActivity extends BaseActivity {
     };
 
     /**
-     * The share response decides the order ID. A null model from an unreadable body shows the
-     * generic error dialog, and a server error message is shown as returned.
+     * The share response decides the order ID. A null model from an unreadable or unparsable body
+     * shows the generic error dialog, and a server error message is shown as returned.
      */
     private okhttp3.Callback shareDecodeCallback = new okhttp3.Callback() {
         @Override
@@ -636,7 +637,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             ShareDecodeModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ShareDecodeModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -696,7 +697,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             GetClientORDECInfoModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetClientORDECInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -705,8 +706,8 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 @Override
                 public void run() {
                     dismissProgress();
-                    // Gson returns null for an empty body, and a read failure leaves model null,
-                    // so both show the generic error.
+                    // Gson returns null for an empty body, and a read or parse failure leaves
+                    // model null, so both show the generic error.
                     if (result == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error_response_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -837,7 +838,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             ChangeORDECInfoStatusModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ChangeORDECInfoStatusModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -890,7 +891,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             AddClientORDECMsgModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), AddClientORDECMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -937,7 +938,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             EditClientORDECMsgModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), EditClientORDECMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -984,7 +985,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             SetORDECInfoBackAccountModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), SetORDECInfoBackAccountModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1032,7 +1033,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             SetORDECInfoStoreNoModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), SetORDECInfoStoreNoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -1088,7 +1089,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
             ReAddECShopCartModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), ReAddECShopCartModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
