@@ -44,6 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.GetClientReserveInfoListAdapter;
 import com.lanbevex.apiModel.reserve.CancelReserveInfoModel;
@@ -241,7 +242,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.finishRefresh();
+                    stopLoadingMore();
                 }
             });
         }
@@ -253,13 +254,18 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 GetClientReserveInfoListActivity.super.handler.sendEmptyMessage(1);
-                refreshLayout.finishRefresh();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
             GetClientReserveInfoListModel getClientReserveInfoListModel = null;
             try {
                 getClientReserveInfoListModel = new Gson().fromJson(response.body().string(), GetClientReserveInfoListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The body is read and parsed off the UI thread. Only the UI update is posted with
@@ -279,6 +285,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_wording),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .NULL));
+                        stopLoadingMore();
                         return;
                     }
                     // When checkLiveStatus returns false the list is left unchanged. The request
@@ -290,6 +297,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalGetClientReserveInfoListModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType
                                 .NULL));
+                        stopLoadingMore();
                         return;
                     }
                     // A trailing null entry in reserveInfos is removed before the new page is
@@ -360,7 +368,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             CancelReserveInfoModel cancelReserveInfoModel = null;
             try {
                 cancelReserveInfoModel = new Gson().fromJson(response.body().string(), CancelReserveInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (getContext() == null) {
@@ -428,7 +436,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
             UpdateAllReserveAlertModel updateAllReserveAlertModel = null;
             try {
                 updateAllReserveAlertModel = new Gson().fromJson(response.body().string(), UpdateAllReserveAlertModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (getContext() == null) {
@@ -576,6 +584,19 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                 refreshList();
             }
         });
+    }
+
+    /**
+     * Ends a list request that brought no usable page: removes the null placeholder row, clears
+     * isLoadingMore and closes the refresh header, so the next scroll asks for the page again.
+     */
+    private void stopLoadingMore() {
+        if (adapterObjects.size() - 1 >= 0 && adapterObjects.get(adapterObjects.size() - 1) == null) {
+            adapterObjects.remove(adapterObjects.size() - 1);
+            adapter.notifyItemRemoved(adapterObjects.size());
+        }
+        isLoadingMore = false;
+        refreshLayout.finishRefresh();
     }
 
     public void loadNextPage() {
