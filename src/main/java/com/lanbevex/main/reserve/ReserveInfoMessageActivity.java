@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.reserve.AddClientReserveMsgModel;
 import com.lanbevex.apiModel.reserve.EditClientReserveMsgModel;
@@ -75,12 +76,12 @@ public class ReserveInfoMessageActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            // Stays null if reading the body throws. Gson also returns null for an empty body, and
-            // both cases show the network error dialog below.
+            // Stays null if reading or parsing the body throws. Gson also returns null for an empty
+            // body, and both cases show the network error dialog below.
             AddClientReserveMsgModel addClientReserveMsgModel = null;
             try {
                 addClientReserveMsgModel = new Gson().fromJson(response.body().string(), AddClientReserveMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -149,7 +150,7 @@ public class ReserveInfoMessageActivity extends BaseActivity {
             EditClientReserveMsgModel editClientReserveMsgModel = null;
             try {
                 editClientReserveMsgModel = new Gson().fromJson(response.body().string(), EditClientReserveMsgModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
