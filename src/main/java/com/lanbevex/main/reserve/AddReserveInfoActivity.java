@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.MaintainMemberInfoModel;
 import com.lanbevex.apiModel.MemberInfoModel;
@@ -465,11 +466,11 @@ public class AddReserveInfoActivity extends BaseActivity
                 ClientAddReserveModel serverData = null;
                 try
                 {
-                    // A read failure leaves serverData null, which the UI block reports as a
-                    // server error.
+                    // A read or parse failure leaves serverData null, which the UI block reports
+                    // as a server error.
                     serverData = new Gson().fromJson(response.body().string(), ClientAddReserveModel.class);
                 }
-                catch (IOException e)
+                catch (IOException | JsonParseException e)
                 {
                     e.printStackTrace();
                 }
@@ -540,7 +541,7 @@ public class AddReserveInfoActivity extends BaseActivity
                     // error message.
                     memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
                 }
-                catch (IOException e)
+                catch (IOException | JsonParseException e)
                 {
                     e.printStackTrace();
                 }
@@ -601,7 +602,7 @@ public class AddReserveInfoActivity extends BaseActivity
                 {
                     serverData = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
                 }
-                catch (IOException e)
+                catch (IOException | JsonParseException e)
                 {
                     e.printStackTrace();
                 }
