@@ -36,6 +36,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.AddReserveAdultsAdapter;
 import com.lanbevex.adapter.AddReserveChildrenAdapter;
@@ -824,12 +825,12 @@ public class AddReserveTimeActivity extends BaseActivity{
                 try{
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), GetCanReserveStoreListModel.class);
-                }catch(IOException exception){
+                }catch(IOException | JsonParseException exception){
                     exception.printStackTrace();
                 }
                 // The parsed result is copied to a final local so the UI-thread runnable can
-                // capture it. A read failure leaves it null, which leads to the generic error
-                // dialog.
+                // capture it. A read or parse failure leaves it null, which leads to the generic
+                // error dialog.
                 final GetCanReserveStoreListModel finalResult=result;
                 // Views and lists may only be touched on the main thread, while OkHttp delivers
                 // this callback on a worker thread.
@@ -902,7 +903,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 try{
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), GetCanReserveDateModel.class);
-                }catch(IOException exception){
+                }catch(IOException | JsonParseException exception){
                     exception.printStackTrace();
                 }
                 final GetCanReserveDateModel finalResult=result;
@@ -987,7 +988,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                 try{
                     Gson gson = new Gson();
                     result = gson.fromJson(response.body().string(), GetCanReservePeriodTimeModel.class);
-                }catch(IOException exception){
+                }catch(IOException | JsonParseException exception){
                     exception.printStackTrace();
                 }
                 final GetCanReservePeriodTimeModel finalResult=result;
