@@ -38,6 +38,7 @@ import app.image.DialogUtil;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
 import com.lanbevex.apiModel.PopularSearchListModel;
@@ -139,11 +140,10 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
 
             PopularSearchListModel result = null;
             try {
-                // A body read that fails leaves result null, which the UI branch shows as a
-                // generic API error. A JSON syntax error is not an IOException and is not caught
-                // here.
+                // A body read or parse that fails leaves result null, which the UI branch shows as
+                // a generic API error.
                 result = new Gson().fromJson(response.body().string(), PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
