@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ReserveStoreListFragmentAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -88,8 +89,8 @@ public class ReserveStoreListFragment extends BaseFragment {
 
     private ReserveStoreListFragmentAdapter adapter;
     /**
-     * True from a load-more trigger until a non-empty page arrives; an empty page leaves it set,
-     * so further scrolling stops paging until a pull-to-refresh clears it.
+     * True from a load-more trigger until a non-empty page arrives or the page fails; an empty
+     * page leaves it set, so further scrolling stops paging until a pull-to-refresh clears it.
      */
     private boolean loadingMore;
     /**
@@ -315,6 +316,14 @@ public class ReserveStoreListFragment extends BaseFragment {
                     !"Socket closed".equals(e.getMessage())) {
                 handler.sendEmptyMessage(1);
             }
+            if (getActivity() != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        removeLoadingRow();
+                    }
+                });
+            }
         }
 
         @Override
@@ -322,6 +331,14 @@ public class ReserveStoreListFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
+                if (getActivity() != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            removeLoadingRow();
+                        }
+                    });
+                }
                 return;
             }
             // The response is dropped when the fragment is detached, and requesting then stays
@@ -333,7 +350,7 @@ public class ReserveStoreListFragment extends BaseFragment {
                     // as a server error.
                     getCanReserveStoreListByLBSModel =
                             new Gson().fromJson(response.body().string(), GetCanReserveStoreListByLBSModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 try {
@@ -355,6 +372,7 @@ public class ReserveStoreListFragment extends BaseFragment {
                                                 CommonAlertDialogObject
                                                         .CommonAlertDialogButtonType.NULL)
                                 );
+                                removeLoadingRow();
                                 return;
                             }
                             //liveStatuss 走讀BaseFragment
@@ -377,6 +395,7 @@ public class ReserveStoreListFragment extends BaseFragment {
                                                 CommonAlertDialogObject
                                                         .CommonAlertDialogButtonType.NULL)
                                 );
+                                removeLoadingRow();
                                 return;
                             }
                             //移除Loading條
@@ -423,6 +442,19 @@ public class ReserveStoreListFragment extends BaseFragment {
             }
         }
     };
+
+    /**
+     * Ends a page that brought no usable rows: removes the loading row and clears loadingMore, so
+     * the next scroll asks for the same page again. The pull header is already closed by
+     * refreshList.
+     */
+    private void removeLoadingRow() {
+        if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
+            storeList.remove(storeList.size() - 1);
+            adapter.notifyItemRemoved(storeList.size());
+        }
+        loadingMore = false;
+    }
 
     public void loadMore() {
         // The placeholder row is added only to a non-empty list and never twice in a row.
