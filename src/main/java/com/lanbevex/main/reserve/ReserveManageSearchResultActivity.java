@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ReserveStoreListFragmentAdapter;
 import com.lanbevex.adapter.common.SearchRecordObjectAdapter;
@@ -258,30 +259,42 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
             } else {
                 handler.sendEmptyMessage(1);
             }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
             refreshLayout.finishRefresh();
 
-            // A non-2xx reply only releases the request flags. No error is shown and the list
-            // stays as it is.
+            // A non-2xx reply only releases the request flags and drops the loading footer. No
+            // error is shown and the loaded rows stay as they are.
             if (!response.isSuccessful()) {
                 requesting = false;
                 reloadPending = false;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
             if (getContext() == null) {
                 return;
             }
-            // On a read error, model stays null and the UI thread shows the generic network error
-            // dialog.
+            // On a read or parse error, model stays null and the UI thread shows the generic
+            // network error dialog.
             GetCanReserveStoreListByLBSModel model = null;
             try {
                 String responseStr = response.body().string();
                 model = new Gson().fromJson(responseStr, GetCanReserveStoreListByLBSModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
             final GetCanReserveStoreListByLBSModel parsedModel = model;
@@ -295,6 +308,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                         requesting = false;
                         if (parsedModel == null) {
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.common_string_error_network_content), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            stopLoadingMore();
                             return;
                         }
 
@@ -305,6 +319,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(parsedModel.getErrorMsg())) {
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, parsedModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            stopLoadingMore();
                             return;
                         }
 
@@ -487,6 +502,18 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
         }
     };
 
+    /**
+     * Ends a page that brought no usable rows: removes the loading footer and clears loadingMore,
+     * so the next scroll asks for the same page again.
+     */
+    private void stopLoadingMore() {
+        if (fragmentReps.size() - 1 >= 0 && fragmentReps.get(fragmentReps.size() - 1) == null) {
+            fragmentReps.remove(fragmentReps.size() - 1);
+            adapter.notifyItemRemoved(fragmentReps.size());
+        }
+        loadingMore = false;
+    }
+
     //----------------------- load more api
     public void loadMoreStores() {
 
@@ -569,7 +596,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
             try {
                 String responseStr = response.body().string();
                 parsedModel = new Gson().fromJson(responseStr, PopularSearchListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final PopularSearchListModel model = parsedModel;
