@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.questionnaire.QuestionnaireRewardAdapter;
 import com.lanbevex.apiModel.questionnaire.GetStoreReserveSettingTableTimeModel;
@@ -78,7 +79,7 @@ public class QuestionnaireRewardActivity extends BaseActivity {
             GetStoreReserveSettingTableTimeModel apiModel = null;
             try{
                 apiModel = new Gson().fromJson(response.body().string(), GetStoreReserveSettingTableTimeModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
             final GetStoreReserveSettingTableTimeModel finalApiModel = apiModel;
