@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.QuestionnaireManageAdapter;
 import com.lanbevex.apiModel.questionnaire.GetClientQuestionnaireListModel;
@@ -65,7 +66,8 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
     /**
      * Guards against overlapping list requests; set when a request starts and cleared only by a
-     * non-empty page, a manual refresh or a new intent, so an empty page stops further paging.
+     * non-empty page, a failed page, a manual refresh or a new intent, so an empty page stops
+     * further paging.
      */
     private boolean loading;
     private List<GetClientQuestionnaireListRep> questionnaires = new ArrayList<>();
@@ -156,6 +158,19 @@ public class QuestionnaireManageActivity extends BaseActivity {
         refreshData();
     }
 
+    /**
+     * Ends a list request that brought no usable page: removes the loading footer and clears
+     * loading, so the next scroll asks for the same page again. The header is already closed by
+     * refreshData.
+     */
+    private void stopLoadingMore() {
+        if (questionnaires.size() - 1 >= 0 && questionnaires.get(questionnaires.size() - 1) == null) {
+            questionnaires.remove(questionnaires.size() - 1);
+            adapter.notifyItemRemoved(questionnaires.size());
+        }
+        loading = false;
+    }
+
     private void setupPtrFrame() {
         questionnaireManagePagePtrFrame.setLastUpdateTimeRelateObject(this);
         questionnaireManagePagePtrFrame.setPtrHandler(new PtrHandler() {
@@ -200,23 +215,35 @@ public class QuestionnaireManageActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             handler.sendEmptyMessage(1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    stopLoadingMore();
+                }
+            });
         }
 
         @Override
         public void onResponse(Call call, final Response response ) {
-            // A non-success response is handed to the base handler and no list update happens, so
-            // loading stays true until a refresh or new intent.
+            // A non-success response is handed to the base handler and no list update happens;
+            // the loading footer and flag are cleared so the next scroll asks again.
             if(!response.isSuccessful()){
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
             GetClientQuestionnaireListModel getClientQuestionnaireListModel = null;
             try{
-                // A parse from an unreadable body leaves the model null, which shows the network
+                // An unreadable or unparsable body leaves the model null, which shows the network
                 // error alert below.
                 getClientQuestionnaireListModel = new Gson().fromJson(response.body().string(), GetClientQuestionnaireListModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
             // Copied into a final local so the UI-thread runnable can capture it.
@@ -228,6 +255,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                     if (finalApiModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.networkErrorAlert),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -236,6 +264,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(finalApiModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalApiModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        stopLoadingMore();
                         return;
                     }
 
@@ -301,7 +330,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
             UpdateQuestionnaireAlertModel updateQuestionnaireAlertModel = null;
             try{
                 updateQuestionnaireAlertModel = new Gson().fromJson(response.body().string(), UpdateQuestionnaireAlertModel.class);
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
             final UpdateQuestionnaireAlertModel finalUpdateAlertApiModel = updateQuestionnaireAlertModel;
