@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ViewQuestionAdapter;
 import com.lanbevex.adapter.ViewQuestionContantAdapter;
@@ -370,11 +371,11 @@ public class ViewQuestionActivity extends BaseActivity {
                 return;
             }
 
-            // A read error is only logged and leaves resultModel as it was, so on the first load
-            // the UI thread sees null and shows the system-error dialog.
+            // A read or parse error is only logged and leaves resultModel as it was, so on the
+            // first load the UI thread sees null and shows the system-error dialog.
             try {
                 resultModel = new Gson().fromJson(response.body().string(), GetQuestionnaireResultModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
