@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.MemberInfoModel;
 import com.lanbevex.apiModel.questionnaire.GetQuestionnaireModel;
@@ -151,7 +152,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     model = gson.fromJson(response.body().string(), GetQuestionnaireModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final GetQuestionnaireModel finalModel = model;
@@ -191,7 +192,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     model = gson.fromJson(response.body().string(), WriteQuestionnaireModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 final WriteQuestionnaireModel finalModel = model;
@@ -251,7 +252,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     memberInfo = gson.fromJson(response.body().string(), MemberInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
                 runOnUiThread(new Runnable() {
