@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.StoreInformationV2Adapter;
 import com.lanbevex.apiModel.GetClientStoreInfoModel;
@@ -612,9 +613,10 @@ public class StoreInformationV2Activity extends BaseActivity {
                 try {
                         Gson gson = new Gson();
                         // storeInfo is assigned here, off the main thread. If reading the body
-                        // throws, the previous value stays and the UI step below runs with it.
+                        // or parsing it throws, the previous value stays and the UI step below runs
+                        // with it.
                         storeInfo = gson.fromJson(response.body().string(), GetClientStoreInfoModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             } else {
