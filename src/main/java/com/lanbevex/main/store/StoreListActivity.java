@@ -59,6 +59,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.HomeCityAdapter;
 import com.lanbevex.adapter.StoreListAdapter;
@@ -195,6 +196,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                     isRequesting = false;
                     handler.sendEmptyMessage(1);
                     storelistPagePtrFrame.refreshComplete();
+                    stopLoadingMore();
                 }
             });
         }
@@ -207,16 +209,22 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
                 storelistPagePtrFrame.refreshComplete();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopLoadingMore();
+                    }
+                });
                 return;
             }
 
-            // result stays null when reading the body throws, which the UI step below shows as the
-            // generic error alert.
+            // result stays null when reading or parsing the body throws, which the UI step below
+            // shows as the generic error alert.
             StoreListModel result = null;
             try {
                 String body = response.body().string();
                 result = new Gson().fromJson(body, StoreListModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -229,6 +237,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.public_err_msg), CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         storelistPagePtrFrame.refreshComplete();
+                        stopLoadingMore();
                         return;
                     } else {
                         // When the live-status check fails the method returns without calling
@@ -241,6 +250,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalResult.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         storelistPagePtrFrame.refreshComplete();
+                        stopLoadingMore();
                         return;
                     }
 
@@ -694,6 +704,18 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha;
         getWindow().setAttributes(lp);
+    }
+
+    /**
+     * Ends a page that brought no usable rows: removes the load-more placeholder and clears
+     * isLoading, so the next scroll asks for the same page again.
+     */
+    private void stopLoadingMore() {
+        if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
+            storeList.remove(storeList.size() - 1);
+            storeAdapter.notifyItemRemoved(storeList.size());
+        }
+        isLoading = false;
     }
 
     public void loadNextPage() {
