@@ -37,6 +37,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.GetStoreListByLBSModel;
 import com.lanbevex.object.GetStoreListByLBSRep;
@@ -168,7 +169,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
             GetStoreListByLBSModel model = null;
             try {
                 model = new Gson().fromJson(response.body().string(), GetStoreListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -180,7 +181,8 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // A null model means the body could not be read, and a generic alert is shown.
+                    // A null model means the body could not be read or parsed, and a generic alert
+                    // is shown.
                     if (finalModel == null) {
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
