@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.StoreScoreRecordListAdapter;
 import com.lanbevex.apiModel.GetScoreRecordListByStoreModel;
@@ -371,7 +372,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                 @Override
                 public void run() {
                     requesting = false;
-                    storeScoreRecordListPagePtrFrame.refreshComplete();
+                    endFailedLoad();
                 }
             });
 
@@ -384,15 +385,20 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                 //狀態碼非200~299會進入，並通知Handler 請求失敗
                 requesting = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        endFailedLoad();
+                    }
+                });
                 return;
             }
             //模型反序列化
             GetScoreRecordListByStoreModel model = null;
             try {
-                // If the body is malformed, Gson throws JsonSyntaxException, which is not caught
-                // here. Only an IOException leaves the model null.
+                // A body that cannot be read or parsed leaves the model null.
                 model = new Gson().fromJson(response.body().string(), GetScoreRecordListByStoreModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final GetScoreRecordListByStoreModel finalModel = model;
@@ -407,6 +413,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                     if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.unknown_error),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        endFailedLoad();
                         return;
                     }
 
@@ -417,6 +424,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                             //Provider會回來Error
                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            endFailedLoad();
                         } else {
                             //去除list最後面的空值
 
@@ -472,6 +480,19 @@ public class StoreScoreRecordListActivity extends BaseActivity {
     @Override
     public Context getContext() {
         return this;
+    }
+
+    /**
+     * Ends a request that brought no usable page: removes the loading row, clears loadingMore and
+     * closes the refresh header, so the next scroll asks for the same page again.
+     */
+    private void endFailedLoad() {
+        if (!displayItems.isEmpty() && displayItems.get(displayItems.size() - 1) == null) {
+            displayItems.remove(displayItems.size() - 1);
+            adapter.notifyItemRemoved(displayItems.size());
+        }
+        loadingMore = false;
+        storeScoreRecordListPagePtrFrame.refreshComplete();
     }
 
     /**
