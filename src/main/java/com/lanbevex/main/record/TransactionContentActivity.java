@@ -39,6 +39,7 @@ import butterknife.OnClick;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.TransactionContentAdapter;
 import com.lanbevex.apiModel.StoryListByLBSModel;
@@ -169,13 +170,13 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
                 return;
             }
 
-            // Reset before parsing so a body that fails to read leaves null, which the UI runnable
-            // reports as an error response.
+            // Reset before parsing so a body that fails to read or parse leaves null, which the UI
+            // runnable reports as an error response.
             transactionContent = null;
 
             try {
                 transactionContent = new Gson().fromJson(response.body().string(), TransactionContentModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // The field is read later on the UI thread, so a second response arriving meanwhile
@@ -363,7 +364,7 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
 
             try {
                 storyListModel = new Gson().fromJson(response.body().string(), StoryListByLBSModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
