@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.PreferentialCampaignModel;
@@ -172,10 +173,10 @@ public class ScanActivity extends BaseActivity {
             }
             PreferentialCampaignModel campaign = null;
             try {
-                // When the body is unreadable, campaign stays null and the generic API-failure
-                // dialog is shown.
+                // When the body is unreadable or unparsable, campaign stays null and the generic
+                // API-failure dialog is shown.
                 campaign = new Gson().fromJson(response.body().string(), PreferentialCampaignModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // A final copy is needed so the anonymous Runnable can capture the model.
