@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.apiModel.ChangeCellphoneNumberModel;
 import com.lanbevex.apiModel.VerificationCodeModel;
@@ -270,10 +271,10 @@ public class ChangePhoneSetActivity extends BaseActivity {
             } else {
                 ChangeCellphoneNumberModel changeCellphoneNumberModel = null;
                 try {
-                    // An IOException while reading the body leaves the model null, which shows the
-                    // generic error dialog.
+                    // An error while reading or parsing the body leaves the model null, which shows
+                    // the generic error dialog.
                     changeCellphoneNumberModel = new Gson().fromJson(response.body().string(), ChangeCellphoneNumberModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
@@ -362,7 +363,7 @@ public class ChangePhoneSetActivity extends BaseActivity {
 
                 try {
                     temp = new Gson().fromJson(response.body().string(), VerificationCodeModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                     temp = null;
                 }
