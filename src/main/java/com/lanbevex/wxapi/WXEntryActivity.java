@@ -55,6 +55,7 @@ import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.ShareAdapter;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
@@ -402,7 +403,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 AddStoryShareRecordModel addStoryShareRecordModel = null;
                 try {
                     addStoryShareRecordModel = gson.fromJson(response.body().string(), AddStoryShareRecordModel.class);
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 
