@@ -57,6 +57,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyFragmentV2Adapter;
 import com.lanbevex.apiModel.GetMemberInfoV2Model;
@@ -450,10 +451,10 @@ public class MyFragmentV2 extends BaseFragment {
             // before parsing.
             if (activity == null) return;
             try {
-                // If reading the body throws, memberInfo keeps whatever value it had before. The
-                // null check below then only fires when nothing was ever loaded.
+                // If reading or parsing the body throws, memberInfo keeps whatever value it had
+                // before. The null check below then only fires when nothing was ever loaded.
                 memberInfo = new Gson().fromJson(response.body().string(), GetMemberInfoV2Model.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             activity.runOnUiThread(new Runnable() {
@@ -503,7 +504,7 @@ public class MyFragmentV2 extends BaseFragment {
             UploadFileModel uploadFileResult = null;
             try {
                 uploadFileResult = new Gson().fromJson(response.body().string(), UploadFileModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             // Copied into a final local so the UI-thread runnable can capture it.
@@ -552,7 +553,7 @@ public class MyFragmentV2 extends BaseFragment {
             MaintainMemberInfoModel maintainModelResult = null;
             try {
                 maintainModelResult = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             final MaintainMemberInfoModel maintainModel = maintainModelResult;
