@@ -157,6 +157,7 @@ public class ShopredeemSearchResultActivity
             // This callback runs on the OkHttp thread, not the UI thread. The flag is cleared here
             // so that a retry through onRequestRetry can send again.
             isRequesting = false;
+            removeLoadingRow();
             handler.sendEmptyMessage(1);
         }
 
@@ -168,6 +169,7 @@ public class ShopredeemSearchResultActivity
             {
                 //请求失败
                 isRequesting = false;
+                removeLoadingRow();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -192,6 +194,7 @@ public class ShopredeemSearchResultActivity
                     isRequesting = false;
                     if (finalModel == null)
                     {
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else
                     {
@@ -199,6 +202,7 @@ public class ShopredeemSearchResultActivity
                         {
                             if (!TextUtils.isEmpty(finalModel.getErrorMsg()))
                             {
+                                removeLoadingRow();
                                 DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else
                             {
@@ -417,6 +421,28 @@ public class ShopredeemSearchResultActivity
             shopRedeemAdapter.notifyItemInserted(shopRedeemReps.size() - 1);
         }
         refreshData();
+    }
+
+    /**
+     * After a failed page, removes the loading row and clears isLoadingMore on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void removeLoadingRow()
+    {
+        runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                isLoadingMore = false;
+                if (shopRedeemReps.size() - 1 >= 0 && shopRedeemReps.get(shopRedeemReps.size() - 1) == null)
+                {
+                    shopRedeemReps.remove(shopRedeemReps.size() - 1);
+                    shopRedeemItems.remove(shopRedeemItems.size() - 1);
+                    shopRedeemAdapter.notifyItemRemoved(shopRedeemReps.size());
+                }
+            }
+        });
     }
 
     /**
