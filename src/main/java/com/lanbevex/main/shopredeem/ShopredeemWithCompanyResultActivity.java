@@ -290,6 +290,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             // Clearing the guard lets the next scroll or refresh try again.
             requesting = false;
+            removeLoadingRow();
             handler.sendEmptyMessage(1);
         }
 
@@ -297,6 +298,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
+                removeLoadingRow();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -316,6 +318,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (finalModel == null) {
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert, getString(R.string.ret_code_unknown),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -326,6 +329,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        removeLoadingRow();
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -393,5 +397,24 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
             adapter.notifyItemInserted(redeemReps.size() - 1);
         }
         reloadList();
+    }
+
+    /**
+     * After a failed page, removes the null progress placeholder and clears loading on the UI
+     * thread, so scrolling can load the page again.
+     */
+    private void removeLoadingRow() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                if (redeemReps.size() - 1 >= 0 &&
+                        redeemReps.get(redeemReps.size() - 1) == null) {
+                    redeemReps.remove(redeemReps.size() - 1);
+                    adapterItems.remove(adapterItems.size() - 1);
+                    adapter.notifyItemRemoved(redeemReps.size());
+                }
+            }
+        });
     }
 }
