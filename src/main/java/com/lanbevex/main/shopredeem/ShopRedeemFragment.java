@@ -445,6 +445,7 @@ public class ShopRedeemFragment extends BaseFragment {
             // refuse all later calls. The handler gets message 1 only when the network is
             // unavailable.
             isRequesting = false;
+            stopLoadingMore();
             if (!NetworkUtil2.isNetworkAvailable(activity)) {
                 handler.sendEmptyMessage(1);
             }
@@ -454,6 +455,7 @@ public class ShopRedeemFragment extends BaseFragment {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -477,6 +479,7 @@ public class ShopRedeemFragment extends BaseFragment {
                     // before the early returns, so the guard can never stay set.
                     isRequesting = false;
                     if (shopRedeemListModel == null) {
+                        stopLoadingMore();
                         CommonAlertDialogObject commonAlertDialogClass = new CommonAlertDialogObject(DialogType.Alert,
                                 activity.getString(R.string.errNetwork),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -528,6 +531,7 @@ public class ShopRedeemFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            stopLoadingMore();
                             CommonAlertDialogObject commonAlertDialogClass = new CommonAlertDialogObject(DialogType.Alert,
                                     shopRedeemListModel.getErrorMsg(),
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -833,6 +837,27 @@ public class ShopRedeemFragment extends BaseFragment {
             shopRedeemAdapter.notifyItemInserted(shopRedeemItems.size() - 1);
         }
         refreshOrLoadData();
+    }
+
+    /**
+     * After a failed page, clears isLoadingMore and removes the loading footer on the UI thread,
+     * so scrolling can load the page again.
+     */
+    private void stopLoadingMore(){
+        if (activity == null) {
+            isLoadingMore = false;
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoadingMore = false;
+                if (shopRedeemItems.size() - 1 >= 0 && shopRedeemItems.get(shopRedeemItems.size() - 1) == null) {
+                    shopRedeemItems.remove(shopRedeemItems.size() - 1);
+                    shopRedeemAdapter.notifyItemRemoved(shopRedeemItems.size());
+                }
+            }
+        });
     }
 
     public void loadIfEmpty(){
