@@ -572,8 +572,9 @@ public class ShopRedeemListActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             requesting = false;
+            stopLoadingMore();
             // A failure message is shown only when the device has no network. Other failures just
-            // clear the request flag.
+            // clear the flags and the loading footer.
             if (!NetworkUtil2.isNetworkAvailable(getContext())) {
                 handler.sendEmptyMessage(1);
             }
@@ -583,6 +584,7 @@ public class ShopRedeemListActivity extends BaseActivity {
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 requesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 return;
             }
@@ -604,6 +606,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                 public void run() {
                     requesting = false;
                     if (shopRedeemListModel == null) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_and_try_again), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -613,6 +616,7 @@ public class ShopRedeemListActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(shopRedeemListModel.getErrorMsg())) {
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, shopRedeemListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
@@ -996,5 +1000,22 @@ public class ShopRedeemListActivity extends BaseActivity {
             adapter.notifyItemInserted(items.size() - 1);
         }
         finishLoading();
+    }
+
+    /**
+     * After a failed page, clears loadingMore and removes the loading footer on the UI thread, so
+     * scrolling can load the page again.
+     */
+    private void stopLoadingMore() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingMore = false;
+                if ((items.size() - 1 >= 0) && items.get(items.size() - 1) == null) {
+                    items.remove(items.size() - 1);
+                    adapter.notifyItemRemoved(items.size());
+                }
+            }
+        });
     }
 }
