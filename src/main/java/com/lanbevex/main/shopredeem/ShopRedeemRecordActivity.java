@@ -84,6 +84,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     @Override
     public void onFailure(Call call, IOException e) {
       requesting = false;
+      stopLoadingMore();
       handler.sendEmptyMessage(1);
     }
 
@@ -91,6 +92,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     public void onResponse(Call call, Response response) {
       if (!response.isSuccessful()) {
         requesting = false;
+        stopLoadingMore();
         handler.sendEmptyMessage(1);
         return;
       }
@@ -110,6 +112,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
         public void run() {
           requesting = false;
           if (shopRedeemRecordModel == null) {
+            stopLoadingMore();
             DialogUtil.showCommonAlertDialog(getContext(),
                 new CommonAlertDialogObject(DialogType.Alert, getString(R.string.Exception_Message),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -121,6 +124,7 @@ public class ShopRedeemRecordActivity extends BaseActivity {
             return;
           }
           if (!TextUtils.isEmpty(shopRedeemRecordModel.getErrorMsg())) {
+            stopLoadingMore();
             DialogUtil.showCommonAlertDialog(getContext(),
                 new CommonAlertDialogObject(DialogType.Alert, shopRedeemRecordModel.getErrorMsg(),
                     CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -272,6 +276,23 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     }
 
     refreshList();
+  }
+
+  /**
+   * After a failed page, clears loadingMore and removes the loading footer on the UI thread, so
+   * scrolling can load the page again.
+   */
+  private void stopLoadingMore() {
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        loadingMore = false;
+        if (records.size() - 1 >= 0 && records.get(records.size() - 1) == null) {
+          records.remove(records.size() - 1);
+          adapter.notifyItemRemoved(records.size());
+        }
+      }
+    });
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
