@@ -148,6 +148,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 @Override
                 public void run() {
                     isRequesting = false;
+                    stopLoadingMore();
                     handler.sendEmptyMessage(1);
                     shopRedeemSettingStoreListPagePtrFrame.refreshComplete();
                 }
@@ -158,6 +159,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
                 isRequesting = false;
+                stopLoadingMore();
                 handler.sendEmptyMessage(1);
                 shopRedeemSettingStoreListPagePtrFrame.refreshComplete();
                 return;
@@ -177,6 +179,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     isRequesting = false;
                     if (finalModel == null) {
                         // got null
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                                       new CommonAlertDialogObject(DialogType.Alert,
                                                                                   getString(2131821414),
@@ -195,6 +198,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     // list.
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         // check errorMsg
+                        stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                                       new CommonAlertDialogObject(DialogType.Alert,
                                                                                   finalModel.getErrorMsg(),
@@ -501,6 +505,23 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         }
 
         loadStoreList();
+    }
+
+    /**
+     * After a failed page, clears isLoadingMore and removes the loading placeholder on the UI
+     * thread, so scrolling can load the page again.
+     */
+    private void stopLoadingMore() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoadingMore = false;
+                if (storeList.size() - 1 >= 0 && storeList.get(storeList.size() - 1) == null) {
+                    storeList.remove(storeList.size() - 1);
+                    storeListAdapter.notifyItemRemoved(storeList.size());
+                }
+            }
+        });
     }
 
     @Override
