@@ -792,7 +792,8 @@ public class MyFragmentV2 extends BaseFragment {
 
     /**
      * Permissions are only checked here, never requested. A denial shows a toast and stops.
-     * "camera" checks CAMERA on API 33 and up and storage below it, then captures into the app's
+     * "camera" checks CAMERA on API 33 and up and storage and CAMERA below it (the manifest
+     * declares CAMERA, so the capture intent needs it granted), then captures into the app's
      * own external pictures folder. "pic" checks storage only below API 33 and then opens the
      * system photo picker.
      */
@@ -811,6 +812,10 @@ public class MyFragmentV2 extends BaseFragment {
                 } else {
                     if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ToastUtil.showToast(activity, getString(R.string.permission_storage_authentication_fail_message, getString(R.string.permission_camera)));
+                        return;
+                    }
+                    if (activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        ToastUtil.showToast(activity, getString(R.string.permission_authentication_fail_message, getString(R.string.permission_camera)));
                         return;
                     }
                 }
