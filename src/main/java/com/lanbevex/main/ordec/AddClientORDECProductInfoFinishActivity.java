@@ -874,16 +874,15 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             if (savedInstanceState.getParcelable("GetORDUserAddrInfoListRep") != null) {
                 savedAddr = savedInstanceState.getParcelable("GetORDUserAddrInfoListRep");
             }
-            // Presence is tested with getParcelable, but the value is read as an array list under
-            // the same key.
-            if (savedInstanceState.getParcelable("DeliveryGroupRep") != null) {
+            // Presence is tested and the value is read as an array list under the same key.
+            if (savedInstanceState.getParcelableArrayList("DeliveryGroupRep") != null) {
                 deliveryGroups = savedInstanceState.getParcelableArrayList("DeliveryGroupRep");
             }
-            if (savedInstanceState.getParcelable("FinalCalculationECPaymentMapRep") != null) {
+            if (savedInstanceState.getParcelableArrayList("FinalCalculationECPaymentMapRep") != null) {
                 paymentMaps = savedInstanceState.getParcelableArrayList("FinalCalculationECPaymentMapRep");
             }
             isPush = savedInstanceState.getBoolean("isPush", false);
-            if (savedInstanceState.getParcelable("ClientORDECProductReps") != null) {
+            if (savedInstanceState.getParcelableArrayList("ClientORDECProductReps") != null) {
                 productReps = savedInstanceState.getParcelableArrayList("ClientORDECProductReps");
             }
             // The activity was recreated while away at the payment app, so it goes straight to the
