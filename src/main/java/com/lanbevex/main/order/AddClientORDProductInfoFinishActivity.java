@@ -1157,6 +1157,9 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
             //接收點數值
             String pointName = "";
             discountPoints = intent.getParcelableArrayListExtra("ORDDiscountPointListReps");
+            if (discountPoints == null) {
+                discountPoints = new ArrayList<ORDDiscountPointListRep>();
+            }
             for (ORDDiscountPointListRep items : discountPoints) {
                 //add點數value
                 //point
@@ -1196,6 +1199,9 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
 
             //接收集點值
             discountStamps = intent.getParcelableArrayListExtra("ORDDiscountStampListReps");
+            if (discountStamps == null) {
+                discountStamps = new ArrayList<ORDDiscountStampListRep>();
+            }
             for (ORDDiscountStampListRep items : discountStamps) {
                 //add點數value
                 //stamp
