@@ -212,9 +212,9 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                         searchRecordModel.setPage(PageType.Order.toString());
                         SearchRecordModelDAO.addSearchRecordModel(getContext(), searchRecordModel);
                     }
-                    searchKeyword = ordManagePageSearchBtn.getText().toString();
+                    String keyword = ordManagePageSearchBtn.getText().toString();
                     Intent searchIntent = new Intent(getContext(), ORDManageSearchResultActivity.class);
-                    searchIntent.putExtra("SearchText", searchKeyword);
+                    searchIntent.putExtra("SearchText", keyword);
                     startActivity(searchIntent);
                     ordManagePageLinearlayout.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -523,9 +523,9 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                     PopularSearchListRep popularSearchListRep = (PopularSearchListRep) searchRecordObject.getObject();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(ordManagePageSearchBtn.getWindowToken(), 0);
-                    searchKeyword = popularSearchListRep.getKeyword();
+                    String keyword = popularSearchListRep.getKeyword();
                     Intent searchIntent = new Intent(getContext(), ORDManageSearchResultActivity.class);
-                    searchIntent.putExtra("SearchText", popularSearchListRep.getKeyword());
+                    searchIntent.putExtra("SearchText", keyword);
                     startActivity(searchIntent);
                     ordManagePageLinearlayout.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -536,9 +536,9 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                     SearchRecordModel searchRecordModel = (SearchRecordModel) searchRecordObject.getObject();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(ordManagePageSearchBtn.getWindowToken(), 0);
-                    searchKeyword = searchRecordModel.getValue();
+                    String keyword = searchRecordModel.getValue();
                     Intent searchIntent = new Intent(getContext(), ORDManageSearchResultActivity.class);
-                    searchIntent.putExtra("SearchText", searchRecordModel.getValue());
+                    searchIntent.putExtra("SearchText", keyword);
                     startActivity(searchIntent);
                     ordManagePageLinearlayout.setVisibility(View.VISIBLE);
                     commonSearchLayoutLayout.setVisibility(View.GONE);
