@@ -110,6 +110,23 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                         ClientORDProductAttachGroupRep group = product.getClientORDProductAttachGroupReps().get(groupIndex);
                         if("1".equals(group.getIsRequired())){ // 必要
                             if("2".equals(group.getAttachItemKind())){ // 複選
+                                int addCount = 1;
+                                if(attach.getQuantity() == 0 && !TextUtils.isEmpty(attach.getMinSelectTimes())){
+                                    try {
+                                        addCount = Math.max(1, Integer.valueOf(attach.getMinSelectTimes())); // 初次加入 MinItem Specification
+                                    } catch (Exception e) {
+                                    }
+                                }
+                                // 判斷是否超過單品項可選次數
+                                if (!TextUtils.isEmpty(attach.getMaxSelectTimes())) {
+                                    try {
+                                        if (attach.getQuantity() + addCount > Integer.valueOf(attach.getMaxSelectTimes())) {
+                                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, attach.getAttachItemName() + "最多可選" + attach.getMaxSelectTimes() + "份", CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            return;
+                                        }
+                                    } catch (Exception e) {
+                                    }
+                                }
                                 // 判斷是否超過所在群組可選份數
                                 int userAttachCount = 0;
                                 // The group total counts units, not distinct items: each attach
@@ -121,10 +138,11 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                     try {
                                         int upLimit = Integer.valueOf(group.getSelectUpLimit());
                                         // The group limit is checked against the total after this
-                                        // one extra unit. For example, with a limit of 4 and 4
-                                        // already chosen, 4+1=5 is over, so the add is refused
-                                        // with an alert and nothing changes.
-                                        if((userAttachCount + 1 ) <= upLimit ){
+                                        // add (one unit, or the item's minimum on a first add).
+                                        // For example, with a limit of 4 and 4 already chosen,
+                                        // 4+1=5 is over, so the add is refused with an alert and
+                                        // nothing changes.
+                                        if((userAttachCount + addCount ) <= upLimit ){
                                             // pass
                                         }else{
                                             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, group.getGroupName() + getString(R.string.ClientORDProductAttachGroup_addAttachFailGroupUpLimitError), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -135,7 +153,7 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                                 }
 
                                 // Set Quantity
-                                attach.setQuantity(attach.getQuantity() + 1);
+                                attach.setQuantity(attach.getQuantity() + addCount);
                             }
                         }else{ // 非必要
                             if("2".equals(group.getAttachItemKind())) { // 複選
@@ -482,9 +500,8 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
                 // Each attach takes the kind of its group here. The send check reads the kind from
                 // the attach, not the group, so this copy must happen before sending.
                 attach.setAttachItemKind(group.getAttachItemKind()); // last minute assign value
-                // Items marked as default are selected on top of any restored picks; restoring
-                // never clears a default.
-                if("1".equals(attach.getIsDefault())){
+                // Items marked as default are selected only when no earlier pick is restored.
+                if(productMapReq == null && "1".equals(attach.getIsDefault())){
                     attach.setSelect(true);
                 }
                 itemObjects.add(new SetClientORDProductAttachGroupObject(SetClientORDProductAttachGroupObject.Type.Attach, attach));
