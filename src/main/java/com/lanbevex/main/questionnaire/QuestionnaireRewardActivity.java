@@ -95,9 +95,9 @@ public class QuestionnaireRewardActivity extends BaseActivity {
                         return;
                     }
 
-                    // Live-status check is done under GetClientMainCampaignList, while
-                    // retryRequest handles only GetClientQuestionnaireRecordReward.
-                    if (!checkLiveStatus(finalApiModel.getLiveStatus(), RequestType.GetClientMainCampaignList))
+                    // Live-status check is done under GetClientQuestionnaireRecordReward, the
+                    // type that navigateTo handles.
+                    if (!checkLiveStatus(finalApiModel.getLiveStatus(), RequestType.GetClientQuestionnaireRecordReward))
                         return;
                     if (!TextUtils.isEmpty(finalApiModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalApiModel.getErrorMsg(),
