@@ -102,6 +102,7 @@ public class ViewQuestionActivity extends BaseActivity {
                 return;
             }
 
+            currentIndex = viewId;
             currentQuestion = clientResultRep.getQuestionnaireQuestionResultReps().get(viewId);
             for (QuestionAdapterObject item : questionItems) {
                 item.setSelect(false);
