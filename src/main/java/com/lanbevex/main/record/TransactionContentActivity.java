@@ -193,8 +193,8 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
                         return;
                     }
 
-                    // checkLiveStatus is passed AddStoryShareRecord here, not TransactionContent.
-                    if (!checkLiveStatus(transactionContent.getLiveStatus(), RequestType.AddStoryShareRecord))
+                    // checkLiveStatus is passed TransactionContent, so navigateTo reloads this request.
+                    if (!checkLiveStatus(transactionContent.getLiveStatus(), RequestType.TransactionContent))
                         return;
 
                     if (!TextUtils.isEmpty(transactionContent.getErrorMsg())) {
@@ -327,16 +327,15 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
     }
 
     /**
-     * Nothing is requested while a load is running. If LocationManager has no last location, the
-     * flag is still set and nothing ever clears it, so no later call gets through.
+     * Nothing is requested while a load is running. If LocationManager has no last location,
+     * nothing is requested and the flag stays clear, so a later call can try again.
      */
     private void loadStories() {
 
         //如果不在加載狀態
         if (!isLoadingStories) {
-            isLoadingStories = true;
-
             if (LocationManager.getInstance().getLastLocation() != null) {
+                isLoadingStories = true;
                 // Longitude goes before latitude, each turned into a String by concatenation.
                 StoryListByLbsRequest.fetchStoryListByLbs(getContext(), storyListCallback, lastStoryId, lastStoryDate, "" + LocationManager.getInstance().getLastLocation().getLongitude(), "" + LocationManager.getInstance().getLastLocation().getLatitude());
             }
