@@ -912,7 +912,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                     public void run() {
                         dismissProgress();
                         if(finalResult != null){
-                            if(!checkLiveStatus(finalResult.getLiveStatus(),RequestType.GetClientCanReserveDate)){
+                            if(!checkLiveStatus(finalResult.getLiveStatus(),RequestType.GetCanReserveDate)){
                                 return;
                             }
 
@@ -997,7 +997,7 @@ public class AddReserveTimeActivity extends BaseActivity{
                     public void run() {
                         dismissProgress();
                         if(finalResult != null){
-                            if(!checkLiveStatus(finalResult.getLiveStatus(),RequestType.GetClientCanReserveDate)){
+                            if(!checkLiveStatus(finalResult.getLiveStatus(),RequestType.GetCanReservePeriodTime)){
                                 return;
                             }
 
