@@ -469,6 +469,10 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
         // The list is reloaded only when an account is present after the change. On logout the
         // current rows stay as they are.
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+            if (adapter == null) {
+                refreshLayout.setVisibility(View.VISIBLE);
+                initViews();
+            }
             isLoadingMore = false;
             isRequesting = false;
             lastReserveId = "";
@@ -680,6 +684,13 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                 }
             }
         } else {
+            if (adapter == null) {
+                if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
+                    return;
+                }
+                refreshLayout.setVisibility(View.VISIBLE);
+                initViews();
+            }
             lastReserveId = "";
             reserveInfos.clear();
             adapterObjects.clear();
