@@ -131,13 +131,15 @@ public class ScanActivity extends BaseActivity {
 
     /**
      * Any event restarts decoding, because a dialog closing is what resumes scanning after a
-     * failed lookup. This assumes a user account is stored, since scannerHelper is null otherwise.
+     * failed lookup. Without a scanner (no account when the screen opened) there is nothing to restart.
      */
     @Override
     public void onDialogAction(Object event) {
         super.onDialogAction(event);
-        scannerHelper.reset();
-        scannerHelper.startDecode();
+        if (scannerHelper != null) {
+            scannerHelper.reset();
+            scannerHelper.startDecode();
+        }
     }
 
     @Override
@@ -248,9 +250,9 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The account is looked up again rather than checking scannerHelper for null. If the user
+        // The account is looked up again and scannerHelper is checked for null. If the user
         // logs in while this screen is open, scannerHelper is still null here.
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null && scannerHelper != null) {
             scannerHelper.onDestroy();
         }
     }
@@ -258,7 +260,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null && scannerHelper != null) {
             scannerHelper.reset();
             scannerHelper.startDecode();
         }
@@ -267,7 +269,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null && scannerHelper != null) {
             scannerHelper.onPause();
         }
     }
@@ -275,14 +277,14 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null && scannerHelper != null) {
             scannerHelper.onSaveInstanceState(outState);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null && scannerHelper != null) {
             scannerHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
