@@ -342,9 +342,9 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
         if (intent.getStringExtra("Memo") != null)
             memo = intent.getStringExtra("Memo");
         if (!useMemberInfo) {
-            // Even when the address was entered by hand, the name shown is still the member user
-            // name, paired with the entered phone number.
-            shopRedeemDeliveryPageName.setText(StringUtils.nullToEmpty(memberInfo.getUserName() + "  " + cellphone));
+            // When the address was entered by hand, the name shown is the entered recipient name,
+            // paired with the entered phone number.
+            shopRedeemDeliveryPageName.setText(StringUtils.nullToEmpty(recipientName + "  " + cellphone));
             shopRedeemDeliveryPageAddress.setText(address);
         }
     }
