@@ -536,7 +536,11 @@ public class ShopRedeemInformationActivity extends BaseActivity {
     public void onNetworkRestored() {
         // A retry is pointless once the detail has loaded.
         if (detailModel == null) {
-            requestDetail();
+            if (TextUtils.isEmpty(shopRedeemSettingId)) {
+                requestShareDecode();
+            } else {
+                requestDetail();
+            }
         }
     }
 
