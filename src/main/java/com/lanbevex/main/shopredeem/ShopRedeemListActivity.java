@@ -92,7 +92,7 @@ import app.base.BaseActivity;
 
 public class ShopRedeemListActivity extends BaseActivity {
 
-    @OnClick({R.id.shopRedeemFragmentRecordBtn, R.id.shopRedeemFragmentSearchBtn, R.id.shopRedeemFragmentScanBtn, R.id.shopRedeemFragmentMainLinearlayout})
+    @OnClick({R.id.shopRedeemFragmentRecordBtn, R.id.shopRedeemFragmentSearchBtn, R.id.shopRedeemFragmentScanBtn, R.id.shopRedeemFragmentMainLinearlayout, R.id.shopRedeemFragmentCancelBtn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.shop_redeem_fragment_scan_btn:

@@ -17,7 +17,7 @@ import com.lanbevex.R;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Binds the list screen's views and wires four click handlers, including one on a whole layout and
+ * Binds the list screen's views and wires five click handlers, including one on a whole layout and
  * one on an EditText.
  */
 public class ShopRedeemListActivity_ViewBinding implements Unbinder {
@@ -30,6 +30,8 @@ public class ShopRedeemListActivity_ViewBinding implements Unbinder {
   private View searchBtnView;
 
   private View scanBtnView;
+
+  private View cancelBtnView;
 
   public ShopRedeemListActivity_ViewBinding(final ShopRedeemListActivity target, View source) {
     this.target = target;
@@ -83,7 +85,15 @@ public class ShopRedeemListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.shopRedeemFragmentCancelBtn = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_cancel_btn, "field 'shopRedeemFragmentCancelBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shop_redeem_fragment_cancel_btn, "field 'shopRedeemFragmentCancelBtn' and method 'onClick'");
+    target.shopRedeemFragmentCancelBtn = Utils.castView(view, R.id.shop_redeem_fragment_cancel_btn, "field 'shopRedeemFragmentCancelBtn'", TextView.class);
+    cancelBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.commonSearchLayoutRecyclerview = Utils.findRequiredViewAsType(source, R.id.common_search_layout_recyclerview, "field 'commonSearchLayoutRecyclerview'", RecyclerView.class);
     target.commonSearchLayoutLinearlayout = Utils.findRequiredViewAsType(source, R.id.common_search_layout_linearlayout, "field 'commonSearchLayoutLinearlayout'", LinearLayout.class);
     target.commonSearchLayoutLayout = Utils.findRequiredViewAsType(source, R.id.common_search_layout_layout, "field 'commonSearchLayoutLayout'", LinearLayout.class);
@@ -120,5 +130,7 @@ public class ShopRedeemListActivity_ViewBinding implements Unbinder {
     searchBtnView = null;
     scanBtnView.setOnClickListener(null);
     scanBtnView = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
   }
 }
