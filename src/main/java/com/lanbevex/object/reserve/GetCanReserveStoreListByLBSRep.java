@@ -95,7 +95,8 @@ public class GetCanReserveStoreListByLBSRep implements Parcelable {
     /**
      * The read order must match writeToParcel exactly: company ID, company name, store ID, store
      * name, phone, address, lon, lat, path, distance, showDistance, isClick, notClickTip,
-     * reserveUrl, shareTitle, shareContent, scoreQuantity, businessHoursTip. Swapping two reads,
+     * reserveUrl, shareTitle, shareContent, scoreQuantity, businessHoursTip, isOpenReserveUrl.
+     * Swapping two reads,
      * for example lat and lon, quietly puts each value into the other field.
      */
     protected GetCanReserveStoreListByLBSRep(Parcel in) {
@@ -119,6 +120,7 @@ public class GetCanReserveStoreListByLBSRep implements Parcelable {
         shareContent = in.readString();
         scoreQuantity = in.readString();
         businessHoursTip = in.readString();
+        isOpenReserveUrl = in.readString();
     }
 
     /**
@@ -321,5 +323,6 @@ public class GetCanReserveStoreListByLBSRep implements Parcelable {
         parcel.writeString(shareContent);
         parcel.writeString(scoreQuantity);
         parcel.writeString(businessHoursTip);
+        parcel.writeString(isOpenReserveUrl);
     }
 }
