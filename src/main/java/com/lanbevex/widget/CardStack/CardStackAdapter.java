@@ -231,6 +231,7 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
             case 2:
                 float diff = Math.abs(currentTouchY - this.lastTouchY);
                 this.moveDistance += diff;
+                this.lastTouchY = currentTouchY;
                 break;
             default:
                 break;
