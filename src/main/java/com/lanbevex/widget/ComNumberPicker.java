@@ -3,6 +3,7 @@ package com.lanbevex.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,12 +22,12 @@ public class ComNumberPicker extends NumberPicker {
 
     /**
      * Only EditText children are changed. The size is a pixel dimension passed to
-     * setTextSize(float), which reads it as sp.
+     * setTextSize with the pixel unit.
      */
     private void styleEditText(View child) {
         if (child instanceof EditText) {
             EditText et = (EditText) child;
-            et.setTextSize(getResources().getDimensionPixelSize(R.dimen.x32));
+            et.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.x32));
             et.setTextColor(Color.parseColor("#333333"));
         }
     }
