@@ -16,9 +16,11 @@ public class AutoScrollPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The position passed to the wrapped adapter is the padded position, not the one mapped in
+        // The padded position is mapped to the wrapped adapter's position the same way as in
         // instantiateItem.
-        wrappedAdapter.destroyItem(container, position, object);
+        int count = wrappedAdapter.getCount();
+        int realPosition = position == 0 ? count - 1 : position == count + 1 ? 0 : position - 1;
+        wrappedAdapter.destroyItem(container, realPosition, object);
     }
 
     /**
