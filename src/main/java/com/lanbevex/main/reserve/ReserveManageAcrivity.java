@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -336,6 +337,13 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
         @Override
         public Fragment getItem(int position) {
             return getFragmentAt(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            pagerObjects.get(position).setFragment((Fragment) item);
+            return item;
         }
 
         @Override
