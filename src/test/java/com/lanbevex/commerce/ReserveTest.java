@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.reserve.AddReserveInfoActivity;
 import com.lanbevex.main.reserve.AddReserveTimeActivity;
 import com.lanbevex.main.reserve.GetClientReserveInfoListActivity;
@@ -25,6 +26,7 @@ import com.lanbevex.main.reserve.ReserveInfoMessageActivity;
 import com.lanbevex.main.reserve.ReserveInfoMessageSelectActivity;
 import com.lanbevex.main.reserve.ReserveManageAcrivity;
 import com.lanbevex.main.reserve.ReserveManageSearchResultActivity;
+import com.lanbevex.object.common.CommonAlertDialogObject;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 
@@ -33,12 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.image.DialogUtil;
+import app.model.DialogType;
 import backend.Backend;
 import reserve.api.ClientAddReserveApi;
 
@@ -120,6 +125,21 @@ public class ReserveTest {
     }
 
     @Test
+    public void anAlertConfirmedOnTheRecreatedStoresScreenIsHandled() {
+        ActivityController<ReserveManageAcrivity> controller = Robolectric.buildActivity(ReserveManageAcrivity.class).setup();
+        AppTest.waitFor(() -> controller.get().findViewById(R.id.reserve_store_list_fragment_recyclerview) != null
+                && Screens.lists(controller.get().findViewById(R.id.reserve_store_list_fragment_recyclerview), "藍貝咖啡 板橋店"));
+        controller.recreate();
+        ReserveManageAcrivity activity = controller.get();
+        AppTest.waitFor(() -> Screens.lists(activity.findViewById(R.id.reserve_store_list_fragment_recyclerview), "藍貝咖啡 板橋店"));
+        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, "x",
+                CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+        AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") != null);
+        Screens.confirm(activity);
+        AppTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonAlertDialogFragment") == null);
+    }
+
+    @Test
     public void aSearchListsTheMatchingStoresTakingReservations() {
         ReserveManageAcrivity stores = Robolectric.buildActivity(ReserveManageAcrivity.class).setup().get();
         EditText box = stores.findViewById(R.id.reserve_manage_page_search_btn);
@@ -195,6 +215,18 @@ public class ReserveTest {
         Screens.confirm(activity);
         AppTest.waitFor(() -> "2".equals(reservation().get("RES_ReserveStatus_ID").getAsString()));
         AppTest.waitFor(() -> Screens.lists(list, "已取消"));
+    }
+
+    @Test
+    public void myReservationsOpenedSignedOutListAfterSigningIn() {
+        book("2");
+        UserAccountModelDAO.deleteUserAccountModel(context);
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ActivityController<GetClientReserveInfoListActivity> controller = Robolectric.buildActivity(GetClientReserveInfoListActivity.class).setup();
+        Screens.click(controller.get().findViewById(R.id.common_no_login_layout_sent));
+        AppTest.signIn(context);
+        controller.pause().resume();
+        AppTest.waitFor(() -> Screens.lists(controller.get().findViewById(R.id.get_client_reserve_info_list_page_recyclerview), "訂位成功"));
     }
 
     @Test
