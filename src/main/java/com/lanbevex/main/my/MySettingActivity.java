@@ -70,8 +70,8 @@ public class MySettingActivity extends BaseActivity {
      */
     private String alertValue = "";
     /**
-     * The extra sent with the last notification request; stays "" for the read-only query and is
-     * never updated by the change request.
+     * The extra sent with the last notification request; stays "" for the read-only query and
+     * holds the target state for the change request.
      */
     private String alertExtra = "";
     /**
@@ -344,7 +344,7 @@ public class MySettingActivity extends BaseActivity {
 
             case SettingAlert:
                 // Resends the last recorded value and extra. After a failed change request,
-                // alertExtra is still "", so the retry does not carry the toggle target.
+                // alertExtra holds the toggle target, so the retry carries it.
                 setAlert(alertValue, alertExtra);
                 break;
         }
@@ -380,7 +380,8 @@ public class MySettingActivity extends BaseActivity {
                     alertValue = "1";
                     // The extra is the requested target state, the opposite of the current
                     // alertOpen: "0" turns it off and "1" turns it on.
-                    setAlert("1", alertOpen ? "0" : "1");
+                    alertExtra = alertOpen ? "0" : "1";
+                    setAlert("1", alertExtra);
                     break;
             }
         }
