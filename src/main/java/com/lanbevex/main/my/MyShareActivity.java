@@ -270,8 +270,12 @@ public class MyShareActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // A refresh overrides any paging in progress. A late response from the old request
-                // can still append records to the cleared list.
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (requesting) {
+                    mySharePagePtrFrame.refreshComplete();
+                    return;
+                }
                 loadingMore = false;
                 requesting = false;
 
@@ -353,8 +357,8 @@ public class MyShareActivity extends BaseActivity {
         commonTitleTextview.setText(getString(com.lanbevex.R.string.general_shared));
 
         initRecyclerView();
-        // No explicit first request here. The first load comes from reloadData, which the base
-        // class is expected to call.
+        // No explicit first request here. The first load comes from onNetworkRestored, which the
+        // base class's connectivity receiver calls on resume while the list is empty.
         initPtrFrame();
     }
     /**
