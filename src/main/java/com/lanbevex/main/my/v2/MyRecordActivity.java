@@ -332,8 +332,14 @@ public class MyRecordActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Resets every paging field before reloading so the new first request is not
-                // blocked by isRequesting and does not carry an old cursor.
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (isRequesting) {
+                    myRecordPagePtrFrame.refreshComplete();
+                    return;
+                }
+                // Resets every paging field before reloading so the new first request does not
+                // carry an old cursor.
                 isLoadingMore = false;
                 isRequesting = false;
                 lastTransactionId = "";
