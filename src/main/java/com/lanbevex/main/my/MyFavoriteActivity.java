@@ -309,6 +309,12 @@ public class MyFavoriteActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (loadingInProgress) {
+                    myFavoritePagePtrFrame.refreshComplete();
+                    return;
+                }
                 // Both flags are cleared before reloadFavorites. Otherwise its noMoreData guard or
                 // requestFavoriteList's busy guard could skip the reload.
                 noMoreData = false;
