@@ -339,16 +339,16 @@ public class ORDRecordAcrivity extends BaseActivity {
         @Override
         public void onResponse(Call call, Response response) {
             // This non-success branch runs on the OkHttp callback thread and calls
-            // refreshLayout.finishRefresh() directly, not through runOnUiThread.
+            // refreshLayout.finishRefresh() through runOnUiThread.
             if (!response.isSuccessful()) {
                 isRequesting = false;
 
                 handler.sendEmptyMessage(1);
 
-                refreshLayout.finishRefresh();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        refreshLayout.finishRefresh();
                         stopLoadingMore();
                     }
                 });
