@@ -47,7 +47,7 @@ import scanner.BarcodeScannerHelper;
 /**
  * Screen that scans a table code and, when the server resolves it, opens the order screen for that
  * table. The scanner is only built when a stored user account exists, so every lifecycle hook
- * repeats that check before touching captureManager.
+ * checks that captureManager exists before touching it.
  */
 public class OrdScanTableActivity extends BaseActivity {
     @BindView(R.id.zxing_barcode_scanner)
@@ -157,10 +157,17 @@ public class OrdScanTableActivity extends BaseActivity {
 
         @Override
         public void onResponse(okhttp3.Call call, Response response) {
-            // A non-2xx status ends here without hiding the loading view or restarting the
-            // scanner.
+            // A non-2xx status ends here without hiding the loading view; the scanner is
+            // restarted so the user can scan again.
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        captureManager.reset();
+                        captureManager.startDecode();
+                    }
+                });
                 return;
             }
 
@@ -244,7 +251,7 @@ public class OrdScanTableActivity extends BaseActivity {
         commonNoLoginLayoutSent.setText(getString(R.string.CheckLogin));
         commonNoLoginLayoutText.setText(getString(R.string.PleaseLoginUse));
         // With no stored account, captureManager stays null and only the login prompt is shown;
-        // any later call on it must be guarded by the same account check.
+        // any later call on it must first check that it is not null.
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null) {
             scanPageNoDataLinearlayout.setVisibility(View.VISIBLE);
             zxingBarcodeScanner.setVisibility(View.GONE);
@@ -261,7 +268,7 @@ public class OrdScanTableActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (captureManager != null) {
             captureManager.onDestroy();
         }
     }
@@ -276,7 +283,7 @@ public class OrdScanTableActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (captureManager != null) {
             captureManager.onPause();
         }
     }
@@ -291,7 +298,7 @@ public class OrdScanTableActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (captureManager != null) {
             // Stopping first prevents a second start on a scanner that is already running.
             captureManager.reset();
             captureManager.startDecode();
@@ -301,7 +308,7 @@ public class OrdScanTableActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
+        if (captureManager != null) {
             captureManager.onSaveInstanceState(outState);
         }
     }
