@@ -21,6 +21,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.google.gson.JsonObject;
 import com.lanbevex.R;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.order.AddClientORDProductInfoActivity;
 import com.lanbevex.main.order.AddClientORDProductInfoFinishActivity;
 import com.lanbevex.main.order.ORDManageAcrivity;
@@ -144,6 +145,17 @@ public class OrdStoresTest {
         scan(activity, "http://127.0.0.1:8765/ord/table/9-Z9");
         AppTest.waitFor(() -> Screens.alerts(activity, "查無此桌號"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aMemberWhoLogsInFromTheScannerComesBackToIt() {
+        UserAccountModelDAO.deleteUserAccountModel(context);
+        ActivityController<OrdScanTableActivity> controller = Robolectric.buildActivity(OrdScanTableActivity.class).setup();
+        assertTrue(controller.get().findViewById(R.id.commonNoLoginLayoutSent).isShown());
+        controller.pause().stop();
+        AppTest.signIn(context);
+        controller.restart().resume();
+        assertFalse(controller.get().isFinishing());
     }
 
     /** The camera decodes the code: hands it to the callback the screen gave the scanner view. */
