@@ -19,6 +19,8 @@ import com.lanbevex.main.order.ORDRecordAcrivity;
 import com.lanbevex.main.order.SetClientORDProductAttachGroupActivity;
 import com.lanbevex.object.req.ord.AddClientORDInfoProductMapReq;
 import com.lanbevex.object.req.ord.AddClientORDInfoReq;
+import com.lanbevex.object.rep.ord.ClientORDProductAttachRep;
+import com.lanbevex.object.rep.ord.ClientORDProductRep;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -117,6 +119,24 @@ public class OrdMenuTest {
         View cart = menu.findViewById(R.id.add_client_ord_productinfo_page_car_relativelayout);
         assertEquals(View.VISIBLE, cart.getVisibility());
         assertTrue(Screens.lists(menu.findViewById(R.id.add_client_ord_productinfo_page_car_recyclerview), "拿鐵"));
+    }
+
+    @Test
+    public void aLineReopenedFromTheCartKeepsOnlyItsChosenSize() {
+        add("拿鐵");
+        SetClientORDProductAttachGroupActivity options = Robolectric.buildActivity(SetClientORDProductAttachGroupActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Screens.click(Screens.row(options.findViewById(R.id.set_clientordproductattachgroup_page_recyclerview_group), "大杯"));
+        Screens.click(options.findViewById(R.id.set_clientordproductattachgroup_page_sentBtn));
+        controller.newIntent(shadowOf(options).getNextStartedActivity());
+
+        Screens.click(menu.findViewById(R.id.add_client_ord_productinfo_page_total_product));
+        Screens.click(Screens.row(menu.findViewById(R.id.add_client_ord_productinfo_page_car_recyclerview), "拿鐵"));
+        SetClientORDProductAttachGroupActivity again = Robolectric.buildActivity(SetClientORDProductAttachGroupActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Screens.click(again.findViewById(R.id.set_clientordproductattachgroup_page_sentBtn));
+        ClientORDProductRep latte = shadowOf(again).getNextStartedActivity().getParcelableExtra("ClientORDProductRep");
+        for (ClientORDProductAttachRep size : latte.getClientORDProductAttachGroupReps().get(0).getClientORDProductAttachReps()) {
+            assertEquals(size.getAttachItemName(), "大杯".equals(size.getAttachItemName()), size.isSelect());
+        }
     }
 
     @Test
