@@ -558,7 +558,12 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         public void onFailure(okhttp3.Call call, IOException e) {
             // Cleared on failure as well, otherwise loadStoresIfIdle would block every later load.
             loading = false;
-            refreshLayout.finishRefresh();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.finishRefresh();
+                }
+            });
             // Cancelled calls end here with these messages, either from cancelCallWithTag or a
             // closed socket. They are not shown as a network error, because a newer request has
             // replaced them.
@@ -587,7 +592,6 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 return;
             }
             GetClientORDStoreListByLBSModel getClientORDStoreListByLBSModel = null;
-            refreshLayout.finishRefresh();
             dismissProgress();
             try {
                 Gson gson = new Gson();
@@ -600,6 +604,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     dismissProgress();
+                    refreshLayout.finishRefresh();
                     // The model is null when reading the body threw, and the user sees the
                     // local-data alert.
                     if (finalGetClientORDStoreListByLBSModel == null) {
