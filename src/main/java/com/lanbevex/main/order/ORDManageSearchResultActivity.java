@@ -212,7 +212,12 @@ public class ORDManageSearchResultActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             loading = false;
-            refreshLayout.finishRefresh();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.finishRefresh();
+                }
+            });
             // The call cancelled above fails with "Canceled" or "Socket closed". Those failures
             // are expected and stay silent; any other failure is passed to the shared handler.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage())) {
@@ -243,7 +248,6 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                 });
                 return;
             }
-            refreshLayout.finishRefresh();
             dismissProgress();
             GetClientORDStoreListByLBSModel getOrderShopByLBSModel = null;
             try {
@@ -260,6 +264,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                 @Override
                 public void run() {
                     dismissProgress();
+                    refreshLayout.finishRefresh();
                     if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.systemFailureContactServer), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         stopLoadingMore();
