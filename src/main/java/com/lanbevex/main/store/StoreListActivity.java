@@ -168,6 +168,9 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                     lastDistance = "";
                     storeList.clear();
                     storeAdapter.notifyDataSetChanged();
+                    isLoading = false;
+                    isRequesting = false;
+                    pageGeneration++;
                     reloadStores();
                     for (SYSCityModel model : cityList) {
                         model.setSelect(false);
@@ -187,6 +190,12 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
      * OkHttp calls these methods off the main thread, so all list and view changes are posted with
      * runOnUiThread.
      */
+    /**
+     * Bumped by a refresh, a search or a city change, so the answer to a page asked for before it
+     * is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
+
     private Callback storeListCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
@@ -208,10 +217,10 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 handler.sendEmptyMessage(1);
-                storelistPagePtrFrame.refreshComplete();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        storelistPagePtrFrame.refreshComplete();
                         stopLoadingMore();
                     }
                 });
@@ -322,10 +331,29 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
         if (selectedCity != null)
             cityId = selectedCity.getSYSCityID();
 
-        StoreListApi.fetchStoreList(getContext(), storeListCallback, companyId, longitude, latitude, searchKeyword, cityId, lastStoreId, lastDistance);
+        final int generation = pageGeneration;
+        StoreListApi.fetchStoreList(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    storeListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, companyId, longitude, latitude, searchKeyword, cityId, lastStoreId, lastDistance);
     }
 
     private void refreshMapMarkers() {
+        if (mapController == null)
+            return;
         mapController.clear();
         markers.clear();
         Bitmap marker = BitmapLoader.loadBitmap(getContext(), R.drawable.ic_map_marker);
@@ -501,6 +529,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 isLoading = false;
                 isRequesting = false;
+                pageGeneration++;
                 lastStoreId = "";
                 lastDistance = "";
                 storeList.clear();
@@ -555,6 +584,8 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
     @Override
     public void onMapReady(GoogleMap controller) {
         this.mapController = controller;
+        if (storelistPageMapLayout.getVisibility() == View.VISIBLE)
+            refreshMapMarkers();
     }
 
 
@@ -624,7 +655,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
         }
 
         // The map fragment reports its map through onMapReady; refreshMapMarkers
-        // needs that map, so the map tab must not be opened before it arrives.
+        // needs that map, so the markers are drawn once it arrives.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.storelist_page_map);
         mapFragment.getMapAsync(this);
         setupTabs();
@@ -642,6 +673,9 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                     lastDistance = "";
                     storeList.clear();
                     storeAdapter.notifyDataSetChanged();
+                    isLoading = false;
+                    isRequesting = false;
+                    pageGeneration++;
                     reloadStores();
                     return true;
                 }
@@ -677,6 +711,9 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                     lastDistance = "";
                     storeList.clear();
                     storeAdapter.notifyDataSetChanged();
+                    isLoading = false;
+                    isRequesting = false;
+                    pageGeneration++;
                     reloadStores();
                     for (SYSCityModel model : cityList) {
                         model.setSelect(false);
