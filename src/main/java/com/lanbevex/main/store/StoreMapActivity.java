@@ -116,13 +116,15 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping a card selects its store and centres the map on it; the coordinates are
-                // parsed without an empty check, unlike refreshMarkers.
+                // Swiping a card selects its store and centres the map on it; stores without
+                // coordinates are only selected, as in refreshMarkers.
                 if (position != -1) {
                     GetStoreListByLBSRep store = storeList.get(position);
                     selectStore(store);
-                    LatLng latlng = new LatLng(Double.parseDouble(store.getLat()), Double.parseDouble(store.getLon()));
-                    map.animateCamera(CameraUpdateFactory.newLatLng(latlng));
+                    if (!TextUtils.isEmpty(StringUtils.nullToEmpty(store.getLat())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(store.getLon()))) {
+                        LatLng latlng = new LatLng(Double.parseDouble(store.getLat()), Double.parseDouble(store.getLon()));
+                        map.animateCamera(CameraUpdateFactory.newLatLng(latlng));
+                    }
                 }
 
             }
@@ -354,13 +356,17 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
         // arrives.
         LatLng VANCOUVER = new LatLng(Double.parseDouble("24.1511964"), Double.parseDouble("120.6637061"));
 
-        // Placeholder location used until the first real location update arrives
-        currentLocation = new Location("dummyprovider");
-        currentLocation.setLatitude(Double.parseDouble("24.1511964"));
-        currentLocation.setLongitude(Double.parseDouble("120.6637061"));
+        if (currentLocation == null) {
+            // Placeholder location used until the first real location update arrives
+            currentLocation = new Location("dummyprovider");
+            currentLocation.setLatitude(Double.parseDouble("24.1511964"));
+            currentLocation.setLongitude(Double.parseDouble("120.6637061"));
 
-        // Zoom 8 gives a regional view until the real location zooms in to 12.
-        this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(VANCOUVER, 8));
+            // Zoom 8 gives a regional view until the real location zooms in to 12.
+            this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(VANCOUVER, 8));
+        } else {
+            this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 12));
+        }
         setupMap();
     }
 
@@ -387,6 +393,8 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
 
         firstLocation = false;
         currentLocation = location;
+        if (map == null)
+            return;
         LatLng VANCOUVER = new LatLng(location.getLatitude(), location.getLongitude());
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(VANCOUVER, 12));
 
