@@ -365,8 +365,6 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         public void onFailure(Call call, IOException e) {
             //通知Handler 請求失敗
             handler.sendEmptyMessage(1);
-            // This runs on the OkHttp thread; the same call is repeated on the UI thread below.
-            storeScoreRecordListPagePtrFrame.refreshComplete();
             //回到UI執行緒 重置請求狀態
             runOnUiThread(new Runnable() {
                 @Override
