@@ -120,6 +120,11 @@ public class ViewQuestionActivity extends BaseActivity {
 
     @Override
     public void navigateTo(RequestType requestType) {
+        switch (requestType) {
+            case GetQuestionnaireResult:
+                requestQuestionnaireResult();
+                break;
+        }
     }
 
     @Override
