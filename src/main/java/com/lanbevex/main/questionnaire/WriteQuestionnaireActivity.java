@@ -1363,6 +1363,9 @@ public class WriteQuestionnaireActivity extends BaseActivity {
             case WriteQuestionnaire:// 填写问卷
                 submitQuestionnaire();
                 break;
+            case GetMemberInfo:
+                requestMemberInfo();
+                break;
             default:
                 break;
         }
