@@ -234,6 +234,9 @@ public class TransactionContentActivity extends SilentLocationUpdatesActivity {
             case TransactionContent:
                 loadTransactionContent();
                 break;
+            case GetStoryListByLBS:
+                loadStories();
+                break;
         }
     }
 
