@@ -18,6 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.lanbevex.R;
+import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.main.WebViewActivity;
 import com.lanbevex.main.record.PreferentialCampaignRecordActivity;
 import com.lanbevex.main.record.TransactionContentActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -84,6 +86,17 @@ public class ScanAndRecordTest {
     public void anUnknownCodeIsRefused() throws Exception {
         FragmentActivity activity = scan("NOT-A-CAMPAIGN");
         assertTrue(Screen.alert(activity).contains("無效的活動條碼"));
+    }
+
+    @Test
+    public void aMemberWhoSignsInFromTheScannerComesBackToIt() {
+        UserAccountModelDAO.deleteUserAccountModel(context);
+        ActivityController<ScanActivity> scanner = Robolectric.buildActivity(ScanActivity.class).setup();
+        assertTrue(scanner.get().findViewById(R.id.common_no_login_layout_text).isShown());
+
+        AppTest.signIn(context);
+        scanner.pause().stop().restart().start().resume();
+        scanner.pause().stop().destroy();
     }
 
     @Test
