@@ -117,6 +117,27 @@ public class QuestionnaireTest {
     }
 
     @Test
+    public void aTappedPageOfTheAnswersIsTheOneTheButtonsMoveFrom() {
+        sent();
+        Activity activity = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
+        Screen.tap(list(activity).getChildAt(0));
+        Screen.settle();
+        Activity answers = Robolectric.buildActivity(ViewQuestionActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView pages = answers.findViewById(R.id.view_question_page_recyclerview);
+        AppTest.waitFor(() -> pages.getAdapter().getItemCount() == 2);
+
+        pages.scrollToPosition(1);
+        AppTest.waitFor(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        Screen.tap(pages.findViewHolderForAdapterPosition(1).itemView);
+        View left = answers.findViewById(R.id.view_question_page_left_btn);
+        assertTrue(answers.findViewById(R.id.view_question_page_sent_btn).isShown() && left.isShown());
+        AppTest.waitFor(() -> left.getWidth() > 0);
+        Screen.tap(left);
+        AppTest.waitFor(() -> radio(answers.findViewById(android.R.id.content), "滿意") != null);
+        assertTrue(radio(answers.findViewById(android.R.id.content), "滿意").isChecked());
+    }
+
+    @Test
     public void theRewardsOfASentQuestionnaireAreListed() {
         sent();
         Activity activity = Robolectric.buildActivity(QuestionnaireManageActivity.class).setup().get();
