@@ -1053,6 +1053,9 @@ public class ShopRedeemFragment extends BaseFragment {
                 return;
             }
         }
+        if (navigationGuideView != null && navigationGuideView.getParent() != null) {
+            return;
+        }
         navigationGuideView = new NavigationGuideView(activity, NavigationGuideView.GuideType.Shop);
         navigationGuideView.setNavigationViewAllViewListener(navigationGuideListener);
         // The overlay is attached to the decor view so it covers the whole window; onGuideDismissed
