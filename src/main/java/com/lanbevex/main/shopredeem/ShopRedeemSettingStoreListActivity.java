@@ -108,6 +108,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     private String pendingKeyword = "";
     private boolean isLoadingMore;
     private boolean isRequesting = false;
+    private boolean refreshPending = false;
 
     private Location lastLocation = null;
 
@@ -147,6 +148,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (restartIfRefreshPending())
+                        return;
                     isRequesting = false;
                     stopLoadingMore();
                     handler.sendEmptyMessage(1);
@@ -158,10 +161,17 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                isRequesting = false;
-                stopLoadingMore();
-                handler.sendEmptyMessage(1);
-                shopRedeemSettingStoreListPagePtrFrame.refreshComplete();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (restartIfRefreshPending())
+                            return;
+                        isRequesting = false;
+                        stopLoadingMore();
+                        handler.sendEmptyMessage(1);
+                        shopRedeemSettingStoreListPagePtrFrame.refreshComplete();
+                    }
+                });
                 return;
             }
             GetStoreListByShopModel getStoreListByShopModel = null;
@@ -176,6 +186,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (restartIfRefreshPending())
+                        return;
                     isRequesting = false;
                     if (finalModel == null) {
                         // got null
@@ -255,6 +267,15 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         }
     };
 
+    private boolean restartIfRefreshPending() {
+        if (!refreshPending)
+            return false;
+        refreshPending = false;
+        isRequesting = false;
+        requestStoreList();
+        return true;
+    }
+
     /**
      * isRequesting lets only one store list request run at a time. Every success, failure and
      * error path in storeListCallback clears it again, except the liveStatus return.
@@ -294,6 +315,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
      * 顯示所有有座標的店舖Marker在地圖上。
      */
     private void showStoresOnMap() {
+        if (storeMapView == null)
+            return;
         storeMapView.clear();
         storeMarkers.clear();
 
@@ -406,11 +429,11 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // The refresh resets both flags and the paging cursor and empties the list before
-                // loading. The request then asks for the first page and is not blocked by a load
-                // still marked as running.
+                // The refresh resets the load-more flag and the paging cursor and empties the list
+                // before loading. A request still running has its answer dropped, and the first
+                // page is requested once it returns.
                 isLoadingMore = false;
-                isRequesting = false;
+                refreshPending = isRequesting;
                 lastOrgStoreId = "";
                 lastDistance = "";
                 storeList.clear();
@@ -469,8 +492,8 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     }
 
     /**
-     * The map is stored once it is ready. showStoresOnMap uses it, so the map button depends on
-     * this callback having already run.
+     * The map is stored once it is ready. showStoresOnMap uses it, so the map button shows no
+     * markers until this callback has run.
      */
     @Override
     public void onMapReady(com.google.android.gms.maps.GoogleMap storeMapView) {
