@@ -67,6 +67,17 @@ public class ShopRedeemRecordActivity extends BaseActivity {
    * paging stops for good.
    */
   private boolean requesting = false;
+  private boolean refreshPending = false;
+
+  private boolean restartIfRefreshPending() {
+    if (!refreshPending) {
+      return false;
+    }
+    refreshPending = false;
+    requesting = false;
+    requestRecords();
+    return true;
+  }
 
   private void requestRecords() {
     if (requesting) {
@@ -83,6 +94,9 @@ public class ShopRedeemRecordActivity extends BaseActivity {
   private okhttp3.Callback recordCallback = new okhttp3.Callback() {
     @Override
     public void onFailure(Call call, IOException e) {
+      if (restartIfRefreshPending()) {
+        return;
+      }
       requesting = false;
       stopLoadingMore();
       handler.sendEmptyMessage(1);
@@ -91,6 +105,9 @@ public class ShopRedeemRecordActivity extends BaseActivity {
     @Override
     public void onResponse(Call call, Response response) {
       if (!response.isSuccessful()) {
+        if (restartIfRefreshPending()) {
+          return;
+        }
         requesting = false;
         stopLoadingMore();
         handler.sendEmptyMessage(1);
@@ -110,6 +127,9 @@ public class ShopRedeemRecordActivity extends BaseActivity {
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
+          if (restartIfRefreshPending()) {
+            return;
+          }
           requesting = false;
           if (shopRedeemRecordModel == null) {
             stopLoadingMore();
@@ -220,9 +240,9 @@ public class ShopRedeemRecordActivity extends BaseActivity {
       public void onRefreshBegin(PtrFrameLayout frame) {
         // Reset paging so the list reloads from the first record
         loadingMore = false;
-        // Cleared so a refresh goes through even if an earlier request is still in flight; that
-        // older reply can then add records too.
-        requesting = false;
+        // A request still in flight has its reply dropped, and the first page is requested once
+        // it returns.
+        refreshPending = requesting;
         records.clear();
         adapter.notifyDataSetChanged();
         lastTransactionId = "";
