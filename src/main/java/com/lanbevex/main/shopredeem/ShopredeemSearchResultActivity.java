@@ -113,6 +113,8 @@ public class ShopredeemSearchResultActivity
     private String lastCreateDate = "";
     // 正在向服务器请求列表
     private boolean isRequesting = false;
+    // 当前列表请求的序号，只有最新一次请求的结果会被使用
+    private volatile int shopRedeemRequestSerial = 0;
     private String searchKeyword = "";
     // 加载下一页的门槛数量
     private int loadThreshold = 20;
@@ -164,6 +166,7 @@ public class ShopredeemSearchResultActivity
         @Override
         public void onResponse(Call call, final Response response)
         {
+            final int serial = shopRedeemRequestSerial;
             //注意 response 只能调用一次才有内容（无论调用 Response 中的哪一个方法）
             if (!response.isSuccessful())
             {
@@ -191,6 +194,10 @@ public class ShopredeemSearchResultActivity
                 {
                     // The flag is cleared on the UI thread before the result is used, so a
                     // loadNextPage started further down is not blocked by this request.
+                    if (serial != shopRedeemRequestSerial)
+                    {
+                        return;
+                    }
                     isRequesting = false;
                     if (finalModel == null)
                     {
@@ -383,7 +390,30 @@ public class ShopredeemSearchResultActivity
         isRequesting = true;
         // The current cursor and keyword are sent with the request. An empty cursor means the
         // first page of results for searchKeyword.
-        ShopRedeemListApi.fetchShopRedeemList(getContext(), shopRedeemCallback, lastSettingId, lastCreateDate, searchKeyword);
+        final int serial = ++shopRedeemRequestSerial;
+        ShopRedeemListApi.fetchShopRedeemList(getContext(), new Callback()
+        {
+            @Override
+            public void onFailure(Call call, IOException e)
+            {
+                if (serial == shopRedeemRequestSerial)
+                {
+                    shopRedeemCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException
+            {
+                if (serial == shopRedeemRequestSerial)
+                {
+                    shopRedeemCallback.onResponse(call, response);
+                } else
+                {
+                    response.close();
+                }
+            }
+        }, lastSettingId, lastCreateDate, searchKeyword);
     }
 
     /**
