@@ -86,6 +86,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
      * response, and by navigateTo.
      */
     private boolean requesting = false;
+    private boolean refreshPending = false;
     private String title = "";
     private String companyId = "";
     /**
@@ -211,10 +212,10 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Both guards are cleared first so reloadList and requestList are not blocked by a
-                // page load still in progress.
+                // The loading guard is cleared first so reloadList is not blocked. A request still
+                // in flight has its reply dropped, and the first page is requested once it returns.
                 loading = false;
-                requesting = false;
+                refreshPending = requesting;
                 redeemReps.clear();
                 adapterItems.clear();
                 adapter.notifyDataSetChanged();
@@ -263,6 +264,16 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         return this;
     }
 
+    private boolean restartIfRefreshPending() {
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        requesting = false;
+        requestList();
+        return true;
+    }
+
     private void requestList() {
         if (requesting) {
             return;
@@ -288,6 +299,9 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
     private okhttp3.Callback responseCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
+            if (restartIfRefreshPending()) {
+                return;
+            }
             // Clearing the guard lets the next scroll or refresh try again.
             requesting = false;
             removeLoadingRow();
@@ -297,6 +311,9 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         @Override
         public void onResponse(Call call, final Response response) {
             if (!response.isSuccessful()) {
+                if (restartIfRefreshPending()) {
+                    return;
+                }
                 requesting = false;
                 removeLoadingRow();
                 handler.sendEmptyMessage(1);
@@ -316,6 +333,9 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (restartIfRefreshPending()) {
+                        return;
+                    }
                     requesting = false;
                     if (finalModel == null) {
                         removeLoadingRow();
