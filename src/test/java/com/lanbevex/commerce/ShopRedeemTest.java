@@ -132,6 +132,32 @@ public class ShopRedeemTest {
     }
 
     @Test
+    public void theShopGuideShownAgainOnReturnGoesWithOneTap() {
+        ActivityController<MainPageActivity> controller = Robolectric.buildActivity(MainPageActivity.class,
+                new Intent(context, MainPageActivity.class).putExtra("isLoginPageInto", true)).setup();
+        MainPageActivity main = controller.get();
+        AppTest.waitFor(() -> main.findViewById(R.id.main_page_shopredeem).isShown());
+        Ui.click(main.findViewById(R.id.main_page_shopredeem));
+        // the member leaves the app and comes back before closing the guide, then taps it away
+        controller.pause().stop().restart().start().resume();
+        AppTest.waitFor(() -> true);
+        String hint = main.getString(R.string.guide_shop);
+        Ui.click((View) Screens.find(main.getWindow().getDecorView(), hint).getParent());
+        assertNull(Screens.find(main.getWindow().getDecorView(), hint));
+    }
+
+    @Test
+    public void theListsCancelButtonLeavesTheSearch() {
+        ShopRedeemListActivity activity = Robolectric.buildActivity(ShopRedeemListActivity.class).setup().get();
+        AppTest.waitFor(() -> true);
+        Ui.click(activity.findViewById(R.id.shop_redeem_fragment_search_btn));
+        View cancel = activity.findViewById(R.id.shop_redeem_fragment_cancel_btn);
+        Ui.click(cancel);
+        assertFalse(cancel.isShown());
+        assertTrue(activity.findViewById(R.id.shop_redeem_fragment_linearlayout).isShown());
+    }
+
+    @Test
     public void aSearchListsTheMatchingItemsOnly() {
         Intent intent = new Intent(context, ShopredeemSearchResultActivity.class).putExtra("SearchText", "保溫瓶");
         Activity activity = Robolectric.buildActivity(ShopredeemSearchResultActivity.class, intent).setup().get();
