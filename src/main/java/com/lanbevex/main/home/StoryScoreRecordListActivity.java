@@ -490,7 +490,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                         return;
                     }
 
-                    if (!checkLiveStatus(model.getLiveStatus(), RequestType.NewsList)) {
+                    if (!checkLiveStatus(model.getLiveStatus(), RequestType.GetStoryScoreRecordList)) {
                         endFailedLoad();
                         return;
                     }
