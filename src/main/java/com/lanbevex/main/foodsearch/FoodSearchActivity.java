@@ -376,7 +376,12 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             loading = false;
-            refreshLayout.finishRefresh();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.finishRefresh();
+                }
+            });
             // A cancelled call comes from requestStoreList dropping a previous request, so it is
             // not reported as a failure; any other error goes to the handler.
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage())) {
@@ -393,10 +398,15 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             if (!response.isSuccessful()) {
                 loading = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishRefresh();
+                    }
+                });
                 return;
             }
 
-            refreshLayout.finishRefresh();
             dismissProgress();
             GetFoodStoreListByLBSModel resultModel = null;
             try {
@@ -412,6 +422,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     dismissProgress();
+                    refreshLayout.finishRefresh();
                     if (finalResultModel == null) {
                         loading = false;
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.api_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
