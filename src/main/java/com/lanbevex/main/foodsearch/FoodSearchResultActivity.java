@@ -337,7 +337,12 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             // request; a cancelled or closed socket, which happens when requestFoodStores cancels
             // the previous call by tag, is treated as silent rather than an error.
             isLoading = false;
-            refreshLayout.finishRefresh();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.finishRefresh();
+                }
+            });
             if ("Canceled".equals(e.getMessage()) || "Socket closed".equals(e.getMessage())) {}
             else {
                 handler.sendEmptyMessage(1);
@@ -347,14 +352,18 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         @Override
         public void onResponse(Call call, Response response) {
             GetFoodStoreListByLBSModel parsed;
-            // A non-successful HTTP status only posts the error message; the refresh indicator is
-            // not stopped on this path.
+            // A non-successful HTTP status posts the error message and stops the refresh indicator.
             if (!response.isSuccessful()) {
                 isLoading = false;
                 handler.sendEmptyMessage(1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishRefresh();
+                    }
+                });
                 return;
             }
-            refreshLayout.finishRefresh();
             dismissProgress();
             try {
                 // A read error leaves the result null, which is shown as a parse-failure dialog on
@@ -369,6 +378,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 @Override
                 public void run() {
                     dismissProgress();
+                    refreshLayout.finishRefresh();
                     if (result == null) {
                         isLoading = false;
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
