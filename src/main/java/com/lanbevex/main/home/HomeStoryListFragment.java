@@ -382,7 +382,12 @@ public class HomeStoryListFragment extends BaseFragment {
             isLoadingMore = false;
             isRequesting = false;
             if (!NetworkUtil2.checkNetwork(activity)) {
-                refreshLayout.finishRefresh();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishRefresh();
+                    }
+                });
                 handler.sendEmptyMessage(1);
             }
         }
