@@ -407,7 +407,14 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
             if (!response.isSuccessful()) {
                 requesting = false;
                 handler.sendEmptyMessage(1);
-                refreshLayout.finishRefresh();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshLayout.finishRefresh();
+                        }
+                    });
+                }
                 stopLoadingMore();
                 return;
             }
