@@ -378,7 +378,14 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	 */
 	private Callback carCountCallback = new Callback() {
 		@Override
-		public void onFailure(Call call, IOException e) {}
+		public void onFailure(Call call, IOException e) {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					dismissProgress();
+				}
+			});
+		}
 
 		@Override
 		public void onResponse(Call call, Response response) {
