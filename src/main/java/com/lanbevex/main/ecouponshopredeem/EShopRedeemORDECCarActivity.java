@@ -23,6 +23,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -478,7 +479,7 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
         commonTitleTextview.setText(this.getString(R.string.ecoupon_ordec_cartitle));
 
         commonNoLoginLayoutText.setText(this.getString(R.string.ecoupon_ordec_nologin_text));
-        commonNoLoginLayoutText.setTextSize(this.getResources().getDimensionPixelSize(R.dimen.nologinlayout_text_font));
+        commonNoLoginLayoutText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.nologinlayout_text_font));
         commonNoLoginLayoutText.setTextColor(ColorResolver.getColorById(this.getActivityContext(), R.color.nologinlayout_notification_color_lv1));
         commonNoLoginLayoutSent.setText(this.getString(R.string.ecoupon_ordec_nologin_sent));
         commonNoLoginLayoutSent.setTextColor(ColorResolver.getColorById(this.getActivityContext(), R.color.nologinlayout_btn_text_selector));
