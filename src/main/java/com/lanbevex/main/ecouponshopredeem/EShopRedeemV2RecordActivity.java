@@ -118,8 +118,9 @@ public class EShopRedeemV2RecordActivity extends BaseActivity {
     }
 
     /**
-     * Runs when the live activity is relaunched with new extras. actionCode and message keep their
-     * earlier values when an extra is absent.
+     * Runs when the live activity is relaunched with new extras. message keeps its earlier value
+     * when the extra is absent; actionCode is cleared once its action has run, so an unrelated new
+     * intent does not send it again.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -148,6 +149,7 @@ public class EShopRedeemV2RecordActivity extends BaseActivity {
             eshopredeemv2recordPageViewpager.setCurrentItem(0);
             eshopredeemv2recordPageSearchBtn.setVisibility(View.GONE);
             ((EShopRedeemV2ProductRecordFragment) pagerObjects.get(eshopredeemv2recordPageViewpager.getCurrentItem()).getFragment()).runAction(actionCode,message);
+            actionCode = "";
         }
     }
 
