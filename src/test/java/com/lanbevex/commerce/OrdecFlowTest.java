@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.lanbevex.main.ecouponshopredeem.NewebPayWebViewActivity;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoActivity;
 import com.lanbevex.main.ordec.AddClientORDECProductInfoFinishActivity;
 import com.lanbevex.main.ordec.ClientORDECProductInfoActivity;
+import com.lanbevex.main.ordec.ORDECInfoMessageActivity;
 import com.lanbevex.main.ordec.ORDECManageActivity;
 import com.lanbevex.main.ordec.ORDECRecordActivity;
 import com.lanbevex.main.ordec.SetClientORDECProductAttachGroupActivity;
@@ -367,5 +369,25 @@ public class OrdecFlowTest {
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(ViewORDECInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(orders().get(0).getAsJsonObject().get("ORD_ECInfo_ID").getAsString(), detail.getStringExtra("ORD_ECInfo_ID"));
+    }
+
+    @Test
+    public void aMessageLeftFromTheOrderRecordsIsNotSentAgainWhenThePageComesBackToRefresh() {
+        placeOrder("1");
+        ActivityController<EShopRedeemV2RecordActivity> controller = Robolectric.buildActivity(EShopRedeemV2RecordActivity.class).setup();
+        EShopRedeemV2RecordActivity records = controller.get();
+        RecyclerView list = records.findViewById(R.id.eshopredeemv2_productrecord_fragment_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "總金額"));
+        Ui.click(Screens.row((RecyclerView) Screens.row(list, "總金額").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview), "留言"));
+        ORDECInfoMessageActivity typing = Robolectric.buildActivity(ORDECInfoMessageActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        ((EditText) typing.findViewById(R.id.orderInfomessagePageMsgEdit)).setText("請週末送達");
+        Ui.click(typing.findViewById(R.id.orderInfomessagePageSentBtn));
+        controller.newIntent(shadowOf(typing).getNextStartedActivity());
+        AppTest.waitFor(() -> orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").size() == 1);
+
+        // the payment page, left, brings the records page forward to refresh its orders
+        controller.newIntent(new Intent(context, EShopRedeemV2RecordActivity.class).putExtra("PageEnum", "Product").putExtra("isRefresh", true));
+        AppTest.waitFor(() -> true);
+        assertEquals(1, orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").size());
     }
 }
