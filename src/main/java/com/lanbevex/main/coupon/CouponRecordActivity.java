@@ -97,7 +97,24 @@ public class CouponRecordActivity extends BaseActivity {
             requesting = true;
         }
 
-        CouponRecordRequest.fetchCouponRecords(getContext(), responseCallback, userCouponMapId, lastTransactionId, lastDetailId);
+        final int generation = pageGeneration;
+        CouponRecordRequest.fetchCouponRecords(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    responseCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    responseCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, userCouponMapId, lastTransactionId, lastDetailId);
     }
 
     private void reload() {
@@ -165,6 +182,7 @@ public class CouponRecordActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
 
                 // The flags and cursor are reset before reload() so the refresh always fetches the
                 // first page, even after an empty page or a pending request.
@@ -212,6 +230,12 @@ public class CouponRecordActivity extends BaseActivity {
     public Context getContext() {
         return this;
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     private okhttp3.Callback responseCallback = new okhttp3.Callback() {
         @Override
