@@ -145,7 +145,24 @@ public class CouponPointRecordActivity extends BaseActivity {
         }
 
         requesting = true;
-        PointRecordRequest.fetchPointRecords(getContext(), recordCallback, userPointMapId, lastTransactionId, lastTransactionDetailId);
+        final int generation = pageGeneration;
+        PointRecordRequest.fetchPointRecords(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    recordCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    recordCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, userPointMapId, lastTransactionId, lastTransactionDetailId);
     }
 
     private void loadRecords() {
@@ -197,6 +214,12 @@ public class CouponPointRecordActivity extends BaseActivity {
             noDataLinearlayout.setVisibility(View.GONE);
         }
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      * OkHttp calls these methods off the main thread. UI work goes through runOnUiThread or the
@@ -333,6 +356,7 @@ public class CouponPointRecordActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // Resets the paging cursor and both flags before clearing the lists, so the new
                 // request starts from the first page. A response still in flight from before the
                 // reset can still append its rows.
