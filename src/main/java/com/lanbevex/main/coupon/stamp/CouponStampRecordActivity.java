@@ -83,8 +83,31 @@ public class CouponStampRecordActivity extends BaseActivity {
             return;
         }
         requesting = true;
-        StampRecordRequest.fetchStampRecords(getContext(), responseCallback, this.userStampMapId, lastTransactionId, lastDetailId);
+        final int generation = pageGeneration;
+        StampRecordRequest.fetchStampRecords(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    responseCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    responseCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, this.userStampMapId, lastTransactionId, lastDetailId);
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      * Runs off the UI thread. Shared list state is only changed inside runOnUiThread, while
@@ -273,6 +296,7 @@ public class CouponStampRecordActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 loadingMore = false;
                 requesting = false;
                 lastTransactionId = "";
