@@ -469,8 +469,31 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     private void requestEShopRedeemList() {
         if (requesting) return;
         requesting = true;
-        EShopRedeemListApi.getEShopRedeemList(getActivityContext(), eShopListCallback, lastSettingId, lastCreateDate, "");
+        final int generation = pageGeneration;
+        EShopRedeemListApi.getEShopRedeemList(getActivityContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    eShopListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    eShopListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastSettingId, lastCreateDate, "");
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      * okhttp calls these methods on a background thread. All changes to the list and the adapter
@@ -1052,6 +1075,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // Every guard is reset before loadNextPage. A stale loadingMore would make
                 // loadNextPage return, and a stale requesting would drop the list request.
                 loadingMore = false;
