@@ -155,7 +155,24 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
             }
         }
 
-        StoreListByECouponApi.getStoreListByECoupon(getContext(), responseCallback, couponId, longitude, latitude, lastStoreId, lastDistance);
+        final int generation = pageGeneration;
+        StoreListByECouponApi.getStoreListByECoupon(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    responseCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    responseCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, couponId, longitude, latitude, lastStoreId, lastDistance);
 
     }
 
@@ -304,6 +321,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 //reset state
                 loadingMore = false;
                 // Clears both guards and the cursor so the next request fetches page one into an
@@ -528,6 +546,12 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
         }
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      *  Async callback for the store list API
