@@ -216,6 +216,12 @@ public class EShopRedeemRecordActivity extends BaseActivity {
     }
 
     /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
+
+    /**
      * get records list callback
      */
     private okhttp3.Callback recordListCallback = new okhttp3.Callback() {
@@ -375,7 +381,24 @@ public class EShopRedeemRecordActivity extends BaseActivity {
         if (isRequesting) return;
         isRequesting = true;
         // Empty cursor strings request the first page.
-        EShopRedeemRecordListApi.getEShopRedeemRecordList(getActivityContext(), recordListCallback, lastTransactionId, lastCreateDate);
+        final int generation = pageGeneration;
+        EShopRedeemRecordListApi.getEShopRedeemRecordList(getActivityContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    recordListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    recordListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastTransactionId, lastCreateDate);
     }
 
     /**
@@ -441,6 +464,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // Reset every flag and the cursor before refreshRecords, so neither refreshRecords
                 // nor fetchRecords skips, and the first page is requested again.
                 isLoadingMore = false;
