@@ -160,6 +160,12 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
             }
         }
     };
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
+
     //------------- API -------------//
     private Callback recordListCallback = new Callback() {
         @Override
@@ -368,7 +374,24 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
             return;
         isRequest = true;
 
-        ECouponTraRecordApi.getECouponTraRecordList(getActivityContext(), recordListCallback, redeemRecord.getTRAETransactionID(), lastTransactionId, lastCreateDate);
+        final int generation = pageGeneration;
+        ECouponTraRecordApi.getECouponTraRecordList(getActivityContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    recordListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    recordListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, redeemRecord.getTRAETransactionID(), lastTransactionId, lastCreateDate);
     }
 
     /**
@@ -517,6 +540,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // isRequest is forced to false so a refresh still goes through when an earlier
                 // request left the flag set. Paging then restarts from an empty cursor.
                 isRequest = false;
