@@ -176,6 +176,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // Both flags are cleared so that a refresh is never blocked by a stuck load-more
                 // or request.
                 loading = false;
@@ -368,8 +369,31 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
             return;
         }
         requesting = true;
-        EShopRedeemRecordListApi.getEShopRedeemRecordList(activity, recordCallback, lastTransactionId, lastCreateDate);
+        final int generation = pageGeneration;
+        EShopRedeemRecordListApi.getEShopRedeemRecordList(activity, new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    recordCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    recordCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastTransactionId, lastCreateDate);
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      * 開始 Request api - 清單 request 返回
