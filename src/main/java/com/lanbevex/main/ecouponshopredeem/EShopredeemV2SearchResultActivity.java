@@ -209,7 +209,24 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
         // clears it, otherwise no further page could ever load.
         if (isRequesting) return;
         isRequesting = true;
-        EShopRedeemListV2Api.getEShopRedeemListV2(getActivityContext(), resultCallback, lastStoreId, lastCreateDate, lastKind, searchKeyword);
+        final int generation = pageGeneration;
+        EShopRedeemListV2Api.getEShopRedeemListV2(getActivityContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    resultCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    resultCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastStoreId, lastCreateDate, lastKind, searchKeyword);
     }
 
     private void loadPopularSearches() {
@@ -315,6 +332,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // A refresh resets the same state as a new search but keeps the current keyword.
                 isLoading = false;
                 isRequesting = false;
@@ -376,6 +394,12 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
     public android.content.Context getActivityContext() {
         return this;
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     private okhttp3.Callback resultCallback = new okhttp3.Callback() {
         @Override
