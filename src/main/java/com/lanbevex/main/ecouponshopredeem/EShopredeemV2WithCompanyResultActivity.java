@@ -119,6 +119,12 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
     private int itemSpacing = 0;
     private boolean loadingMore;
 
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
+
     private Callback responseCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
@@ -280,7 +286,24 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
         }
 
         requesting = true;
-        EShopRedeemListV2WithCompanyApi.getEShopRedeemListV2WithCompany(getContext(), responseCallback, lastItemId, lastCreateDate, lastKind, companyId);
+        final int generation = pageGeneration;
+        EShopRedeemListV2WithCompanyApi.getEShopRedeemListV2WithCompany(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    responseCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    responseCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastItemId, lastCreateDate, lastKind, companyId);
     }
 
     /**
@@ -359,6 +382,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 // Both flags are cleared before the lists are wiped, so refresh() and
                 // requestData() do not return early and a new first page is fetched.
                 loadingMore = false;
