@@ -218,6 +218,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
 
                 // Resets both flags and clears the cursor so the request starts from the first
                 // page, even if an earlier request is still marked in flight.
@@ -315,10 +316,33 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
         requesting = true;
 
-                  EShopRedeemListApi.listEShopRedeemWithCompany(getActivityContext(), listCallback,lastSettingId, lastCreateDate, companyId);
+        final int generation = pageGeneration;
+        EShopRedeemListApi.listEShopRedeemWithCompany(getActivityContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    listCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    listCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        },lastSettingId, lastCreateDate, companyId);
 
 
     }
+
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     private Callback listCallback = new Callback() {
         @Override
