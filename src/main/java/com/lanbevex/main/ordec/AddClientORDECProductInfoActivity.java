@@ -285,10 +285,9 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
         public void onItemClick(View v) {
             int pos = (Integer) v.getTag();
             if (pos != -1) {
-                // The position comes from the cart adapter but indexes the order list. This holds
-                // only while cartReqs is a copy of that list in the same order, which every
-                // rebuild here keeps by filtering zeros and then addAll.
-                AddORDECInfoProductMapReq addProductMap = addReq.getAddORDECInfoProductMapReqs().get(pos);
+                // The position comes from the cart adapter and indexes the cart list. cartReqs
+                // holds the same line objects as the order, copied by filtering zeros and then addAll.
+                AddORDECInfoProductMapReq addProductMap = cartReqs.get(pos);
                 //改變產品數量，也要對應到附加品項是哪個產品的
                 ClientORDECProductRep rep = null;
                 for (ClientORDECProductRep productRep : productReps) {
@@ -668,6 +667,10 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
                 addReq.getAddORDECInfoProductMapReqs().removeAll(removeMaps);
 
                 if (addReq.getAddORDECInfoProductMapReqs().size() == 0) { //沒東西
+                    carAdapter.notifyDataSetChanged();
+                    addClientOrdecProductinfoPageCarRelativelayout.setVisibility(View.GONE);
+                    productAdapter.notifyDataSetChanged();
+                    updateTotal();
                     return;
                 }
                 cartReqs.addAll(addReq.getAddORDECInfoProductMapReqs());
