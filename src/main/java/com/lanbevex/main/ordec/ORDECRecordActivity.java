@@ -303,13 +303,16 @@ public class ORDECRecordActivity extends BaseActivity {
         if (intent.getStringExtra("Message") != null) {
             message = intent.getStringExtra("Message");
         }
-        // Only 0026, 0027 and 0030 send a request here; an unrelated new intent with an older
-        // stored action code would send it again, since actionCode is not cleared.
+        // Only 0026, 0027 and 0030 send a request here; actionCode is cleared once sent, so an
+        // unrelated new intent does not send it again.
         if ("0026".equals(actionCode)) {
+            actionCode = "";
             requestAddMsg();
         } else if ("0027".equals(actionCode)) {
+            actionCode = "";
             requestSetBackAccount();
         } else if ("0030".equals(actionCode)) {
+            actionCode = "";
             requestSetStoreNo();
         }
     }
