@@ -174,6 +174,26 @@ public class OrdecFlowTest {
     }
 
     @Test
+    public void aCartLineSetToNoneStillOpensAfterSendingFoundTheCartEmpty() {
+        AddClientORDECProductInfoActivity menu = menu().get();
+        add(menu, "濾掛咖啡禮盒");
+        // the cart opens on the total (the panel shows from the start, so a first tap closes it)
+        View total = menu.findViewById(R.id.add_client_ordec_productinfo_page_total_product);
+        if (menu.findViewById(R.id.add_client_ordec_productinfo_page_car_relativelayout).isShown()) {
+            Ui.click(total);
+        }
+        Ui.click(total);
+        RecyclerView cart = menu.findViewById(R.id.add_client_ordec_productinfo_page_car_recyclerview);
+        Ui.click(Screens.row(cart, "濾掛咖啡禮盒").findViewById(R.id.add_client_ordecproduct_info_car_adapter_item_minus));
+        Ui.click(menu.findViewById(R.id.add_client_ordec_productinfo_page_sent_btn));
+        assertEquals(menu.getString(R.string.client_ordec_cart_empty_text), ShadowToast.getTextOfLatestToast());
+
+        Ui.click(Screens.row(cart, "濾掛咖啡禮盒"));
+        AddORDECInfoProductMapReq line = shadowOf(menu).getNextStartedActivity().getParcelableExtra("AddORDECInfoProductMapReq");
+        assertEquals("濾掛咖啡禮盒", line.getEcProductName());
+    }
+
+    @Test
     public void theCheckoutPlacesTheOrderForTheChosenContact() {
         AddClientORDECProductInfoActivity menu = menu().get();
         add(menu, "濾掛咖啡禮盒");
@@ -353,6 +373,25 @@ public class OrdecFlowTest {
         Ui.waitFor(controller.get(), () -> orders().get(0).getAsJsonObject().has("ORDECMsgReps")
                 && orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").size() == 1);
         assertEquals("請週末送達", orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").get(0).getAsJsonObject().get("Message").getAsString());
+    }
+
+    @Test
+    public void aMessageSentFromTheRecordsIsNotSentAgainOnARefresh() {
+        placeOrder("1");
+        ActivityController<ORDECRecordActivity> controller = Robolectric.buildActivity(ORDECRecordActivity.class).setup();
+        ORDECRecordActivity records = controller.get();
+        RecyclerView list = records.findViewById(R.id.ordec_record_page_recyclerview);
+        AppTest.waitFor(() -> Screens.lists(list, "信義店"));
+        Ui.click(Screens.row(Screens.row(list, "信義店").findViewById(R.id.getClientOrdecInfoListAdapterItem_Menus_recyclerview), "留言"));
+        Intent typing = shadowOf(records).getNextStartedActivity();
+        // the message screen (ORDECInfoMessageActivity) comes back here with the message typed
+        controller.newIntent(new Intent(context, ORDECRecordActivity.class).putExtra("ActionCode", typing.getStringExtra("ActionCode")).putExtra("Message", "請週末送達"));
+        Ui.waitFor(records, () -> orders().get(0).getAsJsonObject().has("ORDECMsgReps"));
+
+        // the order's detail asks the records to refresh when it closes
+        controller.newIntent(new Intent(context, ORDECRecordActivity.class).putExtra("isRefresh", true));
+        AppTest.waitFor(() -> true);
+        assertEquals(1, orders().get(0).getAsJsonObject().getAsJsonArray("ORDECMsgReps").size());
     }
 
     @Test
