@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                     @Override
                     public void run() {
                         if (finalModel == null) {
-                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             String isClean = StringUtils.nullToEmpty(finalModel.getIsClean());
                             // "1" means stored data must be reset. The Logout dialog type leads to
@@ -466,7 +466,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                     @Override
                     public void run() {
                         if (appVersionModel == null) {
-                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             if (checkLiveStatus(appVersionModel.getLiveStatus(), RequestType.APPVersion)) {
                                 String msg = appVersionModel.getErrorMsg();

@@ -78,7 +78,7 @@ public class ImageLoader {
         new File(context.getFilesDir().getPath() + "/" + model.getFileName()).exists() == true) {
 
       // Shows this resource in the view at once, before the asynchronous local load finishes.
-      imageView.setImageResource(2131165684);
+      imageView.setImageResource(R.drawable.image_placeholder);
 
       // GIF detection is only a case-insensitive substring test on the URL, so "a.GIF?x=1" is
       // treated as a GIF.
@@ -91,7 +91,7 @@ public class ImageLoader {
       } else {
         // Load image from local file
         RequestOptions requestOptions = new RequestOptions()
-            .placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null))
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null))
             .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
             .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
             .dontAnimate()
@@ -173,7 +173,7 @@ public class ImageLoader {
     if (model != null && TextUtils.isEmpty(model.getFileName()) == false &&
         new File(context.getFilesDir().getPath() + "/" + model.getFileName()).exists() == true) {
 
-      imageView.setImageResource(2131165684);
+      imageView.setImageResource(R.drawable.image_placeholder);
 
       // The local GIF load attaches no listener, so a broken cached GIF is neither deleted nor
       // retried.
@@ -186,7 +186,7 @@ public class ImageLoader {
         // priority and cache settings match.
         RequestOptions requestOptions = new RequestOptions()
             .centerCrop()
-            .placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null))
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null))
             .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
             .error(ResourcesCompat.getDrawable(context.getResources(), errorDrawable, null))
             .dontAnimate()
@@ -264,7 +264,7 @@ public class ImageLoader {
 
       // A cache hit uses the fixed loading resource as the placeholder; no error drawable is set
       // in this variant.
-      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
         // Both local branches attach the listener, so a failed local load deletes the file and
@@ -346,7 +346,7 @@ public class ImageLoader {
 
       // Replaces the error-drawable placeholder set above with the loading resource for local
       // loads.
-      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
         GlideHelper.getRequestManager(context).asDrawable()
@@ -436,8 +436,8 @@ public class ImageLoader {
         new File(context.getFilesDir().getPath() + "/" + model.getFileName()).exists()) {
 
       // Shows the loading resource immediately while the custom target waits for the image.
-      imageView.setImageResource(2131165684);
-      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      imageView.setImageResource(R.drawable.image_placeholder);
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null));
 
       // GIFs go through a custom target that first resizes the view and then starts a second GIF
       // request into it.
@@ -597,8 +597,8 @@ public class ImageLoader {
         new File(context.getFilesDir().getPath() + "/" + model.getFileName()).exists() == true) {
 
       // Shows the loading resource immediately for a local hit.
-      imageView.setImageResource(2131165684);
-      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      imageView.setImageResource(R.drawable.image_placeholder);
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
         GlideHelper.getRequestManager(context).asDrawable()
@@ -690,7 +690,7 @@ public class ImageLoader {
         new File(context.getFilesDir().getPath() + "/" + model.getFileName()).exists() == true) {
 
       // Sets only the placeholder here; this method never calls setImageResource.
-      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), 2131165684, null));
+      requestOptions.placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.image_placeholder, null));
 
       if (StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif") == true) {
         GlideHelper.getRequestManager(context).asDrawable()

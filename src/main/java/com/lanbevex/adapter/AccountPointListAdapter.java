@@ -58,16 +58,16 @@ public class AccountPointListAdapter extends BaseRecyclerAdapter {
         // Rows cycle through these ten backgrounds by position, so the array must keep exactly ten
         // entries to match position % 10.
         itemBackgroundIds = new int[]{
-                2131165354,
-                2131165330,
-                2131165316,
-                2131165338,
-                2131165349,
-                2131165337,
-                2131165331,
-                2131165335,
-                2131165336,
-                2131165332
+                R.drawable.point_card_bg_1,
+                R.drawable.point_card_bg_2,
+                R.drawable.point_card_bg_3,
+                R.drawable.point_card_bg_4,
+                R.drawable.point_card_bg_5,
+                R.drawable.point_card_bg_6,
+                R.drawable.point_card_bg_7,
+                R.drawable.point_card_bg_8,
+                R.drawable.point_card_bg_9,
+                R.drawable.point_card_bg_10
         };
     }
 
@@ -104,12 +104,12 @@ public class AccountPointListAdapter extends BaseRecyclerAdapter {
 
             // The two spaces separate the label from the number. The spans below start at
             // s1.length(), so changing the label keeps them on the number alone.
-            String s1 = context.getString(2131821366) + "  ";
+            String s1 = context.getString(R.string.account_point_remaining) + "  ";
             String s2 = StringUtils.nullToEmpty(row.getRemainingQuantity());
             SpannableString ss = new SpannableString(s1 + s2);
             // Only the remaining quantity is recoloured and drawn 2.5 times larger. An empty
             // quantity gives an empty span.
-            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034213)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhite)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new RelativeSizeSpan(2.5f), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.accountPointListAdapterItemRemainquantity.setText(ss);
 
@@ -152,12 +152,12 @@ public class AccountPointListAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_LOADING:
-                View view_loading = LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false);
+                View view_loading = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false);
                 return new LoadingViewHolder(view_loading);
             case TYPE_BODY:
             // Any unknown view type falls back to the body layout.
             default:
-                View view_body = LayoutInflater.from(parent.getContext()).inflate(2131427356, parent, false);
+                View view_body = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_point_list_adapter_body_item, parent, false);
                 return new BodyViewHolder(view_body);
         }
     }

@@ -56,16 +56,16 @@ import me.zaldenor.autoscrollviewpager.AutoScrollViewPager;
 public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
     // background colors for items without an image, picked by position
     private static int[] noImageBackgroundIds = new int[]{
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173,
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9,
     };
     /**
      * These three values are the view type codes that getItemViewType returns and
@@ -151,17 +151,17 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
             final BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
             // Recycled holders are reset to the placeholder with both image views hidden, so the
             // branch below shows exactly one of them.
-            bodyViewHolder.shopRedeemFragmentAdapterItemImage.setImageResource(2131165685);
+            bodyViewHolder.shopRedeemFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             bodyViewHolder.shopRedeemFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
             bodyViewHolder.shopRedeemFragmentAdapterItemImage.setVisibility(View.GONE);
 
             // The bound position is stored under a resource key on the image view so it travels
             // with the view.
             bodyViewHolder.shopRedeemFragmentAdapterItemImage
-                    .setTag(2131820886, position);
+                    .setTag(R.string.tag_key_position, position);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()))) {
                 bodyViewHolder.shopRedeemFragmentAdapterItemImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageCropped(context, rep.getPath(), bodyViewHolder.shopRedeemFragmentAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, rep.getPath(), bodyViewHolder.shopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
             } else {
                 bodyViewHolder.shopRedeemFragmentAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 // Background colors cycle by position, so positions 3 and 13 get the same color;
@@ -190,24 +190,24 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
             String redeemStamp = StringUtils.nullToEmpty(rep.getStampQuantity());
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizePointName())) &&
                     !TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizeStampName()))) {
-                String cusPointName = " " + StringUtils.nullToEmpty(rep.getCustomizePointName()) + " " + context.getString(2131820577) + " ";
+                String cusPointName = " " + StringUtils.nullToEmpty(rep.getCustomizePointName()) + " " + context.getString(R.string.and) + " ";
                 String cusStampName = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 String redeemShowText = redeemPoint + cusPointName + redeemStamp + cusStampName;
                 spanString = new SpannableString(redeemShowText);
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The second span starts after the point number and the padded point-name segment,
                 // so it covers only the stamp quantity.
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), redeemPoint.length() + cusPointName.length(), redeemPoint.length() + cusPointName.length() + redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), redeemPoint.length() + cusPointName.length(), redeemPoint.length() + cusPointName.length() + redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizeStampName()))) {
                 String cusStampName = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 String redeemShowText = redeemStamp + cusStampName;
                 spanString = new SpannableString(redeemShowText);
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), 0, redeemStamp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizePointName()))) {
                 String cusPointName = " " + StringUtils.nullToEmpty(rep.getCustomizePointName());
                 String redeemShowText = redeemPoint + cusPointName;
                 spanString = new SpannableString(redeemShowText);
-                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), 0, redeemPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither custom name is set, the content view keeps its previous text.
@@ -238,7 +238,7 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                     ImageView imageView = new ImageView(container.getContext());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     if (!TextUtils.isEmpty(ads.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(AccountStampShopListAdapter.this.context, ads.get(position).getPath(), imageView, 2131165685);
+                        ImageLoader.loadImageCropped(AccountStampShopListAdapter.this.context, ads.get(position).getPath(), imageView, R.drawable.image_placeholder_loading);
                     }
 
                     // The page index is stored in the tag so the click handler can read it back;
@@ -378,13 +378,13 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
         // Unknown view types fall back to the body layout.
         switch (viewType) {
             case typeAd:
-                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427832, parent, false));
+                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_ad_adapter_item, parent, false));
             case typeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427833, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_adapter_item, parent, false));
             case typeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427833, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_adapter_item, parent, false));
         }
     }
 

@@ -99,12 +99,12 @@ public class AddReserveChildrenAdapter extends BaseRecyclerAdapter {
             // Selection only changes text colour and background. The item must be rebound after
             // isSelect changes.
             if (object.isSelect()) {
-                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034213));
-                ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(2131165311);
+                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.colorWhite));
+                ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(R.drawable.reserve_item_bg_selected);
 
             } else {
-                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034161));
-                ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(2131165358);
+                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.text_unselected));
+                ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(R.drawable.reserve_item_bg_normal);
             }
 
         }
@@ -119,14 +119,14 @@ public class AddReserveChildrenAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
 
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427374, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_reserve_children_adapter_body_item, parent, false));
 
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
 
         }
 
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427374, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_reserve_children_adapter_body_item, parent, false));
 
     }
 

@@ -87,19 +87,19 @@ public class AddReserveDateAdapter extends BaseRecyclerAdapter {
             // included, leaves no suffix, because equals is called on the literal.
             String dayRepStr = "";
             if ("1".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821491) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_mon) + ")";
             }else if ("2".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821493) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_tue) + ")";
             }else if ("3".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821495) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_wed) + ")";
             }else if ("4".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821497) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_thu) + ")";
             }else if ("5".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821499) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_fri) + ")";
             }else if ("6".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821501) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_sat) + ")";
             }else if ("7".equals(rep.getDay())){
-                dayRepStr = "(" + this.context.getString(2131821503) + ")";
+                dayRepStr = "(" + this.context.getString(R.string.reserve_week_sun) + ")";
             }
 
             // Only "1" puts the status name between the label and the weekday, giving
@@ -129,21 +129,21 @@ public class AddReserveDateAdapter extends BaseRecyclerAdapter {
             // value such as "2" is styled as a day off but shows no status name.
             if (!"0".equals(rep.getIsDayOff())){
                 //设置休息
-                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034183));
-                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034183));
-                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034183));
+                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.text_muted));
+                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.text_muted));
+                ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.text_muted));
 
-                ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(2131165355);
+                ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(R.drawable.reserve_date_bg_disabled);
             }else{
                 // Selection colours apply only to working days. Rebind after isSelect changes to
                 // show them.
                 if (rep.isSelect()) {
-                    ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034213));
-                    ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(2131165310);
+                    ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.colorWhite));
+                    ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(R.drawable.reserve_date_bg_selected);
 
                 } else {
-                    ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,2131034161));
-                    ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(2131165358);
+                    ((BodyViewHolder) holder).addReserveDateAdapterItemDate.setTextColor(ColorResolver.getColorById(context,R.color.text_unselected));
+                    ((BodyViewHolder) holder).addReserveDateAdapterItemLinearlayout.setBackgroundResource(R.drawable.reserve_item_bg_normal);
                 }
             }
 
@@ -160,14 +160,14 @@ public class AddReserveDateAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
 
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427374, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_reserve_children_adapter_body_item, parent, false));
 
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
 
         }
 
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427374, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_reserve_children_adapter_body_item, parent, false));
 
     }
 

@@ -41,7 +41,7 @@ public class CouponExpiredFragmentAdapter$BodyViewHolder_ViewBinding implements 
         // This field is looked up by its numeric id rather than an R.id constant. It must stay
         // equal to the value in the @BindView annotation on
         // couponUseedFragmentAdapterItemUsetimedash.
-        target.couponUseedFragmentAdapterItemUsetimedash = Utils.findRequiredViewAsType(source, 2131231632, "field 'couponUseedFragmentAdapterItemUsetimedash'", TextView.class);
+        target.couponUseedFragmentAdapterItemUsetimedash = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_usetimedash, "field 'couponUseedFragmentAdapterItemUsetimedash'", TextView.class);
         target.couponUseedFragmentAdapterItemUseEtime = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_use_etime, "field 'couponUseedFragmentAdapterItemUseEtime'", TextView.class);
         target.couponUseedFragmentAdapterItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_linearlayout, "field 'couponUseedFragmentAdapterItemLinearlayout'", LinearLayout.class);
     }

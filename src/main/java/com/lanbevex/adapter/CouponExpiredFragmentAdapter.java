@@ -68,16 +68,16 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
          * 無圖片時使用的背景顏色資源
          * */
         backgroundResIds = new int[]{
-                2131034194,
-                2131034167,
-                2131034162,
-                2131034182,
-                2131034192,
-                2131034178,
-                2131034168,
-                2131034176,
-                2131034177,
-                2131034173
+                R.color.noimage_color_1,
+                R.color.noimage_color_10,
+                R.color.noimage_color_15,
+                R.color.noimage_color_5,
+                R.color.noimage_color_2,
+                R.color.noimage_color_8,
+                R.color.noimage_color_14,
+                R.color.noimage_color_6,
+                R.color.noimage_color_7,
+                R.color.noimage_color_9
         };
     }
 
@@ -106,14 +106,14 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             // reset before this item decides what to show.
             bodyViewHolder.couponUseedFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
             bodyViewHolder.couponUseedFragmentAdapterItemImage.setVisibility(View.GONE);
-            bodyViewHolder.couponUseedFragmentAdapterItemImage.setImageResource(2131165685);
+            bodyViewHolder.couponUseedFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
 
             //優惠券圖片
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(couponRep.getSmallPicturePath()))) {
                 // The no-image layout stays GONE on this path. Only the loader fills the
                 // ImageView, using the same placeholder as the fallback.
                 bodyViewHolder.couponUseedFragmentAdapterItemImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageCropped(context, couponRep.getSmallPicturePath(), bodyViewHolder.couponUseedFragmentAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, couponRep.getSmallPicturePath(), bodyViewHolder.couponUseedFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
             } else {
                 bodyViewHolder.couponUseedFragmentAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 // The background cycles through the ten colours by position, so rows 3 and 13
@@ -127,7 +127,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.couponUseedFragmentAdapterItemCompany.setText(companyNameSpan);
 
             bodyViewHolder.couponUseedFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(couponRep.getCustomizeCouponName()));
-            bodyViewHolder.couponUseedFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+            bodyViewHolder.couponUseedFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
             bodyViewHolder.couponUseedFragmentAdapterItemContant.setText(StringUtils.nullToEmpty(couponRep.getCustomizeCouponContent()));
 
             // The date range is shown only when both ends are non-empty. Otherwise both fields are
@@ -158,7 +158,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             SpannableString remainquantityFormat = new SpannableString(remainquantity);
             // Both spans cover the whole string. An empty quantity gives a zero-length range, and
             // that is accepted.
-            remainquantityFormat.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034163)), 0, remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            remainquantityFormat.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.text_selected)), 0, remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             remainquantityFormat.setSpan(new RelativeSizeSpan(2f), 0, remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.couponUseedFragmentAdapterItemRemainquantity.setText(remainquantityFormat);
 
@@ -210,11 +210,11 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
         // body holder.
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427488, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_expired_fragment_adapter_body_item, parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427488, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_expired_fragment_adapter_body_item, parent, false));
         }
     }
 
@@ -245,7 +245,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
         TextView couponUseedFragmentAdapterItemUsedEnddate;
         @BindView(R.id.coupon_useed_fragment_adapter_item_use_stime)
         TextView couponUseedFragmentAdapterItemUseStime;
-        @BindView(2131231632)
+        @BindView(R.id.coupon_useed_fragment_adapter_item_usetimedash)
         TextView couponUseedFragmentAdapterItemUsetimedash;
         @BindView(R.id.coupon_useed_fragment_adapter_item_use_etime)
         TextView couponUseedFragmentAdapterItemUseEtime;

@@ -60,8 +60,8 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
         // The array is static but gets reassigned by every constructor call, so all instances
         // share the last copy. Rows without an image pick their background by position, cycling
         // through these ten entries.
-        backgroundResIds = new int[]{2131034194, 2131034167, 2131034162, 2131034182, 2131034192, 2131034178,
-                2131034168, 2131034176, 2131034177, 2131034173};
+        backgroundResIds = new int[]{R.color.noimage_color_1, R.color.noimage_color_10, R.color.noimage_color_15, R.color.noimage_color_5, R.color.noimage_color_2, R.color.noimage_color_8,
+                R.color.noimage_color_14, R.color.noimage_color_6, R.color.noimage_color_7, R.color.noimage_color_9};
     }
 
     public void setTranImageListener(HeaderListener tranImageListener){
@@ -105,7 +105,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
         } else {
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemImage.setVisibility(View.GONE);
-            ((BodyViewHolder) holder).couponNouseFragmentAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).couponNouseFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             // Both views get hidden first, then exactly one is shown. A holder reused from a row
             // with an image would otherwise keep showing it.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getSmallPicturePath()))) {
@@ -113,7 +113,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
                 // The placeholder resource set just above is also passed here, so it stays visible
                 // while the image loads or if the load fails.
                 ImageLoader.loadImageCropped(context, rep.getSmallPicturePath(),
-                        ((BodyViewHolder) holder).couponNouseFragmentAdapterItemImage, 2131165685);
+                        ((BodyViewHolder) holder).couponNouseFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
             } else {
                 ((BodyViewHolder) holder).couponNouseFragmentAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 ((BodyViewHolder) holder).couponNouseFragmentAdapterItemNoimagelayout.setBackgroundResource(backgroundResIds[position % 10]);
@@ -124,7 +124,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
             SpannableString ss = new SpannableString(StringUtils.nullToEmpty(rep.getCompanyName()));
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemCompany.setText(ss);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponName()));
-            ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+            ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponContent()));
             // A single missing bound blanks both dates, so a half-open range is never shown.
             if (TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getStartDate())) || TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getEndDate()))) {
@@ -149,7 +149,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
             SpannableString remainquantitystringstyle = new SpannableString(remainquantitystring);
             // The colour and the doubled size cover the whole string. For "12" that is the range
             // [0,2), drawn at twice the normal text size.
-            remainquantitystringstyle.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034163)), 0, remainquantitystring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            remainquantitystringstyle.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.text_selected)), 0, remainquantitystring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             remainquantitystringstyle.setSpan(new RelativeSizeSpan(2f), 0, remainquantitystring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemRemainquantity.setText(remainquantitystringstyle);
             ((BodyViewHolder) holder).couponNouseFragmentAdapterItemTranImage.setTag(position);
@@ -222,13 +222,13 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
         // Any unknown view type falls back to the body layout, so this method never returns null.
         switch (viewType) {
             case bodyViewType:
-                holder = new CouponNoUseFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427465, parent, false));
+                holder = new CouponNoUseFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_no_use_fragment_adapter_body_item, parent, false));
                 break;
             case loadingViewType:
-                holder = new CouponNoUseFragmentAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                holder = new CouponNoUseFragmentAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
                 break;
             default:
-                holder = new CouponNoUseFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427465, parent, false));
+                holder = new CouponNoUseFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_no_use_fragment_adapter_body_item, parent, false));
                 break;
         }
         return holder;

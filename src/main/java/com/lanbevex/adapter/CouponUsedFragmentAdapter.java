@@ -62,16 +62,16 @@ public class CouponUsedFragmentAdapter extends BaseRecyclerAdapter {
         // Values are passed to setBackgroundResource, so they must be valid resource ids; there
         // are exactly ten, matching the modulo in the bind step.
         backgroundColors = new int[]{
-                2131034194,
-                2131034167,
-                2131034162,
-                2131034182,
-                2131034192,
-                2131034178,
-                2131034168,
-                2131034176,
-                2131034177,
-                2131034173
+                R.color.noimage_color_1,
+                R.color.noimage_color_10,
+                R.color.noimage_color_15,
+                R.color.noimage_color_5,
+                R.color.noimage_color_2,
+                R.color.noimage_color_8,
+                R.color.noimage_color_14,
+                R.color.noimage_color_6,
+                R.color.noimage_color_7,
+                R.color.noimage_color_9
         };
     }
 

@@ -232,17 +232,17 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is set first so a recycled view never shows the previous item's
             // image while the new one loads, or when this item has no path.
-            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setImageResource(2131165685);
+            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
 
             // The bound position is stored under a keyed tag so it does not overwrite the plain
             // tag the click handler sets.
-            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(2131820886, i);
+            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, i);
 
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(eShopRedeemListRep.getPath()))) {
                 ImageOptions imageOptions = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), bodyImageSize);
                 // Only the bottom corners are rounded here, by the 5dp radius given above.
                 imageOptions.setRoundCorners(false, false, true, true);
-                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(eShopRedeemListRep.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, 2131165685, imageOptions);
+                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(eShopRedeemListRep.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading, imageOptions);
             }
 
             // The company name is preferred and the brand name is the fallback, so this field
@@ -254,16 +254,16 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
             }
             bodyViewHolder.eshopRedeemFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(eShopRedeemListRep.getCustomizeECouponName()));
-            final String spendScoreString = context.getString(2131820817)+" ";
+            final String spendScoreString = context.getString(R.string.eshop_spend_score_prefix)+" ";
             final String salePriceString = StringUtils.nullToEmpty(eShopRedeemListRep.getSalePriceNoUnit());
-            final String pointUnitString =" "+context.getString(2131821472);
+            final String pointUnitString =" "+context.getString(R.string.eshop_point_unit);
             // The text is built as label, space, price, space, unit. The colour span covers just
             // the price: with a label of length 4 plus a space and a price "120", it runs from
             // index 5 up to, but not including, 8.
             SpannableString spanString = new SpannableString(spendScoreString+salePriceString+pointUnitString);
-            spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context,2131034211)), spendScoreString.length(), spendScoreString.length()+salePriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context,R.color.eshop_spend_score_color)), spendScoreString.length(), spendScoreString.length()+salePriceString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.eshopRedeemFragmentAdapterItemSaleprice.setText(spanString);
-            bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(2131820803) + StringUtils.nullToEmpty(eShopRedeemListRep.getPrice())+context.getString(2131821472));
+            bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(eShopRedeemListRep.getPrice())+context.getString(R.string.eshop_point_unit));
             // OR-ing keeps the view's existing paint flags and adds the strike-through on the
             // original price.
             bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setPaintFlags(bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -308,16 +308,16 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
                     // Pages with an empty path keep a blank ImageView and are still clickable.
                     if (!TextUtils.isEmpty(ads.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(context, ads.get(position).getPath(), _imageView, 2131165685);
+                        ImageLoader.loadImageCropped(context, ads.get(position).getPath(), _imageView, R.drawable.image_placeholder_loading);
                     }
                     // The page index is kept in the tag so the click handler looks up the right ad
                     // at click time.
-                    _imageView.setTag(2131820886, position);
+                    _imageView.setTag(R.string.tag_key_position, position);
 
                     _imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int i = (int) v.getTag(2131820886);
+                            int i = (int) v.getTag(R.string.tag_key_position);
                             // The checks run in order URL, story, shop redeem, e-shop redeem,
                             // product, and only the first non-empty target opens; the click record
                             // is sent even when none match.
@@ -439,13 +439,13 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case adType:
-                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427523, parent, false));
+                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_ad__item, parent, false));
             case bodyType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427524, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_body_item, parent, false));
             case loadingType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427524, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_body_item, parent, false));
         }
     }
 }

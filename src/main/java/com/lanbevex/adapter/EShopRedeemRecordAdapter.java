@@ -86,13 +86,13 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427536, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_record_adapter_body_item, parent, false));
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
                 // Unknown view types fall back to the record layout, so onCreateViewHolder never
                 // returns null.
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427536, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_record_adapter_body_item, parent, false));
         }
     }
 
@@ -107,9 +107,9 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is set first so that a recycled row never keeps the previous
             // record's image when this record has no image path.
-            viewHolder.eshopRedeemRecordAdapterItemImage.setImageResource(2131165685);
+            viewHolder.eshopRedeemRecordAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(recordLists.getImagePath())))
-                ImageLoader.loadImageCropped(context, recordLists.getImagePath(), viewHolder.eshopRedeemRecordAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, recordLists.getImagePath(), viewHolder.eshopRedeemRecordAdapterItemImage, R.drawable.image_placeholder_loading);
 
             viewHolder.eshopRedeemRecordAdapterItemTitle.setText(StringUtils.nullToEmpty(recordLists.getCustomizeECouponName()));
             viewHolder.eshopRedeemRecordAdapterItemOrderNO.setText(StringUtils.nullToEmpty(recordLists.getOrderNo()));

@@ -59,12 +59,12 @@ public class EShopRedeemRecordInfoAdapter extends com.lanbevex.adapter.common.Ba
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427537, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_record_info_adapter_body_item, parent, false));
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
                 // Unknown view types fall back to the record layout.
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427537, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_record_info_adapter_body_item, parent, false));
         }
     }
 

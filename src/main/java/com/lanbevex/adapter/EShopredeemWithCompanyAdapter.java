@@ -158,14 +158,14 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is reset first, so a recycled holder never shows the previous row's
             // image while the new one loads or when the path is empty.
-            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setImageResource(2131165685);
-            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(2131820886, position);
+            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
+            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(obj.getPath())))
             {
                 ImageOptions imageOptions = new ImageOptions(ImageUtils.dpToPx(context, 5f), imageSize);
                 // Only the last two corners are rounded, by a 5dp radius.
                 imageOptions.setCorners(false, false, true, true);
-                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(obj.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, 2131165685, imageOptions);
+                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(obj.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading, imageOptions);
             }
 
             bodyViewHolder.eshopRedeemFragmentAdapterItemScore.setText(StringUtils.nullToEmpty(obj.getBrandName()));
@@ -174,17 +174,17 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
             // The text is built as "<prefix> <price> <suffix>". Only the middle price part is
             // coloured: the span starts at pre.length() and ends at pre.length()+mid.length(). For
             // example, with pre "Now " (4) and mid "120" (3), characters 4..7 are coloured.
-            String pre = context.getString(2131820817) + " ";
+            String pre = context.getString(R.string.eshop_spend_score_prefix) + " ";
             String mid = StringUtils.nullToEmpty(obj.getSalePriceNoUnit());
-            String last = " "+ context.getString(2131821472);
+            String last = " "+ context.getString(R.string.eshop_point_unit);
 
             String content = pre +mid+last;
             SpannableString spanContent = new SpannableString(content);
-            spanContent.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034211)), pre.length(), pre.length()+mid.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanContent.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.eshop_spend_score_color)), pre.length(), pre.length()+mid.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             bodyViewHolder.eshopRedeemFragmentAdapterItemSaleprice.setText(spanContent);
 
-            bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(2131820803) + StringUtils.nullToEmpty(obj.getPrice()) + context.getString(2131821472));
+            bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(obj.getPrice()) + context.getString(R.string.eshop_point_unit));
             // OR-ing the flag keeps the other paint flags. The strike-through shows this is the
             // original price, next to the sale price.
             bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setPaintFlags(bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -227,15 +227,15 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                     // An empty path leaves the ImageView blank; no placeholder is set.
                     if(!TextUtils.isEmpty(advertisingList.get(position).getPath()))
                     {
-                        ImageLoader.loadImageCropped(context, advertisingList.get(position).getPath(), imageView, 2131165685);
+                        ImageLoader.loadImageCropped(context, advertisingList.get(position).getPath(), imageView, R.drawable.image_placeholder_loading);
                     }
 
                     // page index is read back by the click handler
-                    imageView.setTag(2131820886, position);
+                    imageView.setTag(R.string.tag_key_position, position);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int index = (int)v.getTag(2131820886);
+                            int index = (int)v.getTag(R.string.tag_key_position);
 
                             // The tag always holds a page index here, so -1 never occurs in the
                             // shown code.
@@ -396,14 +396,14 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case viewTypeAd:
-                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427523, parent, false));
+                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_ad__item, parent, false));
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427524, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_body_item, parent, false));
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
                 // Unknown view types fall back to a body row rather than throwing.
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427524, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_body_item, parent, false));
         }
 
     }

@@ -113,12 +113,12 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
             // The adult count is shown only when it is neither "0" nor empty, so a zero count
             // leaves no label.
             if (!"0".equals(StringUtils.nullToEmpty(item.getAdults()))&&!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getAdults()))){
-                Seats = context.getString(2131820620)+" "+ StringUtils.nullToEmpty(item.getAdults());
+                Seats = context.getString(R.string.reserve_adults_label)+" "+ StringUtils.nullToEmpty(item.getAdults());
             }
             // The " , " separator is added even when no adult text was set, so children only gives
             // a string that starts with " , ".
             if (!"0".equals(StringUtils.nullToEmpty(item.getChildren()))&&!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getChildren()))){
-                Seats = Seats+" , "+context.getString(2131820621)+" "+ StringUtils.nullToEmpty(item.getChildren());
+                Seats = Seats+" , "+context.getString(R.string.reserve_children_label)+" "+ StringUtils.nullToEmpty(item.getChildren());
             }
             bodyViewHolder.getClientReserveInfoListAdapterItemSeats.setText(Seats);
 
@@ -222,9 +222,9 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is set first so a recycled image view never shows the previous row's
             // picture while a new load runs or when there is no path.
-            bodyViewHolder.getClientReserveInfoListAdapterItemImage.setImageResource(2131165685);
+            bodyViewHolder.getClientReserveInfoListAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             if (!TextUtils.isEmpty(item.getCompanyPath())) {
-                ImageLoader.loadImageCropped(context, item.getCompanyPath(), bodyViewHolder.getClientReserveInfoListAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, item.getCompanyPath(), bodyViewHolder.getClientReserveInfoListAdapterItemImage, R.drawable.image_placeholder_loading);
             }
         }else if (holder instanceof MSGViewHolder) {
             // Message rows whose payload is not a ReserveMsgRep are left unbound and keep whatever
@@ -232,9 +232,9 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
             if (object.getObject() instanceof ReserveMsgRep){
                 final ReserveMsgRep item = (ReserveMsgRep) object.getObject();
                 MSGViewHolder msgViewHolder = (MSGViewHolder) holder;
-                msgViewHolder.reserveListFragmentAdapterMsgItemImage.setImageResource(2131165685);
+                msgViewHolder.reserveListFragmentAdapterMsgItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(item.getImage())){
-                    ImageLoader.loadImageCropped(context,item.getImage(),msgViewHolder.reserveListFragmentAdapterMsgItemImage,2131165685);
+                    ImageLoader.loadImageCropped(context,item.getImage(),msgViewHolder.reserveListFragmentAdapterMsgItemImage,R.drawable.image_placeholder_loading);
                 }
                 msgViewHolder.reserveListFragmentAdapterMsgItemUsername.setText(StringUtils.nullToEmpty(item.getName()));
                 msgViewHolder.reserveListFragmentAdapterMsgItemCreatedate.setText(StringUtils.nullToEmpty(item.getCreateDate()));
@@ -273,7 +273,7 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                 ShowMSGViewHolder showmsgViewHolder = (ShowMSGViewHolder) holder;
                 // The count shown is one less than the number of messages; for example, 4 messages
                 // show 3. An empty list would show -1.
-                showmsgViewHolder.reserveListFragmentAdapterShowmsgItemText.setText(context.getString(2131821346,""+(item.getReserveMsgReps().size()-1)));
+                showmsgViewHolder.reserveListFragmentAdapterShowmsgItemText.setText(context.getString(R.string.reserve_show_more_msg,""+(item.getReserveMsgReps().size()-1)));
             }
         }else if (holder instanceof SpaceViewHolder) {
         }
@@ -284,22 +284,22 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
         // Each view type maps to its own layout; unknown types fall back to the body layout.
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427564,
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_reserve_info_list_adapter_body_item,
                         parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592,
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item,
                         parent, false));
             case msgViewType:
-                return new MSGViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427768,
+                return new MSGViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_reserve_info_list_adapter_msg_item,
                         parent, false));
             case showMsgViewType:
-                return new ShowMSGViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427769,
+                return new ShowMSGViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_reserve_info_list_adapter_show_msg_item,
                         parent, false));
             case spaceViewType:
-                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427593,
+                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_reserve_info_list_adapter_space_item,
                         parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427564,
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_reserve_info_list_adapter_body_item,
                         parent, false));
         }
 

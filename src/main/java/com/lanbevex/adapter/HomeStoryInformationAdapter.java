@@ -794,7 +794,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
                     webView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
                     // The placeholder is set by raw resource id rather than by an R constant.
-                    imageView.setImageResource(2131165681);
+                    imageView.setImageResource(R.drawable.story_pager_placeholder);
                     // Appendix type "1" is an image, "2" shows only the placeholder, and "3" is an
                     // embedded video. Any other type also keeps the placeholder.
                     if ("1".equals(rep.getSYSContentAppendixTypeID())) {

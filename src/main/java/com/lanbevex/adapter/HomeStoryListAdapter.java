@@ -127,7 +127,7 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
 
             // The position is stored as a tag on the image view, which lets code that gets the
             // view find its row.
-            bodyHolder.homeStorylistAdapterItemFbimage.setTag(2131820886, position);
+            bodyHolder.homeStorylistAdapterItemFbimage.setTag(R.string.tag_key_position, position);
 
             // The play overlay is shown only when the appendix type id is "3". It is reset in the
             // else branch because the holder is recycled.
@@ -255,7 +255,7 @@ public class HomeStoryListAdapter extends BaseRecyclerAdapter {
 
 
             bodyHolder.homeStorylistAdapterItemCompany.setText(story.getCompanyName());
-            bodyHolder.homeStorylistAdapterItemPersonFbimage.setTag(2131820886, position);
+            bodyHolder.homeStorylistAdapterItemPersonFbimage.setTag(R.string.tag_key_position, position);
 
             // The company avatar follows the same rule of preferring the local path and clearing
             // the view when the path is empty.

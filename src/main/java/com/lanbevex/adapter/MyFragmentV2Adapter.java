@@ -66,9 +66,9 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 	private PtrClassicFrameLayout refreshLayout = null;
 
 	// background colors for shop items without an image
-	private static int[] backgroundResIds = {2131034194, 2131034167, 2131034162,
-			2131034182, 2131034192, 2131034178, 2131034168,
-			2131034176, 2131034177, 2131034173};
+	private static int[] backgroundResIds = {R.color.noimage_color_1, R.color.noimage_color_10, R.color.noimage_color_15,
+			R.color.noimage_color_5, R.color.noimage_color_2, R.color.noimage_color_8, R.color.noimage_color_14,
+			R.color.noimage_color_6, R.color.noimage_color_7, R.color.noimage_color_9};
 
 	
 	/**
@@ -412,44 +412,44 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 
 			case typeBody:
 
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427676, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_body_item, viewGroup, false);
 				holder = new BodyViewHolder(v);
 				break;
 			case typeLoading:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427592, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_loading_item, viewGroup, false);
 				holder = new LoadingViewHolder(v);
 				break;
 			case typeUser:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427702, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_user_item, viewGroup, false);
 				holder = new USERViewHolder(v);
 				break;
 			case typeRecord:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427687, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_record_item, viewGroup, false);
 				holder = new RECORDViewHolder(v);
 				break;
 			case typeButton:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427668, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_button_item, viewGroup, false);
 				holder = new BUTTONViewHolder(v);
 				break;
 			case typeShopHead:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427694, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_shophead_item, viewGroup, false);
 				holder = new SHOPHEADViewHolder(v);
 				break;
 			case typeShop:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427693, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_shop_item, viewGroup, false);
 				holder = new SHOPViewHolder(v);
 				break;
 			case typeSpace:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427695, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_space_item, viewGroup, false);
 				holder = new SPACEViewHolder(v);
 				break;
 			case typeReport:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427689, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_report_item, viewGroup, false);
 				holder = new REPORTViewHolder(v);
 				break;
 
 			default:
-				v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427676, viewGroup, false);
+				v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_fragment_v2_adapter_body_item, viewGroup, false);
 				holder = new BodyViewHolder(v);
 				break;
 		}
@@ -516,7 +516,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 
 			// Resets the avatar to the default image before any photo load, so a recycled row does
 			// not show the previous user.
-			userViewHolder.myFragmentPersonImage.setImageResource(2131165686);
+			userViewHolder.myFragmentPersonImage.setImageResource(R.drawable.image_placeholder_error);
 
 			// The level view shows only when a stored account exists. With no account the name
 			// gets a fixed string and its own click action.
@@ -524,7 +524,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				userViewHolder.myFragmentLevel.setVisibility(View.VISIBLE);
 			} else {
 				userViewHolder.myFragmentLevel.setVisibility(View.GONE);
-				userViewHolder.myFragmentName.setText(context.getString(2131821035));
+				userViewHolder.myFragmentName.setText(context.getString(R.string.my_name_login));
 
 				userViewHolder.myFragmentName.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -542,7 +542,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				GetMemberInfoV2Model getMemberInfoV2Model = (GetMemberInfoV2Model) object;
 				memberInfo = getMemberInfoV2Model;
 
-				userViewHolder.myFragmentLevel.setCompoundDrawablesWithIntrinsicBounds(2131165797, 0, 0, 0);
+				userViewHolder.myFragmentLevel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_level, 0, 0, 0);
 				userViewHolder.myFragmentLevel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -556,7 +556,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 					userViewHolder.myFragmentName.setText(StringUtils.nullToEmpty(getMemberInfoV2Model.getUserName()));
 				}
 				if (!TextUtils.isEmpty(StringUtils.nullToEmpty(getMemberInfoV2Model.getPhotoURL()))) {
-					ImageLoader.loadImageCropped(context, getMemberInfoV2Model.getPhotoURL(), userViewHolder.myFragmentPersonImage , 2131165686);
+					ImageLoader.loadImageCropped(context, getMemberInfoV2Model.getPhotoURL(), userViewHolder.myFragmentPersonImage , R.drawable.image_placeholder_error);
 
 				}
 			}
@@ -567,23 +567,23 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 
 			RECORDViewHolder recordViewHolder = (RECORDViewHolder)viewHolder;
 
-			recordViewHolder.myFragmentPoint.getTitle().setText(context.getString(2131821445));
-			recordViewHolder.myFragmentCoupon.getTitle().setText(context.getString(2131821028));
-			recordViewHolder.myFragmentStamp.getTitle().setText(context.getString(2131821064));
-			recordViewHolder.myFragmentLevel.getTitle().setText(context.getString(2131821032));
-			recordViewHolder.myFragmentRecommendcode.getTitle().setText(context.getString(2131821049));
+			recordViewHolder.myFragmentPoint.getTitle().setText(context.getString(R.string.my_record_point));
+			recordViewHolder.myFragmentCoupon.getTitle().setText(context.getString(R.string.my_record_coupon));
+			recordViewHolder.myFragmentStamp.getTitle().setText(context.getString(R.string.my_record_stamp));
+			recordViewHolder.myFragmentLevel.getTitle().setText(context.getString(R.string.my_record_level));
+			recordViewHolder.myFragmentRecommendcode.getTitle().setText(context.getString(R.string.my_record_recommendcode));
 
-            applyButtonTextColor(recordViewHolder.myFragmentPoint, 2131034157);
-            applyButtonTextColor(recordViewHolder.myFragmentCoupon, 2131034157);
-            applyButtonTextColor(recordViewHolder.myFragmentStamp, 2131034157);
-            applyButtonTextColor(recordViewHolder.myFragmentLevel, 2131034157);
-            applyButtonTextColor(recordViewHolder.myFragmentRecommendcode, 2131034157);
+            applyButtonTextColor(recordViewHolder.myFragmentPoint, R.color.my_point_text);
+            applyButtonTextColor(recordViewHolder.myFragmentCoupon, R.color.my_point_text);
+            applyButtonTextColor(recordViewHolder.myFragmentStamp, R.color.my_point_text);
+            applyButtonTextColor(recordViewHolder.myFragmentLevel, R.color.my_point_text);
+            applyButtonTextColor(recordViewHolder.myFragmentRecommendcode, R.color.my_point_text);
 
-			recordViewHolder.myFragmentPunch.getTitle().setText(context.getString(2131821038));
-			recordViewHolder.myFragmentAttention.getTitle().setText(context.getString(2131821027));
-			recordViewHolder.myFragmentShare.getTitle().setText(context.getString(2131821063));
-			recordViewHolder.myFragmentLike.getTitle().setText(context.getString(2131821033));
-			recordViewHolder.myFragmentFavorite.getTitle().setText(context.getString(2131821029));
+			recordViewHolder.myFragmentPunch.getTitle().setText(context.getString(R.string.my_record_punch));
+			recordViewHolder.myFragmentAttention.getTitle().setText(context.getString(R.string.my_record_attention));
+			recordViewHolder.myFragmentShare.getTitle().setText(context.getString(R.string.my_record_share));
+			recordViewHolder.myFragmentLike.getTitle().setText(context.getString(R.string.my_record_like));
+			recordViewHolder.myFragmentFavorite.getTitle().setText(context.getString(R.string.my_record_favorite));
 
 			recordViewHolder.myFragmentPunch.getTitle().setVisibility(View.GONE);
 			recordViewHolder.myFragmentAttention.getTitle().setVisibility(View.GONE);
@@ -591,10 +591,10 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 			recordViewHolder.myFragmentLike.getTitle().setVisibility(View.GONE);
 			recordViewHolder.myFragmentFavorite.getTitle().setVisibility(View.GONE);
 
-			recordViewHolder.myFragmentPunch.getValue().setCompoundDrawablesWithIntrinsicBounds(2131165598, 0, 0, 0);
-			recordViewHolder.myFragmentShare.getValue().setCompoundDrawablesWithIntrinsicBounds(2131165791, 0, 0, 0);
-			recordViewHolder.myFragmentLike.getValue().setCompoundDrawablesWithIntrinsicBounds(2131165590, 0, 0, 0);
-			recordViewHolder.myFragmentFavorite.getValue().setCompoundDrawablesWithIntrinsicBounds(2131165565, 0, 0, 0);
+			recordViewHolder.myFragmentPunch.getValue().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_punch, 0, 0, 0);
+			recordViewHolder.myFragmentShare.getValue().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_share, 0, 0, 0);
+			recordViewHolder.myFragmentLike.getValue().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_like, 0, 0, 0);
+			recordViewHolder.myFragmentFavorite.getValue().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_my_favorite, 0, 0, 0);
 
 			recordViewHolder.myFragmentPoint.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -732,8 +732,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				String title = (String) object;
 
 				if("record".equals(title)){//活動紀錄
-					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(2131821051));
-					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(2131165617);
+					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(R.string.my_button_record));
+					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(R.drawable.ic_my_button_record);
 					buttonViewHolder.myButtonLayoutLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -741,8 +741,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 						}
 					});
 				}else if("favorite".equals(title)){//我的收藏
-					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(2131821030));
-					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(2131165612);
+					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(R.string.my_button_favorite));
+					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(R.drawable.ic_my_button_favorite);
 					buttonViewHolder.myButtonLayoutLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -750,8 +750,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 						}
 					});
 				}else if("store".equals(title)){//通路據點
-					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(2131821065));
-					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(2131165618);
+					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(R.string.my_button_store));
+					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(R.drawable.ic_my_button_store);
 					buttonViewHolder.myButtonLayoutLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -759,8 +759,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 						}
 					});
 				}else if("score".equals(title)){//評分
-					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(2131821056));
-					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(2131165615);
+					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(R.string.my_button_score));
+					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(R.drawable.ic_my_button_score);
 					buttonViewHolder.myButtonLayoutLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -768,8 +768,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 						}
 					});
 				}else if("questionnaire".equals(title)){//問卷
-					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(2131821039));
-					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(2131165613);
+					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(R.string.my_button_questionnaire));
+					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(R.drawable.ic_my_button_questionnaire);
 					buttonViewHolder.myButtonLayoutLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -777,8 +777,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 						}
 					});
 				}else if("ClientMainCampaign".equals(title)){
-					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(2131820850));
-					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(2131165614);
+					buttonViewHolder.myButtonLayoutTitleText.setText(context.getString(R.string.campaign_join));
+					buttonViewHolder.myButtonLayoutTitleIcon.setImageResource(R.drawable.ic_my_button_campaign);
 					buttonViewHolder.myButtonLayoutLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -804,7 +804,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 			// text as it was.
 			if (object instanceof String) {
 				String shophead = (String) object;
-				shopheadViewHolder.myShopheadLayoutText.setText(context.getString(2131821031));
+				shopheadViewHolder.myShopheadLayoutText.setText(context.getString(R.string.my_shophead_title));
 			}
 
 
@@ -828,7 +828,7 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				if (!TextUtils.isEmpty(StringUtils.nullToEmpty(hotShop.getPath()))) {
 					shopViewHolder.myShopLayoutImage.setVisibility(View.VISIBLE);
 					shopViewHolder.myShopLayoutImage.getLayoutParams().height = shopImageHeight;
-					ImageLoader.loadImageCropped(context, hotShop.getPath(), shopViewHolder.myShopLayoutImage, 2131165685);
+					ImageLoader.loadImageCropped(context, hotShop.getPath(), shopViewHolder.myShopLayoutImage, R.drawable.image_placeholder_loading);
 
 				}else {
 					shopViewHolder.myShopLayoutNoimagelayout.setVisibility(View.VISIBLE);

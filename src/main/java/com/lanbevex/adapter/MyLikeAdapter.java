@@ -66,11 +66,11 @@ public class MyLikeAdapter extends BaseRecyclerAdapter {
             ((BodyViewHolder) holder).myLikeAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getTitle()));
             ((BodyViewHolder) holder).myLikeAdapterItemDate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));
             ((BodyViewHolder) holder).myLikeAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getContent()));
-            ((BodyViewHolder) holder).myLikeAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).myLikeAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             // The placeholder is set first so a recycled row never shows the previous record's
             // picture. Null or empty paths keep the placeholder.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()))) {
-                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(rep.getPath()), ((BodyViewHolder) holder).myLikeAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(rep.getPath()), ((BodyViewHolder) holder).myLikeAdapterItemImage, R.drawable.image_placeholder_loading);
             }
         }
     }
@@ -80,11 +80,11 @@ public class MyLikeAdapter extends BaseRecyclerAdapter {
         // An unknown view type falls through to a body row.
         switch (viewType) {
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427680, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_like_adapter_body_item, parent, false));
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427680, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_like_adapter_body_item, parent, false));
     }
 
 

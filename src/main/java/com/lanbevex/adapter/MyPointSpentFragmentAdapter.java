@@ -68,11 +68,11 @@ public class MyPointSpentFragmentAdapter extends BaseRecyclerAdapter {
         // An unknown view type falls through to a body row.
         switch (viewType) {
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427683, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_my_point_spent_layout, parent, false));
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427683, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_my_point_spent_layout, parent, false));
     }
 
 

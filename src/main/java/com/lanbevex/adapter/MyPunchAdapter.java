@@ -63,11 +63,11 @@ public class MyPunchAdapter extends BaseRecyclerAdapter {
             ((BodyViewHolder) holder).myPunchFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getTitle()));
             ((BodyViewHolder) holder).myPunchFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));
             ((BodyViewHolder) holder).myPunchFragmentAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getContent()));
-            ((BodyViewHolder) holder).myPunchFragmentAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).myPunchFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             // The placeholder is set first so recycled rows drop the old picture. The load runs
             // only for a non-empty path.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()))) {
-                ImageLoader.loadImageCropped(context , StringUtils.nullToEmpty(rep.getPath()), ((BodyViewHolder) holder).myPunchFragmentAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context , StringUtils.nullToEmpty(rep.getPath()), ((BodyViewHolder) holder).myPunchFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
             }
         }
     }
@@ -77,11 +77,11 @@ public class MyPunchAdapter extends BaseRecyclerAdapter {
         // An unknown view type falls through to a body row.
         switch (viewType) {
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427684, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_punch_adapter_body_item, parent, false));
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427684, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_punch_adapter_body_item, parent, false));
     }
 
 

@@ -108,7 +108,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
             // Only the first transaction's cash is shown; with an empty list the view is set to an
             // empty string, so a recycled holder does not keep the previous row's text.
             if (object.getMemberTranRecordListReps().size() > 0) {
-                tipLeftHint = context.getString(2131821431) + "(" + StringUtils.nullToEmpty(object.getMemberTranRecordListReps().get(0).getCash()) + ")";
+                tipLeftHint = context.getString(R.string.my_record_tip_left) + "(" + StringUtils.nullToEmpty(object.getMemberTranRecordListReps().get(0).getCash()) + ")";
             }
             ((DayViewHolder) holder).myrecordv2DayAdapterItemId.setText(tipLeftHint);
 
@@ -137,8 +137,8 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
             if (item.getObject() instanceof MemberTranRecordListRep) {
                 MemberTranRecordListRep object = (MemberTranRecordListRep) item.getObject();
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCompany.setText(StringUtils.nullToEmpty(object.getCompanyName())); //公司
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemTraid.setText(context.getString(2131821067) + " " + StringUtils.nullToEmpty(object.getTraSerialNumber())); //交易號
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemMoney.setText(context.getString(2131821066) + " " + StringUtils.nullToEmpty(object.getCash())); //價格
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemTraid.setText(context.getString(R.string.my_record_traid) + " " + StringUtils.nullToEmpty(object.getTraSerialNumber())); //交易號
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemMoney.setText(context.getString(R.string.my_record_cash) + " " + StringUtils.nullToEmpty(object.getCash())); //價格
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemStore.setText(StringUtils.nullToEmpty(object.getStoreName())); //商店
 
                 String num = StringUtils.nullToEmpty(object.getQuantity());//數量
@@ -151,7 +151,7 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(object.getTransactionActionKindName())); //交易詳情
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(object.getCreateDate())); //日期
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(object.getCustomizeName())); //代幣名稱
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, 2131034163)); //代幣字體顏色
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, R.color.text_selected)); //代幣字體顏色
             }
         }
     }
@@ -164,19 +164,19 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
         // attaches the view itself.
         switch (viewType) {
             case viewTypeDay:
-                viewHolder = new DayViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427705, parent, false));
+                viewHolder = new DayViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_record_v2_adapter_day_item, parent, false));
                 break;
             case viewTypeData:
-                viewHolder = new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427703, parent, false));
+                viewHolder = new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_v2_my_record_adapter, parent, false));
                 break;
             case viewTypeCompany:
-                viewHolder = new CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427704, parent, false));
+                viewHolder = new CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_v2_my_record_day_adapter_company, parent, false));
                 break;
             case viewTypeLoading:
-                viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
                 break;
             default:
-                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427670, parent, false));
+                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_record_v2_adapter_body_item, parent, false));
                 break;
         }
         return viewHolder;

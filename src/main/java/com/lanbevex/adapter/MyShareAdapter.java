@@ -64,17 +64,17 @@ public class MyShareAdapter extends BaseRecyclerAdapter {
             case VIEW_TYPE_BODY: {
                 // The default branch inflates the same layout, so an unknown type still yields a
                 // BodyViewHolder instead of a null holder.
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427691, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_share_adapter_body_item, viewGroup, false);
                 holder = new BodyViewHolder(itemView);
                 break;
             }
             case VIEW_TYPE_LOADING: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427592, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_loading_item, viewGroup, false);
                 holder = new LoadingViewHolder(itemView);
                 break;
             }
             default: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427691, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_share_adapter_body_item, viewGroup, false);
                 holder = new BodyViewHolder(itemView);
                 break;
             }
@@ -92,12 +92,12 @@ public class MyShareAdapter extends BaseRecyclerAdapter {
             ((BodyViewHolder) holder).myShareAdapterItemTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
             ((BodyViewHolder) holder).myShareAdapterItemDate.setText(StringUtils.nullToEmpty(item.getCreateDate()));
             ((BodyViewHolder) holder).myShareAdapterItemContant.setText(StringUtils.nullToEmpty(item.getContent()));
-            ((BodyViewHolder) holder).myShareAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).myShareAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             // The placeholder is set first so a recycled row never keeps the previous record's
             // picture when this record has no path or its image is still loading.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getPath()))) {
                 ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(item.getPath())
-                        , ((BodyViewHolder) holder).myShareAdapterItemImage, 2131165685);
+                        , ((BodyViewHolder) holder).myShareAdapterItemImage, R.drawable.image_placeholder_loading);
             }
         }
     }

@@ -71,21 +71,21 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
         View itemView;
         switch (type) {
             case VIEW_TYPE_HEAD:
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427686, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_my_record_head_layout, viewGroup, false);
                 holder = new HeadViewHolder(itemView);
                 break;
             case VIEW_TYPE_BODY: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427697, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_stamp_get_fragment_adapter_body_item, viewGroup, false);
                 holder = new BodyViewHolder(itemView);
                 break;
             }
             case VIEW_TYPE_LOADING: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427592, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_loading_item, viewGroup, false);
                 holder = new LoadingViewHolder(itemView);
                 break;
             }
             default: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427697, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_stamp_get_fragment_adapter_body_item, viewGroup, false);
                 holder = new BodyViewHolder(itemView);
                 break;
             }
@@ -115,9 +115,9 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
                     }
                 }
             }
-            ((HeadViewHolder) holder).myRecordHeadItemHelp.setText(context.getString(2131821469));
+            ((HeadViewHolder) holder).myRecordHeadItemHelp.setText(context.getString(R.string.my_stamp_help));
             ((HeadViewHolder) holder).myRecordHeadItemHelp.setVisibility(View.INVISIBLE);
-            ((HeadViewHolder) holder).myRecordHeadItemUnit.setText(context.getString(2131821460));
+            ((HeadViewHolder) holder).myRecordHeadItemUnit.setText(context.getString(R.string.my_stamp_unit));
         } else {
             if (holder instanceof BodyViewHolder) {
                 // A body row whose object is not a MemberStampRecordRep is left unbound and keeps
@@ -127,8 +127,8 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
                 }
                 MemberStampRecordRep memberStampRecordRep = (MemberStampRecordRep) item.getObject();
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemCompany.setText(StringUtils.nullToEmpty(memberStampRecordRep.getCompanyName()));
-                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemTraid.setText(context.getString(2131821067) + " " + StringUtils.nullToEmpty(memberStampRecordRep.getTRATransactionID()));
-                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemMoney.setText(context.getString(2131821066) + " " + StringUtils.nullToEmpty(memberStampRecordRep.getCash()));
+                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemTraid.setText(context.getString(R.string.my_record_traid) + " " + StringUtils.nullToEmpty(memberStampRecordRep.getTRATransactionID()));
+                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemMoney.setText(context.getString(R.string.my_record_cash) + " " + StringUtils.nullToEmpty(memberStampRecordRep.getCash()));
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStore.setText(StringUtils.nullToEmpty(memberStampRecordRep.getStoreName()));
                 SpannableString spanString = new SpannableString(StringUtils.nullToEmpty(memberStampRecordRep.getStampQuantity()));
                 // The whole quantity string is enlarged to 1.8 times the base size; for "3" the
@@ -138,7 +138,7 @@ public class MyStampGetFragmentAdapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(memberStampRecordRep.getTransactionActionKindName()));
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(memberStampRecordRep.getCreateDate()));
                 ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStampName.setText(StringUtils.nullToEmpty(memberStampRecordRep.getCustomizeStampName()));
-                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStampName.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                ((BodyViewHolder) holder).myStampGetFragmentAdapterItemStampName.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
             }
         }
     }

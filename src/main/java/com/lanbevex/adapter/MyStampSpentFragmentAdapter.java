@@ -55,19 +55,19 @@ public class MyStampSpentFragmentAdapter extends BaseRecyclerAdapter {
         View itemView;
         switch (type) {
             case VIEW_TYPE_BODY: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427683, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_my_point_spent_layout, viewGroup, false);
                 holder = new BodyViewHolder(itemView);
                 break;
             }
             case VIEW_TYPE_LOADING: {
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427592, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_loading_item, viewGroup, false);
                 holder = new LoadingViewHolder(itemView);
                 break;
             }
             default: {
                 // An unknown view type still inflates the body layout, so onCreateViewHolder never
                 // returns null.
-                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427683, viewGroup, false);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_item_my_point_spent_layout, viewGroup, false);
                 holder = new BodyViewHolder(itemView);
                 break;
             }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the progress bar by its raw id. The view must exist and be a ProgressBar, or the
@@ -17,7 +18,7 @@ public class NewsListAdapter$LoadingViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131232642, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

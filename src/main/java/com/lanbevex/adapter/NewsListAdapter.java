@@ -108,12 +108,12 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427707, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_adapter_body_item, parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             // An unknown view type falls back to the body layout.
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427707, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.news_list_adapter_body_item, parent, false));
         }
     }
 
@@ -156,7 +156,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
      * Shows only a progress bar. onBindViewHolder never binds it to data.
      */
     public class LoadingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131232642)
+        @BindView(R.id.progressBar)
         ProgressBar progressBar;
 
         LoadingViewHolder(View itemView) {

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the progress bar by raw id. The view must exist and be a ProgressBar, or construction
@@ -17,7 +18,7 @@ public class QuestionnaireManageAdapter$LoadingViewHolder_ViewBinding implements
       QuestionnaireManageAdapter.LoadingViewHolder target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131232642, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

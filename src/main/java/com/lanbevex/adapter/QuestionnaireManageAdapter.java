@@ -74,7 +74,7 @@ public class QuestionnaireManageAdapter extends BaseRecyclerAdapter {
             } else {
                 ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setVisibility(View.VISIBLE);
             }
-            ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setText(context.getString(2131821224)
+            ((BodyViewHolder) holder).questionnaireManageAdapterItemCash.setText(context.getString(R.string.questionnaire_reward_cash)
                     + StringUtils.nullToEmpty(rep.getCash()));
             ((BodyViewHolder) holder).questionnaireManageAdapterItemDate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));
             // Only the exact string "1" counts as having a reward; null or any other value goes to
@@ -103,9 +103,9 @@ public class QuestionnaireManageAdapter extends BaseRecyclerAdapter {
             // Only the exact string "1" marks the questionnaire as writable. Both branches set a
             // colour so a recycled view never keeps the other state's colour.
             if ("1".equals(rep.getIsCanWrite())) {
-                ((BodyViewHolder) holder).questionnaireManageAdapterItemTip.setTextColor(ColorResolver.getColorById(context, 2131034239));
+                ((BodyViewHolder) holder).questionnaireManageAdapterItemTip.setTextColor(ColorResolver.getColorById(context, R.color.text_emphasis));
             } else {
-                ((BodyViewHolder) holder).questionnaireManageAdapterItemTip.setTextColor(ColorResolver.getColorById(context, 2131034185));
+                ((BodyViewHolder) holder).questionnaireManageAdapterItemTip.setTextColor(ColorResolver.getColorById(context, R.color.text_inactive));
             }
         }
     }
@@ -114,12 +114,12 @@ public class QuestionnaireManageAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427758, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.questionnaire_manage_adapter_body_item, parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             // An unknown view type falls back to the body layout.
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427758, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.questionnaire_manage_adapter_body_item, parent, false));
         }
     }
 
@@ -167,7 +167,7 @@ public class QuestionnaireManageAdapter extends BaseRecyclerAdapter {
      * Shows only a progress bar and is never bound to data.
      */
     public class LoadingViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131232642)
+        @BindView(R.id.progressBar)
         ProgressBar progressBar;
 
         LoadingViewHolder(View itemView) {

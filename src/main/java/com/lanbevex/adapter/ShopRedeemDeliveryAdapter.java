@@ -111,7 +111,7 @@ public class ShopRedeemDeliveryAdapter extends BaseRecyclerAdapter {
                 return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_delivery_adapter_item, parent, false));
             }
             default: {
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427835, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_delivery_adapter_body_item, parent, false));
             }
         }
     }

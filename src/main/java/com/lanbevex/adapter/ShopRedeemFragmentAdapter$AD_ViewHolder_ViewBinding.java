@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanbevex.R;
 import com.lanbevex.widget.ComAutoScrollViewPager;
 
 /**
@@ -18,9 +19,9 @@ public class ShopRedeemFragmentAdapter$AD_ViewHolder_ViewBinding implements Unbi
 
     public ShopRedeemFragmentAdapter$AD_ViewHolder_ViewBinding(ShopRedeemFragmentAdapter.AD_ViewHolder holder, View source) {
         this.target = holder;
-        holder.shopRedeemFragmentAdAdapterItemPager = Utils.findRequiredViewAsType(source, 2131233015, "field 'shopRedeemFragmentAdAdapterItemPager'", ComAutoScrollViewPager.class);
-        holder.shopRedeemFragmentAdAdapterItemPageText = Utils.findRequiredViewAsType(source, 2131233014, "field 'shopRedeemFragmentAdAdapterItemPageText'", TextView.class);
-        holder.shopRedeemFragmentAdAdapterItemLayout = Utils.findRequiredViewAsType(source, 2131233013, "field 'shopRedeemFragmentAdAdapterItemLayout'", RelativeLayout.class);
+        holder.shopRedeemFragmentAdAdapterItemPager = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_ad_adapter_item_pager, "field 'shopRedeemFragmentAdAdapterItemPager'", ComAutoScrollViewPager.class);
+        holder.shopRedeemFragmentAdAdapterItemPageText = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_ad_adapter_item_page_text, "field 'shopRedeemFragmentAdAdapterItemPageText'", TextView.class);
+        holder.shopRedeemFragmentAdAdapterItemLayout = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_ad_adapter_item_layout, "field 'shopRedeemFragmentAdAdapterItemLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Fills every body holder view field from the inflated row. findRequiredViewAsType throws if an id
@@ -18,13 +19,13 @@ public class ShopRedeemFragmentAdapter$BodyViewHolder_ViewBinding implements Unb
 
     public ShopRedeemFragmentAdapter$BodyViewHolder_ViewBinding(ShopRedeemFragmentAdapter.BodyViewHolder holder, View source) {
         this.target = holder;
-        holder.shopRedeemFragmentAdapterItemImage = Utils.findRequiredViewAsType(source, 2131233017, "field 'shopRedeemFragmentAdapterItemImage'", ImageView.class);
-        holder.shopRedeemFragmentAdapterItemNoimageText = Utils.findRequiredViewAsType(source, 2131233019, "field 'shopRedeemFragmentAdapterItemNoimageText'", TextView.class);
-        holder.shopRedeemFragmentAdapterItemNoimagelayout = Utils.findRequiredViewAsType(source, 2131233020, "field 'shopRedeemFragmentAdapterItemNoimagelayout'", LinearLayout.class);
-        holder.shopRedeemFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, 2131233022, "field 'shopRedeemFragmentAdapterItemTitle'", TextView.class);
-        holder.shopRedeemFragmentAdapterItemContent = Utils.findRequiredViewAsType(source, 2131233016, "field 'shopRedeemFragmentAdapterItemContent'", TextView.class);
-        holder.shopRedeemFragmentAdapterItemScore = Utils.findRequiredViewAsType(source, 2131233021, "field 'shopRedeemFragmentAdapterItemScore'", TextView.class);
-        holder.shopRedeemFragmentAdapterItemLinearlayout = Utils.findRequiredViewAsType(source, 2131233018, "field 'shopRedeemFragmentAdapterItemLinearlayout'", LinearLayout.class);
+        holder.shopRedeemFragmentAdapterItemImage = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_image, "field 'shopRedeemFragmentAdapterItemImage'", ImageView.class);
+        holder.shopRedeemFragmentAdapterItemNoimageText = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_noimage_text, "field 'shopRedeemFragmentAdapterItemNoimageText'", TextView.class);
+        holder.shopRedeemFragmentAdapterItemNoimagelayout = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_noimagelayout, "field 'shopRedeemFragmentAdapterItemNoimagelayout'", LinearLayout.class);
+        holder.shopRedeemFragmentAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_title, "field 'shopRedeemFragmentAdapterItemTitle'", TextView.class);
+        holder.shopRedeemFragmentAdapterItemContent = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_content, "field 'shopRedeemFragmentAdapterItemContent'", TextView.class);
+        holder.shopRedeemFragmentAdapterItemScore = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_score, "field 'shopRedeemFragmentAdapterItemScore'", TextView.class);
+        holder.shopRedeemFragmentAdapterItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.shop_redeem_fragment_adapter_item_linearlayout, "field 'shopRedeemFragmentAdapterItemLinearlayout'", LinearLayout.class);
     }
 
     @Override

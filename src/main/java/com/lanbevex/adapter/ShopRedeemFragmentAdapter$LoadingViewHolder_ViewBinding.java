@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the single progress bar of the loading row; it throws if the id is missing.
@@ -14,7 +15,7 @@ public class ShopRedeemFragmentAdapter$LoadingViewHolder_ViewBinding implements 
 
     public ShopRedeemFragmentAdapter$LoadingViewHolder_ViewBinding(ShopRedeemFragmentAdapter.LoadingViewHolder holder, View source) {
         this.target = holder;
-        holder.progressBar = Utils.findRequiredViewAsType(source, 2131232642, "field \'progressBar\'", ProgressBar.class);
+        holder.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field \'progressBar\'", ProgressBar.class);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
             // The holder is recycled, so the placeholder is reset before any new image loads;
             // otherwise the previous row's picture would show.
-            shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage.setImageResource(2131165684);
+            shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder);
 
             // A body row's object must be a ShopRedeemListRep; any other type throws
             // ClassCastException here.
@@ -160,14 +160,14 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
             shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
             // The row position is tagged on the image view under the same tag key the banner pages
             // use for their index.
-            shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage.setTag(2131820886, position);
+            shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
 
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()))) {
                 shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage.setVisibility(View.VISIBLE);
                 ImageOptions imageOptions = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), imageSize);
                 // Only the two bottom corners are rounded, going by the flag order passed here.
                 imageOptions.setRoundedCorners(false, false, true, true);
-                ImageLoader.loadImageWithAspectRatio(context, StringUtils.nullToEmpty(rep.getPath()), shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage, 2131165685, imageOptions, imageSize, "" + imageSize, "" + imageSize);
+                ImageLoader.loadImageWithAspectRatio(context, StringUtils.nullToEmpty(rep.getPath()), shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading, imageOptions, imageSize, "" + imageSize, "" + imageSize);
             } else {
                 shopRedeemFragmentViewHolder.shopRedeemFragmentAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 // The fallback colour cycles through the ten entries by position, so position 13
@@ -207,19 +207,19 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
             // <stamp>". Only the two numbers are coloured; span offsets come from the lengths of
             // the pieces before them.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizePointName())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizeStampName()))) {
-                String stringMiddleConnect = " " + StringUtils.nullToEmpty(rep.getCustomizePointName()) + " " + context.getString(2131820577) + " ";
+                String stringMiddleConnect = " " + StringUtils.nullToEmpty(rep.getCustomizePointName()) + " " + context.getString(R.string.and) + " ";
                 String stringTail = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 spannableString = new SpannableString(stringScore + stringMiddleConnect + stringStamp + stringTail);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), stringScore.length() + stringMiddleConnect.length(), stringScore.length() + stringMiddleConnect.length() + stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), stringScore.length() + stringMiddleConnect.length(), stringScore.length() + stringMiddleConnect.length() + stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizeStampName()))) {
                 String stringTail = " " + StringUtils.nullToEmpty(rep.getCustomizeStampName());
                 spannableString = new SpannableString(stringStamp + stringTail);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), 0, stringStamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getCustomizePointName()))) {
                 String stringTail = " " + StringUtils.nullToEmpty(rep.getCustomizePointName());
                 spannableString = new SpannableString(stringScore + stringTail);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)), 0, stringScore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // If neither custom name is set, the content text is not touched and keeps whatever
@@ -289,15 +289,15 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // An ad with an empty path gets a blank ImageView that can still be clicked.
                     if (!TextUtils.isEmpty(advertisings.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(context, advertisings.get(position).getPath(), imageView, 2131165685);
+                        ImageLoader.loadImageCropped(context, advertisings.get(position).getPath(), imageView, R.drawable.image_placeholder_loading);
                     }
                     // The page index is stored on the view so the click handler reads the position
                     // this view was made for.
-                    imageView.setTag(2131820886, position);
+                    imageView.setTag(R.string.tag_key_position, position);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int index = (int) view.getTag(2131820886);
+                            int index = (int) view.getTag(R.string.tag_key_position);
                             // The first non-empty target wins in this order: URL, story, shop
                             // redeem, e-shop redeem, e-shop product. With no target, no screen
                             // opens, but the click is still recorded.
@@ -420,20 +420,20 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_AD: {
-                View root = LayoutInflater.from(parent.getContext()).inflate(2131427832, parent, false);
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_ad_adapter_item, parent, false);
                 return new AD_ViewHolder(root);
             }
             case VIEW_TYPE_BODY: {
-                View root = LayoutInflater.from(parent.getContext()).inflate(2131427833, parent, false);
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_adapter_item, parent, false);
                 return new BodyViewHolder(root);
             }
             case VIEW_TYPE_LOADING: {
-                View root = LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false);
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false);
                 return new LoadingViewHolder(root);
             }
             // An unknown view type falls back to the body layout instead of failing.
             default: {
-                View root = LayoutInflater.from(parent.getContext()).inflate(2131427833, parent, false);
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_adapter_item, parent, false);
                 return new BodyViewHolder(root);
             }
         }
@@ -517,15 +517,15 @@ public class ShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
      * Ten background colours for rows without an image, indexed by position % 10.
      */
     private static int[] noImageBackgrounds = {
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9
     };
 }

@@ -79,11 +79,11 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
         if (viewHolder instanceof BodyViewHolder) {
             BodyViewHolder holder = (BodyViewHolder) viewHolder;
             // placeholder image resource
-            holder.shopRedeemRecordAdapterItemCompanyimage.setImageResource(2131165685);
+            holder.shopRedeemRecordAdapterItemCompanyimage.setImageResource(R.drawable.image_placeholder_loading);
             // The placeholder is set first so a recycled view never shows a previous row's logo
             // when this record has no path.
             if (!TextUtils.isEmpty(record.getCompanyPath())) {
-                ImageLoader.loadImageCropped(context, record.getCompanyPath(), holder.shopRedeemRecordAdapterItemCompanyimage, 2131165685);
+                ImageLoader.loadImageCropped(context, record.getCompanyPath(), holder.shopRedeemRecordAdapterItemCompanyimage, R.drawable.image_placeholder_loading);
             }
             String companyName = StringUtils.nullToEmpty(record.getCompanyName());
             holder.shopRedeemRecordAdapterItemCompany.setText(companyName);
@@ -93,10 +93,10 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
             holder.shopRedeemRecordAdapterItemNoimagelayout.setVisibility(View.GONE);
             holder.shopRedeemRecordAdapterItemImage.setVisibility(View.GONE);
 
-            holder.shopRedeemRecordAdapterItemImage.setImageResource(2131165685);
+            holder.shopRedeemRecordAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(record.getPath()))) {
                 holder.shopRedeemRecordAdapterItemImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageCropped(context, record.getPath(), holder.shopRedeemRecordAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, record.getPath(), holder.shopRedeemRecordAdapterItemImage, R.drawable.image_placeholder_loading);
             } else {
                 holder.shopRedeemRecordAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 // The background cycles every ten rows, e.g. position 23 uses entry 3; the modulus
@@ -138,7 +138,7 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
             //消費結果
             holder.shopRedeemRecordAdapterItemStatus.setText(StringUtils.nullToEmpty(record.getTransactionActionKindName()));
             //物流
-            holder.shopRedeemRecordAdapterItemTruckImage.setTag(2131820886, position);
+            holder.shopRedeemRecordAdapterItemTruckImage.setTag(R.string.tag_key_position, position);
             // The truck icon shows only when the record has a non-empty status.
             holder.shopRedeemRecordAdapterItemTruckImage.setVisibility(!TextUtils.isEmpty(StringUtils.nullToEmpty(record.getStatus())) ? View.VISIBLE : View.GONE);
             // The position is read from the view tag at click time, so the listener reports the
@@ -146,11 +146,11 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
             holder.shopRedeemRecordAdapterItemTruckImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = (int) v.getTag(2131820886);
+                    int position = (int) v.getTag(R.string.tag_key_position);
                     // Message is two lines: the status after the first label, then the logistics
                     // number after the second label.
-                    String message = context.getString(2131821322) + StringUtils.nullToEmpty(records.get(position).getStatus()) + "\n";
-                    message += context.getString(2131821321) + StringUtils.nullToEmpty(records.get(position).getLogisticsNumber());
+                    String message = context.getString(R.string.shop_redeem_record_status_label) + StringUtils.nullToEmpty(records.get(position).getStatus()) + "\n";
+                    message += context.getString(R.string.shop_redeem_record_logistics_label) + StringUtils.nullToEmpty(records.get(position).getLogisticsNumber());
                     DialogUtil.showCommonAlertDialog(context, new CommonAlertDialogObject(DialogType.Alert, message, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 }
             });
@@ -162,26 +162,26 @@ public class ShopRedeemRecordAdapter extends BaseRecyclerAdapter {
         // Any unknown view type falls back to a record row.
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427835, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_delivery_adapter_body_item, parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427835, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_delivery_adapter_body_item, parent, false));
         }
     }
 
     // backgrounds for items without an image, chosen by position
     private static int[] noImageBackgrounds = new int[]{
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9
     };
 
     /**

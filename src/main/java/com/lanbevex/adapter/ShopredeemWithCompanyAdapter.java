@@ -76,8 +76,8 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
     private PtrClassicFrameLayout refreshLayout = null;
 
     // background colors used when an item has no image
-    private static int backgroundResIds[] = {2131034194, 2131034167, 2131034162, 2131034182, 2131034192, 2131034178, 2131034168,
-            2131034176, 2131034177, 2131034173};
+    private static int backgroundResIds[] = {R.color.noimage_color_1, R.color.noimage_color_10, R.color.noimage_color_15, R.color.noimage_color_5, R.color.noimage_color_2, R.color.noimage_color_8, R.color.noimage_color_14,
+            R.color.noimage_color_6, R.color.noimage_color_7, R.color.noimage_color_9};
 
 
     public ShopredeemWithCompanyAdapter(Context context, List<ShopredeemWithCompanyAdapterObject> items) {
@@ -143,17 +143,17 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 } catch (Exception e) {
                 }
             }
-            ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemNoimagelayout.setVisibility(View.GONE);
             ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage.setVisibility(View.GONE);
-            ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage.setTag(2131820886, position);
+            ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
             // A non-empty path shows the loaded image; otherwise a colored placeholder with the
             // title text is shown at the same height.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getPath()))) {
                 ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage.setVisibility(View.VISIBLE);
                 ImageOptions options = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), imageHeight);
                 options.setOptions(false, false, true, true);
-                ImageLoader.loadImageWithListener(context, itemObject.getPath(), ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage, 2131165685, options);
+                ImageLoader.loadImageWithListener(context, itemObject.getPath(), ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading, options);
             } else {
                 ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 ((BodyViewHolder) holder).shopRedeemFragmentAdapterItemNoimagelayout.setBackgroundResource(backgroundResIds[position % backgroundResIds.length]);
@@ -180,31 +180,31 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getCustomizePointName())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getCustomizeStampName()))) {
                 // Layout is "<points> <pointName> <joiner> <stamps> <stampName>"; only the
                 // quantities are colored.
-                pointRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizePointName()) + " " + context.getString(2131820577) + " ";
+                pointRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizePointName()) + " " + context.getString(R.string.and) + " ";
                 stampRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizeStampName());
                 pointStampString = new SpannableString(pointString + pointRequestString + stampString + stampRequestString);
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)),
                         0, pointString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Start and end are offsets into the concatenation, e.g. point "10" and request "
                 // P or " (6 chars) put the stamp span at 8 to 8 plus the stamp length.
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)),
                         pointString.length() + pointRequestString.length(), pointString.length() + pointRequestString.length() + stampString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getCustomizeStampName()))) {
                 stampRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizeStampName());
                 pointStampString = new SpannableString(stampString + stampRequestString);
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)),
                         0, stampString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(itemObject.getCustomizePointName()))) {
                 pointRequestString = " " + StringUtils.nullToEmpty(itemObject.getCustomizePointName());
                 pointStampString = new SpannableString(pointString + pointRequestString);
                 pointStampString.setSpan(
-                        new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034195)),
+                        new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.redeem_quantity)),
                         0, pointString.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -238,15 +238,15 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                     ImageView imageView = new ImageView(container.getContext());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     if (!TextUtils.isEmpty(itemObjects.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(context, itemObjects.get(position).getPath(), imageView, 2131165685);
+                        ImageLoader.loadImageCropped(context, itemObjects.get(position).getPath(), imageView, R.drawable.image_placeholder_loading);
                     }
                     // Stores the page index on the view so the click handler can find its ad; -1
                     // is treated as no ad.
-                    imageView.setTag(2131820886, position);
+                    imageView.setTag(R.string.tag_key_position, position);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int index = (int) v.getTag(2131820886);
+                            int index = (int) v.getTag(R.string.tag_key_position);
                             if (index != -1) {
                                 // Click target priority: URL, then story, redeem setting, e-shop
                                 // redeem setting, e-shop product map; the click is recorded even
@@ -357,13 +357,13 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
         // Cases must match the viewType constants; an unknown type falls back to a body row.
         switch (viewType) {
             case 0:
-                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427832, parent, false));
+                return new AD_ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_ad_adapter_item, parent, false));
             case 1:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427833, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_adapter_item, parent, false));
             case 2:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427833, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_redeem_fragment_adapter_item, parent, false));
     }
 
     public class AD_ViewHolder extends RecyclerView.ViewHolder {

@@ -84,11 +84,11 @@ public class StoreListAdapter extends BaseRecyclerAdapter {
         // Unknown view types fall back to the body layout.
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427855, viewGroup, false));
+                return new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.store_list_adapter_item, viewGroup, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427592, viewGroup, false));
+                return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_loading_item, viewGroup, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427855, viewGroup, false));
+                return new BodyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.store_list_adapter_item, viewGroup, false));
         }
     }
 

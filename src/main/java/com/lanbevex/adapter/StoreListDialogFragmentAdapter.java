@@ -87,10 +87,10 @@ public class StoreListDialogFragmentAdapter extends BaseRecyclerAdapter {
             }
             if (item instanceof CouponStoreRep) {
                 CouponStoreRep rep = (CouponStoreRep) item;
-                ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage.setImageResource(2131165685);
+                ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 // A path made only of spaces counts as empty and skips the network load.
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()).replace(" ", ""))) {
-                    ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage, 2131165685);
+                    ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
                 }
                 ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getStoreName()));
                 ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemPhone.setText(StringUtils.nullToEmpty(rep.getTelPhone()));
@@ -99,9 +99,9 @@ public class StoreListDialogFragmentAdapter extends BaseRecyclerAdapter {
                 // This branch has the same binding steps as the coupon branch. Only the cast type
                 // differs.
                 StampStoreRep rep = (StampStoreRep) item;
-                ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage.setImageResource(2131165685);
+                ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()).replace(" ", ""))) {
-                    ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage, 2131165685);
+                    ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
                 }
                 ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getStoreName()));
                 ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemPhone.setText(StringUtils.nullToEmpty(rep.getTelPhone()));
@@ -110,9 +110,9 @@ public class StoreListDialogFragmentAdapter extends BaseRecyclerAdapter {
                 // This branch has the same binding steps as the coupon branch. Only the cast type
                 // differs.
                 PointStoreRep rep = (PointStoreRep) item;
-                ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage.setImageResource(2131165685);
+                ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()).replace(" ", ""))) {
-                    ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage, 2131165685);
+                    ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemImage, R.drawable.image_placeholder_loading);
                 }
                 ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getStoreName()));
                 ((BodyViewHolder) holder).storeListDialogFragmentAdapterItemPhone.setText(StringUtils.nullToEmpty(rep.getTelPhone()));
@@ -126,13 +126,13 @@ public class StoreListDialogFragmentAdapter extends BaseRecyclerAdapter {
         // Any unknown view type falls back to the body layout, so it never returns null.
         switch (viewType) {
             case bodyViewType:
-                return new StoreListDialogFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427850, parent, false));
+                return new StoreListDialogFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.store_list_dialog_fragment_adapter_item, parent, false));
 
             case loadingViewType:
-                return new StoreListDialogFragmentAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new StoreListDialogFragmentAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
 
             default:
-                return new StoreListDialogFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427850, parent, false));
+                return new StoreListDialogFragmentAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.store_list_dialog_fragment_adapter_item, parent, false));
         }
     }
 

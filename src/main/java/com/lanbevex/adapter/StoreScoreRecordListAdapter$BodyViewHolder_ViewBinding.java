@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.lanbevex.R;
 
 /**
  * Binds each body-row field to its view in the inflated layout. Every view is required, so a
@@ -19,13 +20,13 @@ public class StoreScoreRecordListAdapter$BodyViewHolder_ViewBinding implements U
 
   public StoreScoreRecordListAdapter$BodyViewHolder_ViewBinding(StoreScoreRecordListAdapter.BodyViewHolder paramBodyViewHolder, View paramView) {
     this.target = paramBodyViewHolder;
-    paramBodyViewHolder.storyScoreRecordListAdapterItemImage = ((CircularImageView)Utils.findRequiredViewAsType(paramView, 2131233209, "field 'storyScoreRecordListAdapterItemImage'", CircularImageView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemUsername = ((TextView)Utils.findRequiredViewAsType(paramView, 2131233213, "field 'storyScoreRecordListAdapterItemUsername'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemCreatedate = ((TextView)Utils.findRequiredViewAsType(paramView, 2131233208, "field 'storyScoreRecordListAdapterItemCreatedate'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemRatingBar = ((RatingBar)Utils.findRequiredViewAsType(paramView, 2131233211, "field 'storyScoreRecordListAdapterItemRatingBar'", RatingBar.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemContent = ((TextView)Utils.findRequiredViewAsType(paramView, 2131233207, "field 'storyScoreRecordListAdapterItemContent'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemReport = ((TextView)Utils.findRequiredViewAsType(paramView, 2131233212, "field 'storyScoreRecordListAdapterItemReport'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemLayout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, 2131233210, "field 'storyScoreRecordListAdapterItemLayout'", LinearLayout.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemImage = ((CircularImageView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemImage, "field 'storyScoreRecordListAdapterItemImage'", CircularImageView.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemUsername = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemUsername, "field 'storyScoreRecordListAdapterItemUsername'", TextView.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemCreatedate = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemCreatedate, "field 'storyScoreRecordListAdapterItemCreatedate'", TextView.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemRatingBar = ((RatingBar)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemRatingBar, "field 'storyScoreRecordListAdapterItemRatingBar'", RatingBar.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemContent = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemContent, "field 'storyScoreRecordListAdapterItemContent'", TextView.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemReport = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemReport, "field 'storyScoreRecordListAdapterItemReport'", TextView.class));
+    paramBodyViewHolder.storyScoreRecordListAdapterItemLayout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemLayout, "field 'storyScoreRecordListAdapterItemLayout'", LinearLayout.class));
   }
 
   @Override

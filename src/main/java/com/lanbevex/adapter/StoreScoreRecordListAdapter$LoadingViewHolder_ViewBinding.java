@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the loading row's progress bar. The view is required, so its absence throws at bind time.
@@ -14,7 +15,7 @@ public class StoreScoreRecordListAdapter$LoadingViewHolder_ViewBinding implement
 
   public StoreScoreRecordListAdapter$LoadingViewHolder_ViewBinding(StoreScoreRecordListAdapter.LoadingViewHolder paramLoadingViewHolder, View paramView) {
     this.target = paramLoadingViewHolder;
-    paramLoadingViewHolder.progressBar = ((ProgressBar)Utils.findRequiredViewAsType(paramView, 2131232642, "field 'progressBar'", ProgressBar.class));
+    paramLoadingViewHolder.progressBar = ((ProgressBar)Utils.findRequiredViewAsType(paramView, R.id.progressBar, "field 'progressBar'", ProgressBar.class));
   }
 
   @Override

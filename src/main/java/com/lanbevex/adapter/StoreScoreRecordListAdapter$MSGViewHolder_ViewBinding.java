@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.lanbevex.R;
 
 /**
  * Binds every message-row field. Every view is required, and a type mismatch throws at bind time.
@@ -17,12 +18,12 @@ public class StoreScoreRecordListAdapter$MSGViewHolder_ViewBinding implements Un
 
   public StoreScoreRecordListAdapter$MSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.MSGViewHolder paramMSGViewHolder, View paramView) {
     this.target = paramMSGViewHolder;
-    paramMSGViewHolder.scoreMsgItemImage = ((CircularImageView)Utils.findRequiredViewAsType(paramView, 2131232790, "field 'scoreMsgItemImage'", CircularImageView.class));
-    paramMSGViewHolder.scoreMsgItemUsername = ((TextView)Utils.findRequiredViewAsType(paramView, 2131232793, "field 'scoreMsgItemUsername'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemCreatedate = ((TextView)Utils.findRequiredViewAsType(paramView, 2131232789, "field 'scoreMsgItemCreatedate'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemContent = ((TextView)Utils.findRequiredViewAsType(paramView, 2131232788, "field 'scoreMsgItemContent'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemReport = ((TextView)Utils.findRequiredViewAsType(paramView, 2131232792, "field 'scoreMsgItemReport'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemLinearlayout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, 2131232791, "field 'scoreMsgItemLinearlayout'", LinearLayout.class));
+    paramMSGViewHolder.scoreMsgItemImage = ((CircularImageView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemImage, "field 'scoreMsgItemImage'", CircularImageView.class));
+    paramMSGViewHolder.scoreMsgItemUsername = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemUsername, "field 'scoreMsgItemUsername'", TextView.class));
+    paramMSGViewHolder.scoreMsgItemCreatedate = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemCreatedate, "field 'scoreMsgItemCreatedate'", TextView.class));
+    paramMSGViewHolder.scoreMsgItemContent = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemContent, "field 'scoreMsgItemContent'", TextView.class));
+    paramMSGViewHolder.scoreMsgItemReport = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemReport, "field 'scoreMsgItemReport'", TextView.class));
+    paramMSGViewHolder.scoreMsgItemLinearlayout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemLinearlayout, "field 'scoreMsgItemLinearlayout'", LinearLayout.class));
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the single text view of the show-messages row. The view is required, so a missing view
@@ -15,7 +16,7 @@ public class StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding implement
 
   public StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.ShowMSGViewHolder paramShowMSGViewHolder, View paramView) {
     this.target = paramShowMSGViewHolder;
-    paramShowMSGViewHolder.scoreShowmsgItemText = ((TextView)Utils.findRequiredViewAsType(paramView, 2131232794, "field 'scoreShowmsgItemText'", TextView.class));
+    paramShowMSGViewHolder.scoreShowmsgItemText = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreShowmsgItemText, "field 'scoreShowmsgItemText'", TextView.class));
   }
 
   @Override

@@ -79,11 +79,11 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
     if ((viewHolder instanceof BodyViewHolder)) {
 
       ScoreRecordListRep bodyItem = (ScoreRecordListRep)item.getObject();
-      ((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemImage.setImageResource(2131165686);
+      ((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemImage.setImageResource(R.drawable.image_placeholder_error);
       // The placeholder drawable is set first, so a recycled view never keeps an earlier row's
       // photo when this row has no URL.
       if (!TextUtils.isEmpty(bodyItem.getPhotoURL())) {
-        ImageLoader.loadImageCropped(context, bodyItem.getPhotoURL(),((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemImage, 2131165686);
+        ImageLoader.loadImageCropped(context, bodyItem.getPhotoURL(),((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemImage, R.drawable.image_placeholder_error);
       }
 
       try
@@ -157,10 +157,10 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       }
 
       StoryScoreRecordMsgRep msgItem = (StoryScoreRecordMsgRep)item.getObject();
-      ((MSGViewHolder)viewHolder).scoreMsgItemImage.setImageResource(2131165685);
+      ((MSGViewHolder)viewHolder).scoreMsgItemImage.setImageResource(R.drawable.image_placeholder_loading);
       if (!TextUtils.isEmpty(msgItem.getImage())) {
         // Here the fallback image differs from the drawable set just above.
-        ImageLoader.loadImageCropped(context, msgItem.getImage(),((MSGViewHolder)viewHolder).scoreMsgItemImage, 2131165686);
+        ImageLoader.loadImageCropped(context, msgItem.getImage(),((MSGViewHolder)viewHolder).scoreMsgItemImage, R.drawable.image_placeholder_error);
       }
 
       ((MSGViewHolder)viewHolder).scoreMsgItemUsername.setText(StringUtils.nullToEmpty(msgItem.getName()));

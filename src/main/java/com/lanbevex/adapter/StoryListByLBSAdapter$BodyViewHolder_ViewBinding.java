@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the title and image views of the location-based body row. Both are required, and a missing
@@ -16,8 +17,8 @@ public class StoryListByLBSAdapter$BodyViewHolder_ViewBinding implements Unbinde
 
   public StoryListByLBSAdapter$BodyViewHolder_ViewBinding(StoryListByLBSAdapter.BodyViewHolder paramBodyViewHolder, View paramView) {
     this.target = paramBodyViewHolder;
-    paramBodyViewHolder.storylistByLbsAdapterItemTitle = ((TextView)Utils.findRequiredViewAsType(paramView, 2131233221, "field 'storylistByLbsAdapterItemTitle'", TextView.class));
-    paramBodyViewHolder.storylistByLbsAdapterItemImage = ((ImageView)Utils.findRequiredViewAsType(paramView, 2131233220, "field 'storylistByLbsAdapterItemImage'", ImageView.class));
+    paramBodyViewHolder.storylistByLbsAdapterItemTitle = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storylist_by_lbs_adapter_item_title, "field 'storylistByLbsAdapterItemTitle'", TextView.class));
+    paramBodyViewHolder.storylistByLbsAdapterItemImage = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.storylist_by_lbs_adapter_item_image, "field 'storylistByLbsAdapterItemImage'", ImageView.class));
   }
 
   @Override

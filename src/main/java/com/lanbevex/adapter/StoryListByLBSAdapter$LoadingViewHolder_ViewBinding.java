@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the shared loading layout's progress bar. It is required, so its absence throws.
@@ -14,7 +15,7 @@ public class StoryListByLBSAdapter$LoadingViewHolder_ViewBinding implements Unbi
 
   public StoryListByLBSAdapter$LoadingViewHolder_ViewBinding(StoryListByLBSAdapter.LoadingViewHolder paramLoadingViewHolder, View paramView) {
     this.target = paramLoadingViewHolder;
-    paramLoadingViewHolder.progressBar = ((ProgressBar)Utils.findRequiredViewAsType(paramView, 2131232642, "field 'progressBar'", ProgressBar.class));
+    paramLoadingViewHolder.progressBar = ((ProgressBar)Utils.findRequiredViewAsType(paramView, R.id.progressBar, "field 'progressBar'", ProgressBar.class));
   }
 
   @Override

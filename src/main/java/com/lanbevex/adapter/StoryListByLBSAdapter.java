@@ -61,10 +61,10 @@ public class StoryListByLBSAdapter extends BaseRecyclerAdapter {
         if ((viewHolder instanceof BodyViewHolder)) {
 
             ((BodyViewHolder)viewHolder).storylistByLbsAdapterItemTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
-            ((BodyViewHolder)viewHolder).storylistByLbsAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder)viewHolder).storylistByLbsAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             // nullToEmpty here is redundant with isEmpty, which also treats null as empty.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getPath()))) {
-                ImageLoader.loadImageCropped(context, item.getPath(),((BodyViewHolder)viewHolder).storylistByLbsAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, item.getPath(),((BodyViewHolder)viewHolder).storylistByLbsAdapterItemImage, R.drawable.image_placeholder_loading);
             }
         }
     }

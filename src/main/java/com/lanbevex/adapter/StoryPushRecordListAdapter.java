@@ -87,7 +87,7 @@ public class StoryPushRecordListAdapter extends BaseRecyclerAdapter {
         if (holder instanceof BodyViewHolder) {
             ((BodyViewHolder) holder).storyPushRecordListAdapterItemTitle.setText(StringUtils.nullToEmpty(storyPushRecordListRep.getTitle()));
             ((BodyViewHolder) holder).storyPushRecordListAdapterItemTime.setText(StringUtils.nullToEmpty(storyPushRecordListRep.getShowStartDateTime()));
-            ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage.setImageResource(R.drawable.image_placeholder_loading);
 
             // Only type "3" shows the play overlay; the visibility is set in both branches because
             // recycled rows keep their earlier state.
@@ -108,25 +108,25 @@ public class StoryPushRecordListAdapter extends BaseRecyclerAdapter {
                 if (StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath().toLowerCase()).contains(".gif")) {
                     // Paths containing ".gif" go through the cropped loader without the rounded
                     // options, so animated images are not reshaped.
-                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage, 2131165681);
+                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage, R.drawable.story_pager_placeholder);
                 } else {
                     // The corner radius is 5dp and the target width matches the view width; all
                     // four corner flags are then set to false.
                     ImageOptions options = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), this.imageWidth);
                     options.setCorners(false, false, false, false);
 
-                    ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage, 2131165681, options);
+                    ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(storyPushRecordListRep.getPicPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage, R.drawable.story_pager_placeholder, options);
                 }
             } else {
-                ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage.setImageResource(2131165681);
+                ((BodyViewHolder) holder).storyPushRecordListAdapterItemFbimage.setImageResource(R.drawable.story_pager_placeholder);
             }
 
-            ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage.setImageResource(2131165686);
+            ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage.setImageResource(R.drawable.image_placeholder_error);
 
             // As with the picture, no load is started for an empty company path, so the
             // placeholder set just above is what stays visible.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(storyPushRecordListRep.getCompanyPath()))) {
-                ImageLoader.loadImageAnimated(context, StringUtils.nullToEmpty(storyPushRecordListRep.getCompanyPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage, 2131165686);
+                ImageLoader.loadImageAnimated(context, StringUtils.nullToEmpty(storyPushRecordListRep.getCompanyPath()), ((BodyViewHolder) holder).storyPushRecordListAdapterItemCompanyImage, R.drawable.image_placeholder_error);
             }
 
         }
@@ -139,15 +139,15 @@ public class StoryPushRecordListAdapter extends BaseRecyclerAdapter {
 
             case viewTypeBody:
                 return new BodyViewHolder(LayoutInflater.from(parent.getContext()).
-                        inflate(2131427858, parent, false));
+                        inflate(R.layout.story_push_record_list_adapter_body_item, parent, false));
 
             case viewTypeLoading:
                 return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).
-                        inflate(2131427592, parent, false));
+                        inflate(R.layout.recycler_loading_item, parent, false));
 
             default:
                 return new BodyViewHolder(LayoutInflater.from(parent.getContext()).
-                        inflate(2131427858, parent, false));
+                        inflate(R.layout.story_push_record_list_adapter_body_item, parent, false));
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the transaction row's TextViews by id and clears them again on unbind.
@@ -17,14 +18,14 @@ public class TransactionContentAdapter$BodyViewHolder_ViewBinding implements Unb
 
         // Each lookup is required, so a layout missing any of these ids fails at holder creation
         // with the field name in the message.
-        target.transactionContentAdapterItemCompany = Utils.findRequiredViewAsType(source, 2131233273, "field 'transactionContentAdapterItemCompany'", TextView.class);
-        target.transactionContentAdapterItemCash = Utils.findRequiredViewAsType(source, 2131233272, "field 'transactionContentAdapterItemCash'", TextView.class);
-        target.transactionContentAdapterItemStore = Utils.findRequiredViewAsType(source, 2131233277, "field 'transactionContentAdapterItemStore'", TextView.class);
-        target.transactionContentAdapterItemPoint = Utils.findRequiredViewAsType(source, 2131233275, "field 'transactionContentAdapterItemPoint'", TextView.class);
+        target.transactionContentAdapterItemCompany = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_company, "field 'transactionContentAdapterItemCompany'", TextView.class);
+        target.transactionContentAdapterItemCash = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_cash, "field 'transactionContentAdapterItemCash'", TextView.class);
+        target.transactionContentAdapterItemStore = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_store, "field 'transactionContentAdapterItemStore'", TextView.class);
+        target.transactionContentAdapterItemPoint = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_point, "field 'transactionContentAdapterItemPoint'", TextView.class);
         // The action-kind view is bound even though onBindViewHolder never writes to it.
-        target.transactionContentAdapterItemActionkind = Utils.findRequiredViewAsType(source, 2131233271, "field 'transactionContentAdapterItemActionkind'", TextView.class);
-        target.transactionContentAdapterItemDate = Utils.findRequiredViewAsType(source, 2131233274, "field 'transactionContentAdapterItemDate'", TextView.class);
-        target.transactionContentAdapterItemPointname = Utils.findRequiredViewAsType(source, 2131233276, "field 'transactionContentAdapterItemPointname'", TextView.class);
+        target.transactionContentAdapterItemActionkind = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_actionkind, "field 'transactionContentAdapterItemActionkind'", TextView.class);
+        target.transactionContentAdapterItemDate = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_date, "field 'transactionContentAdapterItemDate'", TextView.class);
+        target.transactionContentAdapterItemPointname = Utils.findRequiredViewAsType(source, R.id.transaction_content_adapter_item_pointname, "field 'transactionContentAdapterItemPointname'", TextView.class);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the progress bar of the loading row.
@@ -17,7 +18,7 @@ public class TransactionContentAdapter$LoadingViewHolder_ViewBinding implements 
         this.target = target;
 
         // The progress bar id is required; the inflated layout must contain it.
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131232642, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the nearby header's text, nested list and container.
@@ -21,9 +22,9 @@ public class TransactionContentAdapter$NearByViewHolder_ViewBinding implements U
 
         // All three views are required, so the header layout must define every id or creation
         // throws.
-        target.comStoryInfoNearbyStorylistItemText = Utils.findRequiredViewAsType(source, 2131231379, "field 'comStoryInfoNearbyStorylistItemText'", TextView.class);
-        target.comStoryInfoNearbyStorylistItemRecyclerview = Utils.findRequiredViewAsType(source, 2131231378, "field 'comStoryInfoNearbyStorylistItemRecyclerview'", RecyclerView.class);
-        target.comStoryInfoNearbyStorylistItemLinearlayout = Utils.findRequiredViewAsType(source, 2131231377, "field 'comStoryInfoNearbyStorylistItemLinearlayout'", LinearLayout.class);
+        target.comStoryInfoNearbyStorylistItemText = Utils.findRequiredViewAsType(source, R.id.com_story_info_nearby_storylist_item_text, "field 'comStoryInfoNearbyStorylistItemText'", TextView.class);
+        target.comStoryInfoNearbyStorylistItemRecyclerview = Utils.findRequiredViewAsType(source, R.id.com_story_info_nearby_storylist_item_recyclerview, "field 'comStoryInfoNearbyStorylistItemRecyclerview'", RecyclerView.class);
+        target.comStoryInfoNearbyStorylistItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.com_story_info_nearby_storylist_item_linearlayout, "field 'comStoryInfoNearbyStorylistItemLinearlayout'", LinearLayout.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds every view of a story card used by the story branch of onBindViewHolder.
@@ -19,14 +20,14 @@ public class TransactionContentAdapter$StoryViewHolder_ViewBinding implements Un
 
         // Every lookup is required; a story layout lacking any id, or holding a view of another
         // type, fails when the holder is created.
-        target.comStoryInfoStoryItemImage = Utils.findRequiredViewAsType(source, 2131231389, "field 'comStoryInfoStoryItemImage'", ImageView.class);
-        target.comStoryInfoStoryItemTitle = Utils.findRequiredViewAsType(source, 2131231394, "field 'comStoryInfoStoryItemTitle'", TextView.class);
-        target.comStoryInfoStoryItemContent = Utils.findRequiredViewAsType(source, 2131231388, "field 'comStoryInfoStoryItemContent'", TextView.class);
-        target.comStoryInfoStoryItemPersonImage = Utils.findRequiredViewAsType(source, 2131231391, "field 'comStoryInfoStoryItemPersonImage'", ImageView.class);
-        target.comStoryInfoStoryItemCompany = Utils.findRequiredViewAsType(source, 2131231387, "field 'comStoryInfoStoryItemCompany'", TextView.class);
-        target.comStoryInfoStoryItemReach = Utils.findRequiredViewAsType(source, 2131231392, "field 'comStoryInfoStoryItemReach'", TextView.class);
-        target.comStoryInfoStoryItemReachLinearlayout = Utils.findRequiredViewAsType(source, 2131231393, "field 'comStoryInfoStoryItemReachLinearlayout'", LinearLayout.class);
-        target.comStoryInfoStoryItemLinearlayout = Utils.findRequiredViewAsType(source, 2131231390, "field 'comStoryInfoStoryItemLinearlayout'", LinearLayout.class);
+        target.comStoryInfoStoryItemImage = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_image, "field 'comStoryInfoStoryItemImage'", ImageView.class);
+        target.comStoryInfoStoryItemTitle = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_title, "field 'comStoryInfoStoryItemTitle'", TextView.class);
+        target.comStoryInfoStoryItemContent = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_content, "field 'comStoryInfoStoryItemContent'", TextView.class);
+        target.comStoryInfoStoryItemPersonImage = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_person_image, "field 'comStoryInfoStoryItemPersonImage'", ImageView.class);
+        target.comStoryInfoStoryItemCompany = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_company, "field 'comStoryInfoStoryItemCompany'", TextView.class);
+        target.comStoryInfoStoryItemReach = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_reach, "field 'comStoryInfoStoryItemReach'", TextView.class);
+        target.comStoryInfoStoryItemReachLinearlayout = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_reach_linearlayout, "field 'comStoryInfoStoryItemReachLinearlayout'", LinearLayout.class);
+        target.comStoryInfoStoryItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.com_story_info_story_item_linearlayout, "field 'comStoryInfoStoryItemLinearlayout'", LinearLayout.class);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
             holder.transactionContentAdapterItemCompany.setText(StringUtils.nullToEmpty(temp.getCompanyName()));
             // The cash text is a string resource prefix followed by the cash value, with null
             // turned into an empty suffix.
-            holder.transactionContentAdapterItemCash.setText(context.getString(2131821066) + StringUtils.nullToEmpty(temp.getCash()));
+            holder.transactionContentAdapterItemCash.setText(context.getString(R.string.my_record_cash) + StringUtils.nullToEmpty(temp.getCash()));
             holder.transactionContentAdapterItemStore.setText(StringUtils.nullToEmpty(temp.getStoreName()));
             holder.transactionContentAdapterItemPointname.setText(StringUtils.nullToEmpty(temp.getName()));
 
@@ -137,14 +137,14 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is set first so a recycled holder never keeps the previous story's
             // image when this story has no path.
-            holder.comStoryInfoStoryItemImage.setImageResource(2131165685);
+            holder.comStoryInfoStoryItemImage.setImageResource(R.drawable.image_placeholder_loading);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(temp.getPath()))) {
                 int radiusPixel = ImageUtils.dpToPx(context, 5.0f);
                 ImageOptions options = new ImageOptions(radiusPixel, imageSize);
                 // Four flags are passed to the image options as given; their meaning is defined by
                 // ImageOptions.
                 options.setFlags(false, false, true, true);
-                ImageLoader.loadImageFixedWidth(context, StringUtils.nullToEmpty(temp.getPath()), holder.comStoryInfoStoryItemImage, 2131165685, options, imageSize);
+                ImageLoader.loadImageFixedWidth(context, StringUtils.nullToEmpty(temp.getPath()), holder.comStoryInfoStoryItemImage, R.drawable.image_placeholder_loading, options, imageSize);
             }
             // The company name is set without null-to-empty conversion, unlike the title and
             // content above.
@@ -152,10 +152,10 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
 
             // The person image is reset to its placeholder before any load for the same recycling
             // reason as the story image.
-            holder.comStoryInfoStoryItemPersonImage.setImageResource(2131165686);
+            holder.comStoryInfoStoryItemPersonImage.setImageResource(R.drawable.image_placeholder_error);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(temp.getCompanyPath()))) {
                 ImageLoader2 mageLoader2 = new ImageLoader2();
-                mageLoader2.showImage(context, temp.getCompanyPath(), holder.comStoryInfoStoryItemPersonImage, 2131165686);
+                mageLoader2.showImage(context, temp.getCompanyPath(), holder.comStoryInfoStoryItemPersonImage, R.drawable.image_placeholder_error);
             }
             // The reach block is shown only when the flag is exactly the string "1"; null or any
             // other value hides it.
@@ -166,14 +166,14 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
             holder.comStoryInfoStoryItemReach.setText(temp.getReach());
 
             // The background colour is set on every bind so recycled cards look the same.
-            holder.comStoryInfoStoryItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
+            holder.comStoryInfoStoryItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.colorWhite));
         } else if (viewHolder instanceof NearByViewHolder) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams();
             layoutParams.setFullSpan(true);
 
             NearByViewHolder holder = (NearByViewHolder) viewHolder;
-            holder.comStoryInfoNearbyStorylistItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
-            holder.comStoryInfoNearbyStorylistItemText.setText(context.getString(2131821078));
+            holder.comStoryInfoNearbyStorylistItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.colorWhite));
+            holder.comStoryInfoNearbyStorylistItemText.setText(context.getString(R.string.transaction_nearby_story_title));
             // Focus is cleared and disabled on the header text so it cannot take focus inside the
             // scrolling list.
             holder.comStoryInfoNearbyStorylistItemText.clearFocus();
@@ -197,15 +197,15 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
         // Each view type inflates its own layout; an unknown type falls back to the body layout.
         switch (viewType) {
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427865, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_content_adapter_body_item, parent, false));
             case viewTypeStory:
-                return new StoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427439, parent, false));
+                return new StoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_content_adapter_story_item, parent, false));
             case viewTypeNearBy:
-                return new NearByViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427434, parent, false));
+                return new NearByViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_content_adapter_near_by_item, parent, false));
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427865, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_content_adapter_body_item, parent, false));
         }
     }
 

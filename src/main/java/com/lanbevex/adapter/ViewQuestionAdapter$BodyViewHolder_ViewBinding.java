@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the single question-number TextView of a body row.
@@ -17,7 +18,7 @@ public class ViewQuestionAdapter$BodyViewHolder_ViewBinding implements Unbinder 
 
         // The lookup is required, so the layout must contain this id as a TextView or holder
         // creation throws.
-        target.editQuestionAdapterItemText = Utils.findRequiredViewAsType(source, 2131231735, "field 'editQuestionAdapterItemText'", TextView.class);
+        target.editQuestionAdapterItemText = Utils.findRequiredViewAsType(source, R.id.edit_question_adapter_item_text, "field 'editQuestionAdapterItemText'", TextView.class);
     }
 
     @Override

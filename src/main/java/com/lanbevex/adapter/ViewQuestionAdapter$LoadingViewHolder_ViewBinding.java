@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the progress bar of the question list's loading row.
@@ -18,7 +19,7 @@ public class ViewQuestionAdapter$LoadingViewHolder_ViewBinding implements Unbind
 
         // Same required progress bar id as the transaction loading row, since both inflate the
         // same layout.
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131232642, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -79,11 +79,11 @@ public class ViewQuestionAdapter extends BaseRecyclerAdapter {
             // Selected and unselected items use the same two colours with background and text
             // swapped; both are set on every bind so a recycled holder never keeps the old state.
             if(data.isSelect()){
-                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColorById(context,2131034163));
-                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColorById(context,2131034213));
+                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColorById(context,R.color.text_selected));
+                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColorById(context,R.color.colorWhite));
             }else{
-                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColorById(context,2131034213));
-                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColorById(context,2131034163));
+                holder.editQuestionAdapterItemText.setBackgroundColor(ColorResolver.getColorById(context,R.color.colorWhite));
+                holder.editQuestionAdapterItemText.setTextColor(ColorResolver.getColorById(context,R.color.text_selected));
             }
         }
     }
@@ -100,11 +100,11 @@ public class ViewQuestionAdapter extends BaseRecyclerAdapter {
         // Unknown view types fall back to the question-number layout.
         switch (viewType) {
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427522, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_question_adapter_body_item, parent, false));
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427522, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_question_adapter_body_item, parent, false));
         }
     }
 

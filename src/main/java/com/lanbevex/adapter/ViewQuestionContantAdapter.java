@@ -101,49 +101,49 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
             bodyHolder.viewQuestionContantAdapterItemBar.setVisibility(View.VISIBLE);
             bodyHolder.viewQuestionContantAdapterItemTitleRadiobutton.setVisibility(View.GONE);
             bodyHolder.viewQuestionContantAdapterItemValueEdit.setVisibility(View.GONE);
-            bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
+            bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.colorWhite));
             bodyHolder.viewQuestionContantAdapterItemValueText.setTypeface(bodyHolder.viewQuestionContantAdapterItemValueText.getTypeface(), Typeface.NORMAL);
             // Cases that set nothing leave the row with the blank texts and default background
             // from the reset above. Total only changes the background.
             switch (item.getType()) {
                 case Total:{
-                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034231));
+                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.view_question_row_bg));
                     break;
                 }
                 case Title:{
-                    bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821206));
+                    bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_title));
                     bodyHolder.viewQuestionContantAdapterItemValueText.setText((questionResult).getTitle());
                     bodyHolder.viewQuestionContantAdapterItemValueText.setTypeface(bodyHolder.viewQuestionContantAdapterItemValueText.getTypeface(), Typeface.BOLD);
                     break;
                 }
                 case Kind:{
-                    bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821208));
+                    bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_kind));
                     // Kind codes "1" to "4" each map to their own label. Any other code, including
                     // null, leaves the value text blank.
                     if("1".equals((questionResult).getQuestionKind())){
-                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(2131821215));
+                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_a));
                     }else if("2".equals((questionResult).getQuestionKind())){
-                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(2131821216));
+                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_b));
                     }else if("3".equals((questionResult).getQuestionKind())){
-                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(2131821217));
+                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_c));
                     }else if("4".equals((questionResult).getQuestionKind())){
-                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(2131821218));
+                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_d));
                     }
                     break;
                 }
                 case IsRequired: {
-                    bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821196));
+                    bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_required_mark));
                     // Only "1" counts as required. Null and every other value take the second
                     // label.
                     if("1".equals((questionResult).getIsRequired())) {
-                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(2131821471));
+                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_required));
                     }else{
-                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(2131821434));
+                        bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_optional));
                     }
                     break;
                 }
                 case Select:{
-                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034231));
+                    bodyHolder.viewQuestionContantAdapterItemLayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.view_question_row_bg));
                     // When the question is required, the required label is appended after a space
                     // and coloured red. The span starts at msg.length() so only the suffix is
                     // tinted. For example, a 6-character msg plus a suffix of 1 space and 3
@@ -151,20 +151,20 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                     if ("1".equals((questionResult).getIsRequired())) {
                         String msg;
                         if("4".equals(questionResult.getQuestionKind())){
-                            msg=context.getString(2131821212);
+                            msg=context.getString(R.string.view_question_kind_multi);
                         }else{
-                            msg=context.getString(2131821220);
+                            msg=context.getString(R.string.view_question_kind_single);
                         }
-                        String required = " " + context.getString(2131821196);
+                        String required = " " + context.getString(R.string.view_question_required_mark);
                         String full = msg + required;
                         SpannableString span = new SpannableString(full);
                         span.setSpan(new ForegroundColorSpan(Color.RED), msg.length(), full.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         bodyHolder.viewQuestionContantAdapterItemTitleText.setText(span);
                     }else{
                         if("4".equals(questionResult.getQuestionKind())){
-                            bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821212));
+                            bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_kind_multi));
                         }else{
-                            bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821220));
+                            bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_kind_single));
                         }
                     }
                     break;
@@ -174,28 +174,28 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                     // stay blank from the reset. The same guard is used by Birthday, Phone and
                     // Email.
                     if(item.getObject() instanceof String) {
-                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821043));
+                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_name));
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText((String) item.getObject());
                     }
                     break;
                 }
                 case Birthday:{
                     if(item.getObject() instanceof String) {
-                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821040));
+                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_birthday));
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText((String) item.getObject());
                     }
                     break;
                 }
                 case Phone:{
                     if(item.getObject() instanceof String) {
-                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821044));
+                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_phone));
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText((String) item.getObject());
                     }
                     break;
                 }
                 case Email:{
                     if(item.getObject() instanceof String) {
-                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(2131821041));
+                        bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_email));
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText((String) item.getObject());
                     }
                     break;
@@ -274,7 +274,7 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                 case Sex:{
                     if(item.getObject() instanceof String) {
                         BGRadioViewHolder bgRadioViewHolder = (BGRadioViewHolder) holder;
-                        bgRadioViewHolder.viewQuestionBgradioAdapterItemTitleText.setText(context.getString(2131821047));
+                        bgRadioViewHolder.viewQuestionBgradioAdapterItemTitleText.setText(context.getString(R.string.view_question_sex));
                         // "1" checks one button and "0" checks the other. Any other string leaves
                         // both unchecked.
                         bgRadioViewHolder.viewQuestionBgradioAdapterItemRadiobtnBoy.setChecked("1".equals((String) item.getObject()));
@@ -289,12 +289,12 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType){
-            case typeBgRadio:return new BGRadioViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427885, parent, false));
-            case typeBody:return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427886, parent, false));
-            case typeLoading:return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+            case typeBgRadio:return new BGRadioViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_question_contant_adapter_bg_radio_item, parent, false));
+            case typeBody:return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_question_contant_adapter_body_item, parent, false));
+            case typeLoading:return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
         }
         // Fallback for an unknown view type, so this method never returns null.
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427886, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_question_contant_adapter_body_item, parent, false));
     }
 
     /**

@@ -98,7 +98,7 @@ public class CommonAlertLoginDialogFragment extends DialogFragment {
         commonAlertDialogFragmentLeftText.setText(getString(R.string.dialog_cancel_button_msg));
         // The right label uses a numeric resource ID rather than an R constant. It depends on that
         // exact ID existing in the built resources.
-        commonAlertDialogFragmentRightText.setText(getString(2131821427));
+        commonAlertDialogFragmentRightText.setText(getString(R.string.dialog_login_button_msg));
     }
 
     /**

@@ -67,7 +67,7 @@ public class StoreListDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131887270);
+        setStyle(STYLE_NORMAL, R.style.DialogFragmentStyle);
     }
 
     @Nullable
@@ -75,7 +75,7 @@ public class StoreListDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setCancelable(false);
         getActivity().setFinishOnTouchOutside(false);
-        View view =  inflater.inflate(2131427849, container, false);
+        View view =  inflater.inflate(R.layout.store_list_dialog_fragment, container, false);
         ButterKnife.bind(this,view);
         return view;
     }
@@ -88,10 +88,10 @@ public class StoreListDialogFragment extends DialogFragment {
             commonObjects = (ArrayList<CommonObject>) this.getArguments().getSerializable("CommonObject");
         }
 
-        commonHeadDialogLayoutImage.setImageResource(2131165495);
+        commonHeadDialogLayoutImage.setImageResource(R.drawable.store_list_dialog_head);
 
-        storeListDialogFragmentLeftText.setText(getString(2131821407));
-        storeListDialogFragmentRightText.setText(getString(2131821419));
+        storeListDialogFragmentLeftText.setText(getString(R.string.store_list_dialog_cancel));
+        storeListDialogFragmentRightText.setText(getString(R.string.dialog_confirm_button_msg));
 
         storeListDialogFragmentLeftText.setVisibility(View.GONE);
 

@@ -69,13 +69,13 @@ public class StoryImageDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131887270);
+        setStyle(STYLE_NORMAL, R.style.DialogFragmentStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view =  inflater.inflate(2131427857, container, false);
+        View view =  inflater.inflate(R.layout.story_image_dialog_fragment, container, false);
         ButterKnife.bind(this,view);
         return view;
     }
@@ -94,26 +94,26 @@ public class StoryImageDialogFragment extends DialogFragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        width = width - getResources().getDimensionPixelSize(2131100529);
+        width = width - getResources().getDimensionPixelSize(R.dimen.story_image_dialog_margin);
         getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getDialog().setTitle(getString(2131821462));
+        getDialog().setTitle(getString(R.string.story_image_dialog_title));
         if(this.getArguments() != null){
             if (null != this.getArguments().getParcelable("StoryListRep")){
                 storyListRep = (StoryListRep) this.getArguments().getParcelable("StoryListRep");
             }
         }
 
-        storyImageDialogFragmentImage.setImageResource(2131165685);
+        storyImageDialogFragmentImage.setImageResource(R.drawable.image_placeholder_loading);
 
         if (null != storyListRep){
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(storyListRep.getPath()).replace(" ", ""))) {
-                ImageLoader.loadImageCropped(getActivity(),storyListRep.getPath(),storyImageDialogFragmentImage,2131165686);
-                ImageLoader.loadImageCropped(getActivity(),storyListRep.getPath(),storyImageDialogFragmentImageAll,2131165686);
+                ImageLoader.loadImageCropped(getActivity(),storyListRep.getPath(),storyImageDialogFragmentImage,R.drawable.image_placeholder_error);
+                ImageLoader.loadImageCropped(getActivity(),storyListRep.getPath(),storyImageDialogFragmentImageAll,R.drawable.image_placeholder_error);
             }
             storyImageDialogFragmentImage.setVisibility(View.GONE);
             storyImageDialogFragmentImageAll.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class StoryImageDialogFragment extends DialogFragment {
                 storyImageDialogFragmentImageAll.setVisibility(View.GONE);
             }
         }
-        storyImageDialogFragmentEnterText.setText(getString(2131821419));
+        storyImageDialogFragmentEnterText.setText(getString(R.string.dialog_confirm_button_msg));
     }
 
     @OnClick({R.id.story_image_dialog_fragment_enter_text})

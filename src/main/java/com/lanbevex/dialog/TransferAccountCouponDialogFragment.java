@@ -67,7 +67,7 @@ public class TransferAccountCouponDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131887270);
+        setStyle(STYLE_NORMAL, R.style.DialogFragmentStyle);
     }
 
     @Nullable
@@ -75,7 +75,7 @@ public class TransferAccountCouponDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setCancelable(false);
         getActivity().setFinishOnTouchOutside(false);
-        View view =  inflater.inflate(2131427867, container, false);
+        View view =  inflater.inflate(R.layout.transfer_account_coupon_dialog_fragment, container, false);
         ButterKnife.bind(this,view);
         return view;
     }
@@ -96,7 +96,7 @@ public class TransferAccountCouponDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getDialog().setTitle(getString(2131821464));
+        getDialog().setTitle(getString(R.string.transfer_account_coupon_dialog_title));
         if(this.getArguments() != null){
             if (null != this.getArguments().getParcelable("AccountCouponListRep")){
                 accountCouponListRep = (AccountCouponListRep) this.getArguments().getParcelable("AccountCouponListRep");
@@ -109,7 +109,7 @@ public class TransferAccountCouponDialogFragment extends DialogFragment {
 
         }
         transferAccountCouponDialogfragmentNumText.setText("" + quantity);
-        transferAccountCouponDialogfragmentRightText.setText(getString(2131821419));
+        transferAccountCouponDialogfragmentRightText.setText(getString(R.string.dialog_confirm_button_msg));
     }
 
     @OnClick({R.id.transfer_account_coupon_dialogfragment_minus_image, R.id.transfer_account_coupon_dialogfragment_add_image, R.id.transfer_account_coupon_dialogfragment_cancel_img, R.id.transfer_account_coupon_dialogfragment_right_text})
@@ -133,7 +133,7 @@ public class TransferAccountCouponDialogFragment extends DialogFragment {
                 break;
             case R.id.transfer_account_coupon_dialogfragment_right_text:
                 if (TextUtils.isEmpty(transferAccountCouponDialogfragmentPhoneEdit.getText().toString())){
-                    ToastUtil.showToast(getActivity(), getString(2131821481));
+                    ToastUtil.showToast(getActivity(), getString(R.string.transfer_account_coupon_need_phone));
                     break;
                 }
                 listener.onTransferAccountCoupon(new TransferAccountCouponObject(accountCouponListRep.getFUNUserCouponMapID(),transferAccountCouponDialogfragmentPhoneEdit.getText().toString(),""+quantity,transferAccountCouponDialogfragmentContantEdit.getText().toString()));

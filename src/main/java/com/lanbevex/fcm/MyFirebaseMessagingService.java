@@ -2,6 +2,7 @@ package com.lanbevex.fcm;
 
 import app.model.MainPageEnum;
 
+import com.lanbevex.R;
 import image.AppInfo;
 import image.DebugLogger;
 import app.image.StringUtils;
@@ -266,7 +267,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), 2131623936);
+        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_notification);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         // From Android 8, notifications need a channel; the channel's sound decides the audio, not
@@ -278,7 +279,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imageURL))) {
                 NotificationCompat.Builder notificationBuild = new NotificationCompat.Builder(this, channelId)
                         .setLargeIcon(largeIcon)
-                        .setSmallIcon(2131623936)
+                        .setSmallIcon(R.mipmap.ic_notification)
                         .setContentTitle(StringUtils.nullToEmpty(title))
                         .setContentText(StringUtils.nullToEmpty(message))
                         .setAutoCancel(true)
@@ -300,7 +301,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 NotificationChannel notificationChannel = new NotificationChannel(
                         channelId,
-                        getString(2131820639),
+                        getString(R.string.app_name),
                         NotificationManager.IMPORTANCE_DEFAULT);
 
                 // Sound plays only when "Sound" is "1"; any other value makes the channel silent.
@@ -320,7 +321,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 NotificationChannel notificationChannel = new NotificationChannel(
                         channelId,
-                        getString(2131820639),
+                        getString(R.string.app_name),
                         NotificationManager.IMPORTANCE_DEFAULT);
 
                 if (!TextUtils.isEmpty(sound) && "1".equals(sound)) {
@@ -336,7 +337,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 Notification.Builder builder = new Notification.Builder(this, channelId);
 
-                builder.setSmallIcon(2131623936)
+                builder.setSmallIcon(R.mipmap.ic_notification)
                         .setWhen(System.currentTimeMillis())
                         .setLargeIcon(largeIcon)
                         .setContentTitle(StringUtils.nullToEmpty(title))
@@ -353,7 +354,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imageURL))) {
                 NotificationCompat.Builder notificationBuild = new NotificationCompat.Builder(this)
                         .setLargeIcon(largeIcon)
-                        .setSmallIcon(2131623936)
+                        .setSmallIcon(R.mipmap.ic_notification)
                         .setContentTitle(StringUtils.nullToEmpty(title))
                         .setContentText(StringUtils.nullToEmpty(message))
                         .setAutoCancel(true)
@@ -377,7 +378,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 NotificationCompat.Builder notificationBuild = new NotificationCompat.Builder(this)
                         .setLargeIcon(largeIcon)
-                        .setSmallIcon(2131623936)
+                        .setSmallIcon(R.mipmap.ic_notification)
                         .setContentTitle(StringUtils.nullToEmpty(title))
                         .setContentText(StringUtils.nullToEmpty(message))
                         .setAutoCancel(true)

@@ -320,41 +320,41 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
      */
     private void updateTabStyles(MainPageEnum mainPageEnum) {
         // Set default icons & text colors for all tabs
-        mainPageHome.setCompoundDrawablesWithIntrinsicBounds(0, 2131165650, 0, 0);
-        mainPageCoupon.setCompoundDrawablesWithIntrinsicBounds(0, 2131165660, 0, 0);
-        mainPageShopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165656, 0, 0);
-        mainPageEcouponshopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165640, 0, 0);
-        mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
-        mainPageMy.setCompoundDrawablesWithIntrinsicBounds(0, 2131165664, 0, 0);
+        mainPageHome.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_home_normal, 0, 0);
+        mainPageCoupon.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_coupon_normal, 0, 0);
+        mainPageShopredeem.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_shopredeem_normal, 0, 0);
+        mainPageEcouponshopredeem.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_ecoupon_normal, 0, 0);
+        mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColorById(getActivityContext(), R.color.colorWhite));
+        mainPageMy.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_my_normal, 0, 0);
 
-        mainPageHome.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
-        mainPageCoupon.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
-        mainPageShopredeem.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
-        mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
-        mainPageMy.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), 2131035010));
+        mainPageHome.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), R.color.main_page_tab_text_color));
+        mainPageCoupon.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), R.color.main_page_tab_text_color));
+        mainPageShopredeem.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), R.color.main_page_tab_text_color));
+        mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), R.color.main_page_tab_text_color));
+        mainPageMy.setTextColor(ColorResolver.getColorStateListFromXml(getActivityContext(), R.color.main_page_tab_text_color));
 
         // Highlight the selected tab
         switch (mainPageEnum) {
             case HOME:
-                mainPageHome.setCompoundDrawablesWithIntrinsicBounds(0, 2131165649, 0, 0);
-                mainPageHome.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                mainPageHome.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_home_select, 0, 0);
+                mainPageHome.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 break;
             case Coupon:
-                mainPageCoupon.setCompoundDrawablesWithIntrinsicBounds(0, 2131165659, 0, 0);
-                mainPageCoupon.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                mainPageCoupon.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_coupon_select, 0, 0);
+                mainPageCoupon.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 break;
             case ECouponShopRedeem:
-                mainPageEcouponshopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165637, 0, 0);
-                mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
-                mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                mainPageEcouponshopredeem.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_ecoupon_select, 0, 0);
+                mainPageEcouponshopredeem.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.colorWhite));
+                mainPageEcouponshopredeem.setBackgroundColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 break;
             case ShopRedeem:
-                mainPageShopredeem.setCompoundDrawablesWithIntrinsicBounds(0, 2131165653, 0, 0);
-                mainPageShopredeem.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                mainPageShopredeem.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_shopredeem_select, 0, 0);
+                mainPageShopredeem.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 break;
             case My:
-                mainPageMy.setCompoundDrawablesWithIntrinsicBounds(0, 2131165663, 0, 0);
-                mainPageMy.setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                mainPageMy.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_my_select, 0, 0);
+                mainPageMy.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 break;
         }
     }
@@ -572,7 +572,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                 if (eCouponMaintenanceModel == null) {
                     return;
                 } else if ("1".equals(eCouponMaintenanceModel.getIsMaintenance())) {
-                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131820759), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.ecoupon_maintenance_message), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 } else {
                     // The cart count is only requested for a logged-in user. Otherwise the badge
                     // keeps whatever state it was last given.
@@ -584,7 +584,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             case R.id.main_page_framelayout_carbtn:
                 // The cart screen requires a stored account. Without one, only a toast is shown.
                 if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                    ToastUtil.showToast(getActivityContext(), getString(2131820900));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.eshop_cart_need_login));
                 } else {
                     startActivity(new Intent(getActivityContext(), EShopRedeemORDECCarActivity.class));
                 }
@@ -600,7 +600,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setWindowAnimations(0);
-        setContentView(2131427612);
+        setContentView(R.layout.activity_main_page);
         ButterKnife.bind(this);
 
         // A saved state takes priority over the launch intent. The page, menu ID, login-entry flag
@@ -753,9 +753,9 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             for (int i = 0; i < permissions.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821092, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.permission_camera_denied_message, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821093, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.permission_storage_denied_message, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
 
                     return;
@@ -767,9 +767,9 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             for (int i = 0; i < permissions.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821092, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.permission_camera_denied_message, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821093, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.permission_storage_denied_message, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
 
                     return;
@@ -781,7 +781,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             for (int i = 0; i < permissions.length; ++i) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     if (permissions[i].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821100, getString(2131820639)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.permission_location_denied_message, getString(R.string.app_name)), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     }
 
                     return;
@@ -831,11 +831,11 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
         // Tab labels are set on every resume so they follow any locale change applied in
         // onNewIntent.
-        mainPageHome.setText(getString(2131820870));
-        mainPageCoupon.setText(getString(2131820731));
-        mainPageShopredeem.setText(getString(2131821337));
-        mainPageEcouponshopredeem.setText(getString(2131820821));
-        mainPageMy.setText(getString(2131821026));
+        mainPageHome.setText(getString(R.string.main_tab_home));
+        mainPageCoupon.setText(getString(R.string.main_tab_coupon));
+        mainPageShopredeem.setText(getString(R.string.main_tab_shopredeem));
+        mainPageEcouponshopredeem.setText(getString(R.string.main_tab_ecoupon));
+        mainPageMy.setText(getString(R.string.main_tab_my));
 
         if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) != null) getORDECCarCount();
     }
@@ -916,7 +916,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
      */
     public void switchFragment(BaseFragment from, BaseFragment to) {
         if (to == null) {
-            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
         }
 
@@ -925,10 +925,10 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment != to && fragment.getId() == 2131232237) transaction.remove(fragment);
+                if (fragment != to && fragment.getId() == R.id.main_page_framelayout) transaction.remove(fragment);
             }
             transaction
-                    .add(2131232237, to)
+                    .add(R.id.main_page_framelayout, to)
                     .commitAllowingStateLoss();
         } else if (currentFragment != to) {
             FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
@@ -937,7 +937,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             // added before and is only being brought back, so each tab fragment is added only
             // once.
             if (!to.isAdded()) {
-                transition.hide(from).add(2131232237, to).commitAllowingStateLoss();
+                transition.hide(from).add(R.id.main_page_framelayout, to).commitAllowingStateLoss();
             } else {
                 transition.hide(from).show(to).commitAllowingStateLoss();
             }
@@ -990,7 +990,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                         dismissProgress();
 
                         if (multiLoginModel == null) {
-                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (checkLiveStatus(multiLoginModel.getLiveStatus(), RequestType.CheckMultiLogin)) {
                             if (!TextUtils.isEmpty(multiLoginModel.getErrorMsg())) {
                                 DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, multiLoginModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -1037,14 +1037,14 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                         dismissProgress();
 
                         if (loginModel == null) {
-                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (checkLiveStatus(loginModel.getLiveStatus(), RequestType.Login)) {
                             if (!TextUtils.isEmpty(loginModel.getErrorMsg())) {
                                 DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Logout, loginModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             }
                             // 判斷是否要進行手機變更動作
                             else if ("1".equals(loginModel.getIsUpdateCellphone())) {
-                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ChangePhone, getString(2131820897), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ChangePhone, getString(R.string.main_change_phone_message), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             } else {
                                 // On a successful login, the page that was deferred in onCreate is
                                 // finally shown.
@@ -1259,7 +1259,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                     @Override
                     public void run() {
                         if (getORDECCarCountModel == null) {
-                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else if (checkLiveStatus(getORDECCarCountModel.getLiveStatus(), RequestType.GetORDECCarCount)) {
                             if (!TextUtils.isEmpty(getORDECCarCountModel.getErrorMsg())) {
                                 DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert, getORDECCarCountModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

@@ -58,17 +58,17 @@ public class CouponRedeemCodeRecordAdapter extends BaseRecyclerAdapter {
         if (holder instanceof BodyViewHolder) {
             BodyViewHolder bodyViewHolder = (BodyViewHolder)holder;
             bodyViewHolder.couponRedeemcodeRecordAdapterItemTitle.setText(data.getCustomizeCouponName());
-            bodyViewHolder.couponRedeemcodeRecordAdapterItemName.setText(context.getString(2131820740));
+            bodyViewHolder.couponRedeemcodeRecordAdapterItemName.setText(context.getString(R.string.coupon_redeemcode_record_coupon_name));
             // Action kind "1" shows the quantity with a plus sign, "2" with a minus; any other
             // value leaves the status text and colour as the recycled view last had them.
             if("1".equals(data.getActionKind())) {
                 bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setText("+ " + data.getTraQuantity());
-                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColorById(context, 2131034239));
+                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColorById(context, R.color.text_emphasis));
             }
 
             else if("2".equals(data.getActionKind())) {
                 bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setText("- " + data.getTraQuantity());
-                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColorById(context, 2131034161));
+                bodyViewHolder.couponRedeemcodeRecordAdapterItemStatus.setTextColor(ColorResolver.getColorById(context, R.color.text_unselected));
             }
             // The remaining quantity is passed to setText as is, so it is shown exactly as the
             // record holds it.
@@ -84,11 +84,11 @@ public class CouponRedeemCodeRecordAdapter extends BaseRecyclerAdapter {
         // non-loading row.
         switch (viewType) {
             case viewTypeBody:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427474, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_redeem_code_record_adapter_body_item, parent, false));
             case viewTypeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427474, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_redeem_code_record_adapter_body_item, parent, false));
         }
 
     }

@@ -119,9 +119,9 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
 
                 // The placeholder is set before loading because a recycled holder may still show
                 // the previous row's image; a blank URL keeps the placeholder.
-                viewHolder.eshopRedeemOrdecCarAdapterItemCompanyImage.setImageResource(2131165685);
+                viewHolder.eshopRedeemOrdecCarAdapterItemCompanyImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(getORDECCarItemMapsRep.getCompanyImage()))) {
-                    ImageLoader.loadImageAnimated(context, StringUtils.nullToEmpty(getORDECCarItemMapsRep.getCompanyImage()), viewHolder.eshopRedeemOrdecCarAdapterItemCompanyImage, 2131165805);
+                    ImageLoader.loadImageAnimated(context, StringUtils.nullToEmpty(getORDECCarItemMapsRep.getCompanyImage()), viewHolder.eshopRedeemOrdecCarAdapterItemCompanyImage, R.drawable.eshop_company_image_placeholder);
                 }
                 // A missing store name prints as "null" inside the brackets, since there is no
                 // null-to-empty wrapping here.
@@ -161,7 +161,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                     }
                 });
 
-                viewHolder.eshopRedeemOrdecCarAdapterItemImage.setImageResource(2131165685);
+                viewHolder.eshopRedeemOrdecCarAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 String imageUrl = "";
                 // If the image list is empty, the play overlay keeps whatever visibility a
                 // recycled holder last had.
@@ -176,7 +176,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                     }
                 }
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imageUrl))) {
-                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imageUrl), viewHolder.eshopRedeemOrdecCarAdapterItemImage, 2131165685);
+                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imageUrl), viewHolder.eshopRedeemOrdecCarAdapterItemImage, R.drawable.image_placeholder_loading);
                 }
                 viewHolder.eshopRedeemOrdecCarAdapterItemTitle.setText(StringUtils.nullToEmpty(getORDECCarProductRep.getECProductName()));
 
@@ -214,7 +214,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setText(StringUtils.nullToEmpty(getORDECCarProductRep.getCurrencyCode()) + " " + productSumSaleCash);
-                viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setTextColor(ColorResolver.getColorById(context, 2131034239));
+                viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setTextColor(ColorResolver.getColorById(context, R.color.text_emphasis));
 
                 // The empty string is appended first, so a null quantity shows as the text "null"
                 // rather than empty.
@@ -222,13 +222,13 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
 
                 // The position is stored under a keyed tag, kept apart from the plain tag, so the
                 // minus and add handlers have their own slot for it.
-                viewHolder.eshopRedeemOrdecCarAdapterItemMinus.setTag(2131820886, position);
-                viewHolder.eshopRedeemOrdecCarAdapterItemAdd.setTag(2131820886, position);
+                viewHolder.eshopRedeemOrdecCarAdapterItemMinus.setTag(R.string.tag_key_position, position);
+                viewHolder.eshopRedeemOrdecCarAdapterItemAdd.setTag(R.string.tag_key_position, position);
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = (Integer) v.getTag(2131820886);
+                        int position = (Integer) v.getTag(R.string.tag_key_position);
                         // A position of -1 is skipped and no callback is made.
                         if (position != -1) {
                             if (refreshListener != null) {
@@ -242,7 +242,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 viewHolder.eshopRedeemOrdecCarAdapterItemAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = (Integer) v.getTag(2131820886);
+                        int position = (Integer) v.getTag(R.string.tag_key_position);
                         if (position != -1) {
                             if (selectListener != null) {
                                 selectListener.onIncrease(position);
@@ -287,7 +287,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 OffORDECCarProductRep offORDECCarProductRep = (OffORDECCarProductRep) object.getObject();
                 OffLineProductViewHolder viewHolder = (OffLineProductViewHolder) holder;
 
-                viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductImage.setImageResource(2131165685);
+                viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductImage.setImageResource(R.drawable.image_placeholder_loading);
                 String imageUrl = "";
                 if (offORDECCarProductRep.getImageReps().size() > 0) {
                     imageUrl = offORDECCarProductRep.getImageReps().get(0).getPath();
@@ -298,7 +298,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                     }
                 }
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imageUrl))) {
-                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imageUrl), viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductImage, 2131165685);
+                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imageUrl), viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductImage, R.drawable.image_placeholder_loading);
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductTitle.setText(StringUtils.nullToEmpty(offORDECCarProductRep.getECProductName()));
@@ -332,7 +332,7 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setText(StringUtils.nullToEmpty(offORDECCarProductRep.getCurrencyCode()) + " " + productSumSaleCash);
-                viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setTextColor(ColorResolver.getColorById(context, 2131034239));
+                viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setTextColor(ColorResolver.getColorById(context, R.color.text_emphasis));
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductSwipeDel.setTag(position);
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductSwipeDel.setOnClickListener(new View.OnClickListener() {
@@ -357,19 +357,19 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
         // RecyclerView requires. Unknown codes fall back to the spacer layout.
         switch (viewType) {
             case companyType:
-                return new CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427526, parent, false));
+                return new CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_ordec_car_adapter_company_item, parent, false));
             case productType:
-                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427529, parent, false));
+                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_ordec_car_adapter_product_item, parent, false));
             case spaceType:
-                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427842, parent, false));
+                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_ordec_car_adapter_space_item, parent, false));
             case offLineTitleType:
-                return new OffLineTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427528, parent, false));
+                return new OffLineTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_ordec_car_adapter_off_line_title_item, parent, false));
             case offLineProductType:
-                return new OffLineProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427527, parent, false));
+                return new OffLineProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_ordec_car_adapter_off_line_product_item, parent, false));
             case loadingType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427842, parent, false));
+                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_ordec_car_adapter_space_item, parent, false));
         }
     }
 

@@ -165,20 +165,20 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
 
             /*eShop標記*/
             if ("1".equals(body.getKind())) {
-                ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(2131820768));
+                ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(R.string.eshop_kind_ecoupon));
             } else if ("2".equals(body.getKind())) {
-                ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(2131821343));
+                ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(R.string.eshop_kind_product));
             }
             /*eShop標記*/
 
-            (((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemImage).setImageResource(2131165685);
-            ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemImage.setTag(2131820886, position);
+            (((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemImage).setImageResource(R.drawable.image_placeholder_loading);
+            ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
             // With no path the placeholder set just above stays, which also clears an image left
             // over from a recycled holder.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(body.getPath()))) {
                 ImageOptions options = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), imageSize);
                 options.setFlags(false, false, true, true);
-                ImageLoader.loadImageWithAspectRatio(context, StringUtils.nullToEmpty(body.getPath()), ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemImage, 2131165685, options, imageSize, imageSize + "", imageSize + "");
+                ImageLoader.loadImageWithAspectRatio(context, StringUtils.nullToEmpty(body.getPath()), ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemImage, R.drawable.image_placeholder_loading, options, imageSize, imageSize + "", imageSize + "");
             }
 
             //has youtube video
@@ -200,19 +200,19 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
 
             // The sale line is prefix + " " + price + " " + suffix; only the price part gets the
             // color span.
-            String salePriceFont = context.getString(2131820817) + " ";
+            String salePriceFont = context.getString(R.string.eshop_spend_score_prefix) + " ";
             String saleprice = StringUtils.nullToEmpty(body.getSalePriceNoUnit());
-            String salePriceSuffix = " " + context.getString(2131821472);
+            String salePriceSuffix = " " + context.getString(R.string.eshop_point_unit);
             String buildFont = salePriceFont + saleprice + salePriceSuffix;
 
             SpannableString ssBuilder = new SpannableString(buildFont);
-            ForegroundColorSpan fcs = new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034211));// set color
+            ForegroundColorSpan fcs = new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.eshop_spend_score_color));// set color
             // Span runs from the end of the prefix over the price, e.g. prefix "P " (2) and price
             // "120" color indices 2 to 5; an empty price gives a zero-length span.
             ssBuilder.setSpan(fcs, salePriceFont.length(), salePriceFont.length() + saleprice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemSaleprice.setText(ssBuilder);
-            ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemPrice.setText(context.getString(2131820803) + StringUtils.nullToEmpty(body.getPrice()) + context.getString(2131821472));
+            ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(body.getPrice()) + context.getString(R.string.eshop_point_unit));
             ((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemPrice.setPaintFlags(((BodyViewHolder) viewHolder).eshopRedeemv2FragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
@@ -240,16 +240,16 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
                     ImageView imageView = new ImageView(container.getContext());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     if (!TextUtils.isEmpty(adverts.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(context, adverts.get(position).getPath(), imageView, 2131165685);
+                        ImageLoader.loadImageCropped(context, adverts.get(position).getPath(), imageView, R.drawable.image_placeholder_loading);
                     }
-                    imageView.setTag(2131820886, position);
+                    imageView.setTag(R.string.tag_key_position, position);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Only the first non-empty target is opened, in order URL, story, shop
                             // redeem, e-shop redeem, product map; the click is recorded even when
                             // none matches.
-                            int pos = (int) v.getTag(2131820886);
+                            int pos = (int) v.getTag(R.string.tag_key_position);
                             if (pos != -1) {
                                 if (!TextUtils.isEmpty(adverts.get(pos).getURL())) {
                                     Intent webpage = new Intent(context, WebViewActivity.class);
@@ -385,19 +385,19 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
         // Unknown view types fall back to the body layout.
         switch (viewType) {
             case typeAd:
-                View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427523, parent, false);
+                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_ad__item, parent, false);
                 return new AD_ViewHolder(v1);
 
             case typeBody:
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(2131427541, parent, false);
+                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);
                 return new BodyViewHolder(v2);
 
             case typeLoading:
-                View v3 = LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false);
+                View v3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false);
                 return new LoadingViewHolder(v3);
 
             default:
-                View defaultV = LayoutInflater.from(parent.getContext()).inflate(2131427541, parent, false);
+                View defaultV = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);
                 return new BodyViewHolder(defaultV);
         }
     }

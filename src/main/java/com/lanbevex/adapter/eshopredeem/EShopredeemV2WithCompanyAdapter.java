@@ -146,19 +146,19 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
             // A kind other than "1" or "2" leaves the text unchanged, so a recycled holder may
             // show the previous row's label.
             if ("1".equals(rep.getKind())) {
-                ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(2131820768));
+                ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(R.string.eshop_kind_ecoupon));
             } else if ("2".equals(rep.getKind())) {
-                ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(2131821343));
+                ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemKind.setText(context.getString(R.string.eshop_kind_product));
             }
-            ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemImage.setImageResource(2131165685);
-            ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemImage.setTag(2131820886, position);
+            ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
+            ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
             // The placeholder is set first on every bind, so a recycled view does not show the old
             // row's image while the new one loads or when the path is empty.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()))) {
                 // The 5 dp radius is converted to pixels; only the bottom two corners are rounded.
                 ImageOptions options = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), imageSize);
                 options.setCorners(false, false, true, true);
-                ImageLoader.loadImageWithAspectRatio(context, StringUtils.nullToEmpty(rep.getPath()), ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemImage, 2131165685, options, imageSize, imageSize + "", imageSize + "");
+                ImageLoader.loadImageWithAspectRatio(context, StringUtils.nullToEmpty(rep.getPath()), ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemImage, R.drawable.image_placeholder_loading, options, imageSize, imageSize + "", imageSize + "");
             }
 
             if ("3".equals(rep.getsYSContentAppendixTypeID())) {
@@ -172,13 +172,13 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
             // The sale price text is prefix + " " + value + " " + suffix, and only the value is
             // coloured. For example, a 3-char prefix and the value "120" colour characters 4 to 7
             // (end exclusive).
-            String str1 = context.getString(2131820817) + " ";
+            String str1 = context.getString(R.string.eshop_spend_score_prefix) + " ";
             String str2 = StringUtils.nullToEmpty(rep.getSalePriceNoUnit());
-            String str3 = " " + context.getString(2131821472);
+            String str3 = " " + context.getString(R.string.eshop_point_unit);
             SpannableString spannableString = new SpannableString(str1 + str2 + str3);
-            spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, 2131034211)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.eshop_spend_score_color)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemSaleprice.setText(spannableString);
-            ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setText(context.getString(2131820803) + StringUtils.nullToEmpty(rep.getPrice()) + context.getString(2131821472));
+            ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(rep.getPrice()) + context.getString(R.string.eshop_point_unit));
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setPaintFlags(((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
         } else if (vh instanceof AD_ViewHolder) {
             // Ad rows must carry an ArrayList of AdvertisingRep. A new PagerAdapter and new
@@ -212,15 +212,15 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
 
                     if (!TextUtils.isEmpty(ads.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(context, ads.get(position).getPath(), image, 2131165685);
+                        ImageLoader.loadImageCropped(context, ads.get(position).getPath(), image, R.drawable.image_placeholder_loading);
                     }
                     // The page index is stored in the tag so the click handler reads the position
                     // of the page that was clicked, not the captured variable.
-                    image.setTag(2131820886, position);
+                    image.setTag(R.string.tag_key_position, position);
                     image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int position = (int) v.getTag(2131820886);
+                            int position = (int) v.getTag(R.string.tag_key_position);
 
                             if (position != -1) {
                                 // Only the first non-empty target is opened, checked in this
@@ -338,16 +338,16 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
         View view;
         switch (viewType) {
             case viewTypeBody:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427541, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);
                 return new BodyViewHolder(view);
             case viewTypeLoading:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false);
                 return new LoadingViewHolder(view);
             case viewTypeAd:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427523, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_ad__item, parent, false);
                 return new AD_ViewHolder(view);
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427541, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);
                 return new BodyViewHolder(view);
         }
     }

@@ -195,15 +195,15 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemNum.setText(StringUtils.nullToEmpty(itemRep.getQuantity() + ""));
 
                 //以同一個資源 id 作為 tag key 存放位置
-                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setTag(2131820886,position);
-                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setTag(2131820886,position);
+                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setTag(R.string.tag_key_position,position);
+                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setTag(R.string.tag_key_position,position);
 
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tag under this key was set to this row's position during bind. It is
                         // read at click time so a recycled view reports its current row.
-                        int position = (int)v.getTag(2131820886);
+                        int position = (int)v.getTag(R.string.tag_key_position);
 
                         // Minus clicks go to refreshListener and add clicks go to selectListener.
                         // Both are skipped when the listener is unset or the position is -1.
@@ -216,7 +216,7 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = (int)v.getTag(2131820886);
+                        int position = (int)v.getTag(R.string.tag_key_position);
 
                         if (position!=-1 && selectListener!=null){
                             selectListener.onIncrease(position);

@@ -109,11 +109,11 @@ public class FoodSearchAdapter extends BaseRecyclerAdapter {
 
             // A null entry has no fields to fill; this branch covers only real stores.
             if (Objects.nonNull(rep)) {
-                ((BodyViewHolder) holder).foodsearchAdapterItemImage.setImageResource(2131165685);
+                ((BodyViewHolder) holder).foodsearchAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 // Paths made only of spaces count as empty and keep the placeholder.
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getPath()).replace(" ",""))) {
                     ImageLoader.loadImageCropped(context, rep.getPath(), ((BodyViewHolder) holder).foodsearchAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
                 }
                 ((BodyViewHolder) holder).foodsearchAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName())
                         + "(" + StringUtils.nullToEmpty(rep.getStoreName()) + ")");
@@ -150,7 +150,7 @@ public class FoodSearchAdapter extends BaseRecyclerAdapter {
                             intent.putExtra("title", StringUtils.nullToEmpty(stores.get((int) v.getTag()).getShareTitle()));
                         } else {
                             intent.putExtra("title", StringUtils.nullToEmpty(stores.get((int) v.getTag()).getCompanyName())
-                                    + StringUtils.nullToEmpty(stores.get((int) v.getTag()).getStoreName()) + context.getString(2131821262));
+                                    + StringUtils.nullToEmpty(stores.get((int) v.getTag()).getStoreName()) + context.getString(R.string.food_search_map_title_suffix));
                         }
 
                         // An empty share text falls back to the store address.
@@ -172,15 +172,15 @@ public class FoodSearchAdapter extends BaseRecyclerAdapter {
         // An unknown view type gets a store row, the same as the body type.
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427553,
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_search_adapter_body_item,
                         parent, false));
             case loadingViewType:
                 return new LoadingViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427592, parent, false));
+                        .inflate(R.layout.recycler_loading_item, parent, false));
             default:
                 break;
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427553,
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_search_adapter_body_item,
                 parent, false));
     }
 

@@ -95,12 +95,12 @@ public class FoodStoreSearchTypeAdapter extends BaseRecyclerAdapter {
             // other state.
             if (rep.isSelect()) {
                 (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemTitle).setTextColor(ColorResolver.getColorById(context,
-                        2131034163));
-                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemImg).setImageResource(2131165507);
+                        R.color.text_selected));
+                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemImg).setImageResource(R.drawable.food_type_check_on);
             } else {
                 (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemTitle).setTextColor(ColorResolver.getColorById(context,
-                        2131034157));
-                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemImg).setImageResource(2131165503);
+                        R.color.my_point_text));
+                (((BodyViewHolder) holder).foodstoreSearchtypeAdapterItemImg).setImageResource(R.drawable.food_type_check_off);
             }
 
         }
@@ -111,15 +111,15 @@ public class FoodStoreSearchTypeAdapter extends BaseRecyclerAdapter {
         // An unknown view type gets a filter row, the same as the body type.
         switch (viewType) {
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427557,
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_store_search_type_adapter_body_item,
                         parent, false));
             case loadingViewType:
                 return new LoadingViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427592, parent, false));
+                        .inflate(R.layout.recycler_loading_item, parent, false));
             default:
                 break;
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427557,
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_store_search_type_adapter_body_item,
                 parent, false));
     }
 

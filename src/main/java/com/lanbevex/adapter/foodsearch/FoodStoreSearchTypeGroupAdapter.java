@@ -95,11 +95,11 @@ public class FoodStoreSearchTypeGroupAdapter extends BaseRecyclerAdapter {
                 // Both branches set the color and the background. A recycled cell would otherwise
                 // keep the selected look from an earlier position.
                 if (item.isSelect()) {
-                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColorById(context, 2131034163));
-                    attachViewHolder.foodstoreSearchtypegroupadapterItemLinearlayout.setBackgroundResource(2131165384);
+                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
+                    attachViewHolder.foodstoreSearchtypegroupadapterItemLinearlayout.setBackgroundResource(R.drawable.food_type_item_bg_selected);
                 } else {
-                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColorById(context, 2131034183));
-                    attachViewHolder.foodstoreSearchtypegroupadapterItemLinearlayout.setBackgroundResource(2131165339);
+                    attachViewHolder.foodstoreSearchtypegroupadapterItemName.setTextColor(ColorResolver.getColorById(context, R.color.text_muted));
+                    attachViewHolder.foodstoreSearchtypegroupadapterItemLinearlayout.setBackgroundResource(R.drawable.food_type_item_bg_normal);
                 }
             }
         } else if (holder instanceof LoadingViewHolder) {
@@ -114,12 +114,12 @@ public class FoodStoreSearchTypeGroupAdapter extends BaseRecyclerAdapter {
         // An unknown view type builds a group header, matching the default in getItemViewType.
         switch (viewType) {
             case TYPE_ATTACH:
-                return new AttachViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427559, viewGroup, false));
+                return new AttachViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.food_store_search_type_group_adapter_attach_item, viewGroup, false));
             case TYPE_LOADING:
-                return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427592, viewGroup, false));
+                return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_loading_item, viewGroup, false));
             case TYPE_GROUP:
             default:
-                return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427558, viewGroup, false));
+                return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.food_store_search_type_group_adapter_group_item, viewGroup, false));
         }
     }
 

@@ -65,9 +65,9 @@ public class FoodStoreSearchTypeListAdapter extends BaseRecyclerAdapter {
         // Both branches set a color, so a recycled row never keeps the selected color from an
         // earlier item.
         if (objects.isSelect()) {
-            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColorById(context, 2131034163));
+            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
         } else {
-            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColorById(context, 2131034157));
+            dataViewHolder.searchrecordobjectAdapterItemRecordCompany.setTextColor(ColorResolver.getColorById(context, R.color.my_point_text));
         }
     }
 
@@ -77,11 +77,11 @@ public class FoodStoreSearchTypeListAdapter extends BaseRecyclerAdapter {
         // Any view type other than TYPE_DATA produces a title holder.
         switch (viewType) {
             case TYPE_DATA: {
-                return new DataViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427794, viewGroup, false));
+                return new DataViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.food_store_search_type_list_adapter_data_item, viewGroup, false));
             }
             case TYPE_TITLE:
             default:
-                return new TitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427793, viewGroup, false));
+                return new TitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.food_store_search_type_list_adapter_title_item, viewGroup, false));
         }
     }
 

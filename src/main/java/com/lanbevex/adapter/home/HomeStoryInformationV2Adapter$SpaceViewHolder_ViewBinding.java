@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the single layout of the spacer row in HomeStoryInformationV2Adapter and clears it again
@@ -17,7 +18,7 @@ public class HomeStoryInformationV2Adapter$SpaceViewHolder_ViewBinding implement
       this.target = target;
       // Fails at bind time if the inflated view lacks this id or holds another view type, so
       // layout mismatches surface early.
-      target.spaceAdapterItemLayout = Utils.findRequiredViewAsType(view, 2131233111, "field 'spaceAdapterItemLayout'", LinearLayout.class);
+      target.spaceAdapterItemLayout = Utils.findRequiredViewAsType(view, R.id.space_adapter_item_layout, "field 'spaceAdapterItemLayout'", LinearLayout.class);
    }
 
    @Override

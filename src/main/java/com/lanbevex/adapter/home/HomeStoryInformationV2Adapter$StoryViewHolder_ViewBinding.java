@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the nine views of a story row onto its holder and releases them on unbind.
@@ -22,15 +23,15 @@ public class HomeStoryInformationV2Adapter$StoryViewHolder_ViewBinding implement
       this.target = target;
       // Field order here does not matter, but each field set here must also be cleared in unbind
       // or the holder keeps the view alive.
-      target.comStoryInfoStoryItemImage = Utils.findRequiredViewAsType(view, 2131231389, "field 'comStoryInfoStoryItemImage'", ImageView.class);
-      target.comStoryInfoStoryItemYoutubePlayLayout = Utils.findRequiredViewAsType(view, 2131231395, "field 'comStoryInfoStoryItemYoutubePlayLayout'", LinearLayout.class);
-      target.comStoryInfoStoryItemTitle = Utils.findRequiredViewAsType(view, 2131231394, "field 'comStoryInfoStoryItemTitle'", TextView.class);
-      target.comStoryInfoStoryItemContent = Utils.findRequiredViewAsType(view, 2131231388, "field 'comStoryInfoStoryItemContent'", TextView.class);
-      target.comStoryInfoStoryItemPersonImage = Utils.findRequiredViewAsType(view, 2131231391, "field 'comStoryInfoStoryItemPersonImage'", ImageView.class);
-      target.comStoryInfoStoryItemCompany = Utils.findRequiredViewAsType(view, 2131231387, "field 'comStoryInfoStoryItemCompany'", TextView.class);
-      target.comStoryInfoStoryItemReach = Utils.findRequiredViewAsType(view, 2131231392, "field 'comStoryInfoStoryItemReach'", TextView.class);
-      target.comStoryInfoStoryItemReachLinearlayout = Utils.findRequiredViewAsType(view, 2131231393, "field 'comStoryInfoStoryItemReachLinearlayout'", LinearLayout.class);
-      target.comStoryInfoStoryItemLinearlayout = Utils.findRequiredViewAsType(view, 2131231390, "field 'comStoryInfoStoryItemLinearlayout'", LinearLayout.class);
+      target.comStoryInfoStoryItemImage = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_image, "field 'comStoryInfoStoryItemImage'", ImageView.class);
+      target.comStoryInfoStoryItemYoutubePlayLayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_youtube_play_layout, "field 'comStoryInfoStoryItemYoutubePlayLayout'", LinearLayout.class);
+      target.comStoryInfoStoryItemTitle = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_title, "field 'comStoryInfoStoryItemTitle'", TextView.class);
+      target.comStoryInfoStoryItemContent = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_content, "field 'comStoryInfoStoryItemContent'", TextView.class);
+      target.comStoryInfoStoryItemPersonImage = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_person_image, "field 'comStoryInfoStoryItemPersonImage'", ImageView.class);
+      target.comStoryInfoStoryItemCompany = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_company, "field 'comStoryInfoStoryItemCompany'", TextView.class);
+      target.comStoryInfoStoryItemReach = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_reach, "field 'comStoryInfoStoryItemReach'", TextView.class);
+      target.comStoryInfoStoryItemReachLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_reach_linearlayout, "field 'comStoryInfoStoryItemReachLinearlayout'", LinearLayout.class);
+      target.comStoryInfoStoryItemLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_story_item_linearlayout, "field 'comStoryInfoStoryItemLinearlayout'", LinearLayout.class);
    }
 
    @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the subtitle row's text and container onto its holder.
@@ -19,8 +20,8 @@ public class HomeStoryInformationV2Adapter$SubTitleViewHolder_ViewBinding implem
     */
    public HomeStoryInformationV2Adapter$SubTitleViewHolder_ViewBinding(HomeStoryInformationV2Adapter.SubTitleViewHolder target, View view) {
       this.target = target;
-      target.comStoryInfoSubtitleItemTitleText = Utils.findRequiredViewAsType(view, 2131231397, "field 'comStoryInfoSubtitleItemTitleText'", TextView.class);
-      target.comStoryInfoSubtitleItemLinearlayout = Utils.findRequiredViewAsType(view, 2131231396, "field 'comStoryInfoSubtitleItemLinearlayout'", LinearLayout.class);
+      target.comStoryInfoSubtitleItemTitleText = Utils.findRequiredViewAsType(view, R.id.com_story_info_subtitle_item_title_text, "field 'comStoryInfoSubtitleItemTitleText'", TextView.class);
+      target.comStoryInfoSubtitleItemLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_subtitle_item_linearlayout, "field 'comStoryInfoSubtitleItemLinearlayout'", LinearLayout.class);
    }
 
    @Override

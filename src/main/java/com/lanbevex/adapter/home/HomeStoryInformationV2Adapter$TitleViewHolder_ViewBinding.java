@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the title row's text and container onto its holder.
@@ -18,8 +19,8 @@ public class HomeStoryInformationV2Adapter$TitleViewHolder_ViewBinding implement
     */
    public HomeStoryInformationV2Adapter$TitleViewHolder_ViewBinding(HomeStoryInformationV2Adapter.TitleViewHolder target, View view) {
       this.target = target;
-      target.comStoryInfoTitleItemTitleText = Utils.findRequiredViewAsType(view, 2131231399, "field 'comStoryInfoTitleItemTitleText'", TextView.class);
-      target.comStoryInfoTitleItemLinearlayout = Utils.findRequiredViewAsType(view, 2131231398, "field 'comStoryInfoTitleItemLinearlayout'", LinearLayout.class);
+      target.comStoryInfoTitleItemTitleText = Utils.findRequiredViewAsType(view, R.id.com_story_info_title_item_title_text, "field 'comStoryInfoTitleItemTitleText'", TextView.class);
+      target.comStoryInfoTitleItemLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_title_item_linearlayout, "field 'comStoryInfoTitleItemLinearlayout'", LinearLayout.class);
    }
 
    @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanbevex.R;
 import com.lanbevex.widget.ComScoreTextBtn;
 
 /**
@@ -22,26 +23,26 @@ public class HomeStoryInformationV2Adapter$TopButtonViewHolder_ViewBinding imple
     */
    public HomeStoryInformationV2Adapter$TopButtonViewHolder_ViewBinding(HomeStoryInformationV2Adapter.TopButtonViewHolder target, View view) {
       this.target = target;
-      target.comStoryInfoTopButtonItemStorename = Utils.findRequiredViewAsType(view, 2131231415, "field 'comStoryInfoTopButtonItemStorename'", TextView.class);
-      target.comStoryInfoTopButtonItemStoreBtn = Utils.findRequiredViewAsType(view, 2131231414, "field 'comStoryInfoTopButtonItemStoreBtn'", TextView.class);
+      target.comStoryInfoTopButtonItemStorename = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_storename, "field 'comStoryInfoTopButtonItemStorename'", TextView.class);
+      target.comStoryInfoTopButtonItemStoreBtn = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_store_btn, "field 'comStoryInfoTopButtonItemStoreBtn'", TextView.class);
       // This field is typed as ComScoreTextBtn; the view under this id must be that class or the
       // cast check throws.
-      target.comStoryInfoTopButtonItemScoreTextbtn = Utils.findRequiredViewAsType(view, 2131231412, "field 'comStoryInfoTopButtonItemScoreTextbtn'", ComScoreTextBtn.class);
-      target.comStoryInfoTopButtonItemScoreBtn = Utils.findRequiredViewAsType(view, 2131231410, "field 'comStoryInfoTopButtonItemScoreBtn'", TextView.class);
-      target.comStoryInfoTopButtonItemScores = Utils.findRequiredViewAsType(view, 2131231413, "field 'comStoryInfoTopButtonItemScores'", TextView.class);
-      target.comStoryInfoTopButtonItemScoreLinearlayout = Utils.findRequiredViewAsType(view, 2131231411, "field 'comStoryInfoTopButtonItemScoreLinearlayout'", LinearLayout.class);
-      target.comStoryInfoTopButtonItemPunchBtn = Utils.findRequiredViewAsType(view, 2131231407, "field 'comStoryInfoTopButtonItemPunchBtn'", TextView.class);
-      target.comStoryInfoTopButtonItemPunchs = Utils.findRequiredViewAsType(view, 2131231409, "field 'comStoryInfoTopButtonItemPunchs'", TextView.class);
-      target.comStoryInfoTopButtonItemPunchLinearlayout = Utils.findRequiredViewAsType(view, 2131231408, "field 'comStoryInfoTopButtonItemPunchLinearlayout'", LinearLayout.class);
-      target.comStoryInfoTopButtonItemLikeBtn = Utils.findRequiredViewAsType(view, 2131231403, "field 'comStoryInfoTopButtonItemLikeBtn'", TextView.class);
-      target.comStoryInfoTopButtonItemLikes = Utils.findRequiredViewAsType(view, 2131231405, "field 'comStoryInfoTopButtonItemLikes'", TextView.class);
-      target.comStoryInfoTopButtonItemLikeLinearlayout = Utils.findRequiredViewAsType(view, 2131231404, "field 'comStoryInfoTopButtonItemLikeLinearlayout'", LinearLayout.class);
-      target.comStoryInfoTopButtonItemAttentionCompanyBtn = Utils.findRequiredViewAsType(view, 2131231400, "field 'comStoryInfoTopButtonItemAttentionCompanyBtn'", TextView.class);
-      target.comStoryInfoTopButtonItemAttentions = Utils.findRequiredViewAsType(view, 2131231402, "field 'comStoryInfoTopButtonItemAttentions'", TextView.class);
-      target.comStoryInfoTopButtonItemAttentionCompanyLinearlayout = Utils.findRequiredViewAsType(view, 2131231401, "field 'comStoryInfoTopButtonItemAttentionCompanyLinearlayout'", LinearLayout.class);
+      target.comStoryInfoTopButtonItemScoreTextbtn = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_score_textbtn, "field 'comStoryInfoTopButtonItemScoreTextbtn'", ComScoreTextBtn.class);
+      target.comStoryInfoTopButtonItemScoreBtn = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_score_btn, "field 'comStoryInfoTopButtonItemScoreBtn'", TextView.class);
+      target.comStoryInfoTopButtonItemScores = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_scores, "field 'comStoryInfoTopButtonItemScores'", TextView.class);
+      target.comStoryInfoTopButtonItemScoreLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_score_linearlayout, "field 'comStoryInfoTopButtonItemScoreLinearlayout'", LinearLayout.class);
+      target.comStoryInfoTopButtonItemPunchBtn = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_punch_btn, "field 'comStoryInfoTopButtonItemPunchBtn'", TextView.class);
+      target.comStoryInfoTopButtonItemPunchs = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_punchs, "field 'comStoryInfoTopButtonItemPunchs'", TextView.class);
+      target.comStoryInfoTopButtonItemPunchLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_punch_linearlayout, "field 'comStoryInfoTopButtonItemPunchLinearlayout'", LinearLayout.class);
+      target.comStoryInfoTopButtonItemLikeBtn = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_like_btn, "field 'comStoryInfoTopButtonItemLikeBtn'", TextView.class);
+      target.comStoryInfoTopButtonItemLikes = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_likes, "field 'comStoryInfoTopButtonItemLikes'", TextView.class);
+      target.comStoryInfoTopButtonItemLikeLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_like_linearlayout, "field 'comStoryInfoTopButtonItemLikeLinearlayout'", LinearLayout.class);
+      target.comStoryInfoTopButtonItemAttentionCompanyBtn = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_attention_company_btn, "field 'comStoryInfoTopButtonItemAttentionCompanyBtn'", TextView.class);
+      target.comStoryInfoTopButtonItemAttentions = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_attentions, "field 'comStoryInfoTopButtonItemAttentions'", TextView.class);
+      target.comStoryInfoTopButtonItemAttentionCompanyLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_attention_company_linearlayout, "field 'comStoryInfoTopButtonItemAttentionCompanyLinearlayout'", LinearLayout.class);
       // The outer container is looked up last, but order is free since each lookup reads the root
       // view independently.
-      target.comStoryInfoTopButtonItemLinearlayout = Utils.findRequiredViewAsType(view, 2131231406, "field 'comStoryInfoTopButtonItemLinearlayout'", LinearLayout.class);
+      target.comStoryInfoTopButtonItemLinearlayout = Utils.findRequiredViewAsType(view, R.id.com_story_info_top_button_item_linearlayout, "field 'comStoryInfoTopButtonItemLinearlayout'", LinearLayout.class);
    }
 
    @Override

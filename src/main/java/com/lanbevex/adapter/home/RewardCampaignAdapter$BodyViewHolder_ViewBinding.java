@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the five campaign row views onto the body holder and releases them on unbind.
@@ -20,13 +21,13 @@ public class RewardCampaignAdapter$BodyViewHolder_ViewBinding implements Unbinde
     */
    public RewardCampaignAdapter$BodyViewHolder_ViewBinding(RewardCampaignAdapter.BodyViewHolder target, View view) {
       this.target = target;
-      target.rewardCampaignAdapterItemImage = Utils.findRequiredViewAsType(view, 2131232758, "field 'rewardCampaignAdapterItemImage'", ImageView.class);
-      target.rewardCampaignAdapterItemCompany = Utils.findRequiredViewAsType(view, 2131232756, "field 'rewardCampaignAdapterItemCompany'", TextView.class);
-      target.rewardCampaignAdapterItemGetcampaign = Utils.findRequiredViewAsType(view, 2131232757, "field 'rewardCampaignAdapterItemGetcampaign'", TextView.class);
+      target.rewardCampaignAdapterItemImage = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_image, "field 'rewardCampaignAdapterItemImage'", ImageView.class);
+      target.rewardCampaignAdapterItemCompany = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_company, "field 'rewardCampaignAdapterItemCompany'", TextView.class);
+      target.rewardCampaignAdapterItemGetcampaign = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_getcampaign, "field 'rewardCampaignAdapterItemGetcampaign'", TextView.class);
       // Both containers are bound because the adapter sizes the first when full width and replaces
       // the second's layout params otherwise.
-      target.rewardCampaignAdapterItemLayout2 = Utils.findRequiredViewAsType(view, 2131232760, "field 'rewardCampaignAdapterItemLayout2'", LinearLayout.class);
-      target.rewardCampaignAdapterItemLayout = Utils.findRequiredViewAsType(view, 2131232759, "field 'rewardCampaignAdapterItemLayout'", LinearLayout.class);
+      target.rewardCampaignAdapterItemLayout2 = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_layout2, "field 'rewardCampaignAdapterItemLayout2'", LinearLayout.class);
+      target.rewardCampaignAdapterItemLayout = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_layout, "field 'rewardCampaignAdapterItemLayout'", LinearLayout.class);
    }
 
    @Override

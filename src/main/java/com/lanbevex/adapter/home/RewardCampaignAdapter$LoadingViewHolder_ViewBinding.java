@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lanbevex.R;
 
 /**
  * Binds the load-more cell's text, button and container and releases them on unbind.
@@ -19,9 +20,9 @@ public class RewardCampaignAdapter$LoadingViewHolder_ViewBinding implements Unbi
     */
    public RewardCampaignAdapter$LoadingViewHolder_ViewBinding(RewardCampaignAdapter.LoadingViewHolder target, View view) {
       this.target = target;
-      target.rewardCampaignAdapterItemLoadmoreText = Utils.findRequiredViewAsType(view, 2131232763, "field 'rewardCampaignAdapterItemLoadmoreText'", TextView.class);
-      target.rewardCampaignAdapterItemLoadmoreBtn = Utils.findRequiredViewAsType(view, 2131232761, "field 'rewardCampaignAdapterItemLoadmoreBtn'", LinearLayout.class);
-      target.rewardCampaignAdapterItemLoadmoreLayout = Utils.findRequiredViewAsType(view, 2131232762, "field 'rewardCampaignAdapterItemLoadmoreLayout'", LinearLayout.class);
+      target.rewardCampaignAdapterItemLoadmoreText = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_loadmore_text, "field 'rewardCampaignAdapterItemLoadmoreText'", TextView.class);
+      target.rewardCampaignAdapterItemLoadmoreBtn = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_loadmore_btn, "field 'rewardCampaignAdapterItemLoadmoreBtn'", LinearLayout.class);
+      target.rewardCampaignAdapterItemLoadmoreLayout = Utils.findRequiredViewAsType(view, R.id.reward_campaign_adapter_item_loadmore_layout, "field 'rewardCampaignAdapterItemLoadmoreLayout'", LinearLayout.class);
    }
 
    @Override

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanbevex.R;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.apiModel.home.StoryInformationV2Model;
 import com.lanbevex.object.rep.home.RewardCampaignListRep;
@@ -89,11 +90,11 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
             ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemLayout2.setLayoutParams(params);
          }
 
-         ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemImage.setImageResource(2131165685);
+         ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
          // Null and empty paths both hide the image; the placeholder set just above is shown until
          // loading replaces it.
          if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getImagePath()))) {
-            ImageLoader.loadImageCropped(this.context, rep.getImagePath(), ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemImage, 2131165685);
+            ImageLoader.loadImageCropped(this.context, rep.getImagePath(), ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemImage, R.drawable.image_placeholder_loading);
             ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemImage.setVisibility(View.VISIBLE);
          } else {
             ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemImage.setVisibility(View.GONE);
@@ -150,19 +151,19 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Unknown view types fall back to the campaign row layout, as does the body type itself.
-      return viewType != this.bodyViewType ? (viewType != this.loadingViewType ? new RewardCampaignAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427776, parent, false)) : new RewardCampaignAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427777, parent, false))) : new RewardCampaignAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427776, parent, false));
+      return viewType != this.bodyViewType ? (viewType != this.loadingViewType ? new RewardCampaignAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.reward_campaign_adapter_item, parent, false)) : new RewardCampaignAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.reward_campaign_adapter_loading_item, parent, false))) : new RewardCampaignAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.reward_campaign_adapter_item, parent, false));
    }
 
    public class BodyViewHolder extends RecyclerView.ViewHolder {
-      @BindView(2131232756)
+      @BindView(R.id.reward_campaign_adapter_item_company)
       TextView rewardCampaignAdapterItemCompany;
-      @BindView(2131232757)
+      @BindView(R.id.reward_campaign_adapter_item_getcampaign)
       TextView rewardCampaignAdapterItemGetcampaign;
-      @BindView(2131232758)
+      @BindView(R.id.reward_campaign_adapter_item_image)
       ImageView rewardCampaignAdapterItemImage;
-      @BindView(2131232759)
+      @BindView(R.id.reward_campaign_adapter_item_layout)
       LinearLayout rewardCampaignAdapterItemLayout;
-      @BindView(2131232760)
+      @BindView(R.id.reward_campaign_adapter_item_layout2)
       LinearLayout rewardCampaignAdapterItemLayout2;
 
       /**
@@ -185,11 +186,11 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
    }
 
    public class LoadingViewHolder extends RecyclerView.ViewHolder {
-      @BindView(2131232761)
+      @BindView(R.id.reward_campaign_adapter_item_loadmore_btn)
       LinearLayout rewardCampaignAdapterItemLoadmoreBtn;
-      @BindView(2131232762)
+      @BindView(R.id.reward_campaign_adapter_item_loadmore_layout)
       LinearLayout rewardCampaignAdapterItemLoadmoreLayout;
-      @BindView(2131232763)
+      @BindView(R.id.reward_campaign_adapter_item_loadmore_text)
       TextView rewardCampaignAdapterItemLoadmoreText;
 
       LoadingViewHolder(View view) {

@@ -102,13 +102,13 @@ public class AddClientORDProductInfoCarAdapter extends BaseRecyclerAdapter {
                 bodyViewHolder.itemNum.setVisibility(View.VISIBLE);
             }
 
-            bodyViewHolder.itemMinus.setTag(2131820886, i);
-            bodyViewHolder.itemAdd.setTag(2131820886, i);
+            bodyViewHolder.itemMinus.setTag(R.string.tag_key_position, i);
+            bodyViewHolder.itemAdd.setTag(R.string.tag_key_position, i);
 
             bodyViewHolder.itemMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = (int) v.getTag(2131820886);
+                    int position = (int) v.getTag(R.string.tag_key_position);
                     if (position == -1) return;
                     if (refreshListener != null) {
                         refreshListener.onDecrease(position);
@@ -118,7 +118,7 @@ public class AddClientORDProductInfoCarAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.itemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = (int) v.getTag(2131820886);
+                    int position = (int) v.getTag(R.string.tag_key_position);
                     if (position == -1) return;
                     if (selectListener != null) {
                         selectListener.onIncrease(position);

@@ -66,9 +66,9 @@ public class AddClientORDProductInfoFinalCarAdapter extends BaseRecyclerAdapter 
             }
             bodyHolder.itemYoutubePlayLayout.setVisibility(View.GONE);
 
-            bodyHolder.itemImage.setImageResource(2131165685);
+            bodyHolder.itemImage.setImageResource(R.drawable.image_placeholder_loading);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getImage()))) {
-                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(rep.getImage()), bodyHolder.itemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(rep.getImage()), bodyHolder.itemImage, R.drawable.image_placeholder_loading);
                 bodyHolder.itemImage.setVisibility(View.VISIBLE);
             } else {
                 bodyHolder.itemImage.setVisibility(View.GONE);
@@ -110,9 +110,9 @@ public class AddClientORDProductInfoFinalCarAdapter extends BaseRecyclerAdapter 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == loadingViewType) {
-            return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+            return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427364, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ordec_product_info_final_car_adapter_body_item, parent, false));
     }
 
     public class LoadingViewHolder extends RecyclerView.ViewHolder {

@@ -75,9 +75,9 @@ public class AddClientORDProductInfoGroupAdapter extends BaseRecyclerAdapter {
             // Both branches set a colour, because a recycled row would otherwise keep the
             // background of the group it showed before.
             if (rep.isSelect()) {
-                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034213));
+                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.colorWhite));
             } else {
-                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, 2131034200));
+                bodyHolder.addClientOrdproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.ord_group_item_normal_bg));
             }
             // The click listener reads the position back from this tag, so it must be set on every
             // bind or a reused row reports an old position.
@@ -101,9 +101,9 @@ public class AddClientORDProductInfoGroupAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
             default:
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427370, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ord_product_info_group_adapter_body_item, parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
         }
     }
 

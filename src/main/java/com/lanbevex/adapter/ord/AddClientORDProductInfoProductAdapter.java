@@ -79,9 +79,9 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is set first so a recycled row never shows the previous product's
             // image while the new one loads.
-            bodyHolder.addClientOrdproductInfoProductAdapterItemImage.setImageResource(2131165685);
+            bodyHolder.addClientOrdproductInfoProductAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getImage()))) {
-                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(rep.getImage()), bodyHolder.addClientOrdproductInfoProductAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(rep.getImage()), bodyHolder.addClientOrdproductInfoProductAdapterItemImage, R.drawable.image_placeholder_loading);
                 bodyHolder.addClientOrdproductInfoProductAdapterItemImage.setVisibility(View.VISIBLE);
             } else {
                 bodyHolder.addClientOrdproductInfoProductAdapterItemImage.setVisibility(View.GONE);
@@ -137,12 +137,12 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
             }
             // Both buttons carry the position under the same keyed tag, and their listeners read
             // it back from there. It must be reset on every bind for recycled rows.
-            bodyHolder.addClientOrdproductInfoProductAdapterItemMinus.setTag(2131820886, position);
-            bodyHolder.addClientOrdproductInfoProductAdapterItemAdd.setTag(2131820886, position);
+            bodyHolder.addClientOrdproductInfoProductAdapterItemMinus.setTag(R.string.tag_key_position, position);
+            bodyHolder.addClientOrdproductInfoProductAdapterItemAdd.setTag(R.string.tag_key_position, position);
             bodyHolder.addClientOrdproductInfoProductAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int select_index = (int) view.getTag(2131820886);
+                    int select_index = (int) view.getTag(R.string.tag_key_position);
                     // A tag of -1 is skipped. Bind never sets -1 itself, so this only applies if
                     // other code stores it.
                     if (select_index != -1) {
@@ -159,7 +159,7 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
             bodyHolder.addClientOrdproductInfoProductAdapterItemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int select_index = (int) view.getTag(2131820886);
+                    int select_index = (int) view.getTag(R.string.tag_key_position);
                     if (select_index != -1) {
                         if (selectListener != null) {
                             selectListener.onIncrease(select_index);
@@ -195,9 +195,9 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
             default:
             case bodyViewType:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427371, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ord_product_info_product_adapter_body_item, parent, false));
             case loadingViewType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
         }
     }
 

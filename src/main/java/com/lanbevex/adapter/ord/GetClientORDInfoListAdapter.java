@@ -93,7 +93,7 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 			bodyViewHolder.getClientOrdInfoListAdapterItemStatus.setText(StringUtils.nullToEmpty(rep.getPayStatusName()));
 
 			bodyViewHolder.getClientOrdInfoListAdapterItemNote.setVisibility(View.GONE);
-			bodyViewHolder.getClientOrdInfoListAdapterItemCash.setText(context.getString(2131821132) + StringUtils.nullToEmpty(rep.getTotalCash()));
+			bodyViewHolder.getClientOrdInfoListAdapterItemCash.setText(context.getString(R.string.ord_total_cash_label) + StringUtils.nullToEmpty(rep.getTotalCash()));
 
 			String statusName = StringUtils.nullToEmpty(rep.getStatusName());
 			bodyViewHolder.getClientOrdInfoListAdapterItemStatusname.setText(statusName);
@@ -186,9 +186,9 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 
 			// The placeholder is set first so a recycled holder does not show the previous order's
 			// image while loading, or when there is no path.
-			bodyViewHolder.getClientOrdInfoListAdapterItemImage.setImageResource(2131165685);
+			bodyViewHolder.getClientOrdInfoListAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
 			if (!TextUtils.isEmpty(rep.getCompanyPath())) {
-				ImageLoader.loadImageCropped(context, rep.getCompanyPath(), bodyViewHolder.getClientOrdInfoListAdapterItemImage, 2131165685);
+				ImageLoader.loadImageCropped(context, rep.getCompanyPath(), bodyViewHolder.getClientOrdInfoListAdapterItemImage, R.drawable.image_placeholder_loading);
 			}
 		}
 	}
@@ -200,13 +200,13 @@ public class GetClientORDInfoListAdapter extends BaseRecyclerAdapter {
 		// Unknown view types fall back to an order card.
 		switch (viewType) {
 			case bodyType:
-				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427562, parent, false));
+				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_ord_info_list_adapter_body_item, parent, false));
 				break;
 			case loadingType:
-				holder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+				holder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
 				break;
 			default:
-				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427562, parent, false));
+				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_client_ord_info_list_adapter_body_item, parent, false));
 				break;
 		}
 		return holder;

@@ -70,12 +70,12 @@ public class GetORDUserAddrInfoListAdapter extends BaseRecyclerAdapter {
 			// Shown as name, gender label in parentheses, then phone, e.g. "Amy(label)0912"; only
 			// "1" picks the first label, and any other value, null included, picks the second.
 			String name = StringUtils.nullToEmpty(rep.getName()) +
-					"(" + (("1".equals(StringUtils.nullToEmpty(rep.getGender())) ? context.getString(2131820622) : context.getString(2131820623))) + ")" +
+					"(" + (("1".equals(StringUtils.nullToEmpty(rep.getGender())) ? context.getString(R.string.ord_gender_female) : context.getString(R.string.ord_gender_male))) + ")" +
 					StringUtils.nullToEmpty(rep.getPhone());
 			bodyViewHolder.getOrdUseraddrInfoListAdapterItemName.setText(name);
 
 			// A null or empty email is replaced with a fallback resource string.
-			String email = TextUtils.isEmpty(rep.getEmail()) ? this.context.getResources().getString(2131821277) : rep.getEmail();
+			String email = TextUtils.isEmpty(rep.getEmail()) ? this.context.getResources().getString(R.string.ord_no_email_text) : rep.getEmail();
 
 			bodyViewHolder.getOrdUseraddrInfoListAdapterItemEmail.setText(email);
 
@@ -131,13 +131,13 @@ public class GetORDUserAddrInfoListAdapter extends BaseRecyclerAdapter {
 		// Any other view type falls back to an address row.
 		switch (viewType) {
 			case bodyType:
-				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427567, parent, false));
+				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_ord_user_addr_info_list_adapter_body_item, parent, false));
 				break;
 			case loadingType:
-				holder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+				holder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
 				break;
 			default:
-				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427567, parent, false));
+				holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.get_ord_user_addr_info_list_adapter_body_item, parent, false));
 				break;
 		}
 		return holder;

@@ -41,16 +41,16 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
     // Backgrounds cycled by position for coupons without an image
     private static int[] backgroundResources = new int[] {
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9
     };
 
     private List<SelectORDDiscountCouponAdapterObject> items;
@@ -107,13 +107,13 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
             // background.
             bodyViewHolder.selectDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
             bodyViewHolder.selectDiscountcouponAdapterItemImage.setVisibility(View.GONE);
-            bodyViewHolder.selectDiscountcouponAdapterItemImage.setImageResource(2131165685);
+            bodyViewHolder.selectDiscountcouponAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
 
             // A null path is treated as empty, so only a non-blank path loads an image; otherwise
             // the coloured no-image panel is shown.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(orDDiscountCouponListRep.getSmallPicturePath()))) {
                 bodyViewHolder.selectDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageCropped(context, orDDiscountCouponListRep.getSmallPicturePath(), bodyViewHolder.selectDiscountcouponAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, orDDiscountCouponListRep.getSmallPicturePath(), bodyViewHolder.selectDiscountcouponAdapterItemImage, R.drawable.image_placeholder_loading);
             }
             else {
                 bodyViewHolder.selectDiscountcouponAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
             // The title colour is reset on every bind so a recycled row never keeps a colour set
             // elsewhere.
-            bodyViewHolder.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+            bodyViewHolder.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
 
             // Title, no-image text and the date range are set only when a customize coupon ID is
             // present; otherwise these views are cleared.
@@ -146,7 +146,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
             // The tick image reflects the entry's selection flag and is re-set on every bind so
             // recycled rows match the current state.
-            bodyViewHolder.selectDiscountcouponAdapterItemSelectImage.setImageResource(object.isSelect() ? 2131165545 : 2131165544);
+            bodyViewHolder.selectDiscountcouponAdapterItemSelectImage.setImageResource(object.isSelect() ? R.drawable.discount_coupon_checked : R.drawable.discount_coupon_unchecked);
             // The adapter position is stored in the tags so click handlers read the row they
             // belong to rather than a value captured when the holder was first bound.
             bodyViewHolder.selectDiscountcouponAdapterItemLeftLinearlayout.setTag(position);
@@ -198,10 +198,10 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
             // The placeholder is set before loading so a recycled row never briefly shows another
             // campaign's image.
-            campaignViewHolder.selectDiscountcouponAdapterItemCampaignImage.setImageResource(2131165685);
+            campaignViewHolder.selectDiscountcouponAdapterItemCampaignImage.setImageResource(R.drawable.image_placeholder_loading);
 
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(getCanUseORDDiscountCouponCampaignListRep.getPath()))) {
-                ImageLoader.loadImageCropped(context, getCanUseORDDiscountCouponCampaignListRep.getPath(), campaignViewHolder.selectDiscountcouponAdapterItemCampaignImage, 2131165685);
+                ImageLoader.loadImageCropped(context, getCanUseORDDiscountCouponCampaignListRep.getPath(), campaignViewHolder.selectDiscountcouponAdapterItemCampaignImage, R.drawable.image_placeholder_loading);
                 campaignViewHolder.selectDiscountcouponAdapterItemCampaignImage.setVisibility(View.VISIBLE);
             }
             else {
@@ -214,7 +214,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
             // state name instead and disables the button.
             if ("1".equals(getCanUseORDDiscountCouponCampaignListRep.getEnable())
                     || TextUtils.isEmpty(StringUtils.nullToEmpty(getCanUseORDDiscountCouponCampaignListRep.getEnable()))) {
-                campaignViewHolder.selectDiscountcouponAdapterItemCampaignGetcampaign.setText(context.getString(2131820850));
+                campaignViewHolder.selectDiscountcouponAdapterItemCampaignGetcampaign.setText(context.getString(R.string.campaign_join));
                 campaignViewHolder.selectDiscountcouponAdapterItemCampaignGetcampaignLayout.setClickable(true);
                 // The click handler reports the stored position to the header listener, which must
                 // map it back to the entry.
@@ -255,19 +255,19 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
             case bodyViewType:
                 return new BodyViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427798, parent, false));
+                        .inflate(R.layout.select_ord_discount_coupon_adapter_body_item, parent, false));
             case titleViewType:
                 return new TitleViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427800, parent, false));
+                        .inflate(R.layout.select_ord_discount_coupon_adapter_title_item, parent, false));
             case campaignViewType:
                 return new CampaignViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427799, parent, false));
+                        .inflate(R.layout.select_ord_discount_coupon_adapter_campaign_item, parent, false));
             case loadingViewType:
                 return new LoadingViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427592, parent, false));
+                        .inflate(R.layout.recycler_loading_item, parent, false));
             default:
                 return new BodyViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131427798, parent, false));
+                        .inflate(R.layout.select_ord_discount_coupon_adapter_body_item, parent, false));
         }
     }
 

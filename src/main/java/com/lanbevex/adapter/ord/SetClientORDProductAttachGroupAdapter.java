@@ -257,14 +257,14 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                 ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemNum.setText(StringUtils.nullToEmpty(""+product.getQuantity()));
 
                 //加一减一事件
-                ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemMinus.setTag(2131820886, position);
-                ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemAdd.setTag(2131820886, position);
+                ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemMinus.setTag(R.string.tag_key_position, position);
+                ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemAdd.setTag(R.string.tag_key_position, position);
 
                 ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemMinus.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // The position is read from the tag when clicked, not captured in the
                         // closure, so each click reports the position of the latest bind.
-                        int index = (int) v.getTag(2131820886);
+                        int index = (int) v.getTag(R.string.tag_key_position);
                         // Minus on a product row is sent to refreshListener and plus to
                         // selectListener. These listeners are reused here as quantity callbacks.
                         if (index != RecyclerView.NO_POSITION && refreshListener != null) {
@@ -275,7 +275,7 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
 
                 ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemAdd.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        int index = (int) v.getTag(2131820886);
+                        int index = (int) v.getTag(R.string.tag_key_position);
                         if (index != RecyclerView.NO_POSITION && selectListener != null) {
                             selectListener.onIncrease(index);
                         }
@@ -367,10 +367,10 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                     }
 
                     //加一减一事件
-                    ((AttachViewHolder) holder).setClientordproductattachgroupadapterAttachItemMinus.setTag(2131820886, position);
+                    ((AttachViewHolder) holder).setClientordproductattachgroupadapterAttachItemMinus.setTag(R.string.tag_key_position, position);
                     ((AttachViewHolder) holder).setClientordproductattachgroupadapterAttachItemMinus.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            int index = (int) v.getTag(2131820886);
+                            int index = (int) v.getTag(R.string.tag_key_position);
                             // Attach-row minus is sent to scrollListener and plus to loadListener.
                             // The owner must set these listeners for the buttons to do anything.
                             if (index != RecyclerView.NO_POSITION && scrollListener != null) {
@@ -379,10 +379,10 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                         }
                     });
 
-                    ((AttachViewHolder) holder).setClientordproductattachgroupadapterAttachItemAdd.setTag(2131820886, position);
+                    ((AttachViewHolder) holder).setClientordproductattachgroupadapterAttachItemAdd.setTag(R.string.tag_key_position, position);
                     ((AttachViewHolder) holder).setClientordproductattachgroupadapterAttachItemAdd.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            int index = (int) v.getTag(2131820886);
+                            int index = (int) v.getTag(R.string.tag_key_position);
                             if (index != RecyclerView.NO_POSITION && loadListener != null) {
                                 loadListener.onLoad(index);
                             }

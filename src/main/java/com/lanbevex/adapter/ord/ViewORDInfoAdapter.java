@@ -47,16 +47,16 @@ import java.util.List;
 public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
     // Background colours cycled through for coupons without a picture
     private static int[] noImageBackgrounds = {
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173};
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9};
     /**
      * Used to inflate nothing, but it resolves strings and colours, feeds the image loader and
      * launches the message editor.
@@ -150,12 +150,12 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
 
                 // Reset the recycled image to the same resource that is handed to the loader, so
                 // the previous row's picture never shows while loading.
-                productViewHolder.viewOrderinfoProductAdapterItemImage.setImageResource(2131165685);
+                productViewHolder.viewOrderinfoProductAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(productRep.getImage()))) {
                     ImageLoader.loadImageCropped(context,
                             StringUtils.nullToEmpty(productRep.getImage()),
                             productViewHolder.viewOrderinfoProductAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
                     productViewHolder.viewOrderinfoProductAdapterItemImage.setVisibility(View.VISIBLE);
                 } else {
                     productViewHolder.viewOrderinfoProductAdapterItemImage.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 dataViewHolder.viewOrderinfoDataAdapterItemContant.setText("");
                 switch (dataObject.getType()) {
                     case Note:
-                        dataViewHolder.viewOrderinfoDataAdapterItemTitle.setText(context.getString(2131820598));
+                        dataViewHolder.viewOrderinfoDataAdapterItemTitle.setText(context.getString(R.string.ord_note_title));
                         break;
                 }
                 dataViewHolder.viewOrderinfoDataAdapterItemContant.setText(StringUtils.nullToEmpty(dataObject.getContent()));
@@ -239,14 +239,14 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 final ORDMsgRep ordMsgRep = (ORDMsgRep) adapterObject.getObject();
                 MsgViewHolder msgViewHolder = (MsgViewHolder) holder;
 
-                msgViewHolder.viewOrderinfoMsgAdapterItemImage.setImageResource(2131165685);
+                msgViewHolder.viewOrderinfoMsgAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 // The image is only loaded when a path exists. Otherwise the reset resource above
                 // stays in place.
                 if (!TextUtils.isEmpty(ordMsgRep.getImage())) {
                     ImageLoader.loadImageCropped(context,
                             ordMsgRep.getImage(),
                             msgViewHolder.viewOrderinfoMsgAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
                 }
 
                 msgViewHolder.viewOrderinfoMsgAdapterItemUsername.setText(StringUtils.nullToEmpty(ordMsgRep.getName()));
@@ -291,13 +291,13 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 // whichever state the recycled view was in.
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setImageResource(2131165685);
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(ordInfoDiscountCouponListRep.getSmallPicturePath()))) {
                     discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImageCropped(context,
                             ordInfoDiscountCouponListRep.getSmallPicturePath(),
                             discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
 
                 } else {
                     discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
 
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountCouponListRep.getCompanyName()));
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordInfoDiscountCouponListRep.getCustomizeCouponName()));
                 // The coupon name is also written into the no-picture panel so that the panel has
                 // a label.
@@ -329,7 +329,7 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getCompanyName()));
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getCustomizePointName()));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getStartDate()) +
                         " ~ " + StringUtils.nullToEmpty(ordInfoDiscountPointListRep.getEndDate()));
@@ -342,17 +342,17 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setImageResource(2131165685);
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getSmallPicturePath()))) {
                     discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImageCropped(context,
                             ordInfoDiscountStampListRep.getSmallPicturePath(),
                             discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
                 }
 
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getCompanyName()));
-                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getCustomizeStampName()));
                 discountCouponViewHolder.viewOrderinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getStartDate()) +
                         " ~ " + StringUtils.nullToEmpty(ordInfoDiscountStampListRep.getEndDate()));
@@ -365,25 +365,25 @@ public class ViewORDInfoAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case groupType:
-                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427880, parent, false));
+                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_group_item, parent, false));
             case productType:
-                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427882, parent, false));
+                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_product_item, parent, false));
             case spaceType:
-                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427411, parent, false));
+                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_space_item, parent, false));
             case reportType:
-                return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427883, parent, false));
+                return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_report_item, parent, false));
             case dataType:
-                return new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427878, parent, false));
+                return new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_data_item, parent, false));
             case data2Type:
-                return new Data2ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427877, parent, false));
+                return new Data2ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_data2_item, parent, false));
             case msgType:
-                return new MsgViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427881, parent, false));
+                return new MsgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_msg_item, parent, false));
             case discountCouponType:
-                return new DiscountCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427879, parent, false));
+                return new DiscountCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_discount_coupon_item, parent, false));
             case loadingType:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427880, parent, false));
+                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_group_item, parent, false));
 
         }
     }

@@ -122,13 +122,13 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
             }
 
             // both buttons keep the row position under the same resource key
-            bodyViewHolder.addClientOrdecproductInfoCarAdapterItemMinus.setTag(2131820886, i);
-            bodyViewHolder.addClientOrdecproductInfoCarAdapterItemAdd.setTag(2131820886, i);
+            bodyViewHolder.addClientOrdecproductInfoCarAdapterItemMinus.setTag(R.string.tag_key_position, i);
+            bodyViewHolder.addClientOrdecproductInfoCarAdapterItemAdd.setTag(R.string.tag_key_position, i);
 
             bodyViewHolder.addClientOrdecproductInfoCarAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = (int) v.getTag(2131820886);
+                    int position = (int) v.getTag(R.string.tag_key_position);
                     // -1 is taken as no valid position, so such clicks are ignored.
                     if (position == -1) return;
                     if(refreshListener != null){
@@ -141,7 +141,7 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.addClientOrdecproductInfoCarAdapterItemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = (int) v.getTag(2131820886);
+                    int position = (int) v.getTag(R.string.tag_key_position);
                     if (position == -1) return;
                     if(selectListener != null){
                         selectListener.onIncrease(position);

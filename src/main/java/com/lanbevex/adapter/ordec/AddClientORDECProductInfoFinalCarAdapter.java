@@ -89,7 +89,7 @@ public class AddClientORDECProductInfoFinalCarAdapter extends BaseRecyclerAdapte
             }
 
 
-            ((BodyViewHolder) holder).addClientOrdecproductInfoFinalcarAdapterItemImage.setImageResource(2131165685);
+            ((BodyViewHolder) holder).addClientOrdecproductInfoFinalcarAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             // The youtube-play overlay is only set when at least one image exists. With no images,
             // a recycled holder keeps whatever visibility its previous row left.
             String imgPath = "";
@@ -112,7 +112,7 @@ public class AddClientORDECProductInfoFinalCarAdapter extends BaseRecyclerAdapte
                 // The same placeholder resource shows while loading and on failure, matching the
                 // reset done just before.
                 ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imgPath),
-                        ((BodyViewHolder) holder).addClientOrdecproductInfoFinalcarAdapterItemImage, 2131165685);
+                        ((BodyViewHolder) holder).addClientOrdecproductInfoFinalcarAdapterItemImage, R.drawable.image_placeholder_loading);
 
                 ((BodyViewHolder) holder).addClientOrdecproductInfoFinalcarAdapterItemImage.setVisibility(View.VISIBLE);
             } else {
@@ -166,13 +166,13 @@ public class AddClientORDECProductInfoFinalCarAdapter extends BaseRecyclerAdapte
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case bodyViewType:
-                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427364, parent, false));
+                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ordec_product_info_final_car_adapter_body_item, parent, false));
                 break;
             case loadingViewType:
-                viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
                 break;
             default:
-                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427364, parent, false));
+                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ordec_product_info_final_car_adapter_body_item, parent, false));
                 break;
         }
         return viewHolder;

@@ -64,10 +64,10 @@ public class AddClientORDECProductInfoGroupAdapter extends BaseRecyclerAdapter {
             // row's highlight.
             if (rep.isSelect()) {
                 ((BodyViewHolder) holder).addClientOrdecproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(
-                        ColorResolver.getColorById(context, 2131034213));
+                        ColorResolver.getColorById(context, R.color.colorWhite));
             } else {
                 ((BodyViewHolder) holder).addClientOrdecproductInfoGroupAdapterItemLinearlayout.setBackgroundColor(
-                        ColorResolver.getColorById(context, 2131034200));
+                        ColorResolver.getColorById(context, R.color.ord_group_item_normal_bg));
             }
 
             ((BodyViewHolder) holder).addClientOrdecproductInfoGroupAdapterItemLinearlayout.setTag(position);
@@ -92,13 +92,13 @@ public class AddClientORDECProductInfoGroupAdapter extends BaseRecyclerAdapter {
         switch (viewType) {
             case bodyViewType:
                 // Unknown view types fall back to the group layout.
-                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427365, parent, false));
+                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ordec_product_info_group_adapter_body_item, parent, false));
                 break;
             case loadingViewType:
-                viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
                 break;
             default:
-                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427365, parent, false));
+                viewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.add_client_ordec_product_info_group_adapter_body_item, parent, false));
                 break;
         }
         return viewHolder;

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanbevex.R;
 import com.lanbevex.adapter.common.BaseRecyclerAdapter;
 import com.lanbevex.object.rep.ordec.ClientORDECProductRep;
 
@@ -159,10 +160,10 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
 
 
             //正負號
-            bodyViewHolder.addClientOrdecproductInfoProductAdapterItemMinus.setTag(2131820886, position);
+            bodyViewHolder.addClientOrdecproductInfoProductAdapterItemMinus.setTag(R.string.tag_key_position, position);
             // Both buttons carry the bound position under the same tag key, and their listeners
             // read it back at click time.
-            bodyViewHolder.addClientOrdecproductInfoProductAdapterItemAdd.setTag(2131820886, position);
+            bodyViewHolder.addClientOrdecproductInfoProductAdapterItemAdd.setTag(R.string.tag_key_position, position);
             // Minus reports to refreshListener and plus to selectListener. Both receive only the
             // position, so the caller works out the quantity change.
             bodyViewHolder.addClientOrdecproductInfoProductAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +171,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
                 public void onClick(View v) {
                     // The -1 check skips clicks where the stored position is -1. A missing tag
                     // would fail at this unboxing instead.
-                    int p = (int) v.getTag(2131820886);
+                    int p = (int) v.getTag(R.string.tag_key_position);
                     if (p != -1) {
                         if (refreshListener != null)
                             refreshListener.onDecrease(p);
@@ -180,7 +181,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
             bodyViewHolder.addClientOrdecproductInfoProductAdapterItemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int p = (int) v.getTag(2131820886);
+                    int p = (int) v.getTag(R.string.tag_key_position);
                     if (p != -1) {
                         if (selectListener != null)
                             selectListener.onIncrease(p);

@@ -56,16 +56,16 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
 
     // Backgrounds cycled through for coupons that have no image
     private static int[] backgroundResIds = new int[]{
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9
     };
 
     /**
@@ -81,15 +81,15 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
         // Unknown view types fall through to a body row below instead of failing.
         switch (viewType) {
             case TYPE_BODY:
-                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427798, parent, false));
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.select_ord_discount_coupon_adapter_body_item, parent, false));
             case TYPE_TITLE:
-                return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427800, parent, false));
+                return new TitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.select_ord_discount_coupon_adapter_title_item, parent, false));
             case TYPE_CAMPAIGN:
-                return new CampaignViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427799, parent, false));
+                return new CampaignViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.select_ord_discount_coupon_adapter_campaign_item, parent, false));
             case TYPE_LOADING:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
         }
-        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427798, parent, false));
+        return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.select_ord_discount_coupon_adapter_body_item, parent, false));
     }
 
     @Override
@@ -106,10 +106,10 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             body.selectDiscountcouponAdapterItemImage.setVisibility(View.GONE);
             // The placeholder is set before loading so a recycled view never shows the previous
             // coupon's picture.
-            body.selectDiscountcouponAdapterItemImage.setImageResource(2131165685);
+            body.selectDiscountcouponAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(data.getSmallPicturePath()))) {
                 body.selectDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageCropped(context, data.getSmallPicturePath(), body.selectDiscountcouponAdapterItemImage, 2131165685);
+                ImageLoader.loadImageCropped(context, data.getSmallPicturePath(), body.selectDiscountcouponAdapterItemImage, R.drawable.image_placeholder_loading);
             }else {
                 body.selectDiscountcouponAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                 // The background is picked by position, wrapping over the ten entries: position 13
@@ -118,7 +118,7 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             }
             body.selectDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(data.getCompanyName()));
             // The colour is reset on every bind because recycled views may carry another colour.
-            body.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context , 2131034163));
+            body.selectDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context , R.color.text_selected));
             // Title, fallback text and date range are set only for customised coupons. For other
             // coupons they are cleared so a recycled view shows no old text.
             if (!TextUtils.isEmpty(data.getFUNCustomizeCouponID())) {
@@ -132,7 +132,7 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
                 body.selectDiscountcouponAdapterItemNoimageText.setText("");
                 body.selectDiscountcouponAdapterItemContant.setText("");
             }
-            body.selectDiscountcouponAdapterItemSelectImage.setImageResource(ob.isSelect()?2131165545:2131165544);
+            body.selectDiscountcouponAdapterItemSelectImage.setImageResource(ob.isSelect()?R.drawable.discount_coupon_checked:R.drawable.discount_coupon_unchecked);
             // The position is stored as a tag so the shared click listeners can find which entry
             // was tapped.
             body.selectDiscountcouponAdapterItemLeftLinearlayout.setTag(position);
@@ -165,9 +165,9 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
         }else if(holder instanceof CampaignViewHolder) {
             final GetCanUseDiscountCouponCampaignListRep data = (GetCanUseDiscountCouponCampaignListRep) ob.getObject() ;
             CampaignViewHolder campaign = ((CampaignViewHolder) holder);
-            campaign.selectDiscountcouponAdapterItemCampaignImage.setImageResource(2131165685);
+            campaign.selectDiscountcouponAdapterItemCampaignImage.setImageResource(R.drawable.image_placeholder_loading);
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(data.getPath()))) {
-                ImageLoader.loadImageCropped(context, data.getPath(), campaign.selectDiscountcouponAdapterItemCampaignImage, 2131165685);
+                ImageLoader.loadImageCropped(context, data.getPath(), campaign.selectDiscountcouponAdapterItemCampaignImage, R.drawable.image_placeholder_loading);
                 campaign.selectDiscountcouponAdapterItemCampaignImage.setVisibility(View.VISIBLE);
             }else {
                 campaign.selectDiscountcouponAdapterItemCampaignImage.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             campaign.selectDiscountcouponAdapterItemCampaignCompany.setText(StringUtils.nullToEmpty(data.getCustomizeCouponName()));
             // A blank or missing enable flag counts as enabled, the same as "1".
             if ("1".equals(data.getEnable()) || TextUtils.isEmpty(StringUtils.nullToEmpty(data.getEnable()))) {
-                campaign.selectDiscountcouponAdapterItemCampaignGetcampaign.setText(context.getString(2131820850));
+                campaign.selectDiscountcouponAdapterItemCampaignGetcampaign.setText(context.getString(R.string.campaign_join));
                 campaign.selectDiscountcouponAdapterItemCampaignGetcampaignLayout.setClickable(true);
                 campaign.selectDiscountcouponAdapterItemCampaignGetcampaignLayout.setTag(position);
                 campaign.selectDiscountcouponAdapterItemCampaignGetcampaignLayout.setOnClickListener(new View.OnClickListener() {

@@ -183,14 +183,14 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                     ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemTip.setVisibility(View.VISIBLE);
                     ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemTip.setText(StringUtils.nullToEmpty(object.getTipContent() + ""));
                 }
-                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setTag(2131820886, position);
-                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setTag(2131820886, position);
+                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setTag(R.string.tag_key_position, position);
+                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setTag(R.string.tag_key_position, position);
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setOnClickListener(new View.OnClickListener() {
                     // Minus reports through refreshListener and add through selectListener; each
                     // is skipped when its listener is unset.
                     @Override
                     public void onClick(View v) {
-                        int pos = (Integer) v.getTag(2131820886);
+                        int pos = (Integer) v.getTag(R.string.tag_key_position);
                         if (pos != RecyclerView.NO_POSITION && refreshListener != null) {
                             refreshListener.onDecrease(pos);
                         }
@@ -199,7 +199,7 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int pos = (Integer) v.getTag(2131820886);
+                        int pos = (Integer) v.getTag(R.string.tag_key_position);
                         if (pos != RecyclerView.NO_POSITION && selectListener != null) {
                             selectListener.onIncrease(pos);
                         }

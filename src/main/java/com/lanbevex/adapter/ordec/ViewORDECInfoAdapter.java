@@ -68,16 +68,16 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
     // Backgrounds for coupons without an image, cycled by position
     private static int[] itemBackgroundResIds = {
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9
     };
 
     /**
@@ -157,7 +157,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 // below.
                 String path = "";
 
-                ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemImage.setImageResource(2131165685);
+                ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 //是否有圖片
                 if (rep.getImageReps().size() > 0) {
                     // Only the first attachment is shown. The play overlay is set only when an
@@ -177,7 +177,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                     ImageLoader.loadImageCropped(context,
                             StringUtils.nullToEmpty(path),
                             ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
                     ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemImage.setVisibility(View.VISIBLE);
                 } else {
                     ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemImage.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 // above.
                 switch (rep.getType()) {
                     case Note:
-                        ((DataViewHolder) holder).viewOrdecinfoDataAdapterItemTitle.setText(context.getString(2131820598));
+                        ((DataViewHolder) holder).viewOrdecinfoDataAdapterItemTitle.setText(context.getString(R.string.ord_note_title));
                         break;
                 }
                 ((DataViewHolder) holder).viewOrdecinfoDataAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getContent()));
@@ -245,7 +245,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 // stale if items are inserted without rebinding.
                 if ("1".equals(rep.getIsCanCopy())) {
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemCopybtn.setVisibility(View.VISIBLE);
-                    ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemCopybtn.setText(context.getString(2131821412));
+                    ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemCopybtn.setText(context.getString(R.string.ordec_copy_btn));
 
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemCopybtn.setTag(position);
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemCopybtn.setOnClickListener(new View.OnClickListener() {
@@ -268,7 +268,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 // instead of pageListener.
                 if ("1".equals(rep.getIsCanSearch())) {
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setVisibility(View.VISIBLE);
-                    ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setText(context.getString(2131821453));
+                    ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setText(context.getString(R.string.ordec_search_btn));
 
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setTag(position);
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setOnClickListener(new View.OnClickListener() {
@@ -299,12 +299,12 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
             if (bean.getObject() instanceof ORDECMsgRep) {
                 ORDECMsgRep rep = (ORDECMsgRep) bean.getObject();
 
-                ((MsgViewHolder) holder).viewOrdecinfoMsgAdapterItemImage.setImageResource(2131165685);
+                ((MsgViewHolder) holder).viewOrdecinfoMsgAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
                 if (!TextUtils.isEmpty(rep.getImage())) {
                     ImageLoader.loadImageCropped(context,
                             rep.getImage(),
                             ((MsgViewHolder) holder).viewOrdecinfoMsgAdapterItemImage,
-                            2131165685);
+                            R.drawable.image_placeholder_loading);
                 }
                 ((MsgViewHolder) holder).viewOrdecinfoMsgAdapterItemUsername.setText(StringUtils.nullToEmpty(rep.getName()));
                 ((MsgViewHolder) holder).viewOrdecinfoMsgAdapterItemCreatedate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));
@@ -353,7 +353,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setImageResource(2131165685);
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
 
                 // With no picture, the background is chosen by position modulo the array length.
                 // With 10 backgrounds, position 13 uses index 3.
@@ -361,7 +361,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                     ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImageCropped(context,
                             rep.getSmallPicturePath(),
-                            ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage, 2131165685);
+                            ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage, R.drawable.image_placeholder_loading);
                 }else{
                     ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
                     ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setBackgroundResource(itemBackgroundResIds[position % itemBackgroundResIds.length]);
@@ -369,7 +369,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponName()));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(rep.getCustomizeCouponName()));
 
@@ -387,7 +387,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizePointName()));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getStartDate()) + " ~ " + StringUtils.nullToEmpty(rep.getEndDate()));
 
@@ -402,18 +402,18 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemNoimagelayout.setVisibility(View.GONE);
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.GONE);
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setImageResource(2131165685);
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
 
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(rep.getSmallPicturePath()))) {
                     ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadImageCropped(context,
                             rep.getSmallPicturePath(),
-                            ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage, 2131165685);
+                            ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemImage, R.drawable.image_placeholder_loading);
                 }
 
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
 
-                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getCustomizeStampName()));
                 ((DiscountCouponViewHolder) holder).viewOrdecinfoDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(rep.getStartDate()) + " ~ " + StringUtils.nullToEmpty(rep.getEndDate()));
 
@@ -432,25 +432,25 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
         switch (viewType) {
             case typeGroup:
-                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427871, parent, false));
+                return new GroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_group_item, parent, false));
             case typeProduct:
-                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427874, parent, false));
+                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_product_item, parent, false));
             case typeSpace:
-                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427411, parent, false));
+                return new SpaceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ord_info_adapter_space_item, parent, false));
             case typeReport:
-                return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427875, parent, false));
+                return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_report_item, parent, false));
             case typeData:
-                return new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427869, parent, false));
+                return new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_data_item, parent, false));
             case typeData2:
-                return new Data2ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427868, parent, false));
+                return new Data2ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_data2_item, parent, false));
             case typeMsg:
-                return new MsgViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427872, parent, false));
+                return new MsgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_msg_item, parent, false));
             case typeDiscountCoupon:
-                return new DiscountCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427870, parent, false));
+                return new DiscountCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_discount_coupon_item, parent, false));
             case typeLoading:
-                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427871, parent, false));
+                return new ProductViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ordec_info_adapter_group_item, parent, false));
         }
     }
 

@@ -92,21 +92,21 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131887269);
+        setStyle(STYLE_NORMAL, R.style.SelectDeliveryDialogStyle);
     }
 
     @Nullable
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427811, container, false);
+        View view = inflater.inflate(R.layout.select_delivery_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // The caller has to put an ArrayList of CommonObject under the "CommonObject" key; a
         // missing bundle or key fails here or at the size call below.
         commonObjects = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
 
-        selectdeliveryDialogFragmentTitle.setText(context.getString(2131821456));
+        selectdeliveryDialogFragmentTitle.setText(context.getString(R.string.ordec_select_delivery_title));
         int products = commonObjects.size();
 
         // The adapter and the click handler share this same list, so a tapped position indexes the

@@ -92,21 +92,21 @@ public class SelectDeliveryStoreDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131887269);
+        setStyle(STYLE_NORMAL, R.style.SelectDeliveryDialogStyle);
     }
 
     @Nullable
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427811, container, false);
+        View view = inflater.inflate(R.layout.select_delivery_dialog_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Requires an ArrayList of CommonObject under the "CommonObject" argument key; without it
         // this or the size call below throws.
         commonObjects = (ArrayList<CommonObject>) getArguments().getSerializable("CommonObject");
 
-        selectdeliveryDialogFragmentTitle.setText(context.getString(2131821456));
+        selectdeliveryDialogFragmentTitle.setText(context.getString(R.string.ordec_select_delivery_title));
         int products = commonObjects.size();
 
         // The adapter gets the same list instance that the click handler indexes into.

@@ -171,7 +171,7 @@ public class CouponActivity extends BaseActivity {
                 public void run() {
                     if (accountCouponCount == null) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
-                                new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(2131821414),
+                                new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(R.string.error_try_again_alert),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -200,13 +200,13 @@ public class CouponActivity extends BaseActivity {
                                     // Each title is the tab label followed by its count in
                                     // parentheses, the count formatted by
                                     // StringUtils.formatTwoDigits.
-                                    couponPagerObject.setTitle(getActivityContext().getString(2131820734) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUnUseCount())) + ")");
+                                    couponPagerObject.setTitle(getActivityContext().getString(R.string.coupon_tab_not_use) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUnUseCount())) + ")");
                                     break;
                                 case Used:
-                                    couponPagerObject.setTitle(getActivityContext().getString(2131820746) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUsedCount())) + ")");
+                                    couponPagerObject.setTitle(getActivityContext().getString(R.string.coupon_tab_used) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getUsedCount())) + ")");
                                     break;
                                 case Expired:
-                                    couponPagerObject.setTitle(getActivityContext().getString(2131820732) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getExpiredCount())) + ")");
+                                    couponPagerObject.setTitle(getActivityContext().getString(R.string.coupon_tab_expired) + "(" + StringUtils.formatTwoDigits(Integer.parseInt(accountCouponCount.getExpiredCount())) + ")");
                                     break;
                             }
                         }
@@ -277,7 +277,7 @@ public class CouponActivity extends BaseActivity {
                 public void run() {
                     if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
-                                new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(2131821414),
+                                new CommonAlertDialogObject(DialogType.Alert, getActivityContext().getString(R.string.error_try_again_alert),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -322,7 +322,7 @@ public class CouponActivity extends BaseActivity {
         searchItems.clear();
 
         if (popularSearchList.size() > 0) {
-            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getActivityContext().getString(2131820882)));
+            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getActivityContext().getString(R.string.text_popular_search)));
             for (PopularSearchListRep popularSearchListRep : popularSearchList) {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, popularSearchListRep));
             }
@@ -333,7 +333,7 @@ public class CouponActivity extends BaseActivity {
         searchRecordModels.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getActivityContext(), PageType.Coupon.toString()));
 
         if (searchRecordModels.size() > 0) {
-            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getActivityContext().getString(2131820869)));
+            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, getActivityContext().getString(R.string.text_search_record)));
             for (SearchRecordModel searchRecordModel : searchRecordModels) {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, searchRecordModel));
             }
@@ -344,7 +344,7 @@ public class CouponActivity extends BaseActivity {
         searchAdapter.notifyDataSetChanged();
     }
     private void initMenuPopup() {
-        View view = LayoutInflater.from(getActivityContext()).inflate(2131427574, null);
+        View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.coupon_page_popup_menu, null);
 
         scanMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_1);
         qrCodeMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_2);
@@ -353,23 +353,23 @@ public class CouponActivity extends BaseActivity {
         memberCardMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_5);
         reserveMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_6);
 
-        scanMenuItem.getTextView().setText(getActivityContext().getString(2131821267));
-        scanMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165705, 0, 0, 0);
+        scanMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_scan));
+        scanMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_scan_icon, 0, 0, 0);
 
-        qrCodeMenuItem.getTextView().setText(getActivityContext().getString(2131821345));
-        qrCodeMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165632, 0, 0, 0);
+        qrCodeMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_qrcode));
+        qrCodeMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.side_menu_ic_02_person_code, 0, 0, 0);
 
-        newsMenuItem.getTextView().setText(getActivityContext().getString(2131821090));
-        newsMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165670, 0, 0, 0);
+        newsMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_news));
+        newsMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_news_icon, 0, 0, 0);
 
-        storyPushMenuItem.getTextView().setText(getActivityContext().getString(2131821381));
-        storyPushMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165757, 0, 0, 0);
+        storyPushMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_story_push));
+        storyPushMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_storypush_icon, 0, 0, 0);
 
-        memberCardMenuItem.getTextView().setText(getActivityContext().getString(2131820960));
-        memberCardMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165610, 0, 0, 0);
+        memberCardMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_member_card));
+        memberCardMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.side_menu_ic_09_membercard_03, 0, 0, 0);
 
-        reserveMenuItem.getTextView().setText(getActivityContext().getString(2131821255));
-        reserveMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165697, 0, 0, 0);
+        reserveMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_reserve));
+        reserveMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_menu_reserve, 0, 0, 0);
 
         scanMenuItem.setOnClickListener(menuClickListener);
         qrCodeMenuItem.setOnClickListener(menuClickListener);
@@ -380,7 +380,7 @@ public class CouponActivity extends BaseActivity {
 
         // The width is half the screen minus twice a dimension offset. For example, 1080 px with a
         // 30 px offset gives 540 - 60 = 480.
-        int width = (getActivityContext().getResources().getDisplayMetrics().widthPixels / 2) - (getResources().getDimensionPixelOffset(2131100501) * 2);
+        int width = (getActivityContext().getResources().getDisplayMetrics().widthPixels / 2) - (getResources().getDimensionPixelOffset(R.dimen.coupon_menu_margin) * 2);
         // The height is 0.38 of the screen divided into five parts and then six of those parts.
         // For 1920 px this is 729.6 / 5 * 6 = 875.52, truncated to 875.
         int height = (int)((getActivityContext().getResources().getDisplayMetrics().heightPixels * 0.38 / 5) * 6);
@@ -494,9 +494,9 @@ public class CouponActivity extends BaseActivity {
     private void initViewPager() {
         // The list order fixes the tab order. Position 0 must stay the not-used tab, because
         // paging rules and onMessage depend on it.
-        pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.NotUse, getActivityContext().getString(2131820734)));
-        pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.Used, getActivityContext().getString(2131820746)));
-        pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.Expired, getActivityContext().getString(2131820732)));
+        pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.NotUse, getActivityContext().getString(R.string.coupon_tab_not_use)));
+        pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.Used, getActivityContext().getString(R.string.coupon_tab_used)));
+        pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.Expired, getActivityContext().getString(R.string.coupon_tab_expired)));
 
         couponPageViewpager.setAdapter(new CouponPagerAdapter(getSupportFragmentManager()));
         // A limit of 3 keeps all three fragments alive, so the fragment references held in
@@ -539,7 +539,7 @@ public class CouponActivity extends BaseActivity {
                     // Scan, personal QR code and member card require a stored user account; news,
                     // story push and reserve do not.
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(2131821429));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(R.string.score_reply_need_login));
                         return;
                     }
 
@@ -547,7 +547,7 @@ public class CouponActivity extends BaseActivity {
                     break;
                 case R.id.coupon_menu_item_2:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(2131821429));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(R.string.score_reply_need_login));
                         return;
                     }
 
@@ -561,7 +561,7 @@ public class CouponActivity extends BaseActivity {
                     break;
                 case R.id.coupon_menu_item_5:
                     if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(2131821429));
+                        DialogUtil.showNoLoginAlertDialog(getActivityContext(), getActivityContext().getString(R.string.score_reply_need_login));
                         return;
                     }
 
@@ -711,7 +711,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427467);
+        setContentView(R.layout.activity_coupon_page);
         ButterKnife.bind(this);
 
         // Keeps the keyboard hidden when the screen opens, even though the search field is an

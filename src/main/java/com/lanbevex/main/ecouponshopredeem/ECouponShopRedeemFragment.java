@@ -256,7 +256,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ecoupon_shop_redeem_fragment_record_btn:
                 if (UserAccountModelDAO.getUserAccountModelFirst(activity) == null) {
-                    DialogUtil.showNoLoginAlertDialog(activity, activity.getString(2131820901));
+                    DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.eshop_login_required_msg));
                     return;
                 }
                 Intent intent = new Intent(activity, EShopRedeemRecordActivity.class);
@@ -931,7 +931,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         memberCardItem.getTextView().setText(activity.getString(R.string.fragment_home_member_card));
         memberCardItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.member_card, 0, 0, 0);
         reserveItem.getTextView().setText(activity.getString(R.string.fragment_home_reserve));
-        reserveItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165703, 0, 0, 0);
+        reserveItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_menu_reserve, 0, 0, 0);
 
         scanItem.setOnClickListener(menuClickListener);
         qrCodeItem.setOnClickListener(menuClickListener);

@@ -379,7 +379,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
     private void refreshSearchRecords() {
         searchItems.clear();
         if (popularSearches.size() > 0) {
-            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, activity.getString(2131820882)));
+            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, activity.getString(R.string.text_popular_search)));
             for (PopularSearchListRep popularSearchListRep : popularSearches) {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, popularSearchListRep));
             }
@@ -387,7 +387,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
         recentSearches.clear();
         recentSearches.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(activity, PageType.EShopEC.toString()));
         if (recentSearches.size() > 0) {
-            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, activity.getString(2131820869)));
+            searchItems.add(new SearchRecordObject(SearchRecordObject.Type.title, activity.getString(R.string.text_search_record)));
             for (SearchRecordModel searchRecordModel : recentSearches) {
                 searchItems.add(new SearchRecordObject(SearchRecordObject.Type.data, searchRecordModel));
             }

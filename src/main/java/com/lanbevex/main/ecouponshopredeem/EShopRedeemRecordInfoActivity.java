@@ -413,7 +413,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
         super.onDialogAction(object);
         if (object instanceof RefundECouponObject) {
             refundECouponObject = (RefundECouponObject) object;
-            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.TRATicketRefund, getString(2131820816), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+            DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.TRATicketRefund, getString(R.string.eshop_refund_confirm_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
         } else if (object instanceof CommonAlertDialogObject) {
             CommonAlertDialogObject commonobject = (CommonAlertDialogObject) object;
             switch (commonobject.commonActionTypeEnum) {
@@ -577,7 +577,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
             // The image loads only when a path is present. Otherwise the view keeps whatever it
             // showed before.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(refundModel.getLargePicturePath()))) {
-                ImageLoader.loadImageCropped(getActivityContext(), refundModel.getLargePicturePath(), eshopredeemRecordInfoPageImage, 2131165685);
+                ImageLoader.loadImageCropped(getActivityContext(), refundModel.getLargePicturePath(), eshopredeemRecordInfoPageImage, R.drawable.image_placeholder_loading);
             }
             eshopredeemRecordInfoPageCompany.setText(StringUtils.nullToEmpty(refundModel.getCompanyName()));
             eshopredeemRecordInfoPageTitle.setText(StringUtils.nullToEmpty(refundModel.getCustomizeECouponName()));
@@ -590,9 +590,9 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
             // IsCanRefund decides both the label and the background. Only the exact string "1"
             // counts as refundable, and null is treated as not refundable.
             eshopredeemRecordInfoPageRefund.setText(getString("1".equals(StringUtils.nullToEmpty(refundModel.getIsCanRefund())) ? R.string.eshopredeem_refund_can : R.string.eshopredeem_refund_cant));
-            eshopredeemRecordInfoPageRefund.setBackgroundResource("1".equals(StringUtils.nullToEmpty(refundModel.getIsCanRefund())) ? 2131165325 : 2131165346);
+            eshopredeemRecordInfoPageRefund.setBackgroundResource("1".equals(StringUtils.nullToEmpty(refundModel.getIsCanRefund())) ? R.drawable.eshop_refund_btn_enabled : R.drawable.eshop_refund_btn_disabled);
 
-            eshopredeemRecordInfoPageEcouponcount.setText(String.format(getString(2131820808), StringUtils.nullToEmpty(refundModel.getECouponCount())));
+            eshopredeemRecordInfoPageEcouponcount.setText(String.format(getString(R.string.eshop_refund_ecoupon_count), StringUtils.nullToEmpty(refundModel.getECouponCount())));
 
             eshopredeemRecordInfoPageEcoupontip.setText(StringUtils.nullToEmpty(refundModel.getECouponTip()));
             // The tip row is hidden when the tip is null or empty, so no blank line is left

@@ -123,7 +123,7 @@ public class NewebPayWebViewActivity extends BaseActivity {
         return false;
     }
 
-    @BindView(2131231454)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
     /**
      * These fields are only ever assigned non-null values: extras are checked for null, and bundle
@@ -138,15 +138,15 @@ public class NewebPayWebViewActivity extends BaseActivity {
      * leaving.
      */
     private boolean showExitDialog = true;
-    @BindView(2131232495)
+    @BindView(R.id.newebpay_webview_page_back_image)
     ImageView newebpayWebviewPageBackImage;
-    @BindView(2131232496)
+    @BindView(R.id.newebpay_webview_page_progressbar)
     ProgressBar newebpayWebviewPageProgressbar;
-    @BindView(2131232497)
+    @BindView(R.id.newebpay_webview_page_scan_btn)
     TextView newebpayWebviewPageScanBtn;
-    @BindView(2131232498)
+    @BindView(R.id.newebpay_webview_page_webview)
     WebView newebpayWebviewPageWebview;
-    @BindView(2131232516)
+    @BindView(R.id.no_network_layout)
     LinearLayout noNetworkLayout;
 
     /**
@@ -260,7 +260,7 @@ public class NewebPayWebViewActivity extends BaseActivity {
      * This repeats the onKeyDown routing for the title back image. Keep both in step when adding a
      * page.
      */
-    @OnClick({2131232495})
+    @OnClick({R.id.newebpay_webview_page_back_image})
     public void onClick(View view) {
         if (view.getId() == R.id.newebpay_webview_page_back_image) {
             if ("s".equals(this.pageType)) {

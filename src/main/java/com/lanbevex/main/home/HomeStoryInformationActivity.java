@@ -1030,8 +1030,8 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         homeStoryInformationPageScoreBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_comment, 0, 0);
         homeStoryInformationPagePunchBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_place, 0, 0);
         homeStoryInformationPageLikeBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_like, 0, 0);
-        homeStoryInformationPageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165655, 0, 0);
-        homeStoryInformationPageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165639, 0, 0);
+        homeStoryInformationPageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.story_info_shop_btn, 0, 0);
+        homeStoryInformationPageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.story_info_eshop_btn, 0, 0);
     }
 
     @Override
@@ -1171,8 +1171,8 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         homeStoryInformationPageLikeBtn.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(storyInfo.getIsLike()) ? R.drawable.ic_like_done : R.drawable.ic_like, 0, 0);
         // Both branches pick the same drawable, so the shop and e-shop icons do not change with
         // the flag; only the row visibility below does.
-        homeStoryInformationPageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(storyInfo.getIsShop()) ? 2131165692 : 2131165692, 0, 0);
-        homeStoryInformationPageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(storyInfo.getIsEShop()) ? 2131165559 : 2131165559, 0, 0);
+        homeStoryInformationPageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(storyInfo.getIsShop()) ? R.drawable.story_info_shop_btn_v1 : R.drawable.story_info_shop_btn_v1, 0, 0);
+        homeStoryInformationPageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, "1".equals(storyInfo.getIsEShop()) ? R.drawable.story_info_eshop_btn_v1 : R.drawable.story_info_eshop_btn_v1, 0, 0);
 
         homeStoryInformationPageScoreLinearlayout.setVisibility(View.VISIBLE);
         homeStoryInformationPagePunchLinearlayout.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427861);
+        setContentView(R.layout.activity_story_score_record_list);
         ButterKnife.bind(this);
         // A restored state takes precedence over the intent, keeping the same story after the
         // activity is recreated.
@@ -117,7 +117,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             StoryId = savedInstanceState.getString("FUN_Story_ID", StoryId);
         }
 
-        commonTitleTextview.setText(getString(2131821386));
+        commonTitleTextview.setText(getString(R.string.story_score_record_list_title));
         initRecyclerView();
         initRefreshFrame();
 
@@ -424,7 +424,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                         startActivity(intent);
                     }
             } else {
-                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(2131821429));
+                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.score_reply_need_login));
             }
         }
     };
@@ -482,7 +482,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                     isRequesting = false;
                     if(model == null){
                         CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert,
-                                getString(2131821414),
+                                getString(R.string.error_try_again_alert),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         );
                         DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);

@@ -152,7 +152,7 @@ public class SetORDECUserAddrActivity extends BaseActivity {
                     dismissProgress();
 
                     if (result == null) {
-                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
@@ -209,24 +209,24 @@ public class SetORDECUserAddrActivity extends BaseActivity {
     private void setGender(String str) {
         this.gender = str;
         if ("0".equals(str)) {
-            setOrdecUseraddrPageGirlText.setBackgroundResource(2131165312);
-            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), 2131034213));
+            setOrdecUseraddrPageGirlText.setBackgroundResource(R.drawable.ord_gender_girl_selected);
+            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorWhite));
 
-            setOrdecUseraddrPageBoyText.setBackgroundResource(2131165380);
-            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), 2131034161));
+            setOrdecUseraddrPageBoyText.setBackgroundResource(R.drawable.ord_gender_boy_normal);
+            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), R.color.text_unselected));
         } else {
-            setOrdecUseraddrPageGirlText.setBackgroundResource(2131165377);
-            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), 2131034161));
+            setOrdecUseraddrPageGirlText.setBackgroundResource(R.drawable.ord_gender_girl_normal);
+            setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), R.color.text_unselected));
 
-            setOrdecUseraddrPageBoyText.setBackgroundResource(2131165313);
-            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), 2131034213));
+            setOrdecUseraddrPageBoyText.setBackgroundResource(R.drawable.ord_gender_boy_selected);
+            setOrdecUseraddrPageBoyText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorWhite));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427825);
+        setContentView(R.layout.set_ordec_user_addr_activity);
         ButterKnife.bind(this);
 
         // A fresh start reads the extras. A re-creation reads what onSaveInstanceState stored
@@ -250,19 +250,19 @@ public class SetORDECUserAddrActivity extends BaseActivity {
             }
         }
 
-        commonTitleTextview.setText(getString(2131820612));
+        commonTitleTextview.setText(getString(R.string.ord_edit_addr_title));
 
-        setOrdecUseraddrPageNameImage.setImageResource(2131165750);
-        setOrdecUseraddrPagePhoneImage.setImageResource(2131165746);
-        setOrdecUseraddrPageAddrImage.setImageResource(2131165721);
-        setOrdecUseraddrPageEmailImage.setImageResource(2131165725);
+        setOrdecUseraddrPageNameImage.setImageResource(R.drawable.icon_ord_addr_name);
+        setOrdecUseraddrPagePhoneImage.setImageResource(R.drawable.icon_ord_addr_phone);
+        setOrdecUseraddrPageAddrImage.setImageResource(R.drawable.icon_ord_addr_location);
+        setOrdecUseraddrPageEmailImage.setImageResource(R.drawable.icon_ord_addr_email);
 
-        setOrdecUseraddrPageNameText.setText(getString(2131820592));
-        setOrdecUseraddrPageNameEdit.setHint(getString(2131820593));
-        setOrdecUseraddrPagePhoneText.setText(getString(2131820594));
-        setOrdecUseraddrPagePhoneEdit.setHint(getString(2131820595));
-        setOrdecUseraddrPageAddrEdit.setHint(getString(2131820613));
-        setOrdecUseraddrPageEmailEdit.setHint(getString(2131820591));
+        setOrdecUseraddrPageNameText.setText(getString(R.string.ord_addr_name_label));
+        setOrdecUseraddrPageNameEdit.setHint(getString(R.string.ord_addr_name_hint));
+        setOrdecUseraddrPagePhoneText.setText(getString(R.string.ord_addr_phone_label));
+        setOrdecUseraddrPagePhoneEdit.setHint(getString(R.string.ord_addr_phone_hint));
+        setOrdecUseraddrPageAddrEdit.setHint(getString(R.string.ord_addr_addr_hint));
+        setOrdecUseraddrPageEmailEdit.setHint(getString(R.string.ord_addr_email_hint));
 
         // Applies the default styling first. An existing entry below may override it with its own
         // gender.
@@ -272,9 +272,9 @@ public class SetORDECUserAddrActivity extends BaseActivity {
         // Pickup-style kinds "2" and "4" relabel the address field. This runs after the default
         // texts so it overrides them.
         if ("2".equals(deliveryKindId) || "4".equals(deliveryKindId)) {
-            commonTitleTextview.setText(getString(2131820615));
-            setOrdecUseraddrPageAddrText.setText(getString(2131820605));
-            setOrdecUseraddrPageAddrEdit.setHint(getString(2131820606));
+            commonTitleTextview.setText(getString(R.string.ord_add_addr_title));
+            setOrdecUseraddrPageAddrText.setText(getString(R.string.ord_addr_store_label));
+            setOrdecUseraddrPageAddrEdit.setHint(getString(R.string.ord_addr_store_hint));
         }
 
         // Edit mode fills every field from the entry and keeps its id, so the request updates that
@@ -290,7 +290,7 @@ public class SetORDECUserAddrActivity extends BaseActivity {
             // Edit mode for kinds "2" and "4" replaces the title set just above. The order of
             // these title assignments matters.
             if ("2".equals(deliveryKindId) || "4".equals(deliveryKindId)) {
-                commonTitleTextview.setText(getString(2131820771));
+                commonTitleTextview.setText(getString(R.string.ordec_recipient_title));
             }
         }
     }
@@ -343,25 +343,25 @@ public class SetORDECUserAddrActivity extends BaseActivity {
                 // Fields are checked in screen order. Only the first empty one is reported, and
                 // all four are required.
                 if (TextUtils.isEmpty(setOrdecUseraddrPageNameEdit.getText().toString())) {
-                    ToastUtil.showToast(getContext(), getString(2131820593));
+                    ToastUtil.showToast(getContext(), getString(R.string.ord_addr_name_hint));
                     return;
                 }
                 else if (TextUtils.isEmpty(setOrdecUseraddrPagePhoneEdit.getText().toString())) {
-                    ToastUtil.showToast(getContext(), getString(2131820595));
+                    ToastUtil.showToast(getContext(), getString(R.string.ord_addr_phone_hint));
                     return;
                 }
                 else if (TextUtils.isEmpty(setOrdecUseraddrPageAddrEdit.getText().toString())) {
                     // Kinds "2" and "4" show the hint that matches their relabeled address field.
                     if ("2".equals(deliveryKindId) || "4".equals(deliveryKindId)) {
-                        ToastUtil.showToast(getContext(), getString(2131820606));
+                        ToastUtil.showToast(getContext(), getString(R.string.ord_addr_store_hint));
                         return;
                     }
 
-                    ToastUtil.showToast(getContext(), getString(2131820613));
+                    ToastUtil.showToast(getContext(), getString(R.string.ord_addr_addr_hint));
                     return;
                 }
                 else if (TextUtils.isEmpty(setOrdecUseraddrPageEmailEdit.getText().toString())) {
-                    ToastUtil.showToast(getContext(), getString(2131820591));
+                    ToastUtil.showToast(getContext(), getString(R.string.ord_addr_email_hint));
                     return;
                 }
 

@@ -154,9 +154,9 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
     ImageView addClientOrdproductinfoFinishPagePaymentSelectImage;
     @BindView(R.id.add_clientordproductinfo_finish_page_note_edit)
     EditText addClientOrdproductinfoFinishPageNoteEdit;
-    @BindView(2131231071)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_note_image)
     ImageView addClientOrdproductinfoFinishPageNoteImage;
-    @BindView(2131231072)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_note_text)
     TextView addClientOrdproductinfoFinishPageNoteText;
     @BindView(R.id.add_clientordproductinfo_finish_page_phone_text)
     TextView addClientOrdproductinfoFinishPagePhoneText;
@@ -181,61 +181,61 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
     @BindView(R.id.add_clientordproductinfo_finish_page_qrcode_image)
     ImageView addClientOrdproductinfoFinishPageQrcodeImage;
     //Discount coupon
-    @BindView(2131231018)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountcoupon_image)
     ImageView addClientOrdproductinfoFinishPageDiscountcouponImage;
     @BindView(R.id.add_clientordproductinfo_finish_page_discountcoupon_layout)
     LinearLayout addClientOrdproductinfoFinishPageDiscountcouponLayout;
-    @BindView(2131231020)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountcoupon_select_image)
     ImageView addClientOrdproductinfoFinishPageDiscountcouponSelectImage;
-    @BindView(2131231021)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountcoupon_text)
     TextView addClientOrdproductinfoFinishPageDiscountcouponText;
-    @BindView(2131231022)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountcoupon_value_text)
     TextView addClientOrdproductinfoFinishPageDiscountcouponValueText;
     //Discount point
-    @BindView(2131231023)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountpoint_image)
     ImageView addClientOrdproductinfoFinishPageDiscountpointImage;
     @BindView(R.id.add_clientordproductinfo_finish_page_discountpoint_layout)
     LinearLayout addClientOrdproductinfoFinishPageDiscountpointLayout;
-    @BindView(2131231025)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountpoint_select_image)
     ImageView addClientOrdproductinfoFinishPageDiscountpointSelectImage;
-    @BindView(2131231026)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountpoint_text)
     TextView addClientOrdproductinfoFinishPageDiscountpointText;
-    @BindView(2131231027)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_discountpoint_value_text)
     TextView addClientOrdproductinfoFinishPageDiscountpointValueText;
     //Invoice
-    @BindView(2131231034)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoice_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoiceLinearlayout;
-    @BindView(2131231035)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoiceaddr_email_text)
     TextView addClientOrdproductinfoFinishPageInvoiceaddrEmailText;
     @BindView(R.id.add_clientordproductinfo_finish_page_invoiceaddr_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoiceaddrLinearlayout;
-    @BindView(2131231037)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoiceaddr_select_image)
     ImageView addClientOrdproductinfoFinishPageInvoiceaddrSelectImage;
-    @BindView(2131231038)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoiceaddr_text)
     TextView addClientOrdproductinfoFinishPageInvoiceaddrText;
-    @BindView(2131231039)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoiceaddr_value_text)
     TextView addClientOrdproductinfoFinishPageInvoiceaddrValueText;
-    @BindView(2131231040)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicebarcode_edit)
     EditText addClientOrdproductinfoFinishPageInvoicebarcodeEdit;
-    @BindView(2131231041)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicebarcode_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoicebarcodeLinearlayout;
-    @BindView(2131231042)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicebarcode_select_image)
     ImageView addClientOrdproductinfoFinishPageInvoicebarcodeSelectImage;
-    @BindView(2131231043)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicebarcode_text)
     TextView addClientOrdproductinfoFinishPageInvoicebarcodeText;
-    @BindView(2131231044)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecompanyname_edit)
     EditText addClientOrdproductinfoFinishPageInvoicecompanynameEdit;
-    @BindView(2131231045)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecompanyname_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoicecompanynameLinearlayout;
-    @BindView(2131231046)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecompanyname_select_image)
     ImageView addClientOrdproductinfoFinishPageInvoicecompanynameSelectImage;
-    @BindView(2131231047)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecompanyname_text)
     TextView addClientOrdproductinfoFinishPageInvoicecompanynameText;
-    @BindView(2131231048)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecopyaddr_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoicecopyaddrLinearlayout;
-    @BindView(2131231049)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecopyaddr_select_image)
     ImageView addClientOrdproductinfoFinishPageInvoicecopyaddrSelectImage;
-    @BindView(2131231050)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicecopyaddr_text)
     TextView addClientOrdproductinfoFinishPageInvoicecopyaddrText;
     @BindView(R.id.add_clientordproductinfo_finish_page_invoicecopyaddr_valueText)
     TextView addClientOrdproductinfoFinishPageInvoicecopyaddrValueText;
@@ -243,19 +243,19 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
     TextView addClientOrdproductinfoFinishPageInvoicecopyaddrcleanValueText;
     @BindView(R.id.add_clientordproductinfo_finish_page_invoicekind_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoicekindLinearlayout;
-    @BindView(2131231054)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicekind_select_image)
     ImageView addClientOrdproductinfoFinishPageInvoicekindSelectImage;
-    @BindView(2131231055)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicekind_text)
     TextView addClientOrdproductinfoFinishPageInvoicekindText;
-    @BindView(2131231056)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicekind_value_text)
     TextView addClientOrdproductinfoFinishPageInvoicekindValueText;
-    @BindView(2131231057)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicetaxid_edit)
     EditText addClientOrdproductinfoFinishPageInvoicetaxidEdit;
-    @BindView(2131231058)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicetaxid_linearlayout)
     LinearLayout addClientOrdproductinfoFinishPageInvoicetaxidLinearlayout;
-    @BindView(2131231059)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicetaxid_select_image)
     ImageView addClientOrdproductinfoFinishPageInvoicetaxidSelectImage;
-    @BindView(2131231060)
+    @BindView(R.id.add_client_ordproductinfo_finish_page_invoicetaxid_text)
     TextView addClientOrdproductinfoFinishPageInvoicetaxidText;
     //--------Value
     //選擇的店點ID

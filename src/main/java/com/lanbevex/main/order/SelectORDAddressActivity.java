@@ -153,7 +153,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                 selectedAddrId = addrList.get(item).getORDUserAddrInfoID();
                 // The confirm dialog carries DialogType.delORDAddr, which onDialogAction switches
                 // on to start the delete.
-                String msg = getString(2131820675);
+                String msg = getString(R.string.ord_delete_addr_message);
 
                 CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.delORDAddr,
                         msg,
@@ -239,7 +239,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                     // that the list is changed.
                     isRequesting = false;
                     if (finalModel == null) {
-                        String msg = getString(2131821414);
+                        String msg = getString(R.string.error_try_again_alert);
 
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, msg,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -336,7 +336,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
                     if (finalModel == null) {
 
 
-                        String msg = getString(2131821414);
+                        String msg = getString(R.string.error_try_again_alert);
 
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, msg,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -429,9 +429,9 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427807);
+        setContentView(R.layout.select_ord_address_activity);
         ButterKnife.bind(this);
-        noDataLayoutText.setText(getResources().getString(2131821101));
+        noDataLayoutText.setText(getResources().getString(R.string.ord_addr_no_data));
         // On first creation, values come from the launching intent. After recreation, they come
         // from the saved state, under the same keys that onSaveInstanceState writes.
         if (savedInstanceState == null) {
@@ -460,11 +460,11 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             }
         }
 
-        commonTitleTextview.setText(getString(2131821290));
+        commonTitleTextview.setText(getString(R.string.ord_select_addr_title));
         // Kinds 1, 3 and 4 replace the default title and also set the list heading text.
         if ("1".equals(kindId) || "3".equals(kindId) || "4".equals(kindId)) {
-            commonTitleTextview.setText(getString(2131821122));
-            selectOrdAddressPageTitleTip.setText(getString(2131821121));
+            commonTitleTextview.setText(getString(R.string.ord_select_contact_title));
+            selectOrdAddressPageTitleTip.setText(getString(R.string.ord_select_contact_tip));
         }
 
         // The current-location row is shown only for the ORDManageAcrivity flow, because tapping
@@ -486,7 +486,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             locationPermissionState = "1";
         }
         if ("0".equals(locationPermissionState)) {
-            selectOrdAddressPageNowLocationAddr.setText(getString(2131821287));
+            selectOrdAddressPageNowLocationAddr.setText(getString(R.string.ord_location_permission_off));
             selectOrdAddressPageNowLocationName.setVisibility(View.GONE);
         }
     }
@@ -569,10 +569,10 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             currentLocation = null; //先清空原地址
         }
         if ("1".equals(locationPermissionState)) {
-            selectOrdAddressPageNowLocationAddr.setText(getString(2131821442));
+            selectOrdAddressPageNowLocationAddr.setText(getString(R.string.ord_location_now_title));
             selectOrdAddressPageNowLocationName.setVisibility(View.VISIBLE);
         } else {
-            selectOrdAddressPageNowLocationAddr.setText(getString(2131821287));
+            selectOrdAddressPageNowLocationAddr.setText(getString(R.string.ord_location_permission_off));
             selectOrdAddressPageNowLocationName.setVisibility(View.GONE);
         }
     }
@@ -639,7 +639,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
         Request request = new Request.Builder().url("https://maps.googleapis" +
                 ".com/maps/api/geocode/json?latlng=" + currentLocation.getLatitude()
                 + "," + currentLocation.getLongitude() + "&language=zh-TW&" +
-                "key=" + getString(2131820860))
+                "key=" + getString(R.string.google_geocode_api_key))
                 .build();
         new OkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
@@ -690,7 +690,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             // 判斷定位權限
             if ("0".equals(locationPermissionState)) {
                 DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.SettingLocation,
-                        getContext().getString(2131821288),
+                        getContext().getString(R.string.ord_location_permission_setting),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             } else {
@@ -703,7 +703,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             // 判斷定位權限
             if ("0".equals(locationPermissionState)) {
                 DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.SettingLocation,
-                        getContext().getString(2131821288),
+                        getContext().getString(R.string.ord_location_permission_setting),
                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                         CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
             } else {

@@ -343,17 +343,17 @@ public class ShopRedeemFragment extends BaseFragment {
         reserveMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_reserve);
 
         scanMenuItem.getTextView().setText(activity.getString(R.string.CommonScan));
-        scanMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165705, 0, 0, 0);
+        scanMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_scan_icon, 0, 0, 0);
         qrCodeMenuItem.getTextView().setText(activity.getString(R.string.CommonMemberQRCode));
-        qrCodeMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165632, 0, 0, 0);
+        qrCodeMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.side_menu_ic_02_person_code, 0, 0, 0);
         newsMenuItem.getTextView().setText(activity.getString(R.string.CommonMessage));
-        newsMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165670, 0, 0, 0);
+        newsMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_news_icon, 0, 0, 0);
         storyPushMenuItem.getTextView().setText(activity.getString(R.string.CommonTakePart));
-        storyPushMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165757, 0, 0, 0);
+        storyPushMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_storypush_icon, 0, 0, 0);
         memberCardMenuItem.getTextView().setText(activity.getString(R.string.CommonMemberLevel));
-        memberCardMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165610, 0, 0, 0);
+        memberCardMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.side_menu_ic_09_membercard_03, 0, 0, 0);
         reserveMenuItem.getTextView().setText(activity.getString(R.string.CommonMyReservation));
-        reserveMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(2131165703, 0, 0, 0);
+        reserveMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_menu_reserve, 0, 0, 0);
         scanMenuItem.setOnClickListener(menuClickListener);
         qrCodeMenuItem.setOnClickListener(menuClickListener);
         newsMenuItem.setOnClickListener(menuClickListener);

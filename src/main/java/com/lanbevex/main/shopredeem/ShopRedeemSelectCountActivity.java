@@ -93,16 +93,16 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
 
     // Background colors for items without an image, picked by list position
     private static int[] noImageBackgrounds = {
-            2131034194,
-            2131034167,
-            2131034162,
-            2131034182,
-            2131034192,
-            2131034178,
-            2131034168,
-            2131034176,
-            2131034177,
-            2131034173
+            R.color.noimage_color_1,
+            R.color.noimage_color_10,
+            R.color.noimage_color_15,
+            R.color.noimage_color_5,
+            R.color.noimage_color_2,
+            R.color.noimage_color_8,
+            R.color.noimage_color_14,
+            R.color.noimage_color_6,
+            R.color.noimage_color_7,
+            R.color.noimage_color_9
     };
 
     /**
@@ -128,7 +128,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427837);
+        setContentView(R.layout.shop_redeem_select_count_activity);
         ButterKnife.bind(this);
         // A fresh start reads the item from the intent; after recreation the same three values
         // come from the saved bundle written in onSaveInstanceState.
@@ -176,7 +176,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
                 shopRedeemSelectCountPageImage.setVisibility(View.VISIBLE);
                 ImageOptions options = new ImageOptions(ImageUtils.dpToPx(getActivityContext(), 5.0F), imageWidth);
                 options.setOptions(false, false, false, false);
-                ImageLoader.loadImageWithListener(getActivityContext(), StringUtils.nullToEmpty(redeemDetail.getListImage()), shopRedeemSelectCountPageImage, 2131165685, options);
+                ImageLoader.loadImageWithListener(getActivityContext(), StringUtils.nullToEmpty(redeemDetail.getListImage()), shopRedeemSelectCountPageImage, R.drawable.image_placeholder_loading, options);
             } else {
                 shopRedeemSelectCountPageNoimagelayout.setVisibility(View.VISIBLE);
                 // Modulo 10 matches the ten entries of noImageBackgrounds, so any non-negative
@@ -204,23 +204,23 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             // With both names the text reads quantity, point name, a joining word, quantity, stamp
             // name; only the two quantities are colored.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizePointName())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName()))) {
-                string1 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()) + " " + getString(2131820577) + " ";
+                string1 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()) + " " + getString(R.string.and) + " ";
                 string2 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
                 spannableString = new SpannableString(qty1 + string1
                         + qty2 + string2);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The second span starts after qty1 plus string1, so it covers exactly qty2 even
                 // when qty1 is empty.
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), qty1.length() + string1.length(), qty1.length() + string1.length() + qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), qty1.length() + string1.length(), qty1.length() + string1.length() + qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName()))) {
                 string2 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
                 spannableString = new SpannableString(qty2 + string2);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), 0, qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()))) {
                 string1 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName());
                 spannableString = new SpannableString(qty1 + string1);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), 2131034195)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither point nor stamp name is set the point text is left as laid out.
@@ -300,7 +300,7 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             case R.id.shopRedeemSelectCountPage_sent_btn:
                 // Redeeming is not sent here; it starts only when the confirm dialog reports a
                 // ShopRedeem action.
-                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ShopRedeem, getString(2131821336), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
+                DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.ShopRedeem, getString(R.string.shop_redeem_confirm_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 break;
         }
     }
@@ -356,10 +356,10 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(resultModel.getErrorMsg())) {
                                 dialogObject = new CommonAlertDialogObject(DialogType.Alert, resultModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                             } else {
-                                dialogObject = new CommonAlertDialogObject(DialogType.Exchange_Success, getString(2131820826), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
+                                dialogObject = new CommonAlertDialogObject(DialogType.Exchange_Success, getString(R.string.shop_redeem_success_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                             }
                         } else {
-                            dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
+                            dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         }
                         if (dialogObject != null) {
                             DialogUtil.showCommonAlertDialog(getActivityContext(), dialogObject);

@@ -194,7 +194,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                         stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                                       new CommonAlertDialogObject(DialogType.Alert,
-                                                                                  getString(2131821414),
+                                                                                  getString(R.string.error_try_again_alert),
                                                                                   CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                                                                   CommonAlertDialogObject.CommonAlertDialogButtonType.NULL)
                                                               );
@@ -255,12 +255,12 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     shopRedeemSettingStoreListPagePtrFrame.setVisibility(View.VISIBLE);
                     shopRedeemSettingStoreListPageMapLayout.setVisibility(View.GONE);
 
-                    shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165729, 0, 0, 0);
-                    shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                    shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_list_selected, 0, 0, 0);
+                    shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                     shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
-                    shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165744, 0, 0, 0);
-                    shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
+                    shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_map_normal, 0, 0, 0);
+                    shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_inactive));
                     shopRedeemSettingStoreListPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 }
             });
@@ -320,7 +320,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
         storeMapView.clear();
         storeMarkers.clear();
 
-        Bitmap marker = BitmapLoader.loadBitmap(getActivityContext(), 2131165605);
+        Bitmap marker = BitmapLoader.loadBitmap(getActivityContext(), R.drawable.ic_map_marker);
 
         // The loop skips the null loading placeholder and any store whose lat or lon is null or
         // empty. Only stores with both coordinates get a marker.
@@ -452,16 +452,16 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     }
 
     private void setupTabButtons() {
-        shopRedeemSettingStoreListPageListBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
-        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setText(getString(2131821379));
-        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165729, 0, 0, 0);
-        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+        shopRedeemSettingStoreListPageListBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getActivityContext(), R.color.colorWhite));
+        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setText(getString(R.string.shop_redeem_store_list_btn));
+        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_list_selected, 0, 0, 0);
+        shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
         shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
-        shopRedeemSettingStoreListPageMapBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getActivityContext(), 2131034213));
-        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setText(getString(2131821380));
-        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165744, 0, 0, 0);
-        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
+        shopRedeemSettingStoreListPageMapBtn.getLinearlayout().setBackgroundColor(ColorResolver.getColorById(getActivityContext(), R.color.colorWhite));
+        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setText(getString(R.string.shop_redeem_store_map_btn));
+        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_map_normal, 0, 0, 0);
+        shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_inactive));
     }
 
     /**
@@ -550,7 +550,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427838);
+        setContentView(R.layout.shop_redeem_setting_store_list_activity);
         ButterKnife.bind(this);
 
         // On a fresh start the ID comes from the intent extra and stays "" when the extra is
@@ -563,7 +563,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
             shopRedeemSettingId = savedInstanceState.getString("FUN_ShopRedeemSetting_ID", "");
         }
 
-        commonTitleTextview.setText(2131820769);
+        commonTitleTextview.setText(R.string.shop_redeem_setting_store_list_title);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.shop_redeem_setting_store_list_page_map);
         // getMapAsync reports back through a(com.google.android.gms.maps.GoogleMap) on this activity, which is why the class
@@ -590,12 +590,12 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 shopRedeemSettingStoreListPagePtrFrame.setVisibility(View.VISIBLE);
                 shopRedeemSettingStoreListPageMapLayout.setVisibility(View.GONE);
 
-                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165729, 0, 0, 0);
-                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_list_selected, 0, 0, 0);
+                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
-                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165744, 0, 0, 0);
-                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
+                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_map_normal, 0, 0, 0);
+                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_inactive));
                 shopRedeemSettingStoreListPageMapBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
                 break;
             case R.id.shop_redeem_setting_store_list_page_map_btn:
@@ -606,12 +606,12 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                 shopRedeemSettingStoreListPagePtrFrame.setVisibility(View.GONE);
                 shopRedeemSettingStoreListPageMapLayout.setVisibility(View.VISIBLE);
 
-                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165730, 0, 0, 0);
-                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034185));
+                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_list_normal, 0, 0, 0);
+                shopRedeemSettingStoreListPageListBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_inactive));
                 shopRedeemSettingStoreListPageListBtn.getBottomLinearlayout().setVisibility(View.INVISIBLE);
 
-                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(2131165737, 0, 0, 0);
-                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), 2131034163));
+                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_store_map_selected, 0, 0, 0);
+                shopRedeemSettingStoreListPageMapBtn.getTitleTextview().setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.text_selected));
                 shopRedeemSettingStoreListPageMapBtn.getBottomLinearlayout().setVisibility(View.VISIBLE);
 
                 showStoresOnMap();

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanbevex.R;
 import com.lanbevex.widget.ComCenterTextBtn;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -25,13 +26,13 @@ public class ShopRedeemSettingStoreListActivity_ViewBinding implements Unbinder 
 
     public ShopRedeemSettingStoreListActivity_ViewBinding(ShopRedeemSettingStoreListActivity activity, View view) {
         this.activity = activity;
-        activity.noNetworkLayout = Utils.findRequiredViewAsType(view, 2131232516, "field 'noNetworkLayout'", LinearLayout.class);
-        activity.commonTitleTextview = Utils.findRequiredViewAsType(view, 2131231454, "field 'commonTitleTextview'", TextView.class);
-        activity.shopRedeemSettingStoreListPageShareBtn = Utils.findRequiredViewAsType(view, 2131233084, "field 'shopRedeemSettingStoreListPageShareBtn'", TextView.class);
+        activity.noNetworkLayout = Utils.findRequiredViewAsType(view, R.id.no_network_layout, "field 'noNetworkLayout'", LinearLayout.class);
+        activity.commonTitleTextview = Utils.findRequiredViewAsType(view, R.id.common_title_textview, "field 'commonTitleTextview'", TextView.class);
+        activity.shopRedeemSettingStoreListPageShareBtn = Utils.findRequiredViewAsType(view, R.id.shop_redeem_setting_store_list_page_share_btn, "field 'shopRedeemSettingStoreListPageShareBtn'", TextView.class);
         // The list and map buttons are kept in fields so unbind() can detach their click listeners
         // later.
-        View view2 = Utils.findRequiredView(view, 2131233078, "field 'shopRedeemSettingStoreListPageListBtn' and method 'onViewClicked'");
-        activity.shopRedeemSettingStoreListPageListBtn = Utils.castView(view2, 2131233078, "field 'shopRedeemSettingStoreListPageListBtn'", ComCenterTextBtn.class);
+        View view2 = Utils.findRequiredView(view, R.id.shop_redeem_setting_store_list_page_list_btn, "field 'shopRedeemSettingStoreListPageListBtn' and method 'onViewClicked'");
+        activity.shopRedeemSettingStoreListPageListBtn = Utils.castView(view2, R.id.shop_redeem_setting_store_list_page_list_btn, "field 'shopRedeemSettingStoreListPageListBtn'", ComCenterTextBtn.class);
         listBtnView = view2;
         // DebouncingOnClickListener drops clicks that arrive while an earlier click is still being
         // handled, so a quick double tap calls onViewClicked only once.
@@ -41,8 +42,8 @@ public class ShopRedeemSettingStoreListActivity_ViewBinding implements Unbinder 
                 activity.onViewClicked(view);
             }
         });
-        View view3 = Utils.findRequiredView(view, 2131233080, "field 'shopRedeemSettingStoreListPageMapBtn' and method 'onViewClicked'");
-        activity.shopRedeemSettingStoreListPageMapBtn = Utils.castView(view3, 2131233080, "field 'shopRedeemSettingStoreListPageMapBtn'", ComCenterTextBtn.class);
+        View view3 = Utils.findRequiredView(view, R.id.shop_redeem_setting_store_list_page_map_btn, "field 'shopRedeemSettingStoreListPageMapBtn' and method 'onViewClicked'");
+        activity.shopRedeemSettingStoreListPageMapBtn = Utils.castView(view3, R.id.shop_redeem_setting_store_list_page_map_btn, "field 'shopRedeemSettingStoreListPageMapBtn'", ComCenterTextBtn.class);
         mapBtnView = view3;
         // Both buttons share onViewClicked, so the handler must tell them apart by the clicked
         // view's id.
@@ -52,11 +53,11 @@ public class ShopRedeemSettingStoreListActivity_ViewBinding implements Unbinder 
                 activity.onViewClicked(view);
             }
         });
-        activity.shopRedeemSettingStoreListPageRecyclerview = Utils.findRequiredViewAsType(view, 2131233083, "field 'shopRedeemSettingStoreListPageRecyclerview'", RecyclerView.class);
-        activity.noDataLayoutText = Utils.findRequiredViewAsType(view, 2131232511, "field 'noDataLayoutText'", TextView.class);
-        activity.noDataLinearlayout = Utils.findRequiredViewAsType(view, 2131232512, "field 'noDataLinearlayout'", LinearLayout.class);
-        activity.shopRedeemSettingStoreListPagePtrFrame = Utils.findRequiredViewAsType(view, 2131233082, "field 'shopRedeemSettingStoreListPagePtrFrame'", PtrClassicFrameLayout.class);
-        activity.shopRedeemSettingStoreListPageMapLayout = Utils.findRequiredViewAsType(view, 2131233081, "field 'shopRedeemSettingStoreListPageMapLayout'", LinearLayout.class);
+        activity.shopRedeemSettingStoreListPageRecyclerview = Utils.findRequiredViewAsType(view, R.id.shop_redeem_setting_store_list_page_recyclerview, "field 'shopRedeemSettingStoreListPageRecyclerview'", RecyclerView.class);
+        activity.noDataLayoutText = Utils.findRequiredViewAsType(view, R.id.no_data_layout_text, "field 'noDataLayoutText'", TextView.class);
+        activity.noDataLinearlayout = Utils.findRequiredViewAsType(view, R.id.no_data_linearlayout, "field 'noDataLinearlayout'", LinearLayout.class);
+        activity.shopRedeemSettingStoreListPagePtrFrame = Utils.findRequiredViewAsType(view, R.id.shop_redeem_setting_store_list_page_ptr_frame, "field 'shopRedeemSettingStoreListPagePtrFrame'", PtrClassicFrameLayout.class);
+        activity.shopRedeemSettingStoreListPageMapLayout = Utils.findRequiredViewAsType(view, R.id.shop_redeem_setting_store_list_page_map_layout, "field 'shopRedeemSettingStoreListPageMapLayout'", LinearLayout.class);
     }
 
     @Override

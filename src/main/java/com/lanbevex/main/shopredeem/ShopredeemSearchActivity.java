@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.google.gson.Gson;
+import com.lanbevex.R;
 import com.lanbevex.apiModel.PopularSearchListModel;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
 import com.lanbevex.dbOrmLite.model.SearchRecordModel;
@@ -49,7 +50,7 @@ public class ShopredeemSearchActivity extends BaseActivity {
      */
     private List<PopularSearchListRep> hotSearchReps = new ArrayList();
     private List<String> hotKeywords = new ArrayList();
-    @BindView(2131231454)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
     private Callback popularSearchCallback = new Callback() {
         @Override
@@ -83,7 +84,7 @@ public class ShopredeemSearchActivity extends BaseActivity {
                     if (result == null) {
                         DialogUtil.showCommonAlertDialog(ShopredeemSearchActivity.this.getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
-                                ShopredeemSearchActivity.this.getString(2131821414),
+                                ShopredeemSearchActivity.this.getString(R.string.error_try_again_alert),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -118,11 +119,11 @@ public class ShopredeemSearchActivity extends BaseActivity {
      */
     private List<SearchRecordModel> historyRecords = new ArrayList();
     private List<String> historyKeywords = new ArrayList();
-    @BindView(2131233088)
+    @BindView(R.id.shopredeem_search_page_edit)
     EditText shopredeemSearchPageEdit;
-    @BindView(2131233089)
+    @BindView(R.id.shopredeem_search_page_his_tag_container_layout)
     TagContainerLayout shopredeemSearchPageHisTagContainerLayout;
-    @BindView(2131233090)
+    @BindView(R.id.shopredeem_search_page_hot_tag_container_layout)
     TagContainerLayout shopredeemSearchPageHotTagContainerLayout;
     private co.lujun.androidtagview.TagView.OnTagClickListener hotTagClickListener = new co.lujun.androidtagview.TagView.OnTagClickListener() {
         @Override
@@ -222,9 +223,9 @@ public class ShopredeemSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427840);
+        setContentView(R.layout.shopredeem_search_activity);
         ButterKnife.bind(this);
-        this.commonTitleTextview.setText(getString(2131821453));
+        this.commonTitleTextview.setText(getString(R.string.ordec_search_btn));
         this.shopredeemSearchPageEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

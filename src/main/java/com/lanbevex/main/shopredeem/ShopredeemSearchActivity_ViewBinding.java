@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import co.lujun.androidtagview.TagContainerLayout;
+import com.lanbevex.R;
 
 /**
  * Binds the search screen's title, edit field and both tag containers by resource id; there are no
@@ -18,10 +19,10 @@ public class ShopredeemSearchActivity_ViewBinding implements Unbinder {
 
     public ShopredeemSearchActivity_ViewBinding(ShopredeemSearchActivity target, View source) {
         this.target = target;
-        target.commonTitleTextview = Utils.findRequiredViewAsType(source, 2131231454, "field 'commonTitleTextview'", TextView.class);
-        target.shopredeemSearchPageEdit = Utils.findRequiredViewAsType(source, 2131233088, "field 'shopredeemSearchPageEdit'", EditText.class);
-        target.shopredeemSearchPageHotTagContainerLayout = Utils.findRequiredViewAsType(source, 2131233090, "field 'shopredeemSearchPageHotTagContainerLayout'", TagContainerLayout.class);
-        target.shopredeemSearchPageHisTagContainerLayout = Utils.findRequiredViewAsType(source, 2131233089, "field 'shopredeemSearchPageHisTagContainerLayout'", TagContainerLayout.class);
+        target.commonTitleTextview = Utils.findRequiredViewAsType(source, R.id.common_title_textview, "field 'commonTitleTextview'", TextView.class);
+        target.shopredeemSearchPageEdit = Utils.findRequiredViewAsType(source, R.id.shopredeem_search_page_edit, "field 'shopredeemSearchPageEdit'", EditText.class);
+        target.shopredeemSearchPageHotTagContainerLayout = Utils.findRequiredViewAsType(source, R.id.shopredeem_search_page_hot_tag_container_layout, "field 'shopredeemSearchPageHotTagContainerLayout'", TagContainerLayout.class);
+        target.shopredeemSearchPageHisTagContainerLayout = Utils.findRequiredViewAsType(source, R.id.shopredeem_search_page_his_tag_container_layout, "field 'shopredeemSearchPageHisTagContainerLayout'", TagContainerLayout.class);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class ShopredeemSearchResultActivity
                     if (finalModel == null)
                     {
                         removeLoadingRow();
-                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else
                     {
                         if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.ShopRedeemList))
@@ -315,7 +315,7 @@ public class ShopredeemSearchResultActivity
                 {
                     if (finalModel == null)
                     {
-                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getContext().getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else
                     {
                         if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.PopularSearchList))
@@ -628,7 +628,7 @@ public class ShopredeemSearchResultActivity
         //有热门搜索记录
         if (popularSearchReps.size() > 0)
         {
-            searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.title, getContext().getString(2131820882)));
+            searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.title, getContext().getString(R.string.text_popular_search)));
             for (PopularSearchListRep search : popularSearchReps)
             {
                 searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.data, search));
@@ -642,7 +642,7 @@ public class ShopredeemSearchResultActivity
         searchRecordModels.addAll(SearchRecordModelDAO.querySearchRecordModelByPage(getContext(), PageType.Shop.toString()));
         if (searchRecordModels.size() > 0)
         {
-            searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.title, getContext().getString(2131820869)));
+            searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.title, getContext().getString(R.string.text_search_record)));
             for (SearchRecordModel search : searchRecordModels)
             {
                 searchRecordObjects.add(new SearchRecordObject(SearchRecordObject.Type.data, search));
@@ -743,7 +743,7 @@ public class ShopredeemSearchResultActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131427841);
+        setContentView(R.layout.shopredeem_search_result_activity);
         ButterKnife.bind(this);
         // On a fresh start, the keyword comes from the "SearchText" extra. On re-creation, it
         // comes from the saved state, defaulting to an empty keyword.

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanbevex.R;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
@@ -29,11 +30,11 @@ public class ShopredeemSearchResultActivity_ViewBinding implements Unbinder {
 
     public ShopredeemSearchResultActivity_ViewBinding(ShopredeemSearchResultActivity target, View source) {
         this.target = target;
-        target.shopredeemSearchResultPageRecyclerview = Utils.findRequiredViewAsType(source, 2131233096, "field 'shopredeemSearchResultPageRecyclerview'", RecyclerView.class);
-        target.noDataLinearlayout = Utils.findRequiredViewAsType(source, 2131232512, "field 'noDataLinearlayout'", LinearLayout.class);
-        target.shopredeemSearchResultPagePtrFrame = Utils.findRequiredViewAsType(source, 2131233095, "field 'shopredeemSearchResultPagePtrFrame'", PtrClassicFrameLayout.class);
-        View view = Utils.findRequiredView(source, 2131233093, "field 'shopredeemSearchResultPageCityName' and method 'onViewClicked'");
-        target.shopredeemSearchResultPageCityName = Utils.castView(view, 2131233093, "field 'shopredeemSearchResultPageCityName'", ImageView.class);
+        target.shopredeemSearchResultPageRecyclerview = Utils.findRequiredViewAsType(source, R.id.shopredeem_search_result_page_recyclerview, "field 'shopredeemSearchResultPageRecyclerview'", RecyclerView.class);
+        target.noDataLinearlayout = Utils.findRequiredViewAsType(source, R.id.no_data_linearlayout, "field 'noDataLinearlayout'", LinearLayout.class);
+        target.shopredeemSearchResultPagePtrFrame = Utils.findRequiredViewAsType(source, R.id.shopredeem_search_result_page_ptr_frame, "field 'shopredeemSearchResultPagePtrFrame'", PtrClassicFrameLayout.class);
+        View view = Utils.findRequiredView(source, R.id.shopredeem_search_result_page_city_name, "field 'shopredeemSearchResultPageCityName' and method 'onViewClicked'");
+        target.shopredeemSearchResultPageCityName = Utils.castView(view, R.id.shopredeem_search_result_page_city_name, "field 'shopredeemSearchResultPageCityName'", ImageView.class);
         this.cityNameView = view;
         // The debouncing listener ignores a click that comes while an earlier one is still in
         // progress.
@@ -43,10 +44,10 @@ public class ShopredeemSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131233097, "field 'shopredeemSearchResultPageSearchBtn' and method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.shopredeem_search_result_page_search_btn, "field 'shopredeemSearchResultPageSearchBtn' and method 'onViewClicked'");
         // The search field is an EditText with a click handler, so tapping it calls onViewClicked
         // like the two buttons do.
-        target.shopredeemSearchResultPageSearchBtn = Utils.castView(view2, 2131233097, "field 'shopredeemSearchResultPageSearchBtn'", EditText.class);
+        target.shopredeemSearchResultPageSearchBtn = Utils.castView(view2, R.id.shopredeem_search_result_page_search_btn, "field 'shopredeemSearchResultPageSearchBtn'", EditText.class);
         this.searchView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +55,8 @@ public class ShopredeemSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View view3 = Utils.findRequiredView(source, 2131233092, "field 'shopredeemSearchResultPageCancelBtn' and method 'onViewClicked'");
-        target.shopredeemSearchResultPageCancelBtn = Utils.castView(view3, 2131233092, "field 'shopredeemSearchResultPageCancelBtn'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.shopredeem_search_result_page_cancel_btn, "field 'shopredeemSearchResultPageCancelBtn' and method 'onViewClicked'");
+        target.shopredeemSearchResultPageCancelBtn = Utils.castView(view3, R.id.shopredeem_search_result_page_cancel_btn, "field 'shopredeemSearchResultPageCancelBtn'", TextView.class);
         this.cancelView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,12 +66,12 @@ public class ShopredeemSearchResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.shopredeemSearchResultPageHeaderLayout = Utils.findRequiredViewAsType(source, 2131233094, "field 'shopredeemSearchResultPageHeaderLayout'", LinearLayout.class);
-        target.noNetworkLayout = Utils.findRequiredViewAsType(source, 2131232516, "field 'noNetworkLayout'", LinearLayout.class);
-        target.noDataLayoutText = Utils.findRequiredViewAsType(source, 2131232511, "field 'noDataLayoutText'", TextView.class);
-        target.commonSearchLayoutRecyclerview = Utils.findRequiredViewAsType(source, 2131231445, "field 'commonSearchLayoutRecyclerview'", RecyclerView.class);
-        target.commonSearchLayoutLinearlayout = Utils.findRequiredViewAsType(source, 2131231444, "field 'commonSearchLayoutLinearlayout'", LinearLayout.class);
-        target.commonSearchLayoutLayout = Utils.findRequiredViewAsType(source, 2131231443, "field 'commonSearchLayoutLayout'", LinearLayout.class);
+        target.shopredeemSearchResultPageHeaderLayout = Utils.findRequiredViewAsType(source, R.id.shopredeem_search_result_page_header_layout, "field 'shopredeemSearchResultPageHeaderLayout'", LinearLayout.class);
+        target.noNetworkLayout = Utils.findRequiredViewAsType(source, R.id.no_network_layout, "field 'noNetworkLayout'", LinearLayout.class);
+        target.noDataLayoutText = Utils.findRequiredViewAsType(source, R.id.no_data_layout_text, "field 'noDataLayoutText'", TextView.class);
+        target.commonSearchLayoutRecyclerview = Utils.findRequiredViewAsType(source, R.id.common_search_layout_recyclerview, "field 'commonSearchLayoutRecyclerview'", RecyclerView.class);
+        target.commonSearchLayoutLinearlayout = Utils.findRequiredViewAsType(source, R.id.common_search_layout_linearlayout, "field 'commonSearchLayoutLinearlayout'", LinearLayout.class);
+        target.commonSearchLayoutLayout = Utils.findRequiredViewAsType(source, R.id.common_search_layout_layout, "field 'commonSearchLayoutLayout'", LinearLayout.class);
     }
 
     @Override

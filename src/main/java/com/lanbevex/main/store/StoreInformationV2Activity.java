@@ -192,7 +192,7 @@ public class StoreInformationV2Activity extends BaseActivity {
                         // Ordering requires a signed-in account. It shows a message instead of
                         // opening the order screen.
                         if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                            DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(2131821429));
+                            DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.score_reply_need_login));
                             break;
                         }
 
@@ -269,7 +269,7 @@ public class StoreInformationV2Activity extends BaseActivity {
         @Override
         public void onChange(int position) {
             if (UserAccountModelDAO.getUserAccountModelFirst(getActivityContext()) == null) {
-                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(2131821429));
+                DialogUtil.showNoLoginAlertDialog(getActivityContext(), getString(R.string.score_reply_need_login));
                 return;
             }
 
@@ -319,7 +319,7 @@ public class StoreInformationV2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427848);
+        setContentView(R.layout.activity_store_information_v2);
         ButterKnife.bind(this);
 
         // On a fresh start, title and store id come from the launching intent and stay "" when
@@ -342,9 +342,9 @@ public class StoreInformationV2Activity extends BaseActivity {
         initRecyclerView();
         // Icons are set before the first load. refreshItems later swaps the shop and e-shop icons
         // and sets the campaign icon.
-        storeInformationV2PageShareBtn.setImageResource(2131165719);
-        storeInformationV2PageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165655, 0, 0);
-        storeInformationV2PageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165639, 0, 0);
+        storeInformationV2PageShareBtn.setImageResource(R.drawable.ic_store_share);
+        storeInformationV2PageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.story_info_shop_btn, 0, 0);
+        storeInformationV2PageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.story_info_eshop_btn, 0, 0);
         // With an empty storeId the request is still sent.
         loadStoreInfo();
     }
@@ -583,9 +583,9 @@ public class StoreInformationV2Activity extends BaseActivity {
 
         // The bottom bar icons are reset on every rebuild. Each tab shows only when its flag is
         // exactly "1".
-        storeInformationV2PageCampaignBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165694, 0, 0);
-        storeInformationV2PageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165656, 0, 0);
-        storeInformationV2PageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, 2131165640, 0, 0);
+        storeInformationV2PageCampaignBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_store_campaign, 0, 0);
+        storeInformationV2PageShopBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_shopredeem_normal, 0, 0);
+        storeInformationV2PageEshopBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_tab_ecoupon_normal, 0, 0);
 
         storeInformationV2PageCampaignLinearlayout.setVisibility("1".equals(storeInfo.getGetClientStoreInfoRep().getIsStory()) ? View.VISIBLE : View.GONE);
         storeInformationV2PageShopLinearlayout.setVisibility("1".equals(storeInfo.getGetClientStoreInfoRep().getIsShop()) ? View.VISIBLE : View.GONE);
@@ -633,7 +633,7 @@ public class StoreInformationV2Activity extends BaseActivity {
                     if (storeInfo == null) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
-                                        getString(2131821414),
+                                        getString(R.string.error_try_again_alert),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;

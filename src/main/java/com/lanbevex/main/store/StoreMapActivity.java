@@ -97,11 +97,11 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
 
-        setContentView(2131427853);
+        setContentView(R.layout.activity_store_map);
         ButterKnife.bind(this);
 
-        selectedMarkerIcon = BitmapLoader.loadBitmap(getContext(), 2131165605);
-        normalMarkerIcon = BitmapLoader.loadBitmap(getContext(), 2131165606);
+        selectedMarkerIcon = BitmapLoader.loadBitmap(getContext(), R.drawable.ic_map_marker);
+        normalMarkerIcon = BitmapLoader.loadBitmap(getContext(), R.drawable.ic_map_marker_normal);
 
 
         pagerAdapter = new StoreMapPagerAdapter(getSupportFragmentManager(), storeList);
@@ -186,7 +186,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
                     // A null model means the body could not be read or parsed, and a generic alert
                     // is shown.
                     if (finalModel == null) {
-                        CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(2131821414), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
+                        CommonAlertDialogObject dialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtil.showCommonAlertDialog(getContext(), dialogObject);
                         return;
                     }

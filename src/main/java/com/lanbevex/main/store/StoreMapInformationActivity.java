@@ -52,7 +52,7 @@ public class StoreMapInformationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427851);
+        setContentView(R.layout.activity_store_map_information);
         ButterKnife.bind(this);
 
         // On recreation the store comes from saved state, not the intent, so it survives process
@@ -67,7 +67,7 @@ public class StoreMapInformationActivity extends BaseActivity {
         commonTitleTextview.setText(StringUtils.nullToEmpty(store.getStoreName()));
         // Spaces are removed before the check so a path of only blanks loads no image.
         if (!TextUtils.isEmpty(StringUtils.nullToEmpty(store.getPath()).replace(" ", "")))
-            ImageLoader.loadImageCropped(getContext(), store.getPath(), storeMapInformationPageImage, 2131165685);
+            ImageLoader.loadImageCropped(getContext(), store.getPath(), storeMapInformationPageImage, R.drawable.image_placeholder_loading);
 
         storeMapInformationPageAddress.setText(StringUtils.nullToEmpty(store.getAddress()));
         storeMapInformationPagePhone.setText(StringUtils.nullToEmpty(store.getTelPhone()));

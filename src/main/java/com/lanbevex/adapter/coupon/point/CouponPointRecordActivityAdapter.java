@@ -117,7 +117,7 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
             // The id line is built only from the first transaction in the group and stays empty
             // when the group has none.
             if (data.getGetPointTranRecordListReps().size() > 0) {
-                id = context.getString(2131821431)
+                id = context.getString(R.string.my_record_tip_left)
                         + "("
                         + StringUtils.nullToEmpty((data.getGetPointTranRecordListReps().get(0)).getCash())
                         + ")";
@@ -159,8 +159,8 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
                 final BodyViewHolder holder = (BodyViewHolder) pHolder;
 
                 holder.myCouponGetFragmentAdapterItemCompany.setText(StringUtils.nullToEmpty(data.getCompanyName()));
-                holder.myCouponGetFragmentAdapterItemTraid.setText(context.getString(2131821067) + " " + StringUtils.nullToEmpty(data.getTraSerialNumber()));
-                holder.myCouponGetFragmentAdapterItemMoney.setText(context.getString(2131821066) + " " + StringUtils.nullToEmpty(data.getCash()));
+                holder.myCouponGetFragmentAdapterItemTraid.setText(context.getString(R.string.my_record_traid) + " " + StringUtils.nullToEmpty(data.getTraSerialNumber()));
+                holder.myCouponGetFragmentAdapterItemMoney.setText(context.getString(R.string.my_record_cash) + " " + StringUtils.nullToEmpty(data.getCash()));
 
                 holder.myCouponGetFragmentAdapterItemStore.setText(StringUtils.nullToEmpty(data.getStoreName()));
 
@@ -175,7 +175,7 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
                 holder.myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(data.getTransactionActionKindName()));
                 holder.myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(data.getCreateDate()));
                 holder.myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(data.getCustomizeName()));
-                holder.myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, 2131034163));//切換顏色
+                holder.myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));//切換顏色
             }
 
         }
@@ -189,20 +189,20 @@ public class CouponPointRecordActivityAdapter extends BaseRecyclerAdapter {
         // Any code outside the four known types falls through to the body layout.
         switch (viewType) {
             case companyType:
-                holder = new CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427704, parent, false));
+                holder = new CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_v2_my_record_day_adapter_company, parent, false));
                 break;
 
             case dayType:
-                holder = new DayViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427705, parent, false));
+                holder = new DayViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_record_v2_adapter_day_item, parent, false));
                 break;
             case dataType:
-                holder = new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427703, parent, false));
+                holder = new DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_v2_my_record_adapter, parent, false));
                 break;
             case loadingType:
-                holder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                holder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
                 break;
             default:
-                holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427670, parent, false));
+                holder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_record_v2_adapter_body_item, parent, false));
                 break;
         }
         return holder;

@@ -108,7 +108,7 @@ public class CouponStampRecordActivityAdapter extends BaseRecyclerAdapter {
             if (date.getGetStampTranRecordListReps().size() > 0) {
                 // Yields the resource string followed by the first record's cash in parentheses,
                 // for example "label(120)".
-                accountantType = context.getString(2131821431)+"("+StringUtils.nullToEmpty(date.getGetStampTranRecordListReps().get(0).getCash())+")";
+                accountantType = context.getString(R.string.my_record_tip_left)+"("+StringUtils.nullToEmpty(date.getGetStampTranRecordListReps().get(0).getCash())+")";
             }
             ((DayViewHolder) holder).myrecordv2DayAdapterItemId.setText(accountantType);
 
@@ -134,8 +134,8 @@ public class CouponStampRecordActivityAdapter extends BaseRecyclerAdapter {
             if (item.getObject() instanceof GetStampTranRecordListRep) {
                 final GetStampTranRecordListRep data = (GetStampTranRecordListRep) item.getObject();
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCompany.setText(StringUtils.nullToEmpty(data.getCompanyName()));
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemTraid.setText(context.getString(2131821067) + " " + StringUtils.nullToEmpty(data.getTraSerialNumber()));
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemMoney.setText(context.getString(2131821066) + " " + StringUtils.nullToEmpty(data.getCash()));
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemTraid.setText(context.getString(R.string.my_record_traid) + " " + StringUtils.nullToEmpty(data.getTraSerialNumber()));
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemMoney.setText(context.getString(R.string.my_record_cash) + " " + StringUtils.nullToEmpty(data.getCash()));
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemStore.setText(StringUtils.nullToEmpty(data.getStoreName()));
                 // The whole quantity text is drawn at 1.8 times the base size. An absent quantity
                 // gives an empty span.
@@ -145,7 +145,7 @@ public class CouponStampRecordActivityAdapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(data.getTransactionActionKindName()));
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(data.getCreateDate()));
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setText(StringUtils.nullToEmpty(data.getCustomizeName()));
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, 2131034163));
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemCouponName.setTextColor(ColorResolver.getColorById(context, R.color.text_selected));
 
             }
         }
@@ -156,15 +156,15 @@ public class CouponStampRecordActivityAdapter extends BaseRecyclerAdapter {
         // Layouts are chosen per view-type code; a code not listed here gets the body layout.
         switch (viewType) {
             case typeData:
-                return new CouponStampRecordActivityAdapter.DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427703, parent, false));
+                return new CouponStampRecordActivityAdapter.DataViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_v2_my_record_adapter, parent, false));
             case typeCompany:
-                return new CouponStampRecordActivityAdapter.CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427704, parent, false));
+                return new CouponStampRecordActivityAdapter.CompanyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_v2_my_record_day_adapter_company, parent, false));
             case typeDay:
-                return new CouponStampRecordActivityAdapter.DayViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427705, parent, false));
+                return new CouponStampRecordActivityAdapter.DayViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_record_v2_adapter_day_item, parent, false));
             case typeLoading:
-                return new CouponStampRecordActivityAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427592, parent, false));
+                return new CouponStampRecordActivityAdapter.LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false));
             default:
-                return new CouponStampRecordActivityAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427670, parent, false));
+                return new CouponStampRecordActivityAdapter.BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.my_record_v2_adapter_body_item, parent, false));
         }
     }
 

@@ -276,7 +276,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Raw layout resource ID. Like the string IDs below, it only matches the R class it was
         // built with.
-        View rootView = inflater.inflate(2131427484, container, false);
+        View rootView = inflater.inflate(R.layout.coupon_stamp_nouse_fragment, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -296,7 +296,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
             }
         }
 
-        noDataLayoutText.setText(2131820744);
+        noDataLayoutText.setText(R.string.coupon_stamp_no_data);
         setupRecyclerView();
         setupRefreshFrame();
     }
@@ -399,7 +399,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
 
                     if (finalModel == null) {
                         finishStampListLoading();
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error_try_again_alert),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;
@@ -492,7 +492,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
                     dismissDialog();
 
                     if (finalModel == null) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(2131821414),
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.error_try_again_alert),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;

@@ -383,7 +383,7 @@ public class MyFragmentV2 extends BaseFragment {
                         intent = new Intent(activity, ShopRedeemRecordActivity.class);
                         intent.putExtra("page", "My");
                     } else {
-                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(2131820902));
+                        DialogUtil.showNoLoginAlertDialog(activity, activity.getString(R.string.need_login_text_qrcode));
                         return;
                     }
                     break;
