@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import app.model.RequestType;
 
-import K4.ApiKeyProvider;
+import apikey.ApiKeyProvider;
 
 import app.image.StringUtils;
 

@@ -1,4 +1,4 @@
-package K4;
+package apikey;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
