@@ -9,7 +9,7 @@ public interface BufferCodec<T> {
    /**
     * May suspend; the return value is either the result or a suspension marker.
     */
-   Object writeTo(T value, okio.f_2 sink, Continuation<? super Unit> continuation);
+   Object writeTo(T value, okio.BufferedSink sink, Continuation<? super Unit> continuation);
 
-   Object readFrom(okio.g_2 source, Continuation<? super T> continuation);
+   Object readFrom(okio.BufferedSource source, Continuation<? super T> continuation);
 }
