@@ -12,10 +12,10 @@ final class ItemList {
     private final int count;
     private final boolean instantRecording;
     
-    ItemList(List<LookupKey> items, int count, boolean keyReachable) {
+    ItemList(List<LookupKey> items, int count, boolean instantRecording) {
     	this.items = new ArrayList<LookupKey>(items);
         this.count = count;
-        this.instantRecording = keyReachable;
+        this.instantRecording = instantRecording;
     }
     
     List<LookupKey> getItems() {

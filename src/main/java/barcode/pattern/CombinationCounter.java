@@ -6,28 +6,28 @@ public final class CombinationCounter {
      * Computes n choose k in int arithmetic, looping over the smaller of k and n-k. Example:
      * binomial(5, 2) multiplies 5 then 4, dividing by 1 then 2 along the way, giving 10.
      */
-    private static int binomial(int paramInt1, int paramInt2) {
-        int delta = paramInt1 - paramInt2;
-        if (delta > paramInt2) {
-            delta = paramInt2;
-            paramInt2 = paramInt1 - delta;
+    private static int binomial(int total, int chosen) {
+        int delta = total - chosen;
+        if (delta > chosen) {
+            delta = chosen;
+            chosen = total - delta;
         }
-        int i = 1;
-        int n = paramInt1;
+        int result = 1;
+        int n = total;
         int k = 1;
-        while (n > paramInt2) {
-            i *= n;
+        while (n > chosen) {
+            result *= n;
             if (k <= delta) {
-                i /= k;
+                result /= k;
                 k++;
             }
             n--;
         }
         while (k <= delta) {
-            i /= k;
+            result /= k;
             k++;
         }
-        return i;
+        return result;
     }
 
     public static int countCombinations(int[] intervals, int p1, boolean checkExtra) {

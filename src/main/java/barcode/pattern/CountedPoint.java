@@ -9,9 +9,9 @@ final class CountedPoint extends IntPoint {
     private final PatternGroup group;
     private int count;
 
-    CountedPoint(int x, int y, PatternGroup gr) {
+    CountedPoint(int x, int y, PatternGroup group) {
         super(x, y);
-        this.group = gr;
+        this.group = group;
     }
 
     int getCount() {

@@ -23,12 +23,12 @@ public class IntPoint {
      * coordinates.
      */
     @Override
-    public final boolean equals(Object paramObject) {
-        if (!(paramObject instanceof IntPoint)) {
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof IntPoint)) {
             return false;
         }
-        IntPoint localPoint = (IntPoint) paramObject;
-        if ((this.x == localPoint.x) && (this.y == localPoint.y)) {
+        IntPoint other = (IntPoint) obj;
+        if ((this.x == other.x) && (this.y == other.y)) {
             return true;
         }
         return false;

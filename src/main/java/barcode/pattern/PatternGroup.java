@@ -8,10 +8,10 @@ public final class PatternGroup {
     private final int[] counts;
     private final ResultPoint[] segments;
 
-    public PatternGroup(int gId, int[] gC, int x1, int x2, int y) {
-        this.index = gId;
+    public PatternGroup(int index, int[] counts, int x1, int x2, int y) {
+        this.index = index;
         // The array is stored as given, so later changes by the caller show through getCounts.
-        this.counts = gC;
+        this.counts = counts;
         this.segments = new ResultPoint[]{new ResultPoint(x1, y), new ResultPoint(x2, y)};
     }
 
@@ -36,8 +36,8 @@ public final class PatternGroup {
         if (!(obj instanceof PatternGroup)) {
             return false;
         }
-        PatternGroup v = (PatternGroup) obj;
-        return index == v.index;
+        PatternGroup other = (PatternGroup) obj;
+        return index == other.index;
     }
 
     @Override
