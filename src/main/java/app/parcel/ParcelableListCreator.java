@@ -23,10 +23,10 @@ public final class ParcelableListCreator implements Parcelable.Creator {
         final int end = SafeParcelReader.validateObjectHeader(in);
         // Fields missing from the parcel keep these defaults: zero version and null lists.
         int version = 0;
-        ArrayList nbm = null;
-        ArrayList nbs = null;
-        ArrayList dl = null;
-        ArrayList cl = null;
+        ArrayList firstList = null;
+        ArrayList secondList = null;
+        ArrayList thirdList = null;
+        ArrayList fourthList = null;
         ArrayList fifthList = null;
 
         while(in.dataPosition() < end) {
@@ -36,16 +36,16 @@ public final class ParcelableListCreator implements Parcelable.Creator {
                     version = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    nbm = SafeParcelReader.createStringList(in, header);
+                    firstList = SafeParcelReader.createStringList(in, header);
                     break;
                 case 3:
-                    nbs = SafeParcelReader.createStringList(in, header);
+                    secondList = SafeParcelReader.createStringList(in, header);
                     break;
                 case 4:
-                    dl = SafeParcelReader.createStringList(in, header);
+                    thirdList = SafeParcelReader.createStringList(in, header);
                     break;
                 case 5:
-                    cl = SafeParcelReader.createStringList(in, header);
+                    fourthList = SafeParcelReader.createStringList(in, header);
                     break;
                 case 6:
                     fifthList = SafeParcelReader.createStringList(in, header);
@@ -58,6 +58,6 @@ public final class ParcelableListCreator implements Parcelable.Creator {
 
         // Fails if reading did not stop exactly at the declared end.
         SafeParcelReader.ensureAtEnd(in, end);
-        return new ParcelablePayload(version, nbm, nbs, dl, cl, fifthList);
+        return new ParcelablePayload(version, firstList, secondList, thirdList, fourthList, fifthList);
     }
 }

@@ -24,10 +24,10 @@ public final class ParcelableSetStateCreator implements Parcelable.Creator {
 
         final int end = SafeParcelReader.validateObjectHeader(in);
         // Ids of the fields that were present in the parcel
-        Set contentBundle = new HashSet();
+        Set present = new HashSet();
         int error = 0;
-        ArrayList date = null;
-        int nullList = 0;
+        ArrayList states = null;
+        int second = 0;
         ParcelablePayload payload = null;
 
         while(in.dataPosition() < end) {
@@ -35,19 +35,19 @@ public final class ParcelableSetStateCreator implements Parcelable.Creator {
             switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
                     error = SafeParcelReader.readInt(in, header);
-                    contentBundle.add(1);
+                    present.add(1);
                     break;
                 case 2:
-                    date = SafeParcelReader.createTypedList(in, header, FoodStoreSearchState.CREATOR);
-                    contentBundle.add(2);
+                    states = SafeParcelReader.createTypedList(in, header, FoodStoreSearchState.CREATOR);
+                    present.add(2);
                     break;
                 case 3:
-                    nullList = SafeParcelReader.readInt(in, header);
-                    contentBundle.add(3);
+                    second = SafeParcelReader.readInt(in, header);
+                    present.add(3);
                     break;
                 case 4:
                     payload = SafeParcelReader.createParcelable(in, header, ParcelablePayload.CREATOR);
-                    contentBundle.add(4);
+                    present.add(4);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels with added fields still read.
@@ -60,7 +60,7 @@ public final class ParcelableSetStateCreator implements Parcelable.Creator {
         if (in.dataPosition() != end) {
             throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, in);
         } else {
-            return new ParcelableBundle(contentBundle, error, date, nullList, payload);
+            return new ParcelableBundle(present, error, states, second, payload);
         }
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PayloadCreator implements Parcelable.Creator<FoodStoreSearchState> {
     @Override
     public final FoodStoreSearchState createFromParcel(Parcel parcel) {
-        int size = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Field ids that were present in the parcel.
-        Set<Integer> allowed = new HashSet<>();
+        Set<Integer> present = new HashSet<>();
         int version = 0;
         FoodStoreRequestData data = null;
         String query = null;
@@ -25,28 +25,28 @@ public final class PayloadCreator implements Parcelable.Creator<FoodStoreSearchS
         String lat = null;
         // Fields may come in any order; the last occurrence of a repeated id wins, and the set
         // only records it once.
-        while (parcel.dataPosition() < size) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     version = SafeParcelReader.readInt(parcel, header);
-                    allowed.add(1);
+                    present.add(1);
                     break;
                 case 2:
                     data = SafeParcelReader.createParcelable(parcel, header, FoodStoreRequestData.CREATOR);
-                    allowed.add(2);
+                    present.add(2);
                     break;
                 case 3:
                     query = SafeParcelReader.createString(parcel, header);
-                    allowed.add(3);
+                    present.add(3);
                     break;
                 case 4:
                     lon = SafeParcelReader.createString(parcel, header);
-                    allowed.add(4);
+                    present.add(4);
                     break;
                 case 5:
                     lat = SafeParcelReader.createString(parcel, header);
-                    allowed.add(5);
+                    present.add(5);
                     break;
                 default:
                     // Unknown ids are skipped by their declared length so newer senders stay
@@ -54,12 +54,12 @@ public final class PayloadCreator implements Parcelable.Creator<FoodStoreSearchS
                     SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        // A field whose length runs past the object end leaves the position beyond size; that is
+        // A field whose length runs past the object end leaves the position beyond end; that is
         // rejected rather than returning partial data.
-        if (parcel.dataPosition() != size) {
-            throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, parcel);
+        if (parcel.dataPosition() != end) {
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
-        return new FoodStoreSearchState(allowed, version, data, query, lon, lat);
+        return new FoodStoreSearchState(present, version, data, query, lon, lat);
     }
 
     @Override

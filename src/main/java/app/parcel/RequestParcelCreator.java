@@ -16,9 +16,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class RequestParcelCreator implements Parcelable.Creator<FoodStoreRequestData> {
     @Override
     public final FoodStoreRequestData createFromParcel(Parcel parcel) {
-        int size = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Field ids that were present in the parcel.
-        Set<Integer> allowed = new HashSet<>();
+        Set<Integer> present = new HashSet<>();
         int version = 0;
         String text = null;
         int type = 0;
@@ -27,34 +27,34 @@ public final class RequestParcelCreator implements Parcelable.Creator<FoodStoreR
         ParcelableState state = null;
         // Reading stops at the object end computed from the header, not at the end of the whole
         // parcel, so nested objects stay bounded.
-        while (parcel.dataPosition() < size) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     version = SafeParcelReader.readInt(parcel, header);
-                    allowed.add(1);
+                    present.add(1);
                     break;
                 case 2:
                     text = SafeParcelReader.createString(parcel, header);
-                    allowed.add(2);
+                    present.add(2);
                     break;
                 case 3:
                     type = SafeParcelReader.readInt(parcel, header);
-                    allowed.add(3);
+                    present.add(3);
                     break;
                 case 4:
                     blob = SafeParcelReader.createByteArray(parcel, header);
-                    allowed.add(4);
+                    present.add(4);
                     break;
                 case 5:
                     // The PendingIntent is unparcelled through its own creator inside the field's
                     // length.
                     callback = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
-                    allowed.add(5);
+                    present.add(5);
                     break;
                 case 6:
                     state = SafeParcelReader.createParcelable(parcel, header, ParcelableState.CREATOR);
-                    allowed.add(6);
+                    present.add(6);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -62,10 +62,10 @@ public final class RequestParcelCreator implements Parcelable.Creator<FoodStoreR
         }
         // Same overread check as the other creators: position must land exactly on the declared
         // end.
-        if (parcel.dataPosition() != size) {
-            throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, parcel);
+        if (parcel.dataPosition() != end) {
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
-        return new FoodStoreRequestData(allowed, version, text, type, blob, callback, state);
+        return new FoodStoreRequestData(present, version, text, type, blob, callback, state);
     }
 
     @Override

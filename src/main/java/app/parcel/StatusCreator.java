@@ -12,12 +12,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StatusCreator implements Parcelable.Creator<ParcelableState> {
     @Override
     public final ParcelableState createFromParcel(Parcel parcel) {
-        int size = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         boolean isRunning = false;
         boolean isFinished = false;
         long duration = 0L;
-        while (parcel.dataPosition() < size) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
@@ -37,7 +37,7 @@ public final class StatusCreator implements Parcelable.Creator<ParcelableState> 
             }
         }
         // Fails if the last field read past the declared object end.
-        SafeParcelReader.ensureAtEnd(parcel, size);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from field id order: duration (id 3) comes before isFinished (id
         // 4).
         return new ParcelableState(version, isRunning, duration, isFinished);
