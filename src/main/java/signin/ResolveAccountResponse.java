@@ -13,19 +13,19 @@ public final class ResolveAccountResponse extends SafeParcelableBase {
    final int versionCode;
    final U_2 accountInfo;
 
-   ResolveAccountResponse(int i, U_2 account) {
-      this.versionCode = i;
-      this.accountInfo = account;
+   ResolveAccountResponse(int versionCode, U_2 accountInfo) {
+      this.versionCode = versionCode;
+      this.accountInfo = accountInfo;
    }
 
    /**
     * Field 1 holds the version and field 2 the account info, matching
     * ResolveAccountResponseCreator.
     */
-   public final void writeToParcel(Parcel parcel, int i) {
+   public final void writeToParcel(Parcel parcel, int flags) {
       int start = SafeParcelWriter.beginObjectHeader(parcel);
       SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-      SafeParcelWriter.writeParcelable(parcel, 2, this.accountInfo,i, false);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.accountInfo,flags, false);
       SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 }

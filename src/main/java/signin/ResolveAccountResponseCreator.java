@@ -36,7 +36,7 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
       return new ResolveAccountResponse(versionCode, accountInfo);
    }
 
-   public final Object[] newArray(int aInt) {
-   		return new ResolveAccountResponse[aInt];
+   public final Object[] newArray(int size) {
+   		return new ResolveAccountResponse[size];
    }
 }

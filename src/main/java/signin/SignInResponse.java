@@ -24,11 +24,11 @@ public final class SignInResponse extends SafeParcelableBase {
    /**
     * Field ids 1 to 3 must match the order SignInResponseCreator expects.
     */
-   public final void writeToParcel(Parcel parcel, int i) {
+   public final void writeToParcel(Parcel parcel, int flags) {
       int start = SafeParcelWriter.beginObjectHeader(parcel);
       SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-      SafeParcelWriter.writeParcelable(parcel, 2, this.connectionResult,i, false);
-      SafeParcelWriter.writeParcelable(parcel, 3, this.statusResult,i, false);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.connectionResult,flags, false);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.statusResult,flags, false);
       SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 

@@ -44,7 +44,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
       return new SignInResponse(versionCode, connectionResult, statusResult);
    }
 
-   public final Object[] newArray(int aInt) {
-   		return new SignInResponse[aInt];
+   public final Object[] newArray(int size) {
+   		return new SignInResponse[size];
    }
 }

@@ -26,11 +26,11 @@ public final class SignInStatusResult extends SafeParcelableBase implements Resu
    /**
     * Field ids 1 to 3 must match the ids SignInStatusResultCreator reads back.
     */
-   public final void writeToParcel(Parcel parcel, int i) {
+   public final void writeToParcel(Parcel parcel, int flags) {
       int start = SafeParcelWriter.beginObjectHeader(parcel);
       SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
       SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
-      SafeParcelWriter.writeParcelable(parcel, 3, this.resolutionIntent,i,false);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.resolutionIntent,flags,false);
       SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 

@@ -38,7 +38,7 @@ public final class SignInStatusResultCreator implements Parcelable.Creator {
       return new SignInStatusResult(versionCode,statusCode,intent);
    }
 
-   public final Object[] newArray(int i) {
-      return new SignInStatusResult[i];
+   public final Object[] newArray(int size) {
+      return new SignInStatusResult[size];
    }
 }

@@ -16,12 +16,12 @@ public final class TokenResult extends SafeParcelableBase implements Result {
 	private final List scopes;
 	private final String token;
 
-	public TokenResult(List list, String s) {
-		this.scopes = list;
-		this.token = s;
+	public TokenResult(List scopes, String token) {
+		this.scopes = scopes;
+		this.token = token;
 	}
 
-	public final void writeToParcel(Parcel parcel, int i) {
+	public final void writeToParcel(Parcel parcel, int flags) {
 		List scopes = this.scopes;
 		int start = SafeParcelWriter.beginObjectHeader(parcel);
 		// Field 1 holds the scopes and field 2 the token, matching TokenResultCreator.

@@ -17,8 +17,8 @@ public final class ScopeComparator implements Comparator {
     private ScopeComparator() {}
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
+        return ((Scope) first).getScopeUri().compareTo(((Scope) second).getScopeUri());
     }
 }

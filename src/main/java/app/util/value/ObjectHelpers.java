@@ -36,10 +36,10 @@ public final class ObjectHelpers {
         }
 
         private ValueEntry addEntry() {
-            ValueEntry accumulated = new ValueEntry();
-            this.tail.next = accumulated;
-            this.tail = accumulated;
-            return (accumulated);
+            ValueEntry entry = new ValueEntry();
+            this.tail.next = entry;
+            this.tail = entry;
+            return entry;
         }
 
         private ToStringHelper addValue(Object value) {
