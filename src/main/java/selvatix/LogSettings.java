@@ -21,7 +21,7 @@ public class LogSettings {
      * a value in the android.util.Log range.
      */
     public static void setLogLevel(int level) {
-        if (level < 2 || level > 7) {
+        if (level < Log.VERBOSE || level > Log.ASSERT) {
             Log.e(TAG, "Invalid log level. Defaulting to Log.ERROR");
             logLevel = Log.ERROR;
         } else {

@@ -40,10 +40,10 @@ public class SelvaTix {
     }
 
     /**
-     * Calls with no mode use 0 and Log.ERROR as the log level.
+     * Calls with no mode use Context.MODE_PRIVATE and Log.ERROR as the log level.
      */
     public static void init(Context context) {
-        init(context, 0);
+        init(context, Context.MODE_PRIVATE);
     }
 
     public static void init(Context context, int mode) {
