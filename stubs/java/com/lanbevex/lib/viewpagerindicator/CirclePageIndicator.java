@@ -7,6 +7,7 @@ package com.lanbevex.lib.viewpagerindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,12 +27,12 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         super(context, attrs);
         radius = 3 * getResources().getDisplayMetrics().density;
         pagePaint.setStyle(Paint.Style.FILL);
-        pagePaint.setColor(0x00000000);
+        pagePaint.setColor(Color.TRANSPARENT);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(0xFFDDDDDD);
         strokePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(0xFFFFFFFF);
+        fillPaint.setColor(Color.WHITE);
     }
 
     public void setViewPager(ViewPager view) {
