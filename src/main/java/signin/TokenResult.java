@@ -22,10 +22,9 @@ public final class TokenResult extends SafeParcelableBase implements Result {
 	}
 
 	public final void writeToParcel(Parcel parcel, int flags) {
-		List scopes = this.scopes;
 		int start = SafeParcelWriter.beginObjectHeader(parcel);
 		// Field 1 holds the scopes and field 2 the token, matching TokenResultCreator.
-		SafeParcelWriter.writeStringList(parcel, 1, scopes, false);
+		SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
 		SafeParcelWriter.writeString(parcel, 2, this.token, false);
 		SafeParcelWriter.finishObjectHeader(parcel, start);
 	}
