@@ -14,9 +14,9 @@ public final class CoroutinesKt {
     * Resumes the continuation with a failure, then still rethrows the cause unchecked, so the
     * caller's catch block never gets past this call normally.
     */
-   private static final void resumeWithException(Continuation<?> $this$resumeWithException, Throwable cause) {
+   private static final void resumeWithException(Continuation<?> continuation, Throwable cause) {
       Outcome.Companion companion = Outcome.COMPANION;
-      $this$resumeWithException.resumeWith(Outcome.of(Outcomes.createFailure(cause)));
+      continuation.resumeWith(Outcome.of(Outcomes.createFailure(cause)));
       throw sneakyThrow(cause);
    }
 
