@@ -1130,8 +1130,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
 
                                 try {
                                     if (!TextUtils.isEmpty(StringUtils.nullToEmpty(getClientRedDotCountModel.getCouponCount()))) {
-                                        int uaalCount = Integer.valueOf(getClientRedDotCountModel.getCouponCount());
-                                        couponCount = uaalCount;
+                                        couponCount = Integer.valueOf(getClientRedDotCountModel.getCouponCount());
                                     }
                                 } catch (Exception e) {
 

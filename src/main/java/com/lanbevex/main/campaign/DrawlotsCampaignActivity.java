@@ -153,12 +153,10 @@ public class DrawlotsCampaignActivity extends BaseActivity {
         if (savedInstanceState==null) {
             // 第一次进入
             if (getIntent().getStringExtra("FUN_Story_ID") != null) {
-                String messageString = getIntent().getStringExtra("FUN_Story_ID");
-                    storyId = messageString;
+                storyId = getIntent().getStringExtra("FUN_Story_ID");
                 }
             if (getIntent().getStringExtra("FUN_Campaign_ID") != null) {
-                String messageString = getIntent().getStringExtra("FUN_Campaign_ID");
-                campaignId = messageString;
+                campaignId = getIntent().getStringExtra("FUN_Campaign_ID");
             }
 
         }else {

@@ -48,8 +48,7 @@ public class DrawlotsCampaignRewordActivity extends BaseActivity {
     if (savedInstanceState==null) {
       // 第一次进入
       if (getIntent().getStringExtra("drawlotsTip") != null) {
-        String messageString = getIntent().getStringExtra("drawlotsTip");
-        tipText = messageString;
+        tipText = getIntent().getStringExtra("drawlotsTip");
       }
     }else {
       // 从存档中恢复

@@ -312,8 +312,7 @@ public class ScratchCampaignActivity extends BaseActivity {
         addRemainingView();
         addFooterView();
 
-        List<ScratchCampaignInfoRep> rep = campaignInfo.getScratchCampaignInfoReps();
-        for (ScratchCampaignInfoRep dd : rep) {
+        for (ScratchCampaignInfoRep dd : campaignInfo.getScratchCampaignInfoReps()) {
             addInfoRow(dd);
         }
 

@@ -660,8 +660,7 @@ public class HomeFragment extends BaseFragment {
         homeTabAdapter = new HomeTabAdapter(activity, pagerObjects);
         homeTabAdapter.setItemClickListener(tabPageListener);
         homePopupWindowTabRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
-        DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
-        homePopupWindowTabRecyclerview.setItemAnimator(defaultItemAnimator);
+        homePopupWindowTabRecyclerview.setItemAnimator(new DefaultItemAnimator());
         homePopupWindowTabRecyclerview.setAdapter(homeTabAdapter);
         // A view cache size of 0 makes scrolled-back rows rebind, so they show the current
         // selection flags.
@@ -672,8 +671,7 @@ public class HomeFragment extends BaseFragment {
         homeCityAdapter = new HomeCityAdapter(activity, cities);
         homeCityAdapter.setItemClickListener(cityClickListener);
         cityRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
-        cityRecyclerView.setItemAnimator(defaultItemAnimator);
+        cityRecyclerView.setItemAnimator(new DefaultItemAnimator());
         cityRecyclerView.setAdapter(homeCityAdapter);
         cityRecyclerView.setItemViewCacheSize(0);
     }
@@ -1089,8 +1087,7 @@ public class HomeFragment extends BaseFragment {
         searchRecordAdapter.setItemClickListener(searchRecordClickListener);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         commonSearchLayoutRecyclerview.setLayoutManager(manager);
-        DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
-        commonSearchLayoutRecyclerview.setItemAnimator(defaultItemAnimator);
+        commonSearchLayoutRecyclerview.setItemAnimator(new DefaultItemAnimator());
         commonSearchLayoutRecyclerview.setAdapter(searchRecordAdapter);
         commonSearchLayoutRecyclerview.setItemViewCacheSize(0);
         // Nested scrolling is off so the list scrolls inside its own panel and does not drive the
@@ -1256,8 +1253,7 @@ public class HomeFragment extends BaseFragment {
         homeFragmentTabAdapter.setItemClickListener(tabActionListener);
         StaggeredGridLayoutManager layoutManagerTab = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         homeFragmentTabRecyclerview.setLayoutManager(layoutManagerTab);
-        DefaultItemAnimator defaultItemAnimator2 = new DefaultItemAnimator();
-        homeFragmentTabRecyclerview.setItemAnimator(defaultItemAnimator2);
+        homeFragmentTabRecyclerview.setItemAnimator(new DefaultItemAnimator());
         homeFragmentTabRecyclerview.setAdapter(homeFragmentTabAdapter);
         homeFragmentTabRecyclerview.setItemViewCacheSize(0);
         homeFragmentTabRecyclerview.setNestedScrollingEnabled(false);

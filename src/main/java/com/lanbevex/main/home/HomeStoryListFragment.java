@@ -215,8 +215,7 @@ public class HomeStoryListFragment extends BaseFragment {
 
                 StoryListModel storyListModel = null;
                 try {
-                    String a = response.body().string();
-                    storyListModel = new Gson().fromJson(a, StoryListModel.class);
+                    storyListModel = new Gson().fromJson(response.body().string(), StoryListModel.class);
                 } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }

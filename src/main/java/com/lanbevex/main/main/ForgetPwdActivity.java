@@ -157,8 +157,7 @@ public class ForgetPwdActivity extends BaseActivity {
         if (savedInstanceState == null)
             LocationManager.getInstance().setPauseTime(getContext(), "");
         else {
-            String tmpSec = savedInstanceState.getString("EffectiveSec", "");
-            effectiveSec = tmpSec;
+            effectiveSec = savedInstanceState.getString("EffectiveSec", "");
             try {
                 remainingSeconds = Integer.valueOf(effectiveSec);
             } catch (Exception ignore) {

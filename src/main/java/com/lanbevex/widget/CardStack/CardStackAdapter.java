@@ -111,8 +111,7 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
         // Card i sits (count - i) gaps above the bottom, so the last card is lowest. Example:
         // screen 2000, bottomPadding 100, 5 cards, gap 20, cardPaddingTop 10. Card 0 gets
         // 2000-100-100-10-100 = 1690 and card 4 gets 1770.
-        float collapseY = screenHeight - bottomPadding - (getCount() - i) * cardGapBottom - cardPaddingTop - 100.0f;
-        return collapseY;
+        return screenHeight - bottomPadding - (getCount() - i) * cardGapBottom - cardPaddingTop - 100.0f;
     }
 
     protected float getCardGapBottom() {
@@ -127,8 +126,7 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
     protected float getCardYOffset(int i) {
 
         // Example: paddingTop 16, cardGap 40, i = 3 gives 136.
-        float yOffset =  paddingTop + (cardGap * i);
-        return yOffset;
+        return paddingTop + (cardGap * i);
     }
 
     public int getCardHeight() {
@@ -168,8 +166,7 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
             cardStack.setScrollingEnabled(false);
 
             if(selectedIndex == -1){
-                int index = (Integer) v.getTag(R.id.tag_position);
-                selectedIndex = index;
+                selectedIndex = (Integer) v.getTag(R.id.tag_position);
 
                 // Every cards[i] below getCount() must already be filled by addCardView.
                 List<Animator> animators = new ArrayList<>(getCount());
