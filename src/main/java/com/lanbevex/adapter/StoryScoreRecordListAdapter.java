@@ -222,17 +222,17 @@ public class StoryScoreRecordListAdapter extends BaseRecyclerAdapter {
             // If the object is not a StoryScoreRecordMsgRep, nothing is bound and the recycled
             // view keeps its old content.
             if(item.getObject() instanceof StoryScoreRecordMsgRep){
-                StoryScoreRecordMsgRep rep2 = (StoryScoreRecordMsgRep) item.getObject();
+                StoryScoreRecordMsgRep msgRep = (StoryScoreRecordMsgRep) item.getObject();
                 MSGViewHolder msgViewHolder = (MSGViewHolder) holder;
                 // The reset image here is circle_user_white, but the loader's placeholder below is
                 // circle_icon.
                 msgViewHolder.scoreMsgItemImage.setImageResource(R.drawable.circle_user_white);
-                if (!TextUtils.isEmpty(rep2.getImage())) {
-                    ImageLoader.loadImageCropped(context, rep2.getImage(), msgViewHolder.scoreMsgItemImage, R.drawable.circle_icon);
+                if (!TextUtils.isEmpty(msgRep.getImage())) {
+                    ImageLoader.loadImageCropped(context, msgRep.getImage(), msgViewHolder.scoreMsgItemImage, R.drawable.circle_icon);
                 }
-                msgViewHolder.scoreMsgItemUsername.setText(StringUtils.nullToEmpty(rep2.getName()));
-                msgViewHolder.scoreMsgItemCreatedate.setText(StringUtils.nullToEmpty(rep2.getCreateDate()));
-                msgViewHolder.scoreMsgItemContent.setText(StringUtils.nullToEmpty(rep2.getMessage()));
+                msgViewHolder.scoreMsgItemUsername.setText(StringUtils.nullToEmpty(msgRep.getName()));
+                msgViewHolder.scoreMsgItemCreatedate.setText(StringUtils.nullToEmpty(msgRep.getCreateDate()));
+                msgViewHolder.scoreMsgItemContent.setText(StringUtils.nullToEmpty(msgRep.getMessage()));
                 msgViewHolder.scoreMsgItemLinearlayout.setTag(position);
                 msgViewHolder.scoreMsgItemLinearlayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override

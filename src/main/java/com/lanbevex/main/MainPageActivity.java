@@ -931,15 +931,15 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
                     .add(R.id.main_page_framelayout, to)
                     .commitAllowingStateLoss();
         } else if (currentFragment != to) {
-            FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // A fragment that has not been added yet takes a different call than one that was
             // added before and is only being brought back, so each tab fragment is added only
             // once.
             if (!to.isAdded()) {
-                transition.hide(from).add(R.id.main_page_framelayout, to).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.main_page_framelayout, to).commitAllowingStateLoss();
             } else {
-                transition.hide(from).show(to).commitAllowingStateLoss();
+                transaction.hide(from).show(to).commitAllowingStateLoss();
             }
 
             // currentFragment is assigned after the transaction is built, so the comparison above

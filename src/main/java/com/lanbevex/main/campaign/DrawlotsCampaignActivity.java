@@ -489,14 +489,14 @@ public class DrawlotsCampaignActivity extends BaseActivity {
                                         // If either reflected field is missing, or the object is
                                         // not of the expected type, duration stays 0 and the
                                         // reward screen is posted with no delay.
-                                        Object aState = getFieldValue(constantState, "frameLoader");
-                                        if (aState != null) {
-                                            Object b = getFieldValue(aState, "gifDecoder");
-                                            if (b != null)
-                                                if (b instanceof com.bumptech.glide.gifdecoder.GifDecoder) {
+                                        Object frameLoader = getFieldValue(constantState, "frameLoader");
+                                        if (frameLoader != null) {
+                                            Object gifDecoderObject = getFieldValue(frameLoader, "gifDecoder");
+                                            if (gifDecoderObject != null)
+                                                if (gifDecoderObject instanceof com.bumptech.glide.gifdecoder.GifDecoder) {
                                                     int everyFrameLoopCount = resource.getFrameCount();
                                                     for (int i = 0; i < everyFrameLoopCount; i++) {
-                                                        com.bumptech.glide.gifdecoder.GifDecoder gifDecoder = (com.bumptech.glide.gifdecoder.GifDecoder) b;
+                                                        com.bumptech.glide.gifdecoder.GifDecoder gifDecoder = (com.bumptech.glide.gifdecoder.GifDecoder) gifDecoderObject;
 
                                                         duration += gifDecoder.getDelay(i);
 

@@ -312,8 +312,8 @@ public class ScratchCampaignActivity extends BaseActivity {
         addRemainingView();
         addFooterView();
 
-        for (ScratchCampaignInfoRep dd : campaignInfo.getScratchCampaignInfoReps()) {
-            addInfoRow(dd);
+        for (ScratchCampaignInfoRep infoRep : campaignInfo.getScratchCampaignInfoReps()) {
+            addInfoRow(infoRep);
         }
 
         addTipView();
@@ -736,15 +736,15 @@ public class ScratchCampaignActivity extends BaseActivity {
         scratchCampaignPageLinearlayout.addView(view);
     }
 
-    private void addInfoRow(ScratchCampaignInfoRep dd) {
+    private void addInfoRow(ScratchCampaignInfoRep infoRep) {
         LayoutInflater inflater = (LayoutInflater)
                 getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.scratch_campaign_info_layout, null);
         viewList.add(view);
 
-        ((TextView) view.findViewById(R.id.goods_titleName_textView)).setText(dd.getTitleName());
-        ((TextView) view.findViewById(R.id.goods_title_textView)).setText(dd.getRewardName());
-        ((TextView) view.findViewById(R.id.goods_quantity_textView)).setText(dd.getRewardQuantity());
+        ((TextView) view.findViewById(R.id.goods_titleName_textView)).setText(infoRep.getTitleName());
+        ((TextView) view.findViewById(R.id.goods_title_textView)).setText(infoRep.getRewardName());
+        ((TextView) view.findViewById(R.id.goods_quantity_textView)).setText(infoRep.getRewardQuantity());
 
         scratchCampaignPageLinearlayout.addView(view);
     }

@@ -350,16 +350,16 @@ public class HomeFragment extends BaseFragment {
         }
     };
 
-    private int tabRecyclerHeight = -1;
+    private int pendingCityPosition = -1;
     private ItemClickListener cityClickListener = new ItemClickListener() {
         @Override
         public void onItemClick(View view) {
             int position = (Integer) view.getTag();
             if (position != -1) {
-                // The tapped position is held in tabRecyclerHeight so that confirmCitySelection
+                // The tapped position is held in pendingCityPosition so that confirmCitySelection
                 // can apply it later. This matters when the choice must wait for a permission
                 // result.
-                tabRecyclerHeight = position;
+                pendingCityPosition = position;
 
                 // City "0" is location based; ask for the missing permissions first
                 if ("0".equals(cities.get(position).getSYSCityID())) {
@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment {
                 cities.get(position).setSelect(true);
                 homeCityAdapter.notifyDataSetChanged();
                 // Reset to -1 so that no city change is left pending.
-                tabRecyclerHeight = -1;
+                pendingCityPosition = -1;
             }
             cityPopupWindow.dismiss();
         }
@@ -951,8 +951,8 @@ public class HomeFragment extends BaseFragment {
             statusBarHeight = getResources().getDimensionPixelSize(R.dimen.status_bar_height);
         }
         // Example: a visible frame 0..1920 with a 160 px header gives a popup 1760 px tall.
-        int mPopupHeight = rect.bottom - rect.top - statusBarHeight;
-        cityPopupWindow = new PopupWindow(contentView, dm.widthPixels, mPopupHeight);
+        int popupHeight = rect.bottom - rect.top - statusBarHeight;
+        cityPopupWindow = new PopupWindow(contentView, dm.widthPixels, popupHeight);
         // A background drawable together with focusable lets a tap outside or the back key dismiss
         // the popup.
         cityPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -1176,18 +1176,18 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Applies the city held in tabRecyclerHeight after a permission request, then rechecks
+     * Applies the city held in pendingCityPosition after a permission request, then rechecks
      * location so the banner and states match.
      */
     public void confirmCitySelection() {
         checkLocationPermission();
 
-        if (selectedCity.getSYSCityID().equals(cities.get(tabRecyclerHeight).getSYSCityID())) {
+        if (selectedCity.getSYSCityID().equals(cities.get(pendingCityPosition).getSYSCityID())) {
             cityPopupWindow.dismiss();
             return;
         }
 
-        selectedCity = cities.get(tabRecyclerHeight);
+        selectedCity = cities.get(pendingCityPosition);
         LocationManager.getInstance().saveCityId(activity, selectedCity.getSYSCityID());
         for (HomePagerObject object : pagerObjects) {
             if (object.getFragment() != null) {
@@ -1199,9 +1199,9 @@ public class HomeFragment extends BaseFragment {
         for (SYSCityModel model : cities) {
             model.setSelect(false);
         }
-        cities.get(tabRecyclerHeight).setSelect(true);
+        cities.get(pendingCityPosition).setSelect(true);
         homeCityAdapter.notifyDataSetChanged();
-        tabRecyclerHeight = -1;
+        pendingCityPosition = -1;
         cityPopupWindow.dismiss();
     }
 

@@ -271,8 +271,8 @@ public class HomeStoryInformationV2Activity
                         break;
                     case ShowMSG:
                         if (adapterObject.getObject() instanceof StoryScoreRecordByInfoListRep) {
-                            StoryScoreRecordByInfoListRep data2 = (StoryScoreRecordByInfoListRep) adapterObject.getObject();
-                            data2.setShowAllMsg(true);
+                            StoryScoreRecordByInfoListRep scoreRecord = (StoryScoreRecordByInfoListRep) adapterObject.getObject();
+                            scoreRecord.setShowAllMsg(true);
                             //展開全部訊息
                             buildAdapterItems();
                         }
@@ -1009,11 +1009,11 @@ public class HomeStoryInformationV2Activity
         if (storyInformation != null
                 && intent.getParcelableExtra("EditStoryScoreRecordMsgModel") != null) {
             EditStoryScoreRecordMsgModel result = intent.getParcelableExtra("EditStoryScoreRecordMsgModel");
-            for (StoryScoreRecordListRep item1 : result.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordByInfoListRep item2 : storyInformation.getStoryScoreRecordByInfoListReps()) {
-                    if (item2.getFUNStoryScoreRecordID().equals(item1.getFUNStoryScoreRecordID())) {
-                        item2.getStoryScoreRecordMsgReps().clear();
-                        item2.getStoryScoreRecordMsgReps().addAll(item1.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord : result.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordByInfoListRep shownRecord : storyInformation.getStoryScoreRecordByInfoListReps()) {
+                    if (shownRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())) {
+                        shownRecord.getStoryScoreRecordMsgReps().clear();
+                        shownRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }
@@ -1023,11 +1023,11 @@ public class HomeStoryInformationV2Activity
         } else if (storyInformation != null
                 && intent.getParcelableExtra("AddStoryScoreRecordMsgModel") != null) {
             AddStoryScoreRecordMsgModel result = intent.getParcelableExtra("AddStoryScoreRecordMsgModel");
-            for (StoryScoreRecordListRep item1 : result.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordByInfoListRep item2 : storyInformation.getStoryScoreRecordByInfoListReps()) {
-                    if (item2.getFUNStoryScoreRecordID().equals(item1.getFUNStoryScoreRecordID())) {
-                        item2.getStoryScoreRecordMsgReps().clear();
-                        item2.getStoryScoreRecordMsgReps().addAll(item1.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord : result.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordByInfoListRep shownRecord : storyInformation.getStoryScoreRecordByInfoListReps()) {
+                    if (shownRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())) {
+                        shownRecord.getStoryScoreRecordMsgReps().clear();
+                        shownRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }
@@ -1036,11 +1036,11 @@ public class HomeStoryInformationV2Activity
         } else if (storyInformation != null
                 && intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel") != null) {
             DeleteStoryScoreRecordMsgModel result = intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel");
-            for (StoryScoreRecordListRep item1 : result.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordByInfoListRep item2 : storyInformation.getStoryScoreRecordByInfoListReps()) {
-                    if (item2.getFUNStoryScoreRecordID().equals(item1.getFUNStoryScoreRecordID())) {
-                        item2.getStoryScoreRecordMsgReps().clear();
-                        item2.getStoryScoreRecordMsgReps().addAll(item1.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord : result.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordByInfoListRep shownRecord : storyInformation.getStoryScoreRecordByInfoListReps()) {
+                    if (shownRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())) {
+                        shownRecord.getStoryScoreRecordMsgReps().clear();
+                        shownRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }
@@ -1049,13 +1049,13 @@ public class HomeStoryInformationV2Activity
         } else if (storyInformation != null
                 && intent.getParcelableExtra("EditStoryScoreRecordModel") != null) {
             EditStoryScoreRecordModel result = intent.getParcelableExtra("EditStoryScoreRecordModel");
-            for (StoryScoreRecordListRep item1 : result.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordByInfoListRep item2 : storyInformation.getStoryScoreRecordByInfoListReps()) {
-                    if (item2.getFUNStoryScoreRecordID().equals(item1.getFUNStoryScoreRecordID())) {
-                        item2.setMessage(item1.getMessage());
-                        item2.setScore(item1.getScore());
-                        item2.getStoryScoreRecordMsgReps().clear();
-                        item2.getStoryScoreRecordMsgReps().addAll(item1.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord : result.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordByInfoListRep shownRecord : storyInformation.getStoryScoreRecordByInfoListReps()) {
+                    if (shownRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())) {
+                        shownRecord.setMessage(freshRecord.getMessage());
+                        shownRecord.setScore(freshRecord.getScore());
+                        shownRecord.getStoryScoreRecordMsgReps().clear();
+                        shownRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }

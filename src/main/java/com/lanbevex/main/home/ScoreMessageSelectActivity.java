@@ -451,13 +451,13 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                 } else if (msgRep != null) {
                     // For the message source, editing opens the message screen in "Edit" mode
                     // instead of the score dialog.
-                    Intent intent1 = new Intent(getContext(), StoryScoreRecordMsgActivity.class);
+                    Intent editIntent = new Intent(getContext(), StoryScoreRecordMsgActivity.class);
 
-                    intent1.putExtra("StoryScoreRecordMsgRep", msgRep);
-                    intent1.putExtra("page", page);
-                    intent1.putExtra("Action", "Edit");
+                    editIntent.putExtra("StoryScoreRecordMsgRep", msgRep);
+                    editIntent.putExtra("page", page);
+                    editIntent.putExtra("Action", "Edit");
 
-                    startActivity(intent1);
+                    startActivity(editIntent);
                 }
                 break;
             case R.id.score_message_select_page_msg_del_btn:

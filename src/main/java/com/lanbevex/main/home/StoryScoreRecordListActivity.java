@@ -165,11 +165,11 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             isUpdate = true;
             EditStoryScoreRecordMsgModel model = intent.getParcelableExtra("EditStoryScoreRecordMsgModel");
 
-            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordListRep item1: recordList) {
-                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
-                        item1.getStoryScoreRecordMsgReps().clear();
-                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep listedRecord: recordList) {
+                    if (listedRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())){
+                        listedRecord.getStoryScoreRecordMsgReps().clear();
+                        listedRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }
@@ -179,11 +179,11 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             isUpdate = true;
             AddStoryScoreRecordMsgModel model = intent.getParcelableExtra("AddStoryScoreRecordMsgModel");
 
-            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordListRep item1: recordList) {
-                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
-                        item1.getStoryScoreRecordMsgReps().clear();
-                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep listedRecord: recordList) {
+                    if (listedRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())){
+                        listedRecord.getStoryScoreRecordMsgReps().clear();
+                        listedRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }
@@ -194,11 +194,11 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             isUpdate = true;
             DeleteStoryScoreRecordMsgModel model = intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel");
 
-            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordListRep item1: recordList) {
-                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
-                        item1.getStoryScoreRecordMsgReps().clear();
-                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep listedRecord: recordList) {
+                    if (listedRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())){
+                        listedRecord.getStoryScoreRecordMsgReps().clear();
+                        listedRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }
@@ -209,13 +209,13 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             isUpdate = true;
             EditStoryScoreRecordModel model = intent.getParcelableExtra("EditStoryScoreRecordModel");
 
-            for (StoryScoreRecordListRep item2: model.getStoryScoreRecordListReps()) {
-                for (StoryScoreRecordListRep item1: recordList) {
-                    if (item1.getFUNStoryScoreRecordID().equals(item2.getFUNStoryScoreRecordID())){
-                        item1.setMessage(item2.getMessage());
-                        item1.setScore(item2.getScore());
-                        item1.getStoryScoreRecordMsgReps().clear();
-                        item1.getStoryScoreRecordMsgReps().addAll(item2.getStoryScoreRecordMsgReps());
+            for (StoryScoreRecordListRep freshRecord: model.getStoryScoreRecordListReps()) {
+                for (StoryScoreRecordListRep listedRecord: recordList) {
+                    if (listedRecord.getFUNStoryScoreRecordID().equals(freshRecord.getFUNStoryScoreRecordID())){
+                        listedRecord.setMessage(freshRecord.getMessage());
+                        listedRecord.setScore(freshRecord.getScore());
+                        listedRecord.getStoryScoreRecordMsgReps().clear();
+                        listedRecord.getStoryScoreRecordMsgReps().addAll(freshRecord.getStoryScoreRecordMsgReps());
                         break;
                     }
                 }

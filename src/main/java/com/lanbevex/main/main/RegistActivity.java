@@ -241,10 +241,10 @@ public class RegistActivity extends BaseActivity{
         // The first occurrence of each label is used. Both labels must appear verbatim in
         // regist_rule_tips; otherwise indexOf gives -1 and setSpan below rejects the negative
         // start.
-        int s1 = registText.indexOf(getString(R.string.regist_private_rule));
-        int s2 = registText.indexOf(getString(R.string.regist_member_rule));
+        int privateRuleStart = registText.indexOf(getString(R.string.regist_private_rule));
+        int memberRuleStart = registText.indexOf(getString(R.string.regist_member_rule));
 
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan privateRuleSpan = new ClickableSpan() {
             @Override
             public void onClick (View widget){
                 // Tapping before the settings response has arrived does nothing.
@@ -267,7 +267,7 @@ public class RegistActivity extends BaseActivity{
             }
         };
 
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan memberRuleSpan = new ClickableSpan() {
             @Override
             public void onClick (View widget){
                 if(firstRuleRep == null){
@@ -287,8 +287,8 @@ public class RegistActivity extends BaseActivity{
             }
         };
 
-        builder.setSpan(span1, s1, s1+getString(R.string.regist_private_rule).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span2, s2, s2+getString(R.string.regist_member_rule).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(privateRuleSpan, privateRuleStart, privateRuleStart+getString(R.string.regist_private_rule).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(memberRuleSpan, memberRuleStart, memberRuleStart+getString(R.string.regist_member_rule).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         registPageRuleTip.setText(builder);
         registPageRuleTip.setFocusable(true);
