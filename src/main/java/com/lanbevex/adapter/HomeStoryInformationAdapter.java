@@ -141,8 +141,8 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
         // Case labels must match getItemViewType. Any type not listed falls back to the title
         // layout, so a new type needs both a case here and a mapping there.
         switch (viewType) {
-            // View type 0 is returned for null items and shows the loading spinner row.
-            case 0:
+            // The loading view type is returned for null items and shows the loading spinner row.
+            case loadingViewType:
                 return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_loading_item, parent, false));
             case topButtonViewType:
                 return new TopButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.com_story_info_top_button_item, parent, false));
@@ -706,7 +706,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
     public int getItemViewType(int position) {
         // A null entry marks a loading placeholder row.
         if (items.get(position) == null) {
-            return 0;
+            return loadingViewType;
         }
         switch (items.get(position).getType()) {
             case TopBotton:

@@ -85,7 +85,7 @@ public class RewardCampaignAdapter extends BaseRecyclerAdapter {
             ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemLayout.getLayoutParams().width = (int)(metrics.widthPixels * 0.87D);
          } else {
             // Match parent width and wrap content height, with a one pixel gap above and below.
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 1, 0, 1);
             ((RewardCampaignAdapter.BodyViewHolder)holder).rewardCampaignAdapterItemLayout2.setLayoutParams(params);
          }

@@ -11,6 +11,7 @@ import app.widget.LabelUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -261,7 +262,7 @@ public class RegistActivity extends BaseActivity{
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(0xffff0000);//设置文字颜色
+                ds.setColor(Color.RED);//设置文字颜色
                 // Removes the underline ClickableSpan draws by default; the colour is opaque red.
                 ds.setUnderlineText(false);
             }
@@ -282,7 +283,7 @@ public class RegistActivity extends BaseActivity{
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(0xffff0000);//设置文字颜色
+                ds.setColor(Color.RED);//设置文字颜色
                 ds.setUnderlineText(false);
             }
         };

@@ -196,9 +196,8 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
         int position = (Integer) v.getTag(R.id.tag_position);
         int action = event.getAction();
 
-        // Raw MotionEvent actions: 0 down, 1 up, 3 cancel, 2 move.
         switch (action){
-            case 0 :
+            case MotionEvent.ACTION_DOWN:
                 // 防止连续触发 touch 事件
                 if(this.touchDownY != -1){
                     return false;
@@ -207,8 +206,8 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
                 this.lastTouchY = currentTouchY;
                 this.moveDistance = 0.0f;
                 return true;
-            case 1 :
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A tap needs both the summed movement and the net travel to stay under touchSlop.
                 // With no selection, a tap selects this card. With a selection, a tap on any card
                 // collapses.
@@ -225,7 +224,7 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
                 this.lastTouchY = -1.0f;
                 this.moveDistance = 0.0f;
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float diff = Math.abs(currentTouchY - this.lastTouchY);
                 this.moveDistance += diff;
                 this.lastTouchY = currentTouchY;

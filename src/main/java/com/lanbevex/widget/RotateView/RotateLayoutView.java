@@ -133,7 +133,7 @@ public class RotateLayoutView extends View {
 
         contextHelper = ScrollerCompat.create(context);
 
-        circlePaint.setColor(Color.rgb(255, 255, 255));
+        circlePaint.setColor(Color.WHITE);
 
         // The blink runnable reposts itself every blinkInterval ms, toggling blink and
         // invalidating each time.
