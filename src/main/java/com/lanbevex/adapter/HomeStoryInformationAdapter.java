@@ -521,7 +521,7 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
 
         View contentView = inflater.inflate(R.layout.copy_popup_window, null);
 
-        copyTextView = (TextView) contentView.findViewById(R.id.textview_copy);
+        copyTextView = contentView.findViewById(R.id.textview_copy);
 
         // The size is the font dimension in pixels multiplied again by density. For example, a
         // 14px dimension at density 2.0 gives 28px.
@@ -788,9 +788,9 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
                     context.getApplicationContext();
                     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.view_default_pager_image_item, null);
-                    ImageView imageView = (ImageView) view.findViewById(R.id.iv);
-                    WebView webView = (WebView) view.findViewById(R.id.video_webview);
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.webview_linearlayout);
+                    ImageView imageView = view.findViewById(R.id.iv);
+                    WebView webView = view.findViewById(R.id.video_webview);
+                    LinearLayout linearLayout = view.findViewById(R.id.webview_linearlayout);
                     webView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.GONE);
                     // The placeholder is set by raw resource id rather than by an R constant.

@@ -142,9 +142,9 @@ public class CommonImageDetailActivity extends BaseActivity {
                 final AppendixRep appendix = appendixReps.get(position);
                 LayoutInflater factory = (LayoutInflater) getContext().getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
                 View v = factory.inflate(R.layout.item_common_image_detail_page, null);
-                PhotoView photoViewImg = (PhotoView) v.findViewById(R.id.item_common_image_detail_page_image);
-                final WebView webView = (WebView) v.findViewById(R.id.item_common_image_detail_page_web_view);
-                final LinearLayout linerLayout = (LinearLayout) v.findViewById(R.id.item_common_image_detail_page_liner_layout);
+                PhotoView photoViewImg = v.findViewById(R.id.item_common_image_detail_page_image);
+                final WebView webView = v.findViewById(R.id.item_common_image_detail_page_web_view);
+                final LinearLayout linerLayout = v.findViewById(R.id.item_common_image_detail_page_liner_layout);
                 webView.setVisibility(View.GONE);
                 linerLayout.setVisibility(View.GONE);
 

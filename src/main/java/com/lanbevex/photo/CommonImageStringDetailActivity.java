@@ -82,9 +82,9 @@ public class CommonImageStringDetailActivity extends BaseActivity {
                 final String imagePath = images.get(position);
                 LayoutInflater factory = (LayoutInflater) getContext().getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
                 View v = factory.inflate(R.layout.item_common_image_detail_page, null);
-                PhotoView photoViewImg = (PhotoView) v.findViewById(R.id.item_common_image_detail_page_image);
-                WebView webView = (WebView) v.findViewById(R.id.item_common_image_detail_page_web_view);
-                LinearLayout linerLayout = (LinearLayout) v.findViewById(R.id.item_common_image_detail_page_liner_layout);
+                PhotoView photoViewImg = v.findViewById(R.id.item_common_image_detail_page_image);
+                WebView webView = v.findViewById(R.id.item_common_image_detail_page_web_view);
+                LinearLayout linerLayout = v.findViewById(R.id.item_common_image_detail_page_liner_layout);
                 webView.setVisibility(View.GONE);
                 linerLayout.setVisibility(View.GONE);
 

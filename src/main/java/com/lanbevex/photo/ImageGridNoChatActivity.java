@@ -46,7 +46,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
 
     private void setupViews() {
 
-        ImageView buttonBack = (ImageView) findViewById(R.id.btn_back_grid);
+        ImageView buttonBack = findViewById(R.id.btn_back_grid);
         buttonBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -58,14 +58,14 @@ public class ImageGridNoChatActivity extends BaseActivity {
             }
         });
 
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         imageAdapter = new ImageGridAdapter(this, imageList, bucketId);
 
         selectionListener = new SelectionCountListener();
         imageAdapter.setSelectionChangeListener(selectionListener);
 
         gridView.setAdapter(imageAdapter);
-        hintView = (TextView) findViewById(R.id.hint);
+        hintView = findViewById(R.id.hint);
 
         // 初始状态设置字符
         if (SelectionState.selectedCount > 0) {
@@ -114,7 +114,7 @@ public class ImageGridNoChatActivity extends BaseActivity {
         }
 
         // Must be found before setupViews, which writes the starting count into this view.
-        selectedCountView = (TextView) findViewById(R.id.btn_sel_complete);
+        selectedCountView = findViewById(R.id.btn_sel_complete);
         setupViews();
 
         // set complete button listener

@@ -40,7 +40,7 @@ public class LoadPicNoChatActivity extends BaseActivity {
     private Context hostContext;
     private void setupViews() {
 
-        bucketListView = (ListView) findViewById(R.id.bucketList);
+        bucketListView = findViewById(R.id.bucketList);
         bucketAdapter = new BucketListAdapter(this, bucketList);
         bucketListView.setAdapter(bucketAdapter);
 
@@ -80,7 +80,7 @@ public class LoadPicNoChatActivity extends BaseActivity {
         setContentView(R.layout.activity_load_pic_no_chat);
         hostContext = this;
 
-        ImageView buttonBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView buttonBack = findViewById(R.id.btn_back);
         buttonBack.setOnClickListener(new View.OnClickListener() {
 
             @Override

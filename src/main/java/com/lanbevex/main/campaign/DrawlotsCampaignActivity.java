@@ -244,7 +244,7 @@ public class DrawlotsCampaignActivity extends BaseActivity {
 
         drawlotscampaignPageLinearlayout.addView(headerView);
         ((ImageView) this.headerView.findViewById(R.id.drawlotscampaign_img)).setImageResource(R.drawable.jpz_xin);
-        ((TextView) this.headerView.findViewById(R.id.drawlotscampaign_start_text)).setOnClickListener(new View.OnClickListener() {
+        this.headerView.findViewById(R.id.drawlotscampaign_start_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // "0" means no draw is allowed, so only tipAlert is shown. Any other value,

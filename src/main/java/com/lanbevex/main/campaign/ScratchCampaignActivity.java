@@ -349,9 +349,9 @@ public class ScratchCampaignActivity extends BaseActivity {
                     if (null != scratchCardView && scratchCardView.findViewById(R.id.scratch_view_container_1).getVisibility() == View.VISIBLE) {
                         ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).reset();
                     }
-                    ((TextView) scratchCardView.findViewById(R.id.scratch_tip_textView)).setVisibility(View.GONE);
-                    ((TextView) actionView.findViewById(R.id.click_tip_textView)).setVisibility(View.GONE);
-                    ((TextView) hintView.findViewById(R.id.scratched_textView)).setVisibility(View.VISIBLE);
+                    scratchCardView.findViewById(R.id.scratch_tip_textView).setVisibility(View.GONE);
+                    actionView.findViewById(R.id.click_tip_textView).setVisibility(View.GONE);
+                    hintView.findViewById(R.id.scratched_textView).setVisibility(View.VISIBLE);
                     scratchCardView.findViewById(R.id.scratch_view_container_1).setVisibility(View.VISIBLE);
                     break;
                 }
@@ -434,9 +434,9 @@ public class ScratchCampaignActivity extends BaseActivity {
                                 ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).reset();
                             }
 
-                            ((TextView) scratchCardView.findViewById(R.id.scratch_tip_textView)).setVisibility(View.GONE);
-                            ((TextView) actionView.findViewById(R.id.click_tip_textView)).setVisibility(View.GONE);
-                            ((TextView) hintView.findViewById(R.id.scratched_textView)).setVisibility(View.VISIBLE);
+                            scratchCardView.findViewById(R.id.scratch_tip_textView).setVisibility(View.GONE);
+                            actionView.findViewById(R.id.click_tip_textView).setVisibility(View.GONE);
+                            hintView.findViewById(R.id.scratched_textView).setVisibility(View.VISIBLE);
                             scratchCardView.findViewById(R.id.scratch_view_container_1).setVisibility(View.VISIBLE);
 
                             ((TextView) scratchCardView.findViewById(R.id.scratch_award_textView)).setText(addCampaignResult.getScratchTip());
@@ -543,7 +543,7 @@ public class ScratchCampaignActivity extends BaseActivity {
         actionView = view;
         scratchCampaignPageLinearlayout.addView(view);
 
-        ((TextView) actionView.findViewById(R.id.click_tip_textView)).setOnClickListener(new View.OnClickListener() {
+        actionView.findViewById(R.id.click_tip_textView).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -595,8 +595,8 @@ public class ScratchCampaignActivity extends BaseActivity {
         hintView = view;
         scratchCampaignPageLinearlayout.addView(view);
 
-        ((TextView) hintView.findViewById(R.id.scratched_textView)).setVisibility(View.GONE);
-        ((TextView) hintView.findViewById(R.id.scratched_textView)).setOnClickListener(new View.OnClickListener() {
+        hintView.findViewById(R.id.scratched_textView).setVisibility(View.GONE);
+        hintView.findViewById(R.id.scratched_textView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (null != scratchCardView && scratchCardView.findViewById(R.id.scratch_view_container_1).getVisibility() == View.VISIBLE) {
@@ -631,9 +631,9 @@ public class ScratchCampaignActivity extends BaseActivity {
             public void onCompleted(View view) {
                 ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).clear();
 
-                TextView clickTipTextView = (TextView) actionView.findViewById(R.id.click_tip_textView);
+                TextView clickTipTextView = actionView.findViewById(R.id.click_tip_textView);
                 clickTipTextView.setVisibility(View.VISIBLE);
-                ((TextView) hintView.findViewById(R.id.scratched_textView)).setVisibility(View.GONE);
+                hintView.findViewById(R.id.scratched_textView).setVisibility(View.GONE);
 
                 updateScratchCardRecord();
 
@@ -673,7 +673,7 @@ public class ScratchCampaignActivity extends BaseActivity {
         });
         ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).setEraserSize(40f);
         ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).setMaxPercent(60);
-        ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).setOnTouchListener(new View.OnTouchListener() {
+        scratchCardView.findViewById(R.id.comScratchView).setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -683,17 +683,17 @@ public class ScratchCampaignActivity extends BaseActivity {
                 // gesture back. Returning false lets ComScratchView still handle the touch.
                 int actionMask = event.getAction();
                 if (actionMask != MotionEvent.ACTION_UP) {
-                    ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).getParent()
+                    scratchCardView.findViewById(R.id.comScratchView).getParent()
                             .requestDisallowInterceptTouchEvent(true);
                 } else {
-                    ((ComScratchView) scratchCardView.findViewById(R.id.comScratchView)).getParent()
+                    scratchCardView.findViewById(R.id.comScratchView).getParent()
                             .requestDisallowInterceptTouchEvent(false);
                 }
 
                 return false;
             }
         });
-        ((TextView) scratchCardView.findViewById(R.id.scratch_tip_textView)).setOnClickListener(new View.OnClickListener() {
+        scratchCardView.findViewById(R.id.scratch_tip_textView).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
