@@ -70,12 +70,12 @@ public class StoryScoreRecordListActivity extends BaseActivity {
      * Sent with each request to select the story; stays empty if the launching intent carried no
      * "FUN_Story_ID".
      */
-    private String StoryId = "";
+    private String storyId = "";
     /**
      * Paging cursor: the ID of the last record received, sent with the next request. Empty means
      * start from the first page, which is why a refresh resets it.
      */
-    private String LastRecord = "";
+    private String lastRecordId = "";
     /**
      * Guards against overlapping requests; fetchRecords returns early while it is true, so every
      * response path must clear it or paging stalls.
@@ -111,10 +111,10 @@ public class StoryScoreRecordListActivity extends BaseActivity {
         // activity is recreated.
         if (savedInstanceState == null){
             if (getIntent().getStringExtra("FUN_Story_ID") != null) {
-                StoryId = getIntent().getStringExtra("FUN_Story_ID");
+                storyId = getIntent().getStringExtra("FUN_Story_ID");
             }
         } else {
-            StoryId = savedInstanceState.getString("FUN_Story_ID", StoryId);
+            storyId = savedInstanceState.getString("FUN_Story_ID", storyId);
         }
 
         commonTitleTextview.setText(getString(R.string.story_score_record_list_title));
@@ -125,7 +125,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putString("FUN_Story_ID", StoryId);
+        outState.putString("FUN_Story_ID", storyId);
         super.onSaveInstanceState(outState);
     }
 
@@ -283,7 +283,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //refresh data here
                 loadingMore = false;
-                LastRecord = "";
+                lastRecordId = "";
                 recordList.clear();
                 displayItems.clear();
                 adapter.notifyDataSetChanged();
@@ -398,7 +398,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
             return;
         }
         isRequesting = true;
-        StoryScoreRecordListRequest.fetchStoryScoreRecordList(getActivityContext(), mCallback, StoryId, LastRecord);
+        StoryScoreRecordListRequest.fetchStoryScoreRecordList(getActivityContext(), mCallback, storyId, lastRecordId);
     }
 
     private ChangeListener AddMessageCallback = new ChangeListener() {
@@ -517,7 +517,7 @@ public class StoryScoreRecordListActivity extends BaseActivity {
                     }
 
                     if(recordList.size() > 0)
-                        LastRecord = recordList.get(recordList.size() - 1).getFUNStoryScoreRecordID();
+                        lastRecordId = recordList.get(recordList.size() - 1).getFUNStoryScoreRecordID();
 
                     rebuildDisplayItems();
 
