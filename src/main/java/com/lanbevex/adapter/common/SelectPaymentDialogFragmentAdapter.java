@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Rows of SelectPaymentDialogFragment: one title per payment kind. The row's tag holds its
- * position; a tap hands the row to ItemClickListener.onItemSelected.
+ * position; a tap hands the row to ItemClickListener.onItemLongClick.
  */
 public class SelectPaymentDialogFragmentAdapter extends BaseRecyclerAdapter {
     private final Context context;

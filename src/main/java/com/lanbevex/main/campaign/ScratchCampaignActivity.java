@@ -698,7 +698,7 @@ public class ScratchCampaignActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // Here the canScratch check comes before the isRequesting check, the reverse of
+                // Here the canScratchFlag check comes before the isRequesting check, the reverse of
                 // the action tip. So a blocked user sees the alert even while a request is in
                 // flight.
                 if ("0".equals(canScratchFlag)) {

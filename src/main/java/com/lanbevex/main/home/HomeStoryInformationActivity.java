@@ -241,7 +241,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                         return;
                     }
                     // The score dialog is looked up by tag so repeated taps do not stack a second
-                    // dialog. The submitted score comes back through onEvent as a ScoreObject.
+                    // dialog. The submitted score comes back through onDialogAction as a ScoreObject.
                     if (((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag("ScoreAlertDialogFragment") == null) {
                         Fragment alertDialogFragment = new ScoreAlertDialogFragment();
                         alertDialogFragment.setArguments(new Bundle());
@@ -293,7 +293,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                         return;
                     }
 
-                    // The tapped position is kept so onApiRetry can find the same campaign again.
+                    // The tapped position is kept so navigateTo can find the same campaign again.
                     // A story reload between the tap and the retry can change what sits at that
                     // index.
                     campaignPosition = position;
@@ -389,7 +389,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
                     }
 
                     // A response without a story id is treated as missing data. The NoData dialog
-                    // type is what onEvent uses to leave the screen.
+                    // type is what onDialogAction uses to leave the screen.
                     if (TextUtils.isEmpty(StringUtils.nullToEmpty(storyInfo.getFUNStoryID()))) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.NoData, getString(R.string.data_from_story_id_not_found), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -831,7 +831,7 @@ public class HomeStoryInformationActivity extends SilentLocationUpdatesActivity 
         @Override
         public void onResponse(Call call, Response response) {
             // loadingLbs must be cleared on every exit path, otherwise loadLbsStories returns
-            // early forever. onApiRetry also clears it before retrying for the same reason.
+            // early forever. navigateTo also clears it before retrying for the same reason.
             if (!response.isSuccessful()) {
                 loadingLbs = false;
                 handler.sendEmptyMessage(1);

@@ -1650,7 +1650,7 @@ public class HomeStoryInformationV2Activity
                             }
 
                             // A response without an error but with an empty story ID is treated as
-                            // a missing story. The NoData dialog leads to onEventReceived, which
+                            // a missing story. The NoData dialog leads to onDialogAction, which
                             // closes the page.
                             if (TextUtils.isEmpty(StringUtils.nullToEmpty(storyInformation.getFUNStoryID()))) {
                                 //查無此文章

@@ -402,7 +402,7 @@ public class LotteryCampaignActivity extends BaseActivity {
                                 }
                                 ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).setPos(position);
                                 ((RotateLayoutView) rotateContainerView.findViewById(R.id.rotate_layout_window)).spinToStart();
-                                // Set again once the spin starts; onRotationEnd clears it.
+                                // Set again once the spin starts; onSpinFinished clears it.
                                 requesting = true;
                             }
                         }

@@ -165,8 +165,8 @@ public class ScoreMessageSelectActivity extends BaseActivity {
     };
 
     /**
-     * scoreObject must already be set. Only onDataReceived assigns it, right before calling this.
-     * If handleAction sends EditStoryScoreRecord first, this throws a NullPointerException. The
+     * scoreObject must already be set. Only onDialogAction assigns it, right before calling this.
+     * If navigateTo gets EditStoryScoreRecord first, this throws a NullPointerException. The
      * score is sent as a string, so an int 4 becomes "4".
      */
     private void requestEditMsg() {
@@ -461,7 +461,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                 }
                 break;
             case R.id.score_message_select_page_msg_del_btn:
-                // This only asks for confirmation. The actual delete runs from onDataReceived when
+                // This only asks for confirmation. The actual delete runs from onDialogAction when
                 // the dialog reports back.
                 DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.DeleteStoryScoreRecordMsg, getString(R.string.score_msg_del_sentence1), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 break;

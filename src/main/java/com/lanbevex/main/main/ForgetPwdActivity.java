@@ -332,7 +332,7 @@ public class ForgetPwdActivity extends BaseActivity {
                             return;
                         }
 
-                        // Stops here when checkLiveStatus returns false. retryRequest can later
+                        // Stops here when checkLiveStatus returns false. navigateTo can later
                         // rerun verifyAuthCode for CheckVerificationCode.
                         if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.CheckVerificationCode))
                             return;
