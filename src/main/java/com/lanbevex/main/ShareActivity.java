@@ -77,8 +77,8 @@ public class ShareActivity extends BaseActivity {
         List<ApplicationInfo> packages;
         PackageManager pm = getPackageManager();
         packages = pm.getInstalledApplications(0);
-        for (ApplicationInfo packageInfo : packages) {
-            if (packageInfo.packageName.equals("jp.naver.line.android"))
+        for (ApplicationInfo appInfo : packages) {
+            if (appInfo.packageName.equals("jp.naver.line.android"))
                 return true;
         }
         return false;

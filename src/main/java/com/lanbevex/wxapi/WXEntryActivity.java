@@ -116,13 +116,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private String shareTitle = "";
     private String shareContent = "";
     private Bitmap shareBitmap = null;
-    private final int defaultValue = 0;
+    private final int MSG_FINISH = 0;
 
     /* 關閉Activity */
     Handler finishHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == defaultValue) {
+            if (msg.what == MSG_FINISH) {
                 finish();
             }
             super.handleMessage(msg);
@@ -452,9 +452,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // Retrieve target short activity name
         ComponentName cn = new ComponentName("jp.naver.line.android", "jp.naver.line.android.activity.selectchat.SelectChatActivityLaunchActivity");
         try {
-            PackageInfo manager = context.getPackageManager().getPackageInfo("jp.naver.line.android", 0);
-            if (manager != null) {
-                String version[] = manager.versionName.split("\\.");
+            PackageInfo linePackageInfo = context.getPackageManager().getPackageInfo("jp.naver.line.android", 0);
+            if (linePackageInfo != null) {
+                String version[] = linePackageInfo.versionName.split("\\.");
                 if (version.length > 0) {
                     int major = Integer.parseInt(version[0]);
                     if (major < 8) {
@@ -613,7 +613,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         int status = baseResp.errCode;
 
         //實現回呼函數
-        finishHandler.sendEmptyMessage(defaultValue);
+        finishHandler.sendEmptyMessage(MSG_FINISH);
     }
 
     @Override
