@@ -495,10 +495,10 @@ public class HomeStoryInformationAdapter extends BaseRecyclerAdapter {
             // Unboxing the tag throws if a view is clicked before its tag is set to an Integer.
             int position = ((Integer) v.getTag());
             if (position != -1) {
-                Intent itn = new Intent(context, HomeStoryInformationActivity.class);
-                itn.putExtra("FUNStoryID", storyList.get(position).getFUNStoryID());
-                itn.putExtra("isRunNearBy", false);
-                context.startActivity(itn);
+                Intent intent = new Intent(context, HomeStoryInformationActivity.class);
+                intent.putExtra("FUNStoryID", storyList.get(position).getFUNStoryID());
+                intent.putExtra("isRunNearBy", false);
+                context.startActivity(intent);
             }
         }
     };

@@ -69,8 +69,8 @@ public class HomeStoryListByCompanyAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         // A null entry selects the loading row; any non-null story selects the body row.
-        GetStoryListByCompanyIDRep mGetStoryListByCompanyIDRep = storyList.get(position);
-        if (mGetStoryListByCompanyIDRep == null) {
+        GetStoryListByCompanyIDRep story = storyList.get(position);
+        if (story == null) {
             return loadingViewType;
         } else return bodyViewType;
     }

@@ -124,19 +124,19 @@ public class DateTimeDialogFragment extends DialogFragment {
             // The minute spinner is found through the platform's public id lookup. Any failure
             // here is only logged, and the spinner keeps its normal range with one-minute steps.
             int minuteId = Resources.getSystem().getIdentifier("minute", "id", "android");
-            NumberPicker mMinuteSpinner = datetimeViewTimePicker.findViewById(minuteId);
-            mMinuteSpinner.setMinValue(0);
+            NumberPicker minuteSpinner = datetimeViewTimePicker.findViewById(minuteId);
+            minuteSpinner.setMinValue(0);
 
             // 12 steps, indexes 0 to 11, labelled "00", "05" … "55" by the list below.
-            mMinuteSpinner.setMaxValue(60 / 5 - 1);
+            minuteSpinner.setMaxValue(60 / 5 - 1);
             List<String> displayedValues = new ArrayList<String>();
             for (int i = 0; i < 60; i += 5) {
                 displayedValues.add(String.format("%02d", i));
             }
-            mMinuteSpinner.setDisplayedValues(displayedValues.toArray(new String[displayedValues.size()]));
+            minuteSpinner.setDisplayedValues(displayedValues.toArray(new String[displayedValues.size()]));
             // The spinner now holds step indexes, not minutes. 37 minutes gives index 7, which is
             // shown as "35". setValue does not call the time listener.
-            mMinuteSpinner.setValue(calendar.get(Calendar.MINUTE) / 5);
+            minuteSpinner.setValue(calendar.get(Calendar.MINUTE) / 5);
             minuteStep = 5;
         } catch (Exception e) {
             e.printStackTrace();

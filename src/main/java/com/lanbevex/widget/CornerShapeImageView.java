@@ -83,13 +83,13 @@ public class CornerShapeImageView extends PorterImageView {
 
             if (transform != null) {
                 // Restoring to the saved count undoes the concat, so later drawing is not scaled.
-                int sc = canvas.getSaveCount();
+                int saveCount = canvas.getSaveCount();
                 canvas.save();
 
                 canvas.concat(scaleMatrix);
                 drawable.draw(canvas);
 
-                canvas.restoreToCount(sc);
+                canvas.restoreToCount(saveCount);
 
                 return;
             }

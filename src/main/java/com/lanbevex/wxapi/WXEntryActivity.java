@@ -523,8 +523,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (TextUtils.isEmpty(imagePath)) {
             if (getActivityContext() != null) {
                 //設置預覽圖片
-                Bitmap thumpImage = BitmapFactory.decodeResource(getActivityContext().getResources(), R.drawable.logo);
-                msg.thumbData = ImageUtils.bitmapToPngBytes(thumpImage, true);
+                Bitmap thumbImage = BitmapFactory.decodeResource(getActivityContext().getResources(), R.drawable.logo);
+                msg.thumbData = ImageUtils.bitmapToPngBytes(thumbImage, true);
             }
         } else {
             //設置預覽圖片

@@ -117,8 +117,8 @@ public class DrawlotsCampaignActivity extends BaseActivity {
         super.onDialogAction(result);
 
         if (result instanceof CommonAlertDialogObject) {
-            CommonAlertDialogObject obj = (CommonAlertDialogObject) result;
-            switch (obj.commonActionTypeEnum) {
+            CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) result;
+            switch (dialogObject.commonActionTypeEnum) {
                 case AddDrawlotsCampaign:
                     startDraw();
                     break;

@@ -819,10 +819,10 @@ public class HomeStoryInformationV2Activity
         }
         isPunching = true;
         String fUNStoryID = storyInformation.getFUNStoryID();
-        String orgComanyId = storyInformation.getORGCompanyID();
+        String orgCompanyId = storyInformation.getORGCompanyID();
         String longitude = "" + currentLocation.getLongitude();
         String latitude = "" + currentLocation.getLatitude();
-        StoryPunchApi.submitStoryPunch(getActivityContext(), punchCallback, fUNStoryID, orgComanyId, longitude, latitude);
+        StoryPunchApi.submitStoryPunch(getActivityContext(), punchCallback, fUNStoryID, orgCompanyId, longitude, latitude);
     }
 
     @Override

@@ -729,30 +729,30 @@ public class HomeStoryListFragment extends BaseFragment {
 
         isRequesting = true; // 標記請求開始
 
-        String funCompanyID = "0";
+        String type = "0";
         String funTabMenuID = tabMenu.getFUNTabMenuID();
         String keyword = "";
         String funStoryID = lastStoryId;
-        String uuLastUpdateDate = lastCreateDate;
-        String fnCityID = cityId;
-        String sysCityID = "";
-        String clatitude = "";
+        String lastItemCompareValue = lastCreateDate;
+        String sysCityId = cityId;
+        String userLon = "";
+        String userLat = "";
 
         // In location mode (cityId "0"), longitude and latitude are sent and the create-date
         // cursor is dropped, so paging follows only story id and distance.
         if (LocationManager.getInstance().getLocation() != null && "0".equals(cityId)) {
-            sysCityID = "" + LocationManager.getInstance().getLocation().getLongitude();
-            clatitude = "" + LocationManager.getInstance().getLocation().getLatitude();
+            userLon = "" + LocationManager.getInstance().getLocation().getLongitude();
+            userLat = "" + LocationManager.getInstance().getLocation().getLatitude();
             lastCreateDate = "";
-            uuLastUpdateDate = lastCreateDate;
+            lastItemCompareValue = lastCreateDate;
         }
 
         String distance = lastDistance;
         // A request still pending under the same tab tag is cancelled before the new one is sent.
         OkHttp3Util.cancelCallWithTag("GetStoryList" + funTabMenuID);
 
-        StoryListRequest.fetchStoryList(activity, storyListCallback, funCompanyID, funTabMenuID, keyword, funStoryID,
-                uuLastUpdateDate, fnCityID, sysCityID, clatitude, distance);
+        StoryListRequest.fetchStoryList(activity, storyListCallback, type, funTabMenuID, keyword, funStoryID,
+                lastItemCompareValue, sysCityId, userLon, userLat, distance);
 
     }
 
@@ -763,16 +763,15 @@ public class HomeStoryListFragment extends BaseFragment {
             return;
         }
 
-        // Longitude is sent in the city field and latitude in the region field.
-        String sysCityID = "", sysRegionID = "";
+        String userLon = "", userLat = "";
 
         Location location = LocationManager.getInstance().getLocation();
         if (location != null) {
-            sysCityID = "" + LocationManager.getInstance().getLocation().getLongitude();
-            sysRegionID = "" + LocationManager.getInstance().getLocation().getLatitude();
+            userLon = "" + LocationManager.getInstance().getLocation().getLongitude();
+            userLat = "" + LocationManager.getInstance().getLocation().getLatitude();
         }
 
-        ServiceDevRequestApi.sendServiceDevRequest(activity, serviceCallback, sysCityID, sysRegionID);
+        ServiceDevRequestApi.sendServiceDevRequest(activity, serviceCallback, userLon, userLat);
 
     }
 

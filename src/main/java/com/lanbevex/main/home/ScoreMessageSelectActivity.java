@@ -109,13 +109,13 @@ public class ScoreMessageSelectActivity extends BaseActivity {
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final EditStoryScoreRecordModel finalP = editStoryScoreRecordModel;
+            final EditStoryScoreRecordModel finalModel = editStoryScoreRecordModel;
 
             ScoreMessageSelectActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (finalP == null) {
+                    if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
@@ -123,11 +123,11 @@ public class ScoreMessageSelectActivity extends BaseActivity {
 
                     // When checkLiveStatus returns false, nothing else happens here, because the
                     // response is treated as handled by the base class.
-                    if (checkLiveStatus(finalP.getLiveStatus(), RequestType.EditStoryScoreRecord)) {
+                    if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.EditStoryScoreRecord)) {
                         // A non-empty errorMsg means the server rejected the change. The dialog is
                         // shown and the selector stays open.
-                        if (!TextUtils.isEmpty(finalP.getErrorMsg())) {
-                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalP.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                        if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             return;
                         }
@@ -146,7 +146,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
                         }
 
                         if (intent != null) {
-                            intent.putExtra("EditStoryScoreRecordModel", finalP);
+                            intent.putExtra("EditStoryScoreRecordModel", finalModel);
                             // REORDER_TO_FRONT is replaced by setFlags, and CLEAR_TOP plus
                             // SINGLE_TOP are then added. If the caller is still in the back stack,
                             // it receives the model through onNewIntent instead of a fresh
@@ -198,21 +198,21 @@ public class ScoreMessageSelectActivity extends BaseActivity {
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final DeleteStoryScoreRecordMsgModel finalP = deleteStoryScoreRecordMsgModel;
+            final DeleteStoryScoreRecordMsgModel finalModel = deleteStoryScoreRecordMsgModel;
 
             ScoreMessageSelectActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (finalP == null) {
+                    if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.request_fail), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                         return;
                     }
 
-                    if (checkLiveStatus(finalP.getLiveStatus(), RequestType.DeleteStoryScoreRecordMsg)) {
-                        if (!TextUtils.isEmpty(finalP.getErrorMsg())) {
-                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalP.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.DeleteStoryScoreRecordMsg)) {
+                        if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             return;
                         }
@@ -231,7 +231,7 @@ public class ScoreMessageSelectActivity extends BaseActivity {
 
                         if (intent != null) {
 
-                            intent.putExtra("DeleteStoryScoreRecordMsgModel", finalP);
+                            intent.putExtra("DeleteStoryScoreRecordMsgModel", finalModel);
                             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -305,13 +305,13 @@ public class RegistActivity extends BaseActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //返回啟動頁
-            Intent com = new Intent(getContext(), MainViewPagerActivity.class);
-            com.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果栈内已经存在该Activity就直接实例化栈中的Activity
+            Intent startScreenIntent = new Intent(getContext(), MainViewPagerActivity.class);
+            startScreenIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果栈内已经存在该Activity就直接实例化栈中的Activity
             // CLEAR_TOP with SINGLE_TOP reuses an existing start screen instance and finishes the
             // activities above it. That instance gets onNewIntent instead of being recreated, so
             // its loaded pages and flags stay.
-            com.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(com);
+            startScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(startScreenIntent);
             finish();
         }
         // False for every key, including back.

@@ -40,7 +40,7 @@ public class RotateLayoutView extends View {
     private List<Integer> imageIcons = new ArrayList<>();
     private List<Bitmap> bitmaps = new ArrayList<>();
     private Context context;
-    private ScrollerCompat contextHelper;
+    private ScrollerCompat scroller;
     private Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Rect centerRect;
     private int screenHeight;
@@ -131,7 +131,7 @@ public class RotateLayoutView extends View {
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
-        contextHelper = ScrollerCompat.create(context);
+        scroller = ScrollerCompat.create(context);
 
         circlePaint.setColor(Color.WHITE);
 
