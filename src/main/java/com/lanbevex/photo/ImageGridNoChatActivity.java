@@ -107,9 +107,9 @@ public class ImageGridNoChatActivity extends BaseActivity {
         // leaving the bucket show as chosen again; indexOf depends on ImageItem equality.
         for (Object key : SelectionState.selectedImages.keySet()) {
             ImageItem item = SelectionState.selectedImages.get(key);
-            int iindex = imageList.indexOf(item);
-            if (iindex >= 0) {
-                imageList.get(iindex).selected = item.selected;
+            int index = imageList.indexOf(item);
+            if (index >= 0) {
+                imageList.get(index).selected = item.selected;
             }
         }
 
