@@ -783,7 +783,7 @@ public class StoreInformationV2Adapter extends
 		ServiceItemViewHolder h = (ServiceItemViewHolder) holder;
 		h.comStoreInfoServiceitemItemTitle.setText(context.getString(R.string.store_information_service_items));
 		// The inner RecyclerView is set up only on its first bind. A recycled holder that already
-		// has an adapter just refreshes the shared one through j().
+		// has an adapter just refreshes the shared one through notifyDataSetChanged().
 		if (h.comStoreInfoServiceitemItemRecyclerview.getAdapter() == null) {
 			LinearLayoutManager manager =  new LinearLayoutManager(context);
 			manager.setOrientation(LinearLayoutManager.HORIZONTAL);
