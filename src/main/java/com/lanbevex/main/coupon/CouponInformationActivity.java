@@ -103,14 +103,14 @@ public class CouponInformationActivity extends BaseActivity {
   private AccountCouponListRep accountCoupon = null;
 
   // 計時器
-  private final int zeroValue = 0;
+  private final int MSG_FETCH_CODE = 0;
   /**
    * Lifetime of one QR code in seconds. 300 shows as 05:00, and every new code restarts the count
    * from here.
    */
   private final int countdownSeconds = 300;
   private int remainingSeconds = countdownSeconds;
-  private final int oneValue = 1;
+  private final int MSG_COUNTDOWN_TICK = 1;
 
   // 狀態
   private boolean qrLoaded = false;
@@ -242,7 +242,7 @@ public class CouponInformationActivity extends BaseActivity {
 
     // Stops the one-second tick so it does not run while the screen is hidden. The time away is
     // subtracted in onResume instead.
-    timerHandler.removeMessages(oneValue);
+    timerHandler.removeMessages(MSG_COUNTDOWN_TICK);
 
     // 記錄離開時間，回到頁面時扣除經過的秒數
     LocationManager.getInstance().saveCouponTime(getContext(), "" + Calendar.getInstance().getTimeInMillis());
@@ -272,7 +272,7 @@ public class CouponInformationActivity extends BaseActivity {
       }
       // A single tick starts the loop. If the count is already at 0, it goes below zero here and
       // triggers a new code.
-      timerHandler.sendEmptyMessage(oneValue);
+      timerHandler.sendEmptyMessage(MSG_COUNTDOWN_TICK);
     } else {
       requestQrCode();
     }
@@ -313,8 +313,8 @@ public class CouponInformationActivity extends BaseActivity {
   }
 
   /**
-   * Message zeroValue fetches a new code. Message oneValue counts down one second and schedules
-   * itself again until the count drops below zero.
+   * Message MSG_FETCH_CODE fetches a new code. Message MSG_COUNTDOWN_TICK counts down one second
+   * and schedules itself again until the count drops below zero.
    */
   Handler timerHandler = new Handler() {
     @Override
@@ -323,21 +323,21 @@ public class CouponInformationActivity extends BaseActivity {
       switch (msg.what) {
         default:
           break;
-        case zeroValue:
+        case MSG_FETCH_CODE:
           requestQrCode();
           break;
-        case oneValue:
+        case MSG_COUNTDOWN_TICK:
           remainingSeconds--;
           // The count goes below zero only after 00:00 was already shown. From then on the display
           // holds "00:00" while a new code is requested.
           if (remainingSeconds < 0) {
-            timerHandler.sendEmptyMessage(zeroValue);
+            timerHandler.sendEmptyMessage(MSG_FETCH_CODE);
             couponInformationPageTime.setText("00:00");
             return;
           }
           // The next tick is queued before the label is updated. onPause and each new code remove
           // it by the what value.
-          timerHandler.sendEmptyMessageDelayed(oneValue, 1000);
+          timerHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN_TICK, 1000);
           couponInformationPageTime.setText(DateFormats.formatCountdown(remainingSeconds));
           break;
       }
@@ -407,9 +407,9 @@ public class CouponInformationActivity extends BaseActivity {
           // Each new code restarts the full countdown. Old ticks are removed first so only one
           // tick chain runs. While the screen is hidden, onResume starts the ticks instead.
           remainingSeconds = countdownSeconds;
-          timerHandler.removeMessages(oneValue);
+          timerHandler.removeMessages(MSG_COUNTDOWN_TICK);
           if (resumed) {
-            timerHandler.sendEmptyMessage(oneValue);
+            timerHandler.sendEmptyMessage(MSG_COUNTDOWN_TICK);
           } else {
             LocationManager.getInstance().saveCouponTime(getContext(), "" + Calendar.getInstance().getTimeInMillis());
           }
