@@ -222,7 +222,7 @@ public class CouponInformationActivity extends BaseActivity {
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
     // The QR image is a square 60% of screen width, and the redeem button matches that width. A
     // 1080 px wide screen gives 648.
-    int ImageHW = (int) ((int) metrics.widthPixels * 0.6);
+    int ImageHW = (int) (metrics.widthPixels * 0.6);
     couponInformationPageImage.getLayoutParams().width = ImageHW;
     couponInformationPageImage.getLayoutParams().height = ImageHW;
     couponInformationPageRedeem.getLayoutParams().width = ImageHW;

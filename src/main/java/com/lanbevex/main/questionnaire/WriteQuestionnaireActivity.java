@@ -774,7 +774,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
         adapterObject = new WriteQuestionAdapterObject(style, type);
         View childView = view.getRootView();
 
-        ((View)childView).setTag(itemCount);
+        childView.setTag(itemCount);
         switch (type) {
             case Essay://问答题
                 if (answerReq != null) {
@@ -824,18 +824,18 @@ public class WriteQuestionnaireActivity extends BaseActivity {
         adapterObject = new WriteQuestionAdapterObject(style, type);
         View childView = view.getRootView();
 
-        ((View) childView).setTag(itemCount);
+        childView.setTag(itemCount);
         switch (type) {
             case Sex:
-                ((TextView) ((View) childView).findViewById(R.id.item_sex_title_textview)).setText(getString(R.string.questionnaire_sex));
+                ((TextView) childView.findViewById(R.id.item_sex_title_textview)).setText(getString(R.string.questionnaire_sex));
 
                 // An empty gender defaults to "1", which checks male. The listener then writes
                 // only "1" or "0", so gender is never empty after this page is shown.
                 if (TextUtils.isEmpty(gender)) {
                     gender = "1";
                 }
-                ((RadioButton) ((View) childView).findViewById(R.id.item_edittext_male_radiobutton)).setChecked("1".equals(gender));
-                ((RadioButton) ((View) childView).findViewById(R.id.item_edittext_male_radiobutton)).setOnCheckedChangeListener(genderCheckedListener);
+                ((RadioButton) childView.findViewById(R.id.item_edittext_male_radiobutton)).setChecked("1".equals(gender));
+                ((RadioButton) childView.findViewById(R.id.item_edittext_male_radiobutton)).setOnCheckedChangeListener(genderCheckedListener);
             // The Sex case falls through into the empty cases below; only their break ends it.
             case Name:
             case Phone:
@@ -1039,7 +1039,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
         adapterObject = new WriteQuestionAdapterObject(style, type);
         View childView = view.getRootView();
 
-        ((View)childView).setTag(itemCount);
+        childView.setTag(itemCount);
         switch (type) {
             case OtherAnswer://自填选项
                 ((RadioButton) childView.findViewById(R.id.item_other_answer_radio)).setText(StringUtils.nullToEmpty(answerReq.getAnswer()));
@@ -1094,16 +1094,16 @@ public class WriteQuestionnaireActivity extends BaseActivity {
         adapterObject = new WriteQuestionAdapterObject(style, type);
         View childView = view.getRootView();
 
-        ((View) childView).setTag(itemCount);
+        childView.setTag(itemCount);
         switch (type) {
             case Answer://选项
-                ((RadioButton) ((View) childView).findViewById(R.id.item_answer_radio)).setText(StringUtils.nullToEmpty(answerReq.getAnswer()));
+                ((RadioButton) childView.findViewById(R.id.item_answer_radio)).setText(StringUtils.nullToEmpty(answerReq.getAnswer()));
                 if (!"0".equals(canWrite)) {// 可修改
-                    ((RadioButton) ((View) childView).findViewById(R.id.item_answer_radio)).setClickable(true);
-                    ((RadioButton) ((View) childView).findViewById(R.id.item_answer_radio)).setTag(itemCount);
-                    ((RadioButton) ((View) childView).findViewById(R.id.item_answer_radio)).setOnClickListener(answerClickListener);
+                    ((RadioButton) childView.findViewById(R.id.item_answer_radio)).setClickable(true);
+                    ((RadioButton) childView.findViewById(R.id.item_answer_radio)).setTag(itemCount);
+                    ((RadioButton) childView.findViewById(R.id.item_answer_radio)).setOnClickListener(answerClickListener);
                 } else {
-                    ((RadioButton) ((View) childView).findViewById(R.id.item_answer_radio)).setClickable(false);
+                    ((RadioButton) childView.findViewById(R.id.item_answer_radio)).setClickable(false);
                 }
                 break;
             default:
@@ -1137,17 +1137,17 @@ public class WriteQuestionnaireActivity extends BaseActivity {
         adapterObject = new WriteQuestionAdapterObject(style, type);
         View childView = view.getRootView();
 
-        ((View) childView).setTag(itemCount);
-        ((ImageView) ((View) childView).findViewById(R.id.item_del_select_imageview_title_tips)).setVisibility(View.INVISIBLE);
+        childView.setTag(itemCount);
+        ((ImageView) childView.findViewById(R.id.item_del_select_imageview_title_tips)).setVisibility(View.INVISIBLE);
         switch (type) {
             case Title:// 问题题目
-                ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_question));
+                ((TextView) childView.findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_question));
                 break;
             case Kind:// 问卷类型
-                ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_question_category));
+                ((TextView) childView.findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_question_category));
                 break;
             case Select:// 具体问题
-                ((LinearLayout) ((View) childView).findViewById(R.id.item_del_select_linearlayout_select)).setBackgroundColor(ColorResolver.getColorById(getContext(), R.color.alpha_0));
+                ((LinearLayout) childView.findViewById(R.id.item_del_select_linearlayout_select)).setBackgroundColor(ColorResolver.getColorById(getContext(), R.color.alpha_0));
                 // For required questions, " " plus the required label is appended and colored red
                 // from the end of tip1 to the end of the text.
                 if ("1".equals(currentQuestion.getIsRequired())) {
@@ -1159,17 +1159,17 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
                     spannableString.setSpan(foregroundColorSpan, tip1.length(), tip.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                    ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_title)).setText(spannableString);
+                    ((TextView) childView.findViewById(R.id.item_del_select_textview_title)).setText(spannableString);
                 } else {
-                    ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.adapter_del_select_content));
+                    ((TextView) childView.findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.adapter_del_select_content));
                 }
                 break;
             case Birthday:// 出生年月日
-                ((ImageView) ((View) childView).findViewById(R.id.item_del_select_imageview_title_tips)).setVisibility(View.VISIBLE);
-                ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_birthday));
-                ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_content)).setText(birthday);
-                ((TextView) ((View) childView).findViewById(R.id.item_del_select_textview_content)).setHint(getString(R.string.profile_hint_title));
-                ((LinearLayout) ((View) childView).findViewById(R.id.item_del_select_linearlayout_select)).setOnClickListener(new View.OnClickListener() {
+                ((ImageView) childView.findViewById(R.id.item_del_select_imageview_title_tips)).setVisibility(View.VISIBLE);
+                ((TextView) childView.findViewById(R.id.item_del_select_textview_title)).setText(getString(R.string.questionnaire_birthday));
+                ((TextView) childView.findViewById(R.id.item_del_select_textview_content)).setText(birthday);
+                ((TextView) childView.findViewById(R.id.item_del_select_textview_content)).setHint(getString(R.string.profile_hint_title));
+                ((LinearLayout) childView.findViewById(R.id.item_del_select_linearlayout_select)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Calendar mycal = Calendar.getInstance();
