@@ -4,6 +4,7 @@ import app.image.ImageLoader2;
 import app.image.StringUtils;
 
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
@@ -79,11 +80,11 @@ public class CouponStampFragmentAdapter extends BaseRecyclerAdapter {
                 SpannableString span1= new SpannableString(string);
                 if(string.length() <=2){
                     // 33 is the flags value passed on every span here.
-                    span1.setSpan(new RelativeSizeSpan(2.5f), 0, string.length(), 33);
+                    span1.setSpan(new RelativeSizeSpan(2.5f), 0, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }else if(string.length() ==3){
-                    span1.setSpan(new RelativeSizeSpan(2f), 0, string.length(), 33);
+                    span1.setSpan(new RelativeSizeSpan(2f), 0, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }else if(string.length() ==4){
-                    span1.setSpan(new RelativeSizeSpan(1.5f), 0, string.length(), 33);
+                    span1.setSpan(new RelativeSizeSpan(1.5f), 0, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 bodyViewHolder.couponStampFragmentAdapterItemText.setText(span1);

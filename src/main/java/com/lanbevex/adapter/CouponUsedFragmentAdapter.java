@@ -9,6 +9,7 @@ import app.image.StringUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -149,8 +150,8 @@ public class CouponUsedFragmentAdapter extends BaseRecyclerAdapter {
             String string1= StringUtils.nullToEmpty(item.getUseQuantity());
             SpannableString span1= new SpannableString(string1);
             //设置前景色
-            span1.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.coupon_title)), 0, string1.length(), 33);
-            span1.setSpan(new RelativeSizeSpan(2f), 0, string1.length(), 33);
+            span1.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.coupon_title)), 0, string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span1.setSpan(new RelativeSizeSpan(2f), 0, string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             itemViewHolder.couponUseedFragmentAdapterItemRemainquantity.setText(span1);
 
             // The position is stored in the tag and read back on click, so the handlers find the

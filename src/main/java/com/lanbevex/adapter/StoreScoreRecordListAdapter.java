@@ -129,7 +129,7 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       });
 
       //啟用Report + 設定Tag
-      ((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemReport.setVisibility(0);
+      ((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemReport.setVisibility(View.VISIBLE);
       ((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemReport.setTag(Integer.valueOf(position));
       ((BodyViewHolder)viewHolder).storyScoreRecordListAdapterItemReport.setOnClickListener(new View.OnClickListener()
       {
@@ -182,7 +182,7 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       });
 
       //啟用Report + 設定Tag
-      ((MSGViewHolder)viewHolder).scoreMsgItemReport.setVisibility(0);
+      ((MSGViewHolder)viewHolder).scoreMsgItemReport.setVisibility(View.VISIBLE);
       ((MSGViewHolder)viewHolder).scoreMsgItemReport.setTag(Integer.valueOf(position));
       ((MSGViewHolder)viewHolder).scoreMsgItemReport.setOnClickListener(new View.OnClickListener()
       {
