@@ -118,11 +118,11 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       {
 
         @Override
-        public boolean onLongClick(View paramView)
+        public boolean onLongClick(View view)
         {
           // Returning false leaves the long click unconsumed, so other handlers still see it.
           if (StoreScoreRecordListAdapter.this.itemClickListener != null) {
-            StoreScoreRecordListAdapter.this.itemClickListener.onItemLongClick(paramView);
+            StoreScoreRecordListAdapter.this.itemClickListener.onItemLongClick(view);
           }
           return false;
         }
@@ -135,11 +135,11 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       {
 
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           // The tag is the position captured when the row was bound. It goes stale if rows are
           // inserted or removed without a rebind.
-          int tag = ((Integer)paramView.getTag()).intValue();
+          int tag = ((Integer)view.getTag()).intValue();
           if (StoreScoreRecordListAdapter.this.changeListener != null)
           {
             StoreScoreRecordListAdapter.this.changeListener.onChange(tag);
@@ -171,10 +171,10 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       {
 
         @Override
-        public boolean onLongClick(View paramView)
+        public boolean onLongClick(View view)
         {
           if (StoreScoreRecordListAdapter.this.itemClickListener != null) {
-            StoreScoreRecordListAdapter.this.itemClickListener.onItemLongClick(paramView);
+            StoreScoreRecordListAdapter.this.itemClickListener.onItemLongClick(view);
           }
           return false;
         }
@@ -188,9 +188,9 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       {
 
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
-          int tag = ((Integer)paramView.getTag()).intValue();
+          int tag = ((Integer)view.getTag()).intValue();
           if (StoreScoreRecordListAdapter.this.changeListener != null)
           {
             StoreScoreRecordListAdapter.this.changeListener.onChange(tag);
@@ -299,14 +299,14 @@ public class StoreScoreRecordListAdapter extends BaseRecyclerAdapter {
       itemView.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           if (StoreScoreRecordListAdapter.this.itemClickListener != null)
           {
             // The position is stored on the view's tag so the listener can read which row was
             // clicked.
-            paramView.setTag(Integer.valueOf(getAdapterPosition()));
-            StoreScoreRecordListAdapter.this.itemClickListener.onItemClick(paramView);
+            view.setTag(Integer.valueOf(getAdapterPosition()));
+            StoreScoreRecordListAdapter.this.itemClickListener.onItemClick(view);
             return;
           }
         }
