@@ -348,8 +348,8 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                             if (item.getfID().equals(rep.getFID())) {
                                 for (MidFoodStoreSearchTypeRep mid : rep.getMidFoodStoreSearchTypeReps()) {
                                     if (item.getsID().equals(mid.getSID())) {
-                                        for (ItemFoodStoreSearchTypeRep i : mid.getItemFoodStoreSearchTypeReps()) {
-                                            i.setSelect(false);
+                                        for (ItemFoodStoreSearchTypeRep sibling : mid.getItemFoodStoreSearchTypeReps()) {
+                                            sibling.setSelect(false);
                                         }
                                     }
                                 }

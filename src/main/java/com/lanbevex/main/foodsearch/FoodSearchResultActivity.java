@@ -304,12 +304,12 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 //單選
                 if ("1".equals(rep.getSelectKind())) {
                     if (!rep.isSelect()) {
-                        for (GetFoodStoreSearchTypesRep r1 : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
-                            if (rep.getfID().equals(r1.getFID())) {
-                                for (MidFoodStoreSearchTypeRep r2 : r1.getMidFoodStoreSearchTypeReps()) {
-                                    if (rep.getsID().equals(r2.getSID())) {
-                                        for (ItemFoodStoreSearchTypeRep r3 : r2.getItemFoodStoreSearchTypeReps()) {
-                                            r3.setSelect(false);
+                        for (GetFoodStoreSearchTypesRep typeRep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
+                            if (rep.getfID().equals(typeRep.getFID())) {
+                                for (MidFoodStoreSearchTypeRep midRep : typeRep.getMidFoodStoreSearchTypeReps()) {
+                                    if (rep.getsID().equals(midRep.getSID())) {
+                                        for (ItemFoodStoreSearchTypeRep itemRep : midRep.getItemFoodStoreSearchTypeReps()) {
+                                            itemRep.setSelect(false);
                                         }
                                     }
                                 }
@@ -657,14 +657,14 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         // an earlier run.
         searchTypeReqs.clear();
         if (searchTypesModel != null) {
-            for (GetFoodStoreSearchTypesRep r1 : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
-                for (MidFoodStoreSearchTypeRep r2 : r1.getMidFoodStoreSearchTypeReps()) {
-                    for (ItemFoodStoreSearchTypeRep r3 : r2.getItemFoodStoreSearchTypeReps()) {
-                        if (r3.isSelect()) {
+            for (GetFoodStoreSearchTypesRep typeRep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
+                for (MidFoodStoreSearchTypeRep midRep : typeRep.getMidFoodStoreSearchTypeReps()) {
+                    for (ItemFoodStoreSearchTypeRep itemRep : midRep.getItemFoodStoreSearchTypeReps()) {
+                        if (itemRep.isSelect()) {
                             FoodStoreSearchTypeReq req = new FoodStoreSearchTypeReq();
-                            req.setFID(r1.getFID());
-                            req.setSID(r2.getSID());
-                            req.setItemID(r3.getItemID());
+                            req.setFID(typeRep.getFID());
+                            req.setSID(midRep.getSID());
+                            req.setItemID(itemRep.getItemID());
                             searchTypeReqs.add(req);
                         }
                     }
@@ -777,20 +777,20 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             foodsearchPageRecyclerviewSearchTypeGroupBtnLayout.setVisibility(View.VISIBLE);
 
             searchTypeGroupObjects.clear();
-            for (MidFoodStoreSearchTypeRep r2 : rep.getMidFoodStoreSearchTypeReps()) {
+            for (MidFoodStoreSearchTypeRep midRep : rep.getMidFoodStoreSearchTypeReps()) {
                 searchTypeGroupObjects.add(new FoodStoreSearchTypeGroupAdapterObject(
                         FoodStoreSearchTypeGroupAdapterObject.Type.Group,
-                        r2
+                        midRep
                 ));
-                for (ItemFoodStoreSearchTypeRep r3 : r2.getItemFoodStoreSearchTypeReps()) {
+                for (ItemFoodStoreSearchTypeRep itemRep : midRep.getItemFoodStoreSearchTypeReps()) {
                     // The parent FID, SID and select kind are copied onto each item so the group
                     // click listener can find its siblings without walking back up the tree.
-                    r3.setfID(rep.getFID());
-                    r3.setsID(r2.getSID());
-                    r3.setSelectKind(r2.getSelectKind());
+                    itemRep.setfID(rep.getFID());
+                    itemRep.setsID(midRep.getSID());
+                    itemRep.setSelectKind(midRep.getSelectKind());
                     searchTypeGroupObjects.add(new FoodStoreSearchTypeGroupAdapterObject(
                             FoodStoreSearchTypeGroupAdapterObject.Type.Item,
-                            r3
+                            itemRep
                     ));
                 }
             }
@@ -816,15 +816,15 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
         //預設選取狀態
         if (searchTypeReqs != null && searchTypeReqs.size() > 0) {
             for (FoodStoreSearchTypeReq req : searchTypeReqs) {
-                for (GetFoodStoreSearchTypesRep r1 : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
+                for (GetFoodStoreSearchTypesRep typeRep : searchTypesModel.getGetFoodStoreSearchTypesReps()) {
                     // Matching needs FID, SID and ItemID all equal; a request whose IDs are absent
                     // from the tree is simply dropped.
-                    if (req.getFID().equals(r1.getFID())) {
-                        for (MidFoodStoreSearchTypeRep r2 : r1.getMidFoodStoreSearchTypeReps()) {
-                            if (req.getSID().equals(r2.getSID())) {
-                                for (ItemFoodStoreSearchTypeRep r3 : r2.getItemFoodStoreSearchTypeReps()) {
-                                    if (req.getItemID().equals(r3.getItemID())) {
-                                        r3.setSelect(true);
+                    if (req.getFID().equals(typeRep.getFID())) {
+                        for (MidFoodStoreSearchTypeRep midRep : typeRep.getMidFoodStoreSearchTypeReps()) {
+                            if (req.getSID().equals(midRep.getSID())) {
+                                for (ItemFoodStoreSearchTypeRep itemRep : midRep.getItemFoodStoreSearchTypeReps()) {
+                                    if (req.getItemID().equals(itemRep.getItemID())) {
+                                        itemRep.setSelect(true);
                                     }
                                 }
                             }
