@@ -220,13 +220,13 @@ public class CouponUsedFragment extends BaseFragment {
                             // forward with the tab name. Clearing refreshing keeps later pages
                             // from repeating this.
                             if (refreshing && TextUtils.isEmpty(searchKeyword)) {
-                                Intent intent2 = new Intent(activity, MainPageActivity.class);
-                                intent2.putExtra("MainPageEnum", MainPageEnum.Coupon.name());
-                                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                startActivity(intent2);
+                                Intent mainPageIntent = new Intent(activity, MainPageActivity.class);
+                                mainPageIntent.putExtra("MainPageEnum", MainPageEnum.Coupon.name());
+                                mainPageIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                mainPageIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                startActivity(mainPageIntent);
                                 refreshing = false;
                             }
                         }
