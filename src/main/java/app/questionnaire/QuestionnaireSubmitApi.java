@@ -43,32 +43,32 @@ public class QuestionnaireSubmitApi {
             json.put("FUN_QuestionnaireRecord_ID", fun_QuestionnaireRecord_ID);
             json.put("FUN_Questionnaire_ID", fun_Questionnaire_ID);
 
-            JSONArray jsonArray = new JSONArray();
+            JSONArray questionsJson = new JSONArray();
             for (WriteQuestionReq item :  writeQuestionReqs) {
-                JSONObject jsonObj = new JSONObject();
-                jsonObj.put("FUN_QuestionnaireQuestion_ID", StringUtils.nullToEmpty(item.getFUNQuestionnaireQuestionID()));
-                JSONArray jsonArray2 = new JSONArray();
+                JSONObject questionJson = new JSONObject();
+                questionJson.put("FUN_QuestionnaireQuestion_ID", StringUtils.nullToEmpty(item.getFUNQuestionnaireQuestionID()));
+                JSONArray answersJson = new JSONArray();
                 // Question kind "4" sends only non-empty free-text answers; other kinds send the selected answers
                 for (WriteAnswerReq answer : item.getWriteAnswerReqs()) {
                     if ("4".equals(item.getQuestionKind())) {
                         if (!TextUtils.isEmpty(answer.getOtherAnswer())) {
-                            JSONObject jsonObj2 = new JSONObject();
-                            jsonObj2.put("OtherAnswer", answer.getOtherAnswer());
-                            jsonArray2.put(jsonObj2);
+                            JSONObject answerJson = new JSONObject();
+                            answerJson.put("OtherAnswer", answer.getOtherAnswer());
+                            answersJson.put(answerJson);
                         }
                     } else {
                         if (answer.isSelect()) {
-                            JSONObject jsonObj2 = new JSONObject();
-                            jsonObj2.put("FUN_QuestionnaireAnswer_ID", StringUtils.nullToEmpty(answer.getFUNQuestionnaireAnswerID()));
-                            jsonObj2.put("OtherAnswer", answer.getOtherAnswer());
-                            jsonArray2.put(jsonObj2);
+                            JSONObject answerJson = new JSONObject();
+                            answerJson.put("FUN_QuestionnaireAnswer_ID", StringUtils.nullToEmpty(answer.getFUNQuestionnaireAnswerID()));
+                            answerJson.put("OtherAnswer", answer.getOtherAnswer());
+                            answersJson.put(answerJson);
                         }
                     }
                 }
-                jsonObj.put("WriteAnswerReqs", jsonArray2);
-                jsonArray.put(jsonObj);
+                questionJson.put("WriteAnswerReqs", answersJson);
+                questionsJson.put(questionJson);
             }
-            json.put("WriteQuestionReqs", jsonArray);
+            json.put("WriteQuestionReqs", questionsJson);
             json.put("IsWriteUserData", isWriteUserData);
             json.put("Name", name);
             json.put("Phone", phone);
