@@ -61,10 +61,10 @@ public class ScanActivity extends BaseActivity {
     private BarcodeScannerHelper scannerHelper;
     private String scannedText = "";
     /**
-     * Doubles as the Handler message code, so it has to stay a compile-time constant to be usable
-     * as a case label. The scan callback sends the literal 0, which must keep matching this value.
+     * The Handler message code for a decoded result. It has to stay a compile-time constant to be
+     * usable as a case label.
      */
-    private final int requestCode = 0;
+    private final int MSG_SCANNED = 0;
 
     /**
      * The scan callback posts here so the resulting web view launch or API call runs on the thread
@@ -75,7 +75,7 @@ public class ScanActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case requestCode:
+                case MSG_SCANNED:
                     if (scannedText.startsWith("http:") || scannedText.startsWith("https:")) {
                         Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                         intent.putExtra("url", scannedText);
