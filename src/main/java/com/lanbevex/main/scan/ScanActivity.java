@@ -89,7 +89,7 @@ public class ScanActivity extends BaseActivity {
     };
 
     /**
-     * Every barcode format ends up doing the same thing: the text is stored and message 0 is
+     * Every barcode format ends up doing the same thing: the text is stored and MSG_SCANNED is
      * posted. The 2D formats are listed separately but take the same path as the default branch.
      * Results that are not a BarcodeResult are ignored.
      */
@@ -104,11 +104,11 @@ public class ScanActivity extends BaseActivity {
                     case AZTEC:
                     case MAXICODE:
                         scannedText = result.getText();
-                        messageHandler.sendEmptyMessage(0);
+                        messageHandler.sendEmptyMessage(MSG_SCANNED);
                         break;
                     default:
                         scannedText = result.getText();
-                        messageHandler.sendEmptyMessage(0);
+                        messageHandler.sendEmptyMessage(MSG_SCANNED);
                         break;
                 }
             }
