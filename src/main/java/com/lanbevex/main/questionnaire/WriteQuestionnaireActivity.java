@@ -134,19 +134,19 @@ public class WriteQuestionnaireActivity extends BaseActivity {
     private String birthday = "";//出生年月日
     private boolean privacyChecked = false;//个人隐私勾选框是否已勾选
 
-    private static final int errorView = 1;
+    private static final int MSG_SHOW_ERROR = 1;
 
     /*----------请求回调----------*/
     private Callback getQuestionnaireCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(errorView);
+            handler.sendEmptyMessage(MSG_SHOW_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(errorView);
+                handler.sendEmptyMessage(MSG_SHOW_ERROR);
             } else {
                 GetQuestionnaireModel model = null;
                 try {
@@ -180,13 +180,13 @@ public class WriteQuestionnaireActivity extends BaseActivity {
     private Callback writeQuestionnaireCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(errorView);
+            handler.sendEmptyMessage(MSG_SHOW_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(errorView);
+                handler.sendEmptyMessage(MSG_SHOW_ERROR);
             } else {
                 WriteQuestionnaireModel model = null;
                 try {
@@ -240,13 +240,13 @@ public class WriteQuestionnaireActivity extends BaseActivity {
     private Callback memberInfoCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            handler.sendEmptyMessage(errorView);
+            handler.sendEmptyMessage(MSG_SHOW_ERROR);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
-                handler.sendEmptyMessage(errorView);
+                handler.sendEmptyMessage(MSG_SHOW_ERROR);
             } else {
 
                 try {
