@@ -399,8 +399,8 @@ public class StoreInformationV2Adapter extends
 				}
 
 				@Override
-				public boolean isViewFromObject(View arg0, Object arg1) {
-					return arg0 == arg1;
+				public boolean isViewFromObject(View view, Object object) {
+					return view == object;
 				}
 
 				@Override
@@ -586,7 +586,7 @@ public class StoreInformationV2Adapter extends
 				}
 
 				@Override
-				public void onPageScrollStateChanged(int arg0) {
+				public void onPageScrollStateChanged(int state) {
 				}
 			});
 			// pendingPosition is applied only when it is within the image list. Otherwise it is
@@ -1481,7 +1481,7 @@ public class StoreInformationV2Adapter extends
 
 		copyTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Copy is delegated to the listener, and the popup closes whether or not a
 				// listener is set.
 				if (listener != null) {
