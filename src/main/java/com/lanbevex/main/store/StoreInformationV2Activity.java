@@ -123,16 +123,16 @@ public class StoreInformationV2Activity extends BaseActivity {
 
                     if (item.getObject() instanceof ScoreRecordListRep) {
                         ScoreRecordListRep data = (ScoreRecordListRep) item.getObject();
-                        Intent truefulINT = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
-                        truefulINT.putExtra("ScoreRecordListRep", data);
-                        truefulINT.putExtra("page", "StoreInformationV2Activity");
-                        startActivity(truefulINT);
+                        Intent intent = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
+                        intent.putExtra("ScoreRecordListRep", data);
+                        intent.putExtra("page", "StoreInformationV2Activity");
+                        startActivity(intent);
                     } else if (item.getObject() instanceof StoryScoreRecordMsgRep) {
                         StoryScoreRecordMsgRep data = (StoryScoreRecordMsgRep) item.getObject();
-                        Intent truefulINT = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
-                        truefulINT.putExtra("StoryScoreRecordMsgRep", data);
-                        truefulINT.putExtra("page", "StoreInformationV2Activity");
-                        startActivity(truefulINT);
+                        Intent intent = new Intent(getActivityContext(), ScoreMessageSelectActivity.class);
+                        intent.putExtra("StoryScoreRecordMsgRep", data);
+                        intent.putExtra("page", "StoreInformationV2Activity");
+                        startActivity(intent);
                     }
                 }
             }
@@ -142,9 +142,9 @@ public class StoreInformationV2Activity extends BaseActivity {
         public void onItemClick(View view) {
             // The index must come from the current storeItems. A tag set before a rebuild could
             // point at a different row.
-            int i = (int) view.getTag();
-            if (i != -1) {
-                StoreInformationAdapterObject item = storeItems.get(i);
+            int position = (int) view.getTag();
+            if (position != -1) {
+                StoreInformationAdapterObject item = storeItems.get(position);
 
                 switch (item.getType()) {
 
@@ -239,9 +239,9 @@ public class StoreInformationV2Activity extends BaseActivity {
                         break;
                     case Message_Bottom:
                         if (storeInfo.getGetClientStoreInfoRep() != null) {
-                            Intent truefulINT = new Intent(getActivityContext(), StoreScoreRecordListActivity.class);
-                            truefulINT.putExtra("ORG_Store_ID", storeInfo.getGetClientStoreInfoRep().getORGStoreID());
-                            startActivity(truefulINT);
+                            Intent scoreListIntent = new Intent(getActivityContext(), StoreScoreRecordListActivity.class);
+                            scoreListIntent.putExtra("ORG_Store_ID", storeInfo.getGetClientStoreInfoRep().getORGStoreID());
+                            startActivity(scoreListIntent);
                         }
                         break;
                     case ShowMSG:
@@ -277,18 +277,18 @@ public class StoreInformationV2Activity extends BaseActivity {
             StoreInformationAdapterObject item = storeItems.get(position);
             if (item.getObject() instanceof ScoreRecordListRep) {
                 ScoreRecordListRep data = (ScoreRecordListRep) item.getObject();
-                Intent truefulINT = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);
-                truefulINT.putExtra("ScoreRecordListRep", data);
-                truefulINT.putExtra("page", "StoreInformationV2Activity");
-                truefulINT.putExtra("Action", "Add");
-                startActivity(truefulINT);
+                Intent intent = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);
+                intent.putExtra("ScoreRecordListRep", data);
+                intent.putExtra("page", "StoreInformationV2Activity");
+                intent.putExtra("Action", "Add");
+                startActivity(intent);
             } else if (item.getObject() instanceof StoryScoreRecordMsgRep) {
                 StoryScoreRecordMsgRep data = (StoryScoreRecordMsgRep) item.getObject();
-                Intent truefulINT = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);
-                truefulINT.putExtra("StoryScoreRecordMsgRep", data);
-                truefulINT.putExtra("page", "StoreInformationV2Activity");
-                truefulINT.putExtra("Action", "Add");
-                startActivity(truefulINT);
+                Intent intent = new Intent(getActivityContext(), StoryScoreRecordMsgActivity.class);
+                intent.putExtra("StoryScoreRecordMsgRep", data);
+                intent.putExtra("page", "StoreInformationV2Activity");
+                intent.putExtra("Action", "Add");
+                startActivity(intent);
             }
         }
     };
