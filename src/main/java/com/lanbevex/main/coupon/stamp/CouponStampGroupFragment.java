@@ -139,10 +139,10 @@ public class CouponStampGroupFragment extends BaseFragment {
             String remainquantity = StringUtils.nullToEmpty(stampRep.getRemainingQuantity());
             // Only the quantity after the label is coloured and enlarged 2.5 times; for a label of
             // length 2 and quantity "12" the span covers 2 to 4.
-            SpannableString spannableString1 = new SpannableString(textQuantity + remainquantity);
-            spannableString1.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(activity, R.color.main_color)), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString1.setSpan(new RelativeSizeSpan(2.5f), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            couponStampAdapterItemRemainquantity.setText(spannableString1);
+            SpannableString remainingQuantityText = new SpannableString(textQuantity + remainquantity);
+            remainingQuantityText.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(activity, R.color.main_color)), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            remainingQuantityText.setSpan(new RelativeSizeSpan(2.5f), textQuantity.length(), textQuantity.length() + remainquantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponStampAdapterItemRemainquantity.setText(remainingQuantityText);
 
             stampObjects.clear();
             try {

@@ -304,8 +304,8 @@ public class CouponStampInformationActivity extends BaseActivity {
       try {
         // A count of n yields n cells flagged true plus one trailing false cell; "3" gives 4
         // cells. A count of 0 or below yields the single false cell.
-        Integer integer = Integer.valueOf(StringUtils.nullToEmpty(stampInfoRep.getRemainingQuantity()));
-        for (int i = 0; i < integer; i++) {
+        Integer remainingCount = Integer.valueOf(StringUtils.nullToEmpty(stampInfoRep.getRemainingQuantity()));
+        for (int i = 0; i < remainingCount; i++) {
           stampObjects.add(new AccountStampObject(true, StringUtils.nullToEmpty(stampInfoRep.getSmallPicturePath())));
         }
         stampObjects.add(new AccountStampObject(false, StringUtils.nullToEmpty(stampInfoRep.getSmallPicturePath())));
