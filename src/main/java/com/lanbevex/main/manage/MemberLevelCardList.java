@@ -64,8 +64,8 @@ public class MemberLevelCardList extends BaseActivity
     LinearLayout noNetworkLayout;
 
     private List<GetMemberLevelCardListRep> cards = new ArrayList<>();
-    private String Key = "";
-    private String CreateDate = "";
+    private String lastMapId = "";
+    private String lastCreateDate = "";
 
     private boolean isLoadingMore;
     private boolean isRequesting = false;
@@ -163,8 +163,8 @@ public class MemberLevelCardList extends BaseActivity
                                     {
                                         // For example, after pages of 10 and 10 cards the next
                                         // request starts after the 20th card's ID and create date.
-                                        Key = cards.get(cards.size() - 1).getUSRMemberLevelMapID();
-                                        CreateDate = cards.get(cards.size() - 1).getCreateDate();
+                                        lastMapId = cards.get(cards.size() - 1).getUSRMemberLevelMapID();
+                                        lastCreateDate = cards.get(cards.size() - 1).getCreateDate();
                                     }
                                     // The stack is reset and rebuilt over the whole list after
                                     // each page, which also reinstalls the scroll listener.
@@ -214,8 +214,8 @@ public class MemberLevelCardList extends BaseActivity
         if (isRequesting)
             return;
         isRequesting = true;
-        // Key and CreateDate are empty for the first page.
-        MemberLevelCardListApi.sendMemberLevelCardList(getActivityContext(), cardListCallback, Key, CreateDate);
+        // lastMapId and lastCreateDate are empty for the first page.
+        MemberLevelCardListApi.sendMemberLevelCardList(getActivityContext(), cardListCallback, lastMapId, lastCreateDate);
     }
 
     private okhttp3.Callback recommendCodeCallback = new okhttp3.Callback()
@@ -377,8 +377,8 @@ public class MemberLevelCardList extends BaseActivity
                 case SccessContent:
                     isLoadingMore = false;
                     isRequesting = false;
-                    Key = "";
-                    CreateDate = "";
+                    lastMapId = "";
+                    lastCreateDate = "";
                     cards.clear();
                     memberLevelCardlistPageCardStack.reset();
                     setupCardStack();
@@ -428,8 +428,8 @@ public class MemberLevelCardList extends BaseActivity
         // State is cleared before setupCardStack so the adapter is built over the empty list.
         isLoadingMore = false;
         isRequesting = false;
-        Key = "";
-        CreateDate = "";
+        lastMapId = "";
+        lastCreateDate = "";
         cards.clear();
         memberLevelCardlistPageCardStack.reset();
         setupCardStack();
