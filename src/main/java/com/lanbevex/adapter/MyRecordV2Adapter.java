@@ -95,8 +95,8 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
             try {
                 // When parsing fails, the raw createDate string is shown unchanged instead of
                 // leaving the date view empty.
-                Date d1 = DateFormats.inputFormat.parse(object.getCreateDate());
-                date = DateFormats.dayFormat.format(d1);
+                Date createdAt = DateFormats.inputFormat.parse(object.getCreateDate());
+                date = DateFormats.dayFormat.format(createdAt);
             } catch (ParseException e) {
                 e.printStackTrace();
                 date = object.getCreateDate();

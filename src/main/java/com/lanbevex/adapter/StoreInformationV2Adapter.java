@@ -681,9 +681,9 @@ public class StoreInformationV2Adapter extends
 				Uri uri = Uri.parse("geo:" + 0
 						+","  + 0
 						+"?q=" + StringUtils.nullToEmpty(address));
-				Intent it = new Intent(Intent.ACTION_VIEW, uri);
-				it.setPackage("com.google.android.apps.maps");
-				context.startActivity(it);
+				Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
+				mapIntent.setPackage("com.google.android.apps.maps");
+				context.startActivity(mapIntent);
 
 			}
 		});

@@ -111,59 +111,59 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
 
             // The payload of a body item is expected to be a TransactionContentRep; another type
             // here throws ClassCastException.
-            TransactionContentRep temp = (TransactionContentRep) data.getObject();
+            TransactionContentRep rep = (TransactionContentRep) data.getObject();
             BodyViewHolder holder = (BodyViewHolder) viewHolder;
-            holder.transactionContentAdapterItemCompany.setText(StringUtils.nullToEmpty(temp.getCompanyName()));
+            holder.transactionContentAdapterItemCompany.setText(StringUtils.nullToEmpty(rep.getCompanyName()));
             // The cash text is a string resource prefix followed by the cash value, with null
             // turned into an empty suffix.
-            holder.transactionContentAdapterItemCash.setText(context.getString(R.string.my_record_cash) + StringUtils.nullToEmpty(temp.getCash()));
-            holder.transactionContentAdapterItemStore.setText(StringUtils.nullToEmpty(temp.getStoreName()));
-            holder.transactionContentAdapterItemPointname.setText(StringUtils.nullToEmpty(temp.getName()));
+            holder.transactionContentAdapterItemCash.setText(context.getString(R.string.my_record_cash) + StringUtils.nullToEmpty(rep.getCash()));
+            holder.transactionContentAdapterItemStore.setText(StringUtils.nullToEmpty(rep.getStoreName()));
+            holder.transactionContentAdapterItemPointname.setText(StringUtils.nullToEmpty(rep.getName()));
 
             // The quantity is wrapped in a span at relative size 1, so it renders at the normal
             // text size; an empty quantity gives a zero-length span.
-            SpannableString spannableString = new SpannableString(StringUtils.nullToEmpty(temp.getQuantity()));
-            spannableString.setSpan(new RelativeSizeSpan(1f), 0, StringUtils.nullToEmpty(temp.getQuantity()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString spannableString = new SpannableString(StringUtils.nullToEmpty(rep.getQuantity()));
+            spannableString.setSpan(new RelativeSizeSpan(1f), 0, StringUtils.nullToEmpty(rep.getQuantity()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.transactionContentAdapterItemPoint.setText(spannableString);
 
-            holder.transactionContentAdapterItemDate.setText(StringUtils.nullToEmpty(temp.getCreateDate()));
+            holder.transactionContentAdapterItemDate.setText(StringUtils.nullToEmpty(rep.getCreateDate()));
         } else if (viewHolder instanceof StoryViewHolder) {
             // Story cards are not set to full span, so they take a single column of the staggered
             // grid.
-            StoryListByLBSRep temp = (StoryListByLBSRep) data.getObject();
+            StoryListByLBSRep story = (StoryListByLBSRep) data.getObject();
             StoryViewHolder holder = (StoryViewHolder) viewHolder;
-            holder.comStoryInfoStoryItemTitle.setText(StringUtils.nullToEmpty(temp.getTitle()));
-            holder.comStoryInfoStoryItemContent.setText(StringUtils.nullToEmpty(temp.getContent()));
+            holder.comStoryInfoStoryItemTitle.setText(StringUtils.nullToEmpty(story.getTitle()));
+            holder.comStoryInfoStoryItemContent.setText(StringUtils.nullToEmpty(story.getContent()));
 
             // The placeholder is set first so a recycled holder never keeps the previous story's
             // image when this story has no path.
             holder.comStoryInfoStoryItemImage.setImageResource(R.drawable.image_placeholder_loading);
-            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(temp.getPath()))) {
+            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getPath()))) {
                 int radiusPixel = ImageUtils.dpToPx(context, 5.0f);
                 ImageOptions options = new ImageOptions(radiusPixel, imageSize);
                 // Four flags are passed to the image options as given; their meaning is defined by
                 // ImageOptions.
                 options.setFlags(false, false, true, true);
-                ImageLoader.loadImageFixedWidth(context, StringUtils.nullToEmpty(temp.getPath()), holder.comStoryInfoStoryItemImage, R.drawable.image_placeholder_loading, options, imageSize);
+                ImageLoader.loadImageFixedWidth(context, StringUtils.nullToEmpty(story.getPath()), holder.comStoryInfoStoryItemImage, R.drawable.image_placeholder_loading, options, imageSize);
             }
             // The company name is set without null-to-empty conversion, unlike the title and
             // content above.
-            holder.comStoryInfoStoryItemCompany.setText(temp.getCompanyName());
+            holder.comStoryInfoStoryItemCompany.setText(story.getCompanyName());
 
             // The person image is reset to its placeholder before any load for the same recycling
             // reason as the story image.
             holder.comStoryInfoStoryItemPersonImage.setImageResource(R.drawable.image_placeholder_error);
-            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(temp.getCompanyPath()))) {
+            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getCompanyPath()))) {
                 ImageLoader2 mageLoader2 = new ImageLoader2();
-                mageLoader2.showImage(context, temp.getCompanyPath(), holder.comStoryInfoStoryItemPersonImage, R.drawable.image_placeholder_error);
+                mageLoader2.showImage(context, story.getCompanyPath(), holder.comStoryInfoStoryItemPersonImage, R.drawable.image_placeholder_error);
             }
             // The reach block is shown only when the flag is exactly the string "1"; null or any
             // other value hides it.
-            if ("1".equals(temp.getIsShowReach()))
+            if ("1".equals(story.getIsShowReach()))
                 holder.comStoryInfoStoryItemReachLinearlayout.setVisibility(LinearLayout.VISIBLE);
             else
                 holder.comStoryInfoStoryItemReachLinearlayout.setVisibility(LinearLayout.GONE);
-            holder.comStoryInfoStoryItemReach.setText(temp.getReach());
+            holder.comStoryInfoStoryItemReach.setText(story.getReach());
 
             // The background colour is set on every bind so recycled cards look the same.
             holder.comStoryInfoStoryItemLinearlayout.setBackgroundColor(ColorResolver.getColorById(context, R.color.colorWhite));

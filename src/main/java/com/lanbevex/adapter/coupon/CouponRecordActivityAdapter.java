@@ -275,8 +275,8 @@ public class CouponRecordActivityAdapter extends BaseRecyclerAdapter {
             data.myrecordv2DayAdapterItemTitle.setText(StringUtils.nullToEmpty(couponRecordGroupObject.getTraSerialNumber()));
             // Uses the first record's cash, e.g. "(12.00)" after the label; when the list is empty
             // the text is left empty.
-            String useKindContent_ = couponRecordGroupObject.getGetCouponTranRecordListReps().size() > 0 ? context.getString(R.string.verify_record) + "(" + StringUtils.nullToEmpty(couponRecordGroupObject.getGetCouponTranRecordListReps().get(0).getCash()) + ")" : tag;
-            data.myrecordv2DayAdapterItemId.setText(useKindContent_);
+            String verifyRecordText = couponRecordGroupObject.getGetCouponTranRecordListReps().size() > 0 ? context.getString(R.string.verify_record) + "(" + StringUtils.nullToEmpty(couponRecordGroupObject.getGetCouponTranRecordListReps().get(0).getCash()) + ")" : tag;
+            data.myrecordv2DayAdapterItemId.setText(verifyRecordText);
             return;
         }
         if (holder instanceof DataViewHolder) {

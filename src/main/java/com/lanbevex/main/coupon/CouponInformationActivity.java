@@ -204,15 +204,15 @@ public class CouponInformationActivity extends BaseActivity {
 
     // 剩餘張數
     String remainingQuantity = StringUtils.nullToEmpty(accountCoupon.getRemainingQuantity());
-    SpannableString remainingQuantityS = new SpannableString(remainingQuantity);
+    SpannableString remainingQuantityText = new SpannableString(remainingQuantity);
     // The colour and 2.5x size spans cover the whole string. An empty quantity gives a zero-length
     // span over an empty string.
-    remainingQuantityS.setSpan(
+    remainingQuantityText.setSpan(
             new ForegroundColorSpan(
                     ColorResolver.getColorById(getContext(), R.color.page_item_color)),
             0, remainingQuantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    remainingQuantityS.setSpan(new RelativeSizeSpan(2.5f), 0, remainingQuantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    couponInfoItemRemainquantity.setText(remainingQuantityS);
+    remainingQuantityText.setSpan(new RelativeSizeSpan(2.5f), 0, remainingQuantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    couponInfoItemRemainquantity.setText(remainingQuantityText);
 
     couponInfoItemFlag.setVisibility(View.VISIBLE);
     couponInfoItemRecord.setVisibility(View.VISIBLE);

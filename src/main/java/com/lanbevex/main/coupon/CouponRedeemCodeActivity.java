@@ -79,9 +79,9 @@ public class CouponRedeemCodeActivity extends BaseActivity {
 
         if (dialogActionObject instanceof CommonAlertDialogObject) {
 
-            CommonAlertDialogObject cadobject = (CommonAlertDialogObject) dialogActionObject;
+            CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) dialogActionObject;
 
-            switch (cadobject.getCommonActionTypeEnum()) {
+            switch (dialogObject.getCommonActionTypeEnum()) {
                 case RedeemCodeCouponSuccess:
 
                     Intent mainPageIntent = new Intent(getContext(), MainPageActivity.class);

@@ -713,11 +713,11 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 overridePendingTransition(0, 0);
                 break;
             case R.id.foodsearch_page_mapBtn:
-                Intent intentVip = new Intent(getActivityContext(), FoodSearchMapActivity.class);
-                intentVip.putParcelableArrayListExtra("foodStoreSearchTypeReqs", selectedSearchTypes);
-                intentVip.putExtra("SearchText", keyword);
-                intentVip.putParcelableArrayListExtra("GetFoodStoreListByLBSReps", storeList);
-                startActivity(intentVip);
+                Intent mapIntent = new Intent(getActivityContext(), FoodSearchMapActivity.class);
+                mapIntent.putParcelableArrayListExtra("foodStoreSearchTypeReqs", selectedSearchTypes);
+                mapIntent.putExtra("SearchText", keyword);
+                mapIntent.putParcelableArrayListExtra("GetFoodStoreListByLBSReps", storeList);
+                startActivity(mapIntent);
                 break;
             // Popular searches are fetched once; later taps reuse the cached list and only reload
             // history.

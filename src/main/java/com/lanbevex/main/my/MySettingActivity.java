@@ -136,9 +136,9 @@ public class MySettingActivity extends BaseActivity {
                         break;
 
                     case ChangePhone:
-                        Intent changePhoneIntend = new Intent(getActivityContext(), ChangePhoneAuthActivity.class);
-                        changePhoneIntend.putExtra("cellphone", cellphone);
-                        startActivity(changePhoneIntend);
+                        Intent changePhoneIntent = new Intent(getActivityContext(), ChangePhoneAuthActivity.class);
+                        changePhoneIntent.putExtra("cellphone", cellphone);
+                        startActivity(changePhoneIntent);
                         break;
 
                     // The tap only opens a confirmation dialog. The request goes out later in
