@@ -154,8 +154,7 @@ public class TransactionContentAdapter extends BaseRecyclerAdapter {
             // reason as the story image.
             holder.comStoryInfoStoryItemPersonImage.setImageResource(R.drawable.image_placeholder_error);
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(story.getCompanyPath()))) {
-                ImageLoader2 mageLoader2 = new ImageLoader2();
-                mageLoader2.showImage(context, story.getCompanyPath(), holder.comStoryInfoStoryItemPersonImage, R.drawable.image_placeholder_error);
+                new ImageLoader2().showImage(context, story.getCompanyPath(), holder.comStoryInfoStoryItemPersonImage, R.drawable.image_placeholder_error);
             }
             // The reach block is shown only when the flag is exactly the string "1"; null or any
             // other value hides it.
