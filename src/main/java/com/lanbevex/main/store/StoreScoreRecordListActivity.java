@@ -578,7 +578,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
         }else if (scoreRecords != null && intent.getParcelableExtra("AddStoryScoreRecordMsgModel") != null){
             needsRefresh = true;
 
-            AddStoryScoreRecordMsgModel addStoryScoreRecordMsgModel = (AddStoryScoreRecordMsgModel) intent.getParcelableExtra("AddStoryScoreRecordMsgModel");
+            AddStoryScoreRecordMsgModel addStoryScoreRecordMsgModel = intent.getParcelableExtra("AddStoryScoreRecordMsgModel");
             for (StoryScoreRecordListRep rep : addStoryScoreRecordMsgModel.getStoryScoreRecordListReps()) {
                 //找到對應的FUNStoryScoreRecordID，做內容置換
                 for (ScoreRecordListRep repAlias : scoreRecords) {
@@ -593,7 +593,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
             rebuildDisplayItems();
         }else if (scoreRecords != null && intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel") != null){
             needsRefresh = true;
-            DeleteStoryScoreRecordMsgModel deleteStoryScoreRecordMsgModel = (DeleteStoryScoreRecordMsgModel) intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel");
+            DeleteStoryScoreRecordMsgModel deleteStoryScoreRecordMsgModel = intent.getParcelableExtra("DeleteStoryScoreRecordMsgModel");
             for (StoryScoreRecordListRep rep : deleteStoryScoreRecordMsgModel.getStoryScoreRecordListReps()) {
                 //找到對應的FUNStoryScoreRecordID，做內容置換
                 for (ScoreRecordListRep repAlias : scoreRecords) {
@@ -608,7 +608,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
             rebuildDisplayItems();
         }else if (scoreRecords != null && intent.getParcelableExtra("EditStoryScoreRecordModel") != null){
             needsRefresh = true;
-            EditStoryScoreRecordModel editStoryScoreRecordModel = (EditStoryScoreRecordModel)intent.getParcelableExtra("EditStoryScoreRecordModel");
+            EditStoryScoreRecordModel editStoryScoreRecordModel = intent.getParcelableExtra("EditStoryScoreRecordModel");
             for (StoryScoreRecordListRep rep : editStoryScoreRecordModel.getStoryScoreRecordListReps()) {
                 //找到對應的FUNStoryScoreRecordID，做內容置換
                 for (ScoreRecordListRep repAlias : scoreRecords) {
