@@ -295,8 +295,8 @@ public class CouponInformationActivity extends BaseActivity {
   }
 
   /**
-   * Re-runs the request named by requestType. This is reached through canProceed handling for the
-   * matching RequestType.
+   * Re-runs the request named by requestType. This is reached through checkLiveStatus handling for
+   * the matching RequestType.
    */
   @Override
   public void navigateTo(RequestType requestType) {
@@ -385,7 +385,7 @@ public class CouponInformationActivity extends BaseActivity {
             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_request_fail_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
             return;
           }
-          // canProceed may take over, for example by retrying through onRequestResult. In that
+          // checkLiveStatus may take over, for example by retrying through navigateTo. In that
           // case this response is dropped.
           if (!checkLiveStatus(finalTrGetEcouponQRCodeModel.getLiveStatus(), RequestType.TRACouponQRCode)) {
             return;

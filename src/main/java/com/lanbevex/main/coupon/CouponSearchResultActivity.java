@@ -129,7 +129,7 @@ public class CouponSearchResultActivity extends BaseActivity {
         }
 
         // Counts are only requested once an account record exists locally; otherwise
-        // onAccountLoaded triggers the same request later.
+        // onNetworkRestored triggers the same request later.
         if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) != null) {
             //聯網取得票卷個數
             searchCoupons();
@@ -414,7 +414,7 @@ public class CouponSearchResultActivity extends BaseActivity {
      */
     private void setupViewPager() {
         // Tab order here fixes page indices: index 0 is NotUse, 1 is Used, 2 is Expired.
-        // onPageSelected only enables paging off index 0, and onObjectReceived casts the current
+        // onPageSelected only enables paging off index 0, and onDialogAction casts the current
         // page's fragment by its type, so reordering these entries changes which page is locked
         // and which fragment receives dialog actions.
         couponPagers.add(new CouponPagerObject(CouponPagerObject.Type.NotUse, getString(R.string.coupon_noused)));

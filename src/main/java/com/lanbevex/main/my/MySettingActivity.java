@@ -65,7 +65,7 @@ public class MySettingActivity extends BaseActivity {
 
     private String cellphone = "";
     /**
-     * Remembers the last notification request value so onRetryApi can resend it; "0" means
+     * Remembers the last notification request value so navigateTo can resend it; "0" means
      * read-only query, "1" means a change request.
      */
     private String alertValue = "";
@@ -142,7 +142,7 @@ public class MySettingActivity extends BaseActivity {
                         break;
 
                     // The tap only opens a confirmation dialog. The request goes out later in
-                    // onEventReceived, after the SettingAlert dialog is confirmed.
+                    // onDialogAction, after the SettingAlert dialog is confirmed.
                     case Alert:
                         if (alertOpen) {
                             DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.SettingAlert,
@@ -201,7 +201,7 @@ public class MySettingActivity extends BaseActivity {
                                     CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             // If the live-status check fails, the list is left unbuilt; the base
-                            // class decides what happens and may later call onRetryApi with
+                            // class decides what happens and may later call navigateTo with
                             // GetSettingURL.
                             if (!checkLiveStatus(url.getLiveStatus(), RequestType.GetSettingURL)) {
                                 return;

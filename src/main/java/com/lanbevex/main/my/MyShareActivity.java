@@ -85,7 +85,7 @@ public class MyShareActivity extends BaseActivity {
         }
         requesting = true;
 
-        // The page number advances before the request is sent, so onRetryApi steps it back one to
+        // The page number advances before the request is sent, so navigateTo steps it back one to
         // request the same page again.
         pageIndex++;
         MemberShareRecordApi.sendMemberShareRecord(getActivityContext(), recordCallback, pageIndex + "");

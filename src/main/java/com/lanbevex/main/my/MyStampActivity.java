@@ -268,7 +268,7 @@ public class MyStampActivity extends BaseActivity {
                         return;
                     }
 
-                    // canProceed decides, from liveStatus and the request type, whether to go on.
+                    // checkLiveStatus decides, from liveStatus and the request type, whether to go on.
                     // A false result stops here before any error dialog.
                     if (!checkLiveStatus(memberBalance.getLiveStatus(), RequestType.GetMemberBalance))
                         return;

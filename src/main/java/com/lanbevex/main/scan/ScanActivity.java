@@ -192,7 +192,7 @@ public class ScanActivity extends BaseActivity {
                         return;
                     }
                     // checkLiveStatus is passed the request type, which makes it possible to
-                    // re-run the request through onRequest. When it returns false, nothing further
+                    // re-run the request through navigateTo. When it returns false, nothing further
                     // is shown.
                     if (!checkLiveStatus(campaignModel.getLiveStatus(), RequestType.PreferentialCampaign))
                         return;

@@ -640,7 +640,7 @@ public class StoreInformationV2Activity extends BaseActivity {
                     }
 
                     // If the live-status check fails, the rows are not rebuilt. A retry comes back
-                    // through onRequestRetry with GetClientStoreInfo.
+                    // through navigateTo with GetClientStoreInfo.
                     if (!checkLiveStatus(storeInfo.getLiveStatus(), RequestType.GetClientStoreInfo)) {
                         return;
                     }

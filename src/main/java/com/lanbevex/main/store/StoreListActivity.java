@@ -419,7 +419,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
 
     /**
      * Returns early while a load-more is in progress; callers that must force a reload clear
-     * isLoading first, as onRefreshBegin and onPageEvent do.
+     * isLoading first, as onRefreshBegin and navigateTo do.
      */
     private void reloadStores() {
         if (isLoading)

@@ -416,7 +416,7 @@ public class StoreScoreRecordListActivity extends BaseActivity {
                     }
 
                     // The result is handled only when checkLiveStatus accepts it; otherwise this
-                    // request type is handed to onRequestRetry.
+                    // request type is handed to navigateTo.
                     if (checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetScoreRecordListByStore)) {
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                             //Provider會回來Error

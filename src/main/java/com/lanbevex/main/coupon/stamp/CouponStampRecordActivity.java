@@ -76,7 +76,7 @@ public class CouponStampRecordActivity extends BaseActivity {
     private boolean requesting = false;
     /**
      * Only one request may be in flight. The flag is cleared on every response path, and is also
-     * reset by pull-to-refresh and by onRequestResult.
+     * reset by pull-to-refresh and by navigateTo.
      */
     private void fetchRecords() {
         if (requesting) {
@@ -170,7 +170,7 @@ public class CouponStampRecordActivity extends BaseActivity {
                     }
 
                     // When the live status check fails, it returns without touching the list. The
-                    // base class is expected to call onRequestResult again to retry.
+                    // base class is expected to call navigateTo again to retry.
                     if (!checkLiveStatus(finalParsed.getLiveStatus(), RequestType.GetStampTranRecordList)) {
                         return;
                     }

@@ -458,7 +458,7 @@ public class CouponStampSearchResultActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             // Failures are only passed to the base handler as message 1; nothing on this screen is
-            // retried, since retryRequest ignores every request type.
+            // retried, since navigateTo ignores every request type.
             handler.sendEmptyMessage(1);
         }
 

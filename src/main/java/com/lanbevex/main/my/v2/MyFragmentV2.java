@@ -877,7 +877,7 @@ public class MyFragmentV2 extends BaseFragment {
     /**
      * The recycler is set up before the request so the adapter exists when the response arrives.
      * The guide is skipped once version "1" is stored for this page. The overlay goes on the
-     * window's decor view so it covers the whole screen, and onFinish removes it.
+     * window's decor view so it covers the whole screen, and onGuideDismissed removes it.
      */
     @Override
     public void onViewCreated(View root, Bundle savedInstanceState) {
