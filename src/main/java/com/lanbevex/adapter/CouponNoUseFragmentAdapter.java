@@ -47,16 +47,16 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
     private final int bodyViewType = 1;
     private final int loadingViewType = 2;
     private Context context;
-    private List<AccountCouponListRep> rephList;
+    private List<AccountCouponListRep> couponList;
     private static int[] backgroundResIds;
     private FlagClickListener flagListener;
     private ItemClickListener lineListener = null;
     private HeaderListener tranImageListener = null;
     private int lastPosition = 0;
 
-    public CouponNoUseFragmentAdapter(Context context, List<AccountCouponListRep> rephList) {
+    public CouponNoUseFragmentAdapter(Context context, List<AccountCouponListRep> couponList) {
         this.context = context;
-        this.rephList = rephList;
+        this.couponList = couponList;
         // The array is static but gets reassigned by every constructor call, so all instances
         // share the last copy. Rows without an image pick their background by position, cycling
         // through these ten entries.
@@ -80,14 +80,14 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
     public int getItemCount() {
         // Null loading entries count toward the item count, so a trailing loading row takes up a
         // real position.
-        return rephList.size();
+        return couponList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // The row type depends only on whether the entry is null. onBindViewHolder relies on this
         // to cast every non-null row to BodyViewHolder.
-        if (rephList.get(position) == null) {
+        if (couponList.get(position) == null) {
             return loadingViewType;
         } else {
             return bodyViewType;
@@ -98,7 +98,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Recycled holders keep the state of the last row they showed, so every view below gets
         // reset or reassigned on each bind.
-        final AccountCouponListRep rep = rephList.get(position);
+        final AccountCouponListRep rep = couponList.get(position);
         if (rep == null) {
             // Loading rows have nothing to bind, since the progress bar runs on its own.
             return;
@@ -170,7 +170,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
                     Intent intent = new Intent(context, CouponRecordActivity.class);
                     // The stored position indexes the list when the click happens. If the list
                     // changed since bind, this can pick a different coupon.
-                    intent.putExtra("FUN_UserCouponMap_ID", rephList.get((int) view.getTag()).getFUNUserCouponMapID());
+                    intent.putExtra("FUN_UserCouponMap_ID", couponList.get((int) view.getTag()).getFUNUserCouponMapID());
                     context.startActivity(intent);
                 }
             });
@@ -182,7 +182,7 @@ public class CouponNoUseFragmentAdapter extends com.lanbevex.adapter.common.Base
                     Intent intent = new Intent(context, CommonInfoActivity.class);
                     // The extra needs the entry to be Parcelable. The cast fails at click time if
                     // it is not.
-                    intent.putExtra("AccountCouponListRep", (Parcelable) rephList.get((int) view.getTag()));
+                    intent.putExtra("AccountCouponListRep", (Parcelable) couponList.get((int) view.getTag()));
                     context.startActivity(intent);
                 }
             });

@@ -120,31 +120,31 @@ public class QuestionnaireRewardAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GetClientQuestionnaireRecordRewardRep item = rewards.get(position);
         if (holder instanceof BodyViewHolder) {
-            BodyViewHolder holder1 = (BodyViewHolder) holder;
+            BodyViewHolder bodyHolder = (BodyViewHolder) holder;
             // Reset to the placeholder first so a recycled row never briefly shows the previous
             // reward's image while the new one loads.
-            holder1.questionnaireRewardAdapterItemImage.setImageResource(R.drawable.no_image);
+            bodyHolder.questionnaireRewardAdapterItemImage.setImageResource(R.drawable.no_image);
             // Null and empty paths are treated alike. Such rows hide the image entirely instead of
             // showing the placeholder.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getPath()))) {
                 // The placeholder resource is passed again so that a failed load also ends on the
                 // same image.
-                ImageLoader.loadImageCropped(context, item.getPath(), holder1.questionnaireRewardAdapterItemImage, R.drawable.no_image);
-                holder1.questionnaireRewardAdapterItemImage.setVisibility(View.VISIBLE);
+                ImageLoader.loadImageCropped(context, item.getPath(), bodyHolder.questionnaireRewardAdapterItemImage, R.drawable.no_image);
+                bodyHolder.questionnaireRewardAdapterItemImage.setVisibility(View.VISIBLE);
             } else {
-                holder1.questionnaireRewardAdapterItemImage.setVisibility(View.GONE);
+                bodyHolder.questionnaireRewardAdapterItemImage.setVisibility(View.GONE);
             }
-            holder1.questionnaireRewardAdapterItemCompany.setText(StringUtils.nullToEmpty(item.getCompanyName()));
+            bodyHolder.questionnaireRewardAdapterItemCompany.setText(StringUtils.nullToEmpty(item.getCompanyName()));
 
             // The title colour is set on every bind, so a recycled row can't keep a colour changed
             // elsewhere.
-            holder1.questionnaireRewardAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_menu1));
+            bodyHolder.questionnaireRewardAdapterItemTitle.setTextColor(ColorResolver.getColorById(context, R.color.text_menu1));
             // Null fields become empty text, so a row from an earlier reward never keeps stale
             // strings.
-            holder1.questionnaireRewardAdapterItemTitle.setText(StringUtils.nullToEmpty(item.getRewardName()));
-            holder1.questionnaireRewardAdapterItemContant.setText(StringUtils.nullToEmpty(item.getRewardContant()));
-            holder1.questionnaireRewardAdapterItemStartdate.setText(StringUtils.nullToEmpty(item.getStartDateTime()));
-            holder1.questionnaireRewardAdapterItemEnddate.setText(StringUtils.nullToEmpty(item.getEndDateTime()));
+            bodyHolder.questionnaireRewardAdapterItemTitle.setText(StringUtils.nullToEmpty(item.getRewardName()));
+            bodyHolder.questionnaireRewardAdapterItemContant.setText(StringUtils.nullToEmpty(item.getRewardContant()));
+            bodyHolder.questionnaireRewardAdapterItemStartdate.setText(StringUtils.nullToEmpty(item.getStartDateTime()));
+            bodyHolder.questionnaireRewardAdapterItemEnddate.setText(StringUtils.nullToEmpty(item.getEndDateTime()));
         }
     }
 
