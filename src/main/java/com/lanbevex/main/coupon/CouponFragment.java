@@ -477,28 +477,28 @@ public class CouponFragment extends BaseFragment
     private ViewPager.OnPageChangeListener pagerListener = new ViewPager.OnPageChangeListener()
     {
         @Override
-        public void onPageScrolled(int i, float v, int i1)
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
 
         }
 
         @Override
-        public void onPageSelected(int i)
+        public void onPageSelected(int position)
         {
             // Pages whose fragment has not been created yet are skipped, since createPage only
             // builds a fragment the first time the adapter asks for that position.
-            if(pagerObjects.get(i).getFragment() != null)
-                ((BaseFragment) pagerObjects.get(i).getFragment()).onPostLoad();
+            if(pagerObjects.get(position).getFragment() != null)
+                ((BaseFragment) pagerObjects.get(position).getFragment()).onPostLoad();
             // Swiping is turned off on the first tab and on for the others; initViewPager also
             // starts with paging disabled because the pager opens on tab 0.
-            if (i == 0)
+            if (position == 0)
                 couponFragmentViewpager.setPagerEnabled(false);
             else
                 couponFragmentViewpager.setPagerEnabled(true);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i)
+        public void onPageScrollStateChanged(int state)
         {
 
         }

@@ -435,18 +435,18 @@ public class CouponSearchResultActivity extends BaseActivity {
         //換頁呼叫該Frame Post Load
         couponSearchResultPageViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Switching tabs tells the shown fragment to run its post-load step; a tab not yet
                 // created has nothing to notify.
-                if (couponPagers.get(i).getFragment() != null) {
-                    ((BaseFragment)couponPagers.get(i).getFragment()).onPostLoad();
+                if (couponPagers.get(position).getFragment() != null) {
+                    ((BaseFragment)couponPagers.get(position).getFragment()).onPostLoad();
                 }
 
-                if (i == 0) {
+                if (position == 0) {
                     couponSearchResultPageViewpager.setPagerEnabled(false);
                 } else {
                     couponSearchResultPageViewpager.setPagerEnabled(true);
@@ -454,7 +454,7 @@ public class CouponSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
