@@ -103,14 +103,14 @@ public class AccountPointListAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.accountPointListAdapterItemUsedate.setText(StringUtils.nullToEmpty(row.getStartDate()) + " ~ " + StringUtils.nullToEmpty(row.getEndDate()));
 
             // The two spaces separate the label from the number. The spans below start at
-            // s1.length(), so changing the label keeps them on the number alone.
-            String s1 = context.getString(R.string.account_point_remaining) + "  ";
-            String s2 = StringUtils.nullToEmpty(row.getRemainingQuantity());
-            SpannableString ss = new SpannableString(s1 + s2);
+            // label.length(), so changing the label keeps them on the number alone.
+            String label = context.getString(R.string.account_point_remaining) + "  ";
+            String quantity = StringUtils.nullToEmpty(row.getRemainingQuantity());
+            SpannableString ss = new SpannableString(label + quantity);
             // Only the remaining quantity is recoloured and drawn 2.5 times larger. An empty
             // quantity gives an empty span.
-            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhite)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new RelativeSizeSpan(2.5f), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhite)), label.length(), label.length() + quantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new RelativeSizeSpan(2.5f), label.length(), label.length() + quantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.accountPointListAdapterItemRemainquantity.setText(ss);
 
             // The position is stored on the view when it is bound. The click reads that stored

@@ -102,15 +102,15 @@ public class AccountStampListAdapter extends BaseRecyclerAdapter {
             bodyViewHolder.accountStampListAdapterItemTitle.setText(StringUtils.nullToEmpty(row.getCustomizeStampName()));
             bodyViewHolder.accountStampListAdapterItemUsedate.setText(StringUtils.nullToEmpty(row.getStartDate()) + " ~ " + StringUtils.nullToEmpty(row.getEndDate()));
 
-            // The spans below start at s1.length(), so only the quantity after the label and two
+            // The spans below start at label.length(), so only the quantity after the label and two
             // spaces is styled.
-            String s1 = context.getString(R.string.account_point_remaining) + "  ";
-            String s2 = StringUtils.nullToEmpty(row.getRemainingQuantity());
-            SpannableString ss = new SpannableString(s1 + s2);
+            String label = context.getString(R.string.account_point_remaining) + "  ";
+            String quantity = StringUtils.nullToEmpty(row.getRemainingQuantity());
+            SpannableString ss = new SpannableString(label + quantity);
             // The number is recoloured and scaled 2.5 times. An empty quantity gives a zero-length
             // span.
-            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhite)), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new RelativeSizeSpan(2.5f), s1.length(), s1.length() + s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhite)), label.length(), label.length() + quantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new RelativeSizeSpan(2.5f), label.length(), label.length() + quantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             bodyViewHolder.accountStampListAdapterItemRemainquantity.setText(ss);
 
             // The stored tag is read when the view is clicked, so the position used is the one

@@ -674,10 +674,10 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				});
 			}
 
-			final Object itm = item.getObject();
+			final Object itemObject = item.getObject();
 
 			// With no object, the counts show "0" and the other values are blanked.
-			if (itm == null) {
+			if (itemObject == null) {
 				recordViewHolder.myFragmentPoint.getValue().setText("0");
 				recordViewHolder.myFragmentStamp.getValue().setText("0");
 				recordViewHolder.myFragmentCoupon.getValue().setText("0");
@@ -690,9 +690,9 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 				recordViewHolder.myFragmentFavorite.getValue().setText("");
 
 			} else {
-				GetMemberInfoV2Model getMemberInfoV2Model = (GetMemberInfoV2Model) itm;
+				GetMemberInfoV2Model getMemberInfoV2Model = (GetMemberInfoV2Model) itemObject;
 
-				// This branch never runs, because itm was already checked for null.
+				// This branch never runs, because itemObject was already checked for null.
 				if (getMemberInfoV2Model == null) {
 					recordViewHolder.myFragmentPoint.getValue().setText("0");
 					recordViewHolder.myFragmentStamp.getValue().setText("0");

@@ -289,13 +289,13 @@ public class CouponStampInformationActivity extends BaseActivity {
           StringUtils.nullToEmpty(stampInfoRep.getStartDate()) +
           "~" + StringUtils.nullToEmpty(stampInfoRep.getEndDate()));
 
-      String s1 = getString(R.string.my_level_left_stamp_text);
-      String s2 = StringUtils.nullToEmpty(stampInfoRep.getRemainingQuantity());
+      String label = getString(R.string.my_level_left_stamp_text);
+      String quantity = StringUtils.nullToEmpty(stampInfoRep.getRemainingQuantity());
       // The label is plain and only the appended count is coloured and enlarged 2.5x; e.g. label
       // length 5 and count "3" span 5..6.
-      SpannableString remainingQuantity = new SpannableString(s1 + s2);
-      remainingQuantity.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.common_level_color)), s1.length(), (s1 + s2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-      remainingQuantity.setSpan(new RelativeSizeSpan(2.5f), s1.length(), (s1 + s2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      SpannableString remainingQuantity = new SpannableString(label + quantity);
+      remainingQuantity.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.common_level_color)), label.length(), (label + quantity).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      remainingQuantity.setSpan(new RelativeSizeSpan(2.5f), label.length(), (label + quantity).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       couponStampAdapterItemRemainquantity.setText(remainingQuantity);
 
       // The list is cleared before parsing, so a non-numeric count leaves the grid empty rather
