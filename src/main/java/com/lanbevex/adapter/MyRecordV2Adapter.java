@@ -122,12 +122,12 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
             ((DataViewHolder) holder).myrecordv2AdapterItemName.setVisibility(View.GONE);
 
             // The trailing space is added to the status text so it is never empty.
-            String goodStatus = StringUtils.nullToEmpty(object.getTransactionActionKindName()) + " ";
-            SpannableString spannnableString = new SpannableString(goodStatus);
-            // Start and end are both goodStatus.length(), so the span covers zero characters and
+            String actionKindName = StringUtils.nullToEmpty(object.getTransactionActionKindName()) + " ";
+            SpannableString statusText = new SpannableString(actionKindName);
+            // Start and end are both actionKindName.length(), so the span covers zero characters and
             // the text keeps its normal size.
-            spannnableString.setSpan(new RelativeSizeSpan(0.9f), goodStatus.length(), goodStatus.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((DataViewHolder) holder).myrecordv2AdapterItemStatus.setText(spannnableString);
+            statusText.setSpan(new RelativeSizeSpan(0.9f), actionKindName.length(), actionKindName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((DataViewHolder) holder).myrecordv2AdapterItemStatus.setText(statusText);
 
             ((DataViewHolder) holder).myrecordv2AdapterItemPrice.setText(StringUtils.nullToEmpty(object.getQuantity()));
 
@@ -142,11 +142,11 @@ public class MyRecordV2Adapter extends BaseRecyclerAdapter {
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemStore.setText(StringUtils.nullToEmpty(object.getStoreName())); //商店
 
                 String num = StringUtils.nullToEmpty(object.getQuantity());//數量
-                SpannableString ss1 = new SpannableString(num);
+                SpannableString quantityText = new SpannableString(num);
                 // Enlarges the whole quantity string to 1.8 times the base size; with an empty
                 // quantity the span covers nothing.
-                ss1.setSpan(new RelativeSizeSpan(1.8f), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// set size 1.8f
-                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemNum.setText(ss1);
+                quantityText.setSpan(new RelativeSizeSpan(1.8f), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// set size 1.8f
+                ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemNum.setText(quantityText);
 
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemActionkind.setText(StringUtils.nullToEmpty(object.getTransactionActionKindName())); //交易詳情
                 ((BodyViewHolder) holder).myCouponGetFragmentAdapterItemDate.setText(StringUtils.nullToEmpty(object.getCreateDate())); //日期

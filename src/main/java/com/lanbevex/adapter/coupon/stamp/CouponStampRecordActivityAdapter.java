@@ -123,9 +123,9 @@ public class CouponStampRecordActivityAdapter extends BaseRecyclerAdapter {
             ((DataViewHolder) holder).myrecordv2AdapterItemName.setVisibility(View.GONE);
             // A trailing space is added after the kind name. An absent name still yields the
             // one-character string " ".
-            String str = StringUtils.nullToEmpty(data.getTransactionActionKindName()) + " ";
-            SpannableString span = new SpannableString(str);
-            span.setSpan(new RelativeSizeSpan(0.9f), str.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String actionKindName = StringUtils.nullToEmpty(data.getTransactionActionKindName()) + " ";
+            SpannableString span = new SpannableString(actionKindName);
+            span.setSpan(new RelativeSizeSpan(0.9f), actionKindName.length(), actionKindName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((DataViewHolder) holder).myrecordv2AdapterItemStatus.setText(span);
             ((DataViewHolder) holder).myrecordv2AdapterItemPrice.setText(StringUtils.nullToEmpty(data.getQuantity()));
         } else if (holder instanceof BodyViewHolder) {
