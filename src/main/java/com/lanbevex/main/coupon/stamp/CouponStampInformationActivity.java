@@ -276,12 +276,12 @@ public class CouponStampInformationActivity extends BaseActivity {
     if (stampInfoRep != null) {
       // Null names become empty strings, so the span range 0..length is always valid, including
       // 0..0.
-      SpannableString logisticsSS = new SpannableString(StringUtils.nullToEmpty(stampInfoRep.getCompanyName()));
+      SpannableString companyNameText = new SpannableString(StringUtils.nullToEmpty(stampInfoRep.getCompanyName()));
 
       RelativeSizeSpan rss = new RelativeSizeSpan(1.8f);
-      logisticsSS.setSpan(rss, 0, StringUtils.nullToEmpty(stampInfoRep.getCompanyName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      companyNameText.setSpan(rss, 0, StringUtils.nullToEmpty(stampInfoRep.getCompanyName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-      couponStampAdapterItemCompany.setText(logisticsSS);
+      couponStampAdapterItemCompany.setText(companyNameText);
       couponStampAdapterItemTitle.setText(StringUtils.nullToEmpty(stampInfoRep.getCustomizeStampName()));
       couponStampAdapterItemTitle.setTextColor(ColorResolver.getColorById(getActivityContext(), R.color.common_level_color));
       couponStampAdapterItemContant.setText(StringUtils.nullToEmpty(stampInfoRep.getCustomizeStampContent()));
