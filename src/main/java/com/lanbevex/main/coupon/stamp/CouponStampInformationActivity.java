@@ -278,8 +278,7 @@ public class CouponStampInformationActivity extends BaseActivity {
       // 0..0.
       SpannableString companyNameText = new SpannableString(StringUtils.nullToEmpty(stampInfoRep.getCompanyName()));
 
-      RelativeSizeSpan rss = new RelativeSizeSpan(1.8f);
-      companyNameText.setSpan(rss, 0, StringUtils.nullToEmpty(stampInfoRep.getCompanyName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      companyNameText.setSpan(new RelativeSizeSpan(1.8f), 0, StringUtils.nullToEmpty(stampInfoRep.getCompanyName()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       couponStampAdapterItemCompany.setText(companyNameText);
       couponStampAdapterItemTitle.setText(StringUtils.nullToEmpty(stampInfoRep.getCustomizeStampName()));

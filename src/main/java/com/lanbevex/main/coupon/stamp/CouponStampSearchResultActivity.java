@@ -416,12 +416,10 @@ public class CouponStampSearchResultActivity extends BaseActivity {
                 // fragment is still null because this method has not run for them yet.
                 switch (pagerObject.getType()) {
                     case NotUse:
-                        CouponStampNoUseFragment couponStampNoUseFragment = new CouponStampNoUseFragment();
-                        pagerObject.setFragment(couponStampNoUseFragment);
+                        pagerObject.setFragment(new CouponStampNoUseFragment());
                         break;
                     case Expired:
-                        CouponStampExpiredFragment couponStampExpiredFragment = new CouponStampExpiredFragment();
-                        pagerObject.setFragment(couponStampExpiredFragment);
+                        pagerObject.setFragment(new CouponStampExpiredFragment());
                         break;
                 }
             }
