@@ -413,7 +413,7 @@ public class MyAccountManageActivity extends BaseActivity {
                         calendar.setTime(DateFormats.DATE_FORMAT.parse(myAccountManagePageBirthday.getValueTextview().getText().toString()));
                     } else {
                         calendar.set(Calendar.YEAR, 1990);
-                        calendar.set(Calendar.MONTH, 0);
+                        calendar.set(Calendar.MONTH, Calendar.JANUARY);
                         calendar.set(Calendar.DAY_OF_MONTH, 1);
                     }
                 } catch (ParseException e) {

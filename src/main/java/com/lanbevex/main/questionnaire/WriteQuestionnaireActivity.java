@@ -1181,7 +1181,7 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                                 mycal.setTime(birthdayDate);
                             } else {
                                 mycal.set(Calendar.YEAR, 1990);
-                                mycal.set(Calendar.MONTH, 0);
+                                mycal.set(Calendar.MONTH, Calendar.JANUARY);
                                 mycal.set(Calendar.DAY_OF_MONTH, 1);
                             }
                         } catch (ParseException e) {
