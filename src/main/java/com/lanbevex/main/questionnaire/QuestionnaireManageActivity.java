@@ -243,8 +243,8 @@ public class QuestionnaireManageActivity extends BaseActivity {
                 // An unreadable or unparsable body leaves the model null, which shows the network
                 // error alert below.
                 getClientQuestionnaireListModel = new Gson().fromJson(response.body().string(), GetClientQuestionnaireListModel.class);
-            } catch (IOException | JsonParseException e1) {
-                e1.printStackTrace();
+            } catch (IOException | JsonParseException e) {
+                e.printStackTrace();
             }
             // Copied into a final local so the UI-thread runnable can capture it.
             final GetClientQuestionnaireListModel finalApiModel = getClientQuestionnaireListModel;
@@ -330,8 +330,8 @@ public class QuestionnaireManageActivity extends BaseActivity {
             UpdateQuestionnaireAlertModel updateQuestionnaireAlertModel = null;
             try{
                 updateQuestionnaireAlertModel = new Gson().fromJson(response.body().string(), UpdateQuestionnaireAlertModel.class);
-            } catch (IOException | JsonParseException e1) {
-                e1.printStackTrace();
+            } catch (IOException | JsonParseException e) {
+                e.printStackTrace();
             }
             final UpdateQuestionnaireAlertModel finalUpdateAlertApiModel = updateQuestionnaireAlertModel;
 

@@ -79,8 +79,8 @@ public class QuestionnaireRewardActivity extends BaseActivity {
             GetStoreReserveSettingTableTimeModel apiModel = null;
             try{
                 apiModel = new Gson().fromJson(response.body().string(), GetStoreReserveSettingTableTimeModel.class);
-            } catch (IOException | JsonParseException e1) {
-                e1.printStackTrace();
+            } catch (IOException | JsonParseException e) {
+                e.printStackTrace();
             }
             final GetStoreReserveSettingTableTimeModel finalApiModel = apiModel;
 

@@ -1192,15 +1192,15 @@ public class WriteQuestionnaireActivity extends BaseActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // Android 7.0及以上
                             int style = android.R.style.Theme_Holo_Light_Dialog;
-                            androidx.appcompat.view.ContextThemeWrapper cd = new androidx.appcompat.view.ContextThemeWrapper(getContext(), style);
+                            androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(getContext(), style);
                             try {
 
                                 // Calendar.DATE is the same field as DAY_OF_MONTH. Months are
                                 // passed 0-based, matching onDateSet.
-                                ThemedDatePickerDialog birthdayDialog = new ThemedDatePickerDialog(cd, birthdayDateSetListener, mycal.get(Calendar.YEAR), mycal.get(Calendar.MONTH), mycal.get(Calendar.DATE));
+                                ThemedDatePickerDialog birthdayDialog = new ThemedDatePickerDialog(themedContext, birthdayDateSetListener, mycal.get(Calendar.YEAR), mycal.get(Calendar.MONTH), mycal.get(Calendar.DATE));
                                 birthdayDialog.show();
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             // Android 7.0以下
                         } else {
