@@ -354,7 +354,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
         this.map = map;
         // A fixed start point used for the camera and as placeholder location before any real fix
         // arrives.
-        LatLng VANCOUVER = new LatLng(Double.parseDouble("24.1511964"), Double.parseDouble("120.6637061"));
+        LatLng startPoint = new LatLng(Double.parseDouble("24.1511964"), Double.parseDouble("120.6637061"));
 
         if (currentLocation == null) {
             // Placeholder location used until the first real location update arrives
@@ -363,7 +363,7 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
             currentLocation.setLongitude(Double.parseDouble("120.6637061"));
 
             // Zoom 8 gives a regional view until the real location zooms in to 12.
-            this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(VANCOUVER, 8));
+            this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(startPoint, 8));
         } else {
             this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 12));
         }
@@ -395,8 +395,8 @@ public class StoreMapActivity extends LocationUpdatesActivity implements OnMapRe
         currentLocation = location;
         if (map == null)
             return;
-        LatLng VANCOUVER = new LatLng(location.getLatitude(), location.getLongitude());
-        map.animateCamera(CameraUpdateFactory.newLatLngZoom(VANCOUVER, 12));
+        LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12));
 
         longitudeText = location.getLongitude() + "";
         latitudeText = location.getLatitude() + "";
