@@ -48,7 +48,7 @@ public class AdvertisingApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // i() is given the endpoint name here, unlike most requests in this package.
+        // tag() is given the endpoint name here, unlike most requests in this package.
         Request request = new Request.Builder().url(url).post(body).tag("GetAdvertising").build();
         // The callback, not this method, sees network failures and the response.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

@@ -44,7 +44,7 @@ public class CouponQrCodeApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // The request sets i() to the endpoint name, like ShopRedeemList and GetAdvertising.
+        // The request sets tag() to the endpoint name, like ShopRedeemList and GetAdvertising.
         Request request = new Request.Builder().url(url).post(body).tag("TRACouponQRCode").build();
         // Asynchronous; the callback receives the code or the failure.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

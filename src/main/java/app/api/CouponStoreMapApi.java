@@ -45,7 +45,7 @@ public class CouponStoreMapApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // No i() value is set on this request.
+        // No tag() value is set on this request.
         Request request = new Request.Builder().url(url).post(body).build();
         // Returns at once; the callback gets the store mapping response.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

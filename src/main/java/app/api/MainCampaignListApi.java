@@ -42,7 +42,7 @@ public class MainCampaignListApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // No i() value is set on this request.
+        // No tag() value is set on this request.
         Request request = new Request.Builder().url(url).post(body).build();
         // Returns immediately; the callback gets the response or the failure.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

@@ -52,7 +52,7 @@ public class ShopRedeemListApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // Only this call, GetAdvertising and TRACouponQRCode set i() with the endpoint name; the
+        // Like GetAdvertising and TRACouponQRCode, this call sets tag() to the endpoint name; most
         // other requests here build without it.
         Request request = new Request.Builder().url(url).post(body).tag("ShopRedeemList").build();
         // Asynchronous: the method returns at once and the callback runs later on an OkHttp

@@ -50,7 +50,7 @@ public class ShopRedeemListWithCompanyApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // Unlike ShopRedeemListApi, this request sets no i() value.
+        // Unlike ShopRedeemListApi, this request sets no tag() value.
         Request request = new Request.Builder().url(url).post(body).build();
         // Enqueued asynchronously; results arrive only through the callback.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

@@ -44,7 +44,7 @@ public class StoreInfoApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // Request built without i().
+        // Request built without tag().
         Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous; results arrive through the callback.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);

@@ -54,7 +54,7 @@ public class StoryPunchApi {
 
         // Post
         RequestBody body = RequestBody.create(OkHttp3Util.JSON, data.toString());
-        // No i() value is set.
+        // No tag() value is set.
         Request request = new Request.Builder().url(url).post(body).build();
         // Asynchronous submit; the callback receives the outcome.
         OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
