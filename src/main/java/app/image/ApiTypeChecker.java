@@ -6,109 +6,109 @@ public class ApiTypeChecker {
 	/**
 	 * Returns true only for the request types listed below. Any other value returns false.
 	 */
-	public static boolean isWhitelistedRequest(RequestType paramRequestType) {
+	public static boolean isWhitelistedRequest(RequestType requestType) {
 		// equals is called on the argument, so a null request type throws NullPointerException
 		// here before anything else runs.
 		boolean bGetTabMenu =
-				paramRequestType.equals(RequestType.GetTabMenu);
+				requestType.equals(RequestType.GetTabMenu);
 		boolean bGetStoryList =
-				paramRequestType.equals(RequestType.GetStoryList);
+				requestType.equals(RequestType.GetStoryList);
 		boolean bShopRedeemList =
-				paramRequestType.equals(RequestType.ShopRedeemList);
+				requestType.equals(RequestType.ShopRedeemList);
 		boolean bGetAdvertising =
-				paramRequestType.equals(RequestType.GetAdvertising);
+				requestType.equals(RequestType.GetAdvertising);
 		boolean bGetSettingURL =
-				paramRequestType.equals(RequestType.GetSettingURL);
+				requestType.equals(RequestType.GetSettingURL);
 		boolean bGetStoryInformation =
-				paramRequestType.equals(RequestType.GetStoryInformation);
+				requestType.equals(RequestType.GetStoryInformation);
 		boolean bPopularSearchList =
-				paramRequestType.equals(RequestType.PopularSearchList);
+				requestType.equals(RequestType.PopularSearchList);
 		boolean bNewsList =
-				paramRequestType.equals(RequestType.NewsList);
+				requestType.equals(RequestType.NewsList);
 		boolean bShopRedeemDetail =
-				paramRequestType.equals(RequestType.ShopRedeemDetail);
+				requestType.equals(RequestType.ShopRedeemDetail);
 		boolean bCheckVerificationCode =
-				paramRequestType.equals(RequestType.CheckVerificationCode);
+				requestType.equals(RequestType.CheckVerificationCode);
 		boolean bStoreList =
-				paramRequestType.equals(RequestType.StoreList);
+				requestType.equals(RequestType.StoreList);
 		boolean bServiceDevrequest =
-				paramRequestType.equals(RequestType.ServiceDevrequest);
+				requestType.equals(RequestType.ServiceDevrequest);
 		boolean bStoryPushRecordList =
-				paramRequestType.equals(RequestType.StoryPushRecordList);
+				requestType.equals(RequestType.StoryPushRecordList);
 		boolean bGetStoryListByLBS =
-				paramRequestType.equals(RequestType.GetStoryListByLBS);
+				requestType.equals(RequestType.GetStoryListByLBS);
 		boolean bAPPVersion =
-				paramRequestType.equals(RequestType.APPVersion);
+				requestType.equals(RequestType.APPVersion);
 		boolean bLogin =
-				paramRequestType.equals(RequestType.Login);
+				requestType.equals(RequestType.Login);
 		boolean bUpdateUserPWD =
-				paramRequestType.equals(RequestType.UpdateUserPWD);
+				requestType.equals(RequestType.UpdateUserPWD);
 		boolean bGetStoreListByLBS =
-				paramRequestType.equals(RequestType.GetStoreListByLBS);
+				requestType.equals(RequestType.GetStoreListByLBS);
 		boolean bGetStoryListByCompanyID =
-				paramRequestType.equals(RequestType.GetStoryListByCompanyID);
+				requestType.equals(RequestType.GetStoryListByCompanyID);
 		boolean bGetStoryScoreRecordList =
-				paramRequestType.equals(RequestType.GetStoryScoreRecordList);
+				requestType.equals(RequestType.GetStoryScoreRecordList);
 		boolean bCheckAppMainBanner =
-				paramRequestType.equals(RequestType.CheckAppMainBanner);
+				requestType.equals(RequestType.CheckAppMainBanner);
 		boolean bEShopRedeemList =
-				paramRequestType.equals(RequestType.EShopRedeemList);
+				requestType.equals(RequestType.EShopRedeemList);
 		boolean bEShopRedeemDetail =
-				paramRequestType.equals(RequestType.EShopRedeemDetail);
+				requestType.equals(RequestType.EShopRedeemDetail);
 		boolean bShareDecode =
-				paramRequestType.equals(RequestType.ShareDecode);
+				requestType.equals(RequestType.ShareDecode);
 		boolean bGetLotteryCampaignInfo =
-				paramRequestType.equals(RequestType.GetLotteryCampaignInfo);
+				requestType.equals(RequestType.GetLotteryCampaignInfo);
 		boolean bCheckECouponMaintenance =
-				paramRequestType.equals(RequestType.CheckECouponMaintenance);
+				requestType.equals(RequestType.CheckECouponMaintenance);
 		boolean bGetClientRedDotCount =
-				paramRequestType.equals(RequestType.GetClientRedDotCount);
+				requestType.equals(RequestType.GetClientRedDotCount);
 		boolean bUpdateNewsAppAlert =
-				paramRequestType.equals(RequestType.UpdateNewsAppAlert);
+				requestType.equals(RequestType.UpdateNewsAppAlert);
 		boolean bUpdateAllAppAlert =
-				paramRequestType.equals(RequestType.UpdateAllAppAlert);
+				requestType.equals(RequestType.UpdateAllAppAlert);
 		boolean bUpdateTransactionAppAlert =
-				paramRequestType.equals(RequestType.UpdateTransactionAppAlert);
+				requestType.equals(RequestType.UpdateTransactionAppAlert);
 		boolean bShopRedeemListWithCompany =
-				paramRequestType.equals(RequestType.ShopRedeemListWithCompany);
+				requestType.equals(RequestType.ShopRedeemListWithCompany);
 		boolean bEShopRedeemListWithCompany =
-				paramRequestType.equals(RequestType.EShopRedeemListWithCompany);
+				requestType.equals(RequestType.EShopRedeemListWithCompany);
 		boolean bGetMemberInfo_V2 =
-				paramRequestType.equals(RequestType.GetMemberInfo_V2);
+				requestType.equals(RequestType.GetMemberInfo_V2);
 		boolean bGetStoreListByECoupon =
-				paramRequestType.equals(RequestType.GetStoreListByECoupon);
+				requestType.equals(RequestType.GetStoreListByECoupon);
 		boolean bGetClientMainStartPage =
-				paramRequestType.equals(RequestType.GetClientMainStartPage);
+				requestType.equals(RequestType.GetClientMainStartPage);
 		boolean bGetStoreListByShop =
-				paramRequestType.equals(RequestType.GetStoreListByShop);
+				requestType.equals(RequestType.GetStoreListByShop);
 		boolean bGetClientMainCampaignList =
-				paramRequestType.equals(RequestType.GetClientMainCampaignList);
+				requestType.equals(RequestType.GetClientMainCampaignList);
 		boolean bGetClientStoreInfo =
-				paramRequestType.equals(RequestType.GetClientStoreInfo);
+				requestType.equals(RequestType.GetClientStoreInfo);
 		boolean bGetScoreRecordListByStore =
-				paramRequestType.equals(RequestType.GetScoreRecordListByStore);
+				requestType.equals(RequestType.GetScoreRecordListByStore);
 		boolean bCheckMultiLogin =
-				paramRequestType.equals(RequestType.CheckMultiLogin);
+				requestType.equals(RequestType.CheckMultiLogin);
 		boolean bGetCanReserveStoreListByLBS =
-				paramRequestType.equals(RequestType.GetCanReserveStoreListByLBS);
+				requestType.equals(RequestType.GetCanReserveStoreListByLBS);
 		boolean bGetClientORDStoreListByLBS =
-				paramRequestType.equals(RequestType.GetClientORDStoreListByLBS);
+				requestType.equals(RequestType.GetClientORDStoreListByLBS);
 		boolean bGetStoryInformationV2 =
-				paramRequestType.equals(RequestType.GetStoryInformationV2);
+				requestType.equals(RequestType.GetStoryInformationV2);
 		boolean bGetClientORDECStoreList =
-				paramRequestType.equals(RequestType.GetClientORDECStoreList);
+				requestType.equals(RequestType.GetClientORDECStoreList);
 		boolean bEShopRedeemListV2WithCompany =
-				paramRequestType.equals(RequestType.EShopRedeemListV2WithCompany);
+				requestType.equals(RequestType.EShopRedeemListV2WithCompany);
 		boolean bEShopRedeemListV2 =
-				paramRequestType.equals(RequestType.EShopRedeemListV2);
+				requestType.equals(RequestType.EShopRedeemListV2);
 		boolean bEShopRedeemECProductDetail =
-				paramRequestType.equals(RequestType.EShopRedeemECProductDetail);
+				requestType.equals(RequestType.EShopRedeemECProductDetail);
 		boolean bGetFoodStoreListByMap =
-				paramRequestType.equals(RequestType.GetFoodStoreListByMap);
+				requestType.equals(RequestType.GetFoodStoreListByMap);
 		boolean bGetFoodStoreListByLBS =
-				paramRequestType.equals(RequestType.GetFoodStoreListByLBS);
+				requestType.equals(RequestType.GetFoodStoreListByLBS);
 		boolean bGetFoodStoreSearchTypesModel =
-				paramRequestType.equals(RequestType.GetFoodStoreSearchTypesModel);
+				requestType.equals(RequestType.GetFoodStoreSearchTypesModel);
 
 		// Every comparison above has already run, so the order of these checks does not change the
 		// result. A new type needs both a flag above and a check here, because a flag alone has no

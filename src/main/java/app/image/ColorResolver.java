@@ -5,19 +5,19 @@ import android.content.res.ColorStateList;
 import android.content.res.XmlResourceParser;
 
 public class ColorResolver {
-	public static int getColorById(Context paramContext, int paramInt) {
+	public static int getColorById(Context context, int resId) {
 		// getColor with a theme argument needs API level 23 or later. Passing null means no theme
 		// is applied.
-		return paramContext.getResources().getColor(paramInt, null);
+		return context.getResources().getColor(resId, null);
 	}
 
-	public static ColorStateList getColorStateListFromXml(Context paramContext, int paramInt) {
+	public static ColorStateList getColorStateListFromXml(Context context, int resId) {
 		try {
-			XmlResourceParser localXmlResourceParser =
-					paramContext.getResources().getXml(paramInt);
+			XmlResourceParser parser =
+					context.getResources().getXml(resId);
 			return ColorStateList
-					.createFromXml(paramContext.getResources(), localXmlResourceParser);
-		} catch (Exception localException) {
+					.createFromXml(context.getResources(), parser);
+		} catch (Exception e) {
 			// Any lookup or parse failure returns null, so callers must handle null.
 			return null;
 		}

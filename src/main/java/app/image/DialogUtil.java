@@ -30,52 +30,52 @@ public class DialogUtil {
 	 * An empty list shows nothing. A null list or null context throws, since neither is checked
 	 * here.
 	 */
-	public static void showCommonListDialog(Context paramContext,
-                                            ArrayList<CommonObject> paramArrayList) {
-		if (paramArrayList.size() > 0) {
-			FragmentActivity localFragmentActivity =
-					(FragmentActivity) paramContext;
-			Fragment localFragment = localFragmentActivity
+	public static void showCommonListDialog(Context context,
+                                            ArrayList<CommonObject> commonObjects) {
+		if (commonObjects.size() > 0) {
+			FragmentActivity activity =
+					(FragmentActivity) context;
+			Fragment fragment = activity
 					.getSupportFragmentManager()
 					.findFragmentByTag("CommonListDialogFragment");
-			if (localFragment == null) {
-				localFragment = new CommonListDialogFragment();
-				Bundle localBundle = new Bundle();
-				localBundle.putSerializable("CommonObject", paramArrayList);
-				localFragment.setArguments(localBundle);
-				localFragmentActivity
+			if (fragment == null) {
+				fragment = new CommonListDialogFragment();
+				Bundle bundle = new Bundle();
+				bundle.putSerializable("CommonObject", commonObjects);
+				fragment.setArguments(bundle);
+				activity
 						.getSupportFragmentManager()
 						.beginTransaction()
-						.add(localFragment,
+						.add(fragment,
 								"CommonListDialogFragment")
 						.commitAllowingStateLoss();
 			}
 		}
 	}
 
-	public static void showDateTimeDialog(Context paramContext,
-			DateTimeDialogObject paramDateTimeDialogObject,
-			ArrayList<GetClientCanORDDateRep> paramArrayList) {
+	public static void showDateTimeDialog(Context context,
+			DateTimeDialogObject dateTimeDialogObject,
+			ArrayList<GetClientCanORDDateRep> dateReps) {
 		// A null context or finishing activity gets no dialog.
-		if (paramContext != null) {
-			FragmentActivity localFragmentActivity = (FragmentActivity) paramContext;
-			if (!localFragmentActivity.isFinishing()) {
-				Fragment localFragment = localFragmentActivity
+		if (context != null) {
+			FragmentActivity activity = (FragmentActivity) context;
+			if (!activity.isFinishing()) {
+				Fragment fragment = activity
 						.getSupportFragmentManager()
 						.findFragmentByTag("DateTimeStringDialogFragment");
-				if (localFragment == null) {
-					localFragment = new DateTimeStringDialogFragment();
-					Bundle localBundle = new Bundle();
-					localBundle.putParcelable("DateTimeDialogObject",
-							paramDateTimeDialogObject);
+				if (fragment == null) {
+					fragment = new DateTimeStringDialogFragment();
+					Bundle bundle = new Bundle();
+					bundle.putParcelable("DateTimeDialogObject",
+							dateTimeDialogObject);
 					// The list element type must be Parcelable for this call to compile.
-					localBundle.putParcelableArrayList("GetClientCanORDDateReps",
-							paramArrayList);
-					localFragment.setArguments(localBundle);
-					localFragmentActivity
+					bundle.putParcelableArrayList("GetClientCanORDDateReps",
+							dateReps);
+					fragment.setArguments(bundle);
+					activity
 							.getSupportFragmentManager()
 							.beginTransaction()
-							.add(localFragment,
+							.add(fragment,
 									"DateTimeStringDialogFragment")
 							.commitAllowingStateLoss();
 				}
@@ -83,28 +83,28 @@ public class DialogUtil {
 		}
 	}
 
-	public static void showCommonAlertDialog(Context paramContext,
-                                             CommonAlertDialogObject paramCommonAlertDialogObject) {
-		if (paramContext != null) {
-			FragmentActivity localFragmentActivity =
-					(FragmentActivity) paramContext;
+	public static void showCommonAlertDialog(Context context,
+                                             CommonAlertDialogObject alertDialogObject) {
+		if (context != null) {
+			FragmentActivity activity =
+					(FragmentActivity) context;
 			// The second check casts to AppCompatActivity, so this method needs an
 			// AppCompatActivity and not just a FragmentActivity.
-			if ((!localFragmentActivity.isFinishing()) && (!((AppCompatActivity) paramContext).isFinishing())) {
-				Fragment localFragment = localFragmentActivity
+			if ((!activity.isFinishing()) && (!((AppCompatActivity) context).isFinishing())) {
+				Fragment fragment = activity
 						.getSupportFragmentManager()
 						.findFragmentByTag("CommonAlertDialogFragment");
-				if (localFragment == null) {
-					localFragment = new CommonAlertDialogFragment();
-					Bundle localBundle = new Bundle();
-					localBundle.putParcelable("CommonAlertDialogObject",
-							paramCommonAlertDialogObject);
-					localFragment.setArguments(localBundle);
-					if (localFragmentActivity.getSupportFragmentManager() != null) {
-						localFragmentActivity
+				if (fragment == null) {
+					fragment = new CommonAlertDialogFragment();
+					Bundle bundle = new Bundle();
+					bundle.putParcelable("CommonAlertDialogObject",
+							alertDialogObject);
+					fragment.setArguments(bundle);
+					if (activity.getSupportFragmentManager() != null) {
+						activity
 								.getSupportFragmentManager()
 								.beginTransaction()
-								.add(localFragment, "CommonAlertDialogFragment")
+								.add(fragment, "CommonAlertDialogFragment")
 								.commitAllowingStateLoss();
 					}
 				}
@@ -112,25 +112,25 @@ public class DialogUtil {
 		}
 	}
 
-	public static void showNoLoginAlertDialog(Context paramContext, String paramString) {
-		if (paramContext != null) {
-			FragmentActivity localFragmentActivity =
-					(FragmentActivity) paramContext;
+	public static void showNoLoginAlertDialog(Context context, String content) {
+		if (context != null) {
+			FragmentActivity activity =
+					(FragmentActivity) context;
 			// Like the alert dialog, this requires an AppCompatActivity.
-			if ((!localFragmentActivity.isFinishing()) && (!((AppCompatActivity) paramContext).isFinishing())) {
-				Fragment localFragment = localFragmentActivity
+			if ((!activity.isFinishing()) && (!((AppCompatActivity) context).isFinishing())) {
+				Fragment fragment = activity
 						.getSupportFragmentManager()
 						.findFragmentByTag("NoLoginAlertDialogFragment");
-				if (localFragment == null) {
-					localFragment = new NoLoginAlertDialogFragment();
-					Bundle localBundle = new Bundle();
-					localBundle.putString("Contant", paramString);
-					localFragment.setArguments(localBundle);
-					if (localFragmentActivity.getSupportFragmentManager() != null) {
-						localFragmentActivity
+				if (fragment == null) {
+					fragment = new NoLoginAlertDialogFragment();
+					Bundle bundle = new Bundle();
+					bundle.putString("Contant", content);
+					fragment.setArguments(bundle);
+					if (activity.getSupportFragmentManager() != null) {
+						activity
 								.getSupportFragmentManager()
 								.beginTransaction()
-								.add(localFragment, "NoLoginAlertDialogFragment")
+								.add(fragment, "NoLoginAlertDialogFragment")
 								.commitAllowingStateLoss();
 					}
 				}
@@ -141,21 +141,21 @@ public class DialogUtil {
 	/**
 	 * This dialog gets no arguments bundle. It also requires an AppCompatActivity.
 	 */
-	public static void showSelectImageDialog(Context paramContext) {
-		if (paramContext != null) {
-			FragmentActivity localFragmentActivity =
-					(FragmentActivity) paramContext;
-			if ((!localFragmentActivity.isFinishing()) && (!((AppCompatActivity) paramContext).isFinishing())) {
-				Fragment localFragment = localFragmentActivity
+	public static void showSelectImageDialog(Context context) {
+		if (context != null) {
+			FragmentActivity activity =
+					(FragmentActivity) context;
+			if ((!activity.isFinishing()) && (!((AppCompatActivity) context).isFinishing())) {
+				Fragment fragment = activity
 						.getSupportFragmentManager()
 						.findFragmentByTag("SelectImageDialogFragment");
-				if (localFragment == null) {
-					localFragment = new SelectImageDialogFragment();
-					if (localFragmentActivity.getSupportFragmentManager() != null) {
-						localFragmentActivity
+				if (fragment == null) {
+					fragment = new SelectImageDialogFragment();
+					if (activity.getSupportFragmentManager() != null) {
+						activity
 								.getSupportFragmentManager()
 								.beginTransaction()
-								.add(localFragment, "SelectImageDialogFragment")
+								.add(fragment, "SelectImageDialogFragment")
 								.commitAllowingStateLoss();
 					}
 				}

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import java.io.File;
 
 public class FileUtil {
-	public static boolean isExistingFile(String paramString) {
+	public static boolean isExistingFile(String path) {
 		// A null or empty path returns false without touching the file system.
-		if (!TextUtils.isEmpty(paramString)) {
-			return new File(paramString).exists();
+		if (!TextUtils.isEmpty(path)) {
+			return new File(path).exists();
 		}
 		return false;
 	}

@@ -14,13 +14,13 @@ public class ForegroundAppUtil {
 	 * code 0 and a processState field equal to 2. It returns an empty string when nothing matches
 	 * or when any step throws, including reflection failing to find or read the field.
 	 */
-	public static String getForegroundPackageName(Context paramContext) {
+	public static String getForegroundPackageName(Context context) {
 		int id = -1;
 
 		try {
 			Field foregroundId =
 					ActivityManager.RunningAppProcessInfo.class.getDeclaredField("processState");
-			List<RunningAppProcessInfo> apps = ((ActivityManager) paramContext
+			List<RunningAppProcessInfo> apps = ((ActivityManager) context
 					.getSystemService(Context.ACTIVITY_SERVICE))
 					.getRunningAppProcesses();
 			RunningAppProcessInfo info;
@@ -42,7 +42,7 @@ public class ForegroundAppUtil {
 				return apps.get(id).pkgList[0];
 			}
 
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 		}
 
 		return "";

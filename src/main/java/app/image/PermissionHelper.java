@@ -19,21 +19,21 @@ public class PermissionHelper {
 	 * Only fine location is checked. The result is empty when that check returns 0, and otherwise
 	 * holds that one permission name.
 	 */
-	public static String[] getMissingPermissions(Context paramContext) {
-		ArrayList<String> localArrayList = new ArrayList<String>();
-		if (ContextCompat.checkSelfPermission(paramContext,
+	public static String[] getMissingPermissions(Context context) {
+		ArrayList<String> missing = new ArrayList<String>();
+		if (ContextCompat.checkSelfPermission(context,
 				"android.permission.ACCESS_FINE_LOCATION") != 0) {
-			localArrayList.add("android.permission.ACCESS_FINE_LOCATION");
+			missing.add("android.permission.ACCESS_FINE_LOCATION");
 		}
 
-		String[] arrayOfString = new String[localArrayList.size()];
-		int j = 0;
+		String[] result = new String[missing.size()];
+		int index = 0;
 		for (; ; ) {
-			if (j >= localArrayList.size()) {
-				return arrayOfString;
+			if (index >= missing.size()) {
+				return result;
 			}
-			arrayOfString[j] = ((String) localArrayList.get(j));
-			j++;
+			result[index] = ((String) missing.get(index));
+			index++;
 		}
 	}
 }

@@ -9,42 +9,42 @@ import android.content.SharedPreferences;
  */
 public class PrefsUtil {
 
-	public static boolean getPrefBoolean(Context paramContext, String paramString) {
-		return paramContext.getSharedPreferences("SharedPreferences", 0)
-				.getBoolean(paramString, false);
+	public static boolean getPrefBoolean(Context context, String key) {
+		return context.getSharedPreferences("SharedPreferences", 0)
+				.getBoolean(key, false);
 	}
 
-	public static int getPrefInt(Context paramContext, String paramString) {
-		return paramContext.getSharedPreferences("SharedPreferences", 0)
-				.getInt(paramString, 0);
+	public static int getPrefInt(Context context, String key) {
+		return context.getSharedPreferences("SharedPreferences", 0)
+				.getInt(key, 0);
 	}
 
-	public static String getPrefString(Context paramContext, String paramString) {
-		return paramContext.getSharedPreferences("SharedPreferences", 0)
-				.getString(paramString, "");
+	public static String getPrefString(Context context, String key) {
+		return context.getSharedPreferences("SharedPreferences", 0)
+				.getString(key, "");
 	}
 
-	public static void putPrefBoolean(Context paramContext,
-			String paramString, boolean paramBoolean) {
-		SharedPreferences.Editor localEditor = paramContext.
+	public static void putPrefBoolean(Context context,
+			String key, boolean value) {
+		SharedPreferences.Editor editor = context.
 				getSharedPreferences("SharedPreferences", 0).edit();
-		localEditor.putBoolean(paramString, paramBoolean);
+		editor.putBoolean(key, value);
 		// commit writes synchronously before returning, so each put blocks the calling thread.
-		localEditor.commit();
+		editor.commit();
 	}
 
-	public static void putPrefInt(Context paramContext, String paramString, int paramInt) {
-		SharedPreferences.Editor localEditor = paramContext.
+	public static void putPrefInt(Context context, String key, int value) {
+		SharedPreferences.Editor editor = context.
 				getSharedPreferences("SharedPreferences", 0).edit();
-		localEditor.putInt(paramString, paramInt);
-		localEditor.commit();
+		editor.putInt(key, value);
+		editor.commit();
 	}
 
-	public static void putPrefString(Context paramContext,
-                                     String paramString1, String paramString2) {
-		SharedPreferences.Editor localEditor = paramContext
+	public static void putPrefString(Context context,
+                                     String key, String value) {
+		SharedPreferences.Editor editor = context
 				.getSharedPreferences("SharedPreferences", 0).edit();
-		localEditor.putString(paramString1, paramString2);
-		localEditor.commit();
+		editor.putString(key, value);
+		editor.commit();
 	}
 }

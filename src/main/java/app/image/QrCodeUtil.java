@@ -9,42 +9,42 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 
 public class QrCodeUtil {
-	public static Bitmap createQrCodeBitmap(String paramString, int paramInt1, int paramInt2)
+	public static Bitmap createQrCodeBitmap(String content, int width, int height)
 			throws WriterException {
-		BitMatrix localBitMatrix;
+		BitMatrix bitMatrix;
 		try {
 			// Requests of 100 pixels or less on either side fall back to 300 by 300. An
 			// IllegalArgumentException from encoding returns null.
-			if ((paramInt1 <= 100) || (paramInt2 <= 100)) {
-				localBitMatrix = new MultiFormatWriter().encode(paramString,
+			if ((width <= 100) || (height <= 100)) {
+				bitMatrix = new MultiFormatWriter().encode(content,
 						BarcodeFormat.QR_CODE, 300, 300, null);
 			} else {
-				localBitMatrix = new MultiFormatWriter().encode(paramString,
-						BarcodeFormat.QR_CODE, paramInt1, paramInt2, null);
+				bitMatrix = new MultiFormatWriter().encode(content,
+						BarcodeFormat.QR_CODE, width, height, null);
 			}
-		} catch (IllegalArgumentException localIllegalArgumentException) {
+		} catch (IllegalArgumentException e) {
 			return null;
 		}
 
-		int i = localBitMatrix.getWidth();
-		int j = localBitMatrix.getHeight();
-		int[] arrayOfInt = new int[i * j];
-		for (int k = 0; k < j; k++) {
-			for (int m = 0; m < i; m++) {
-				int n;
-				if (localBitMatrix.get(m, k))
-					n = -16777216;
+		int matrixWidth = bitMatrix.getWidth();
+		int matrixHeight = bitMatrix.getHeight();
+		int[] pixels = new int[matrixWidth * matrixHeight];
+		for (int y = 0; y < matrixHeight; y++) {
+			for (int x = 0; x < matrixWidth; x++) {
+				int color;
+				if (bitMatrix.get(x, y))
+					color = -16777216;
 				else
-					n = -1;
-				// Pixels are filled row by row at m + k*i, with -16777216 (0xFF000000, opaque
+					color = -1;
+				// Pixels are filled row by row at x + y*matrixWidth, with -16777216 (0xFF000000, opaque
 				// black) for set cells and -1 (opaque white) otherwise.
-				arrayOfInt[(m + k * i)] = n;
+				pixels[(x + y * matrixWidth)] = color;
 			}
 		}
 
-		// i and j give the bitmap width and height, matching the row stride passed to setPixels.
-		Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.ARGB_8888);
-		localBitmap.setPixels(arrayOfInt, 0, i, 0, 0, i, j);
-		return localBitmap;
+		// matrixWidth and matrixHeight give the bitmap width and height, matching the row stride passed to setPixels.
+		Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+		bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
+		return bitmap;
 	}
 }

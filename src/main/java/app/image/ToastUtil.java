@@ -12,22 +12,22 @@ public class ToastUtil {
 	 * Shows a short toast unless the context is null or is a finishing activity. The view is
 	 * borrowed from makeText so the new Toast has one before setText is called.
 	 */
-	public static void showToast(Context paramContext, String paramString) {
+	public static void showToast(Context context, String text) {
 		boolean isFinish = false;
-		if (paramContext instanceof Activity)
-			isFinish = ((Activity) paramContext)
+		if (context instanceof Activity)
+			isFinish = ((Activity) context)
 					.isFinishing();
-		else if (paramContext instanceof FragmentActivity)
-			isFinish = ((FragmentActivity) paramContext)
+		else if (context instanceof FragmentActivity)
+			isFinish = ((FragmentActivity) context)
 					.isFinishing();
 
-		if ((paramContext != null) && (!isFinish)) {
-			View localView = Toast.makeText(paramContext, "", 0).getView();
-			Toast localToast = new Toast(paramContext);
-			localToast.setView(localView);
-			localToast.setText(paramString);
-			localToast.setDuration(0);
-			localToast.show();
+		if ((context != null) && (!isFinish)) {
+			View view = Toast.makeText(context, "", 0).getView();
+			Toast toast = new Toast(context);
+			toast.setView(view);
+			toast.setText(text);
+			toast.setDuration(0);
+			toast.show();
 		}
 	}
 }
