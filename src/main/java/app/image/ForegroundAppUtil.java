@@ -30,8 +30,8 @@ public class ForegroundAppUtil {
 
 				info = apps.get(n);
 				// The reflective read runs only after both plain field checks pass.
-				if ((info.importance <= 100)
-						&& (info.importanceReasonCode == 0)
+				if ((info.importance <= RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+						&& (info.importanceReasonCode == RunningAppProcessInfo.REASON_UNKNOWN)
 						&& (foregroundId.getInt(info) == 2)) {
 					id = n;
 					break;

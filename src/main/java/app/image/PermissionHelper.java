@@ -2,6 +2,7 @@ package app.image;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,7 +23,7 @@ public class PermissionHelper {
 	public static String[] getMissingPermissions(Context context) {
 		ArrayList<String> missing = new ArrayList<String>();
 		if (ContextCompat.checkSelfPermission(context,
-				"android.permission.ACCESS_FINE_LOCATION") != 0) {
+				"android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 			missing.add("android.permission.ACCESS_FINE_LOCATION");
 		}
 

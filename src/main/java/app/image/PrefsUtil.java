@@ -10,24 +10,24 @@ import android.content.SharedPreferences;
 public class PrefsUtil {
 
 	public static boolean getPrefBoolean(Context context, String key) {
-		return context.getSharedPreferences("SharedPreferences", 0)
+		return context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE)
 				.getBoolean(key, false);
 	}
 
 	public static int getPrefInt(Context context, String key) {
-		return context.getSharedPreferences("SharedPreferences", 0)
+		return context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE)
 				.getInt(key, 0);
 	}
 
 	public static String getPrefString(Context context, String key) {
-		return context.getSharedPreferences("SharedPreferences", 0)
+		return context.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE)
 				.getString(key, "");
 	}
 
 	public static void putPrefBoolean(Context context,
 			String key, boolean value) {
 		SharedPreferences.Editor editor = context.
-				getSharedPreferences("SharedPreferences", 0).edit();
+				getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit();
 		editor.putBoolean(key, value);
 		// commit writes synchronously before returning, so each put blocks the calling thread.
 		editor.commit();
@@ -35,7 +35,7 @@ public class PrefsUtil {
 
 	public static void putPrefInt(Context context, String key, int value) {
 		SharedPreferences.Editor editor = context.
-				getSharedPreferences("SharedPreferences", 0).edit();
+				getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit();
 		editor.putInt(key, value);
 		editor.commit();
 	}
@@ -43,7 +43,7 @@ public class PrefsUtil {
 	public static void putPrefString(Context context,
                                      String key, String value) {
 		SharedPreferences.Editor editor = context
-				.getSharedPreferences("SharedPreferences", 0).edit();
+				.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).edit();
 		editor.putString(key, value);
 		editor.commit();
 	}

@@ -1,6 +1,7 @@
 package app.image;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -33,11 +34,11 @@ public class QrCodeUtil {
 			for (int x = 0; x < matrixWidth; x++) {
 				int color;
 				if (bitMatrix.get(x, y))
-					color = -16777216;
+					color = Color.BLACK;
 				else
-					color = -1;
-				// Pixels are filled row by row at x + y*matrixWidth, with -16777216 (0xFF000000, opaque
-				// black) for set cells and -1 (opaque white) otherwise.
+					color = Color.WHITE;
+				// Pixels are filled row by row at x + y*matrixWidth, with Color.BLACK (0xFF000000, opaque
+				// black) for set cells and Color.WHITE (opaque white) otherwise.
 				pixels[(x + y * matrixWidth)] = color;
 			}
 		}

@@ -22,11 +22,11 @@ public class ToastUtil {
 					.isFinishing();
 
 		if ((context != null) && (!isFinish)) {
-			View view = Toast.makeText(context, "", 0).getView();
+			View view = Toast.makeText(context, "", Toast.LENGTH_SHORT).getView();
 			Toast toast = new Toast(context);
 			toast.setView(view);
 			toast.setText(text);
-			toast.setDuration(0);
+			toast.setDuration(Toast.LENGTH_SHORT);
 			toast.show();
 		}
 	}
