@@ -23,7 +23,7 @@ public class NetworkUtil {
 					return false;
 				}
 
-				if (!((ApplicationInfo) iterator.next()).packageName
+				if (!iterator.next().packageName
 						.equals("jp.naver.line.android"))
 					continue;
 				return true;

@@ -33,7 +33,7 @@ public class PermissionHelper {
 			if (index >= missing.size()) {
 				return result;
 			}
-			result[index] = ((String) missing.get(index));
+			result[index] = missing.get(index);
 			index++;
 		}
 	}

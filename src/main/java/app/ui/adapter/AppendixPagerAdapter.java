@@ -121,7 +121,7 @@ public class AppendixPagerAdapter extends PagerAdapter {
 			            	// AppendixRep must serialize or starting the activity fails.
 			            	intent.putExtra("AppendixRep", appendixList);
 			            	intent.putExtra("index", imagePosition);
-			        		((Context) context).startActivity(intent);
+			        		context.startActivity(intent);
 						}
 					}
 				}
