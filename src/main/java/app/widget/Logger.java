@@ -27,10 +27,9 @@ public class Logger {
 					&& !e.getClassName().equals(
 					getClass().getName())) {
 
-				String calledFrom = "" + "[" + Thread.currentThread().getId()
+				return "" + "[" + Thread.currentThread().getId()
 						+ ": " + e.getFileName() + ":"
 						+ e.getLineNumber() + "]";
-				return calledFrom;
 			}
 		}
 
