@@ -77,10 +77,10 @@ public class MainRewardReachApi {
                         // The response body is read here, and OkHttp lets a body be read only
                         // once. The Response later given to onSuccess therefore cannot have its
                         // body read again.
-                        String str = new String(response.body().string());
+                        String json = new String(response.body().string());
                         Gson gson = new Gson();
                         // A malformed JSON reply leaves the model null.
-                        addLogReachRecordModel = gson.fromJson(str, AddLogMainRewardPageReachRecordModel.class);
+                        addLogReachRecordModel = gson.fromJson(json, AddLogMainRewardPageReachRecordModel.class);
                     } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }

@@ -93,11 +93,11 @@ public class ReachRecordApi {
                     try {
                         // The body is consumed here, so onSuccess gets a Response whose body can
                         // no longer be read.
-                        String str = new String(response.body().string());
+                        String json = new String(response.body().string());
                         Gson gson = new Gson();
                         // Both read errors and malformed JSON leave the model null, which keeps
                         // the local rows for a later resend.
-                        addLogReachRecordModel = gson.fromJson(str, AddLogReachRecordModel.class);
+                        addLogReachRecordModel = gson.fromJson(json, AddLogReachRecordModel.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (JsonSyntaxException e) {
@@ -178,9 +178,9 @@ public class ReachRecordApi {
                     AddLogReachRecordModel addLogReachRecordModel = null;
 
                     try {
-                        String str = new String(response.body().string());
+                        String json = new String(response.body().string());
                         Gson gson = new Gson();
-                        addLogReachRecordModel = gson.fromJson(str, AddLogReachRecordModel.class);
+                        addLogReachRecordModel = gson.fromJson(json, AddLogReachRecordModel.class);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (JsonSyntaxException e) {

@@ -53,8 +53,8 @@ public final class DurationFormatter {
 
             // The text is copied out while the lock is still held, because the next call
             // overwrites buffer.
-            final String str = new String(buffer, 0, length);
-            out.print(str);
+            final String text = new String(buffer, 0, length);
+            out.print(text);
         }
     }
 
