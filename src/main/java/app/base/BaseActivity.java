@@ -369,7 +369,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Not-exported registration limits senders to the system and this app.
             registerReceiver(networkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -380,7 +380,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
         // This is an app-defined action. A broadcast with it triggers badgeReceiver while this
         // activity is resumed.
         filter2.addAction("com.lanbevex.refresh");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             registerReceiver(badgeReceiver, filter2, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(badgeReceiver, filter2);
