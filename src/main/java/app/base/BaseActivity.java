@@ -307,15 +307,15 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //判斷目前語系
-        LanguageModel lModel = LanguageModelDAO.getUserAccountModelFirst(getContext());
+        LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(getContext());
         // The saved language is applied only when a country is stored. It runs right after
         // super.onCreate, so a subclass's later setContentView already resolves resources in that
         // locale.
-        if (lModel != null && !TextUtils.isEmpty(StringUtils.nullToEmpty(lModel.getCountry()))) {
+        if (languageModel != null && !TextUtils.isEmpty(StringUtils.nullToEmpty(languageModel.getCountry()))) {
             Resources res = getResources();
             Configuration config = res.getConfiguration();
             DisplayMetrics dm = res.getDisplayMetrics();
-            config.locale = new Locale(lModel.getLanguage(), lModel.getCountry());
+            config.locale = new Locale(languageModel.getLanguage(), languageModel.getCountry());
             res.updateConfiguration(config, dm);
         }
         // appContext must be set before the LoadingDialog and the callbacks use it.
@@ -366,24 +366,24 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
         super.onResume();
         // The version is checked on every resume, not only on creation.
         checkAppVersion();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        IntentFilter networkFilter = new IntentFilter();
+        networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Not-exported registration limits senders to the system and this app.
-            registerReceiver(networkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(networkReceiver, networkFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(networkReceiver, filter);
+            registerReceiver(networkReceiver, networkFilter);
         }
 
-        IntentFilter filter2 = new IntentFilter();
+        IntentFilter badgeFilter = new IntentFilter();
         // This is an app-defined action. A broadcast with it triggers badgeReceiver while this
         // activity is resumed.
-        filter2.addAction("com.lanbevex.refresh");
+        badgeFilter.addAction("com.lanbevex.refresh");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            registerReceiver(badgeReceiver, filter2, Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(badgeReceiver, badgeFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(badgeReceiver, filter2);
+            registerReceiver(badgeReceiver, badgeFilter);
         }
 
         // API URLs are fetched only while no api key is stored.
