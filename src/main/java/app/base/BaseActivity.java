@@ -307,7 +307,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //判斷目前語系
-        LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(getContext());
+        LanguageModel languageModel = LanguageModelDAO.getLanguageModelFirst(getContext());
         // The saved language is applied only when a country is stored. It runs right after
         // super.onCreate, so a subclass's later setContentView already resolves resources in that
         // locale.

@@ -77,7 +77,7 @@ public class SettingAdapter extends BaseRecyclerAdapter {
 
                     // With no saved language row, the device default locale picks the label;
                     // otherwise the saved language and country are matched.
-                    LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(context);
+                    LanguageModel languageModel = LanguageModelDAO.getLanguageModelFirst(context);
                     if (languageModel == null) {
                         for (LanguageObject languageObject : languageObjects) {
                             if (Locale.getDefault().equals(languageObject.getLocale())) {

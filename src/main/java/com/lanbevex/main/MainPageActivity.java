@@ -720,7 +720,7 @@ public class MainPageActivity extends SilentLocationUpdatesActivity implements S
             switchMainPage(currentPage);
         }
 
-        LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(getActivityContext());
+        LanguageModel languageModel = LanguageModelDAO.getLanguageModelFirst(getActivityContext());
         if (languageModel != null && !TextUtils.isEmpty(StringUtils.nullToEmpty(languageModel.getCountry()))) {
             Resources resources = getResources();
             Configuration config = resources.getConfiguration();

@@ -97,7 +97,7 @@ public class SettingsTest {
 
         Host.tap(list.getChildAt(1));
 
-        LanguageModel saved = LanguageModelDAO.getUserAccountModelFirst(activity);
+        LanguageModel saved = LanguageModelDAO.getLanguageModelFirst(activity);
         assertEquals("zh", saved.getLanguage());
         assertEquals("CN", saved.getCountry());
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -53,7 +53,7 @@ public class LanguageModelDAO {
      * @param context
      * @return
      */
-    public static LanguageModel getUserAccountModelFirst(Context context){
+    public static LanguageModel getLanguageModelFirst(Context context){
         LanbeVexDatabaseHelper helper = LanbeVexDatabaseHelper.getHelper(context);
         // Overwritten by queryForFirst, which gives null when there are no rows. The empty model
         // is returned only when the query throws.

@@ -83,7 +83,7 @@ public class SelectLanguageActivity extends BaseActivity {
         languageObjects.add(new LanguageObject("2", getString(R.string.locale_tw), Locale.TRADITIONAL_CHINESE));
         languageObjects.add(new LanguageObject("3", getString(R.string.locale_cn), Locale.SIMPLIFIED_CHINESE));
         // the saved language, else the device's, is the selected row
-        LanguageModel languageModel = LanguageModelDAO.getUserAccountModelFirst(getActivityContext());
+        LanguageModel languageModel = LanguageModelDAO.getLanguageModelFirst(getActivityContext());
         Locale current = languageModel == null ? Locale.getDefault() : new Locale(languageModel.getLanguage(), languageModel.getCountry());
         for (LanguageObject languageObject : languageObjects) {
             languageObject.setSelect(current.equals(languageObject.getLocale()));

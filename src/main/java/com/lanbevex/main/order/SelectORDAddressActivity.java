@@ -589,7 +589,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
 
     private void refreshNowLocation() {
         if (currentLocation != null) {
-            LanguageModel model = LanguageModelDAO.getUserAccountModelFirst(getContext());
+            LanguageModel model = LanguageModelDAO.getLanguageModelFirst(getContext());
             // A stored language with a non-empty country sets the geocoder locale. Otherwise the
             // device default locale is used.
             if (model != null && !TextUtils.isEmpty(StringUtils.nullToEmpty(model.getCountry()))) {
