@@ -37,11 +37,11 @@ public class ImageModelDAO {
      * size query.
      */
     private static Context mContext;
-    public static Dao.CreateOrUpdateStatus addImageModel(Context context, ImageModel helpModel){
+    public static Dao.CreateOrUpdateStatus addImageModel(Context context, ImageModel imageModel){
         Dao.CreateOrUpdateStatus status = null;
         ImageModelDatabaseHelper helper = ImageModelDatabaseHelper.getHelper(context);
         try {
-            status = helper.getImageModelDao().createOrUpdate(helpModel);
+            status = helper.getImageModelDao().createOrUpdate(imageModel);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -135,8 +135,8 @@ public class ImageModelDAO {
                     // Takes half the rows, rounded down, so a single record is never removed. The
                     // list is newest first, so taking from its end picks the least recently
                     // updated entries.
-                    int im = imageModelList.size() / 2;
-                    for (int i = 0; i < im; i++) {
+                    int halfCount = imageModelList.size() / 2;
+                    for (int i = 0; i < halfCount; i++) {
                         ImageModel imageModel = imageModelList.get(imageModelList.size() - 1 - i);
                         if (!TextUtils.isEmpty(imageModel.getFileName())) {
                             // The record is dropped only when the file delete succeeds, so a

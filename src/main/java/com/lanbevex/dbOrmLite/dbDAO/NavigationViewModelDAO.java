@@ -28,12 +28,12 @@ public class NavigationViewModelDAO {
      * @param context
      * @return
      */
-    public static Dao.CreateOrUpdateStatus addNavigationViewModel(Context context, NavigationViewModel languageModel){
+    public static Dao.CreateOrUpdateStatus addNavigationViewModel(Context context, NavigationViewModel navigationViewModel){
         // Null when the write throws.
         Dao.CreateOrUpdateStatus status = null;
         NavigationViewDatabaseHelper helper = NavigationViewDatabaseHelper.getHelper(context);
         try {
-            status = helper.getNavigationViewModelDao().createOrUpdate(languageModel);
+            status = helper.getNavigationViewModelDao().createOrUpdate(navigationViewModel);
         }catch (SQLException e){
             e.printStackTrace();
         }
