@@ -19,13 +19,13 @@ import java.sql.SQLException;
 public class ImageModelDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private static final int databaseVersion = 4;
-    private static final String TABLE_NAME = "imageModel.db";
+    private static final String DATABASE_NAME = "imageModel.db";
     private static ImageModelDatabaseHelper instance;
     private Dao<ImageModel, Integer> imageModelDao;
     private Context mContext;
 
     private ImageModelDatabaseHelper(Context context) {
-        super(context, TABLE_NAME, null, databaseVersion);
+        super(context, DATABASE_NAME, null, databaseVersion);
         mContext = context;
     }
 

@@ -21,7 +21,7 @@ import java.sql.SQLException;
 public class LanbeVexDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private static final int databaseVersion = 7;
-    private static final String TABLE_NAME = "lanbevex.db";
+    private static final String DATABASE_NAME = "lanbevex.db";
     private static LanbeVexDatabaseHelper instance;
     private Dao<SearchRecordModel, Integer> searchRecordModelDao;
     private Dao<AppDeviceInfoSettingModel, Integer> appDeviceInfoSettingModelDao;
@@ -30,7 +30,7 @@ public class LanbeVexDatabaseHelper extends OrmLiteSqliteOpenHelper {
     private Dao<AdvertisingRep, Integer> advertisingRepDao;
 
     private LanbeVexDatabaseHelper(Context context) {
-        super(context, TABLE_NAME, null, databaseVersion);
+        super(context, DATABASE_NAME, null, databaseVersion);
     }
 
     public static synchronized LanbeVexDatabaseHelper getHelper(Context context) {

@@ -17,12 +17,12 @@ import java.sql.SQLException;
 public class LogReachRecordDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private static final int databaseVersion = 4;
-    private static final String TABLE_NAME = "logreachrecord.db";
+    private static final String DATABASE_NAME = "logreachrecord.db";
     private static LogReachRecordDatabaseHelper instance;
     private Dao<LogReachRecordModel, Integer> logReachRecordModelDao;
 
     private LogReachRecordDatabaseHelper(Context context) {
-        super(context, TABLE_NAME, null, databaseVersion);
+        super(context, DATABASE_NAME, null, databaseVersion);
     }
 
     public static synchronized LogReachRecordDatabaseHelper getHelper(Context context) {

@@ -17,12 +17,12 @@ import java.sql.SQLException;
 public class NavigationViewDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private static final int databaseVersion = 4;
-    private static final String TABLE_NAME = "navigationview.db";
+    private static final String DATABASE_NAME = "navigationview.db";
     private static NavigationViewDatabaseHelper instance;
     private Dao<NavigationViewModel, Integer> navigationViewModelDao;
 
     private NavigationViewDatabaseHelper(Context context) {
-        super(context, TABLE_NAME, null, databaseVersion);
+        super(context, DATABASE_NAME, null, databaseVersion);
     }
 
     public static synchronized NavigationViewDatabaseHelper getHelper(Context context) {

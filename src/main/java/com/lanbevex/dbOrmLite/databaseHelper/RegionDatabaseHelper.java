@@ -26,14 +26,14 @@ public class RegionDatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final String DATABASE_PATH = "/data/data/";
     private static final String DATABASE_FILE = "/databases/";
     private static final int databaseVersion = 2;
-    private static final String TABLE_NAME = "region.db";
+    private static final String DATABASE_NAME = "region.db";
     private static RegionDatabaseHelper instance;
     private Dao<SYSCityModel, Integer> SYSCityModelDao;
 
     private RegionDatabaseHelper(Context context) {
         // Passes a full path, not a bare name, so the helper opens the exact file written by the
         // copy below.
-        super(context, DATABASE_PATH + context.getPackageName() + "/databases/" + TABLE_NAME, null, databaseVersion);
+        super(context, DATABASE_PATH + context.getPackageName() + "/databases/" + DATABASE_NAME, null, databaseVersion);
 
         // The copy runs before anything opens the database, so the helper finds the copied file
         // instead of creating an empty one.
@@ -45,8 +45,8 @@ public class RegionDatabaseHelper extends OrmLiteSqliteOpenHelper {
             try {
                 // Open your local db as the input stream
                 new File(DATABASE_PATH + context.getPackageName() + "/databases/").mkdirs();
-                InputStream myInput = context.getAssets().open(TABLE_NAME);
-                String outputFileName = DATABASE_PATH + context.getPackageName() + "/databases/" + TABLE_NAME;
+                InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                String outputFileName = DATABASE_PATH + context.getPackageName() + "/databases/" + DATABASE_NAME;
                 OutputStream myOutput = new FileOutputStream(outputFileName);
                 // Copies 1024 bytes at a time until read returns zero or less.
                 byte[] buffer = new byte[1024];
@@ -69,7 +69,7 @@ public class RegionDatabaseHelper extends OrmLiteSqliteOpenHelper {
         boolean checkdb = false;
         // The file name is appended twice, so this path differs from the one the copy writes; as
         // long as that holds, the asset is copied over the existing file on every new instance.
-        String myPath = DATABASE_PATH + context.getPackageName() + "/databases/" + TABLE_NAME + TABLE_NAME;
+        String myPath = DATABASE_PATH + context.getPackageName() + "/databases/" + DATABASE_NAME + DATABASE_NAME;
         File dbfile = new File(myPath);
         checkdb = dbfile.exists();
         Log.i("exist", "DB Exist : " + checkdb);
