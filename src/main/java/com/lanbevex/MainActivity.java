@@ -680,11 +680,11 @@ public class MainActivity extends AppCompatActivity implements ActivityContextPr
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Back is handled only by exiting the app. Returning false for every key leaves other keys
         // to default handling.
-        switch(i) {
+        switch(keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 AppLifecycleManager.getInstance().onExit(getActivityContext());
                 finish();
