@@ -43,8 +43,8 @@ public class LongRunningService extends Service {
             String DOWNLOAD_CHANNEL_ID = "10";
             String channelName = getString(R.string.app_name);
 
-            // Importance 1 is the lowest non-silent level, keeping the ongoing notification quiet.
-            int importance = 1;
+            // IMPORTANCE_MIN is the lowest non-silent level, keeping the ongoing notification quiet.
+            int importance = NotificationManager.IMPORTANCE_MIN;
             NotificationChannel notificationChannel =
                     NotificationChannelFactory.create(DOWNLOAD_CHANNEL_ID, channelName, importance);
 

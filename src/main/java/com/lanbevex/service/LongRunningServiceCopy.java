@@ -38,7 +38,7 @@ public class LongRunningServiceCopy extends Service {
             String DOWNLOAD_CHANNEL_ID = "10";
             String channelName = getString(R.string.app_name);
 
-            int importance = 1;
+            int importance = NotificationManager.IMPORTANCE_MIN;
             NotificationChannel notificationChannel =
                     NotificationChannelFactory.create(DOWNLOAD_CHANNEL_ID, channelName, importance);
 
