@@ -46,9 +46,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // 2. 計數超過 60 時
         if (AnalyticsManager.getInstance().getCount() > 60) {
             // 傳送目前時間
-            Calendar calendar2 = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             // This sends the device clock's current time, not the advanced stored time.
-            LocationManager.getInstance().syncTime(context, DateFormats.DATE_TIME.format(calendar2.getTime()));
+            LocationManager.getInstance().syncTime(context, DateFormats.DATE_TIME.format(now.getTime()));
             AnalyticsManager.getInstance().update(context);
         }
     }
