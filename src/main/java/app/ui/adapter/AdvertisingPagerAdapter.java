@@ -95,10 +95,10 @@ public class AdvertisingPagerAdapter extends PagerAdapter {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.pager_advertising_imageview, null);
         
-		final ImageView icon = (ImageView) view.findViewById(R.id.iv_advertising_icon);
-		ImageView btnSkip = (ImageView) view.findViewById(R.id.iv_advertising_skip);
-		WebView webView = (WebView) view.findViewById(R.id.w_advertising_video);
-		LinearLayout btnVideo = (LinearLayout) view.findViewById(R.id.ll_advertising_video);
+		final ImageView icon = view.findViewById(R.id.iv_advertising_icon);
+		ImageView btnSkip = view.findViewById(R.id.iv_advertising_skip);
+		WebView webView = view.findViewById(R.id.w_advertising_video);
+		LinearLayout btnVideo = view.findViewById(R.id.ll_advertising_video);
 		
 		webView.setVisibility(View.GONE);
 		btnVideo.setVisibility(View.GONE);

@@ -78,9 +78,9 @@ public class AppendixPagerAdapter extends PagerAdapter {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.list_common_webview_imageview, null);
         
-		ImageView icon = (ImageView) view.findViewById(R.id.iv_icon);
-		WebView webView = (WebView) view.findViewById(R.id.w_video);
-		LinearLayout btnVideo = (LinearLayout) view.findViewById(R.id.ll_btn_video);
+		ImageView icon = view.findViewById(R.id.iv_icon);
+		WebView webView = view.findViewById(R.id.w_video);
+		LinearLayout btnVideo = view.findViewById(R.id.ll_btn_video);
 		
 		// Every page starts in the image-only state, and only type "3" switches to the video
 		// views.

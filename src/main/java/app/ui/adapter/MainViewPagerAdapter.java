@@ -66,7 +66,7 @@ public class MainViewPagerAdapter extends PagerAdapter {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.list_common_webview_imageview, null);
         
-		RecyclingImageView icon = (RecyclingImageView) view.findViewById(R.id.iv_icon);
+		RecyclingImageView icon = view.findViewById(R.id.iv_icon);
 		
 		if (!TextUtils.isEmpty(StringUtils.nullToEmpty(mainViewPagerObject.getImagePath()))) {
 			// Without an image path, the image from the layout stays in place.
