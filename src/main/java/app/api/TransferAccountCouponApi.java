@@ -23,11 +23,11 @@ public class TransferAccountCouponApi {
      *
      * <p>
      * fUN_UserCouponMap_ID 會員優惠券ID
-     * getAccountInfoCellphone 受贈會員手機
+     * toAccountInfoCellphone 受贈會員手機
      * transferCount 轉贈數量
      * transferMessage 轉贈留言
      */
-    public static void transferAccountCoupon(Context context, Callback callback, String fUN_UserCouponMap_ID, String getAccountInfoCellphone, String transferCount, String transferMessage) {
+    public static void transferAccountCoupon(Context context, Callback callback, String fUN_UserCouponMap_ID, String toAccountInfoCellphone, String transferCount, String transferMessage) {
         // Set URL
         String url = ApiUrlProvider.getBaseUrl(context) + "TransferAccountCoupon";
 
@@ -37,10 +37,8 @@ public class TransferAccountCouponApi {
         // already set.
         try {
 
-            // The parameter named getAccountInfoCellphone is sent under the key
-            // ToAccountInfoCellphone.
             data.put("FUN_UserCouponMap_ID", fUN_UserCouponMap_ID);
-            data.put("ToAccountInfoCellphone", getAccountInfoCellphone);
+            data.put("ToAccountInfoCellphone", toAccountInfoCellphone);
             // The count is sent as the caller's string; no range or number check is made here.
             data.put("TransferCount", transferCount);
             data.put("TransferMessage", transferMessage);
