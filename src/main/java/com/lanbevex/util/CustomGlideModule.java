@@ -14,7 +14,7 @@ import java.io.InputStream;
 
 public class CustomGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(Context context, Glide builder, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Images requested as GlideUrl are loaded into an InputStream through the OkHttp integration's
         // OkHttpUrlLoader.Factory.
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
