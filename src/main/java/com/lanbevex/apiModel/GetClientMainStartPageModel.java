@@ -65,10 +65,10 @@ public class GetClientMainStartPageModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order here must match the read order in the parcel constructor field by field;
         // reordering either side corrupts every later field.
-        parcel.writeParcelable(getContractRep,i);
+        parcel.writeParcelable(getContractRep,flags);
         parcel.writeString(showType);
         parcel.writeTypedList(clientMainStartPageAdvertisingReps);
         // The status is written with writeValue because it is a boxed Integer and may be null.
