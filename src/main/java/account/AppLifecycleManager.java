@@ -56,7 +56,7 @@ public class AppLifecycleManager {
         exitApp(context);
     }
 
-    public void init(Context context) {
+    public void exitForMaintenance(Context context) {
         showMaintenance(context);
     }
 }

@@ -284,7 +284,7 @@ public abstract class BaseFragment extends Fragment implements ActivityContextPr
             CommonAlertDialogObject commonObject = (CommonAlertDialogObject) object;
             switch (commonObject.getCommonActionTypeEnum()) {
                 case SystemDown:
-                    AppLifecycleManager.getInstance().init(activity.getApplicationContext());
+                    AppLifecycleManager.getInstance().exitForMaintenance(activity.getApplicationContext());
                     break;
                 case SystemUpdate:
                     Uri uri = Uri.parse("market://details?id=com.lanbevex");
