@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
             switch (msg.what) {
                 case 1:
                     dismissProgress();
-                    ToastUtil.showToast(appContext, getString(R.string.error_toast_try_again));
+                    ToastUtil.showToast(activityContext, getString(R.string.error_toast_try_again));
                     break;
             }
         }
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
     private void verifyAndProceed(String key, RequestType requestType) {
         // When sendDeviceInfoGuarded returns false, no request is sent and the flow continues at
         // once. Otherwise settingsCallback decides what follows when the response arrives.
-        if (!AppDeviceInfoApi.sendDeviceInfoGuarded(appContext, settingsCallback, key, requestType)) {
+        if (!AppDeviceInfoApi.sendDeviceInfoGuarded(activityContext, settingsCallback, key, requestType)) {
             navigateTo(requestType);
         }
     }
@@ -163,24 +163,24 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                     @Override
                     public void run() {
                         if (finalModel == null) {
-                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             String isClean = StringUtils.nullToEmpty(finalModel.getIsClean());
                             // "1" means stored data must be reset. The Logout dialog type leads to
                             // account removal in onDialogAction.
                             if ("1".equals(isClean)) {
                                 /*DB資料需要重新刪除*/
-                                DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Logout, appContext.getString(R.string.reset_confirm), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.Logout, activityContext.getString(R.string.reset_confirm), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 
                             } else {
                                 String errorMsg = finalModel.getErrorMsg();
                                 if (!TextUtils.isEmpty(errorMsg)) {
-                                    DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 } else {
                                     // An existing row keeps its other fields and takes only the
                                     // new api key and device info id. With no row, the response
                                     // model is stored as it is.
-                                    AppDeviceInfoSettingModel dbModel = AppDeviceInfoSettingModelDAO.getAppDeviceInfoSettingModelFirst(appContext);
+                                    AppDeviceInfoSettingModel dbModel = AppDeviceInfoSettingModelDAO.getAppDeviceInfoSettingModelFirst(activityContext);
                                     if (dbModel == null) {
                                         dbModel = finalModel;
                                     } else {
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                                         dbModel.setUSRAppDeviceInfoID(finalModel.getUSRAppDeviceInfoID());
                                     }
 
-                                    AppDeviceInfoSettingModelDAO.addAppDeviceInfoSettingModel(appContext, dbModel);
+                                    AppDeviceInfoSettingModelDAO.addAppDeviceInfoSettingModel(activityContext, dbModel);
                                     // 清掉舊資料
                                     LocationManager.getInstance().setAppDeviceInfo(null);
                                     // A version request interrupted by the device-info step is
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
             CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) object;
             switch (dialogObject.getCommonActionTypeEnum()) {
                 case SystemDown:
-                    AppLifecycleManager.getInstance().showMaintenance(appContext.getApplicationContext());
+                    AppLifecycleManager.getInstance().showMaintenance(activityContext.getApplicationContext());
                     break;
                 case Logout:
                     // The stored account is deleted and cleared before MainViewPagerActivity
@@ -266,12 +266,12 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                     break;
                 case SystemUpdate:
                     // appVersionModel is set in versionCallback, which is also where the
-                    // SystemUpdate dialog is raised. appContext is this activity, so the chooser
+                    // SystemUpdate dialog is raised. activityContext is this activity, so the chooser
                     // passes through the startActivity override below. Its action is
                     // ACTION_CHOOSER, so it goes straight to super.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appVersionModel.getDownloadURL()));
 
-                    appContext.startActivity(Intent.createChooser(intent, "Chose browser"));
+                    activityContext.startActivity(Intent.createChooser(intent, "Chose browser"));
                     break;
 
                 default:
@@ -318,9 +318,9 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
             config.locale = new Locale(languageModel.getLanguage(), languageModel.getCountry());
             res.updateConfiguration(config, dm);
         }
-        // appContext must be set before the LoadingDialog and the callbacks use it.
-        appContext = this;
-        loadingDialog = new LoadingDialog(appContext);
+        // activityContext must be set before the LoadingDialog and the callbacks use it.
+        activityContext = this;
+        loadingDialog = new LoadingDialog(activityContext);
 
         AppLifecycleManager.getInstance().register(this);
     }
@@ -414,7 +414,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                 if (UserAccountModelDAO.getUserAccountModelFirst(getContext()) == null && ApiTypeChecker.isWhitelistedRequest(apiType)) {
                     return true;
                 }
-                DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Logout, appContext.getString(R.string.reset_confirm), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.Logout, activityContext.getString(R.string.reset_confirm), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                 return false;
             case 2:
                 verifyAndProceed("1", apiType);
@@ -432,11 +432,11 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
     }
 
     private void loadAppSettings() {
-        ApiUrlApi.fetchApiUrl(appContext, urlCallback);
+        ApiUrlApi.fetchApiUrl(activityContext, urlCallback);
     }
 
     private void loadAppVersion() {
-        AppVersionApi.fetchAppVersion(appContext, versionCallback);
+        AppVersionApi.fetchAppVersion(activityContext, versionCallback);
     }
 
     private void checkAppVersion() {
@@ -466,21 +466,21 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
                     @Override
                     public void run() {
                         if (appVersionModel == null) {
-                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                            DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.Alert, getString(R.string.error_try_again_alert), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         } else {
                             if (checkLiveStatus(appVersionModel.getLiveStatus(), RequestType.APPVersion)) {
                                 String msg = appVersionModel.getErrorMsg();
                                 if (!TextUtils.isEmpty(msg)) {
-                                    DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.Alert, appVersionModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                    DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.Alert, appVersionModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                 } else {
                                     // 版本更新
                                     if ("1".equals(appVersionModel.getIsNeedToUpdateAPPVersion())) {
-                                        DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.SystemUpdate, appVersionModel.getMessage(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                        DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.SystemUpdate, appVersionModel.getMessage(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                     } else {
                                         // Maintenance is checked only when no update is required,
                                         // so the update dialog takes precedence.
                                         if ("1".equals(appVersionModel.getIsMaintain())) {
-                                            DialogUtil.showCommonAlertDialog(appContext, new CommonAlertDialogObject(DialogType.SystemDown, appVersionModel.getMessage(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                                            DialogUtil.showCommonAlertDialog(activityContext, new CommonAlertDialogObject(DialogType.SystemDown, appVersionModel.getMessage(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                                         }
                                     }
                                 }
@@ -568,7 +568,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonDi
     }
 
     public LoadingDialog loadingDialog;
-    private Context appContext;
+    private Context activityContext;
     private String logTag = "CommonActivity";
 
     // 子類別可以複寫，知道網路恢復想做什麼事情
