@@ -14,12 +14,12 @@ import account.LocationManager;
 import config.ApiUrlProvider;
 
 public class MemberLevelCardListApi {
-    public static void sendMemberLevelCardList(Context context, Callback callback, String lastCardId, String lastLevelId) {
+    public static void sendMemberLevelCardList(Context context, Callback callback, String lastCardId, String lastCreateDate) {
         String url = ApiUrlProvider.getBaseUrl(context) + "GetMemberLevelCardList";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("LastMemberLevelMap_ID", lastCardId);
-            jsonObject.put("LastItemCompareValue", lastLevelId);
+            jsonObject.put("LastItemCompareValue", lastCreateDate);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
