@@ -67,18 +67,18 @@ public class NewebPayWebViewActivity extends BaseActivity {
             intent.putExtra("isAdd", true);
             // setFlags replaces every existing flag, and the addFlags calls after it add to that.
             // Moving setFlags below them would wipe the added flags.
-            intent.setFlags(131072);
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
             startActivity(intent);
         } else if ("ViewORDECInfoActivity".equals(this.pageName)) {
             Intent intent2 = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
             intent2.putExtra("isRefresh", true);
             intent2.putExtra("isPush", true);
-            intent2.setFlags(131072);
-            intent2.addFlags(67108864);
-            intent2.addFlags(536870912);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
             startActivity(intent2);
         } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
@@ -86,36 +86,36 @@ public class NewebPayWebViewActivity extends BaseActivity {
             intent3.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
             intent3.putExtra("isRefresh", true);
             intent3.putExtra("isAdd", true);
-            intent3.setFlags(131072);
-            intent3.addFlags(67108864);
-            intent3.addFlags(536870912);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
             startActivity(intent3);
         } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
             Intent intent4 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
             intent4.putExtra("isRefresh", true);
             intent4.putExtra("isAdd", true);
-            intent4.setFlags(131072);
-            intent4.addFlags(67108864);
-            intent4.addFlags(536870912);
+            intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
             startActivity(intent4);
         } else if ("ViewORDInfoActivity".equals(this.pageName)) {
             Intent intent5 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
             intent5.putExtra("isRefresh", true);
             intent5.putExtra("isPush", true);
-            intent5.setFlags(131072);
-            intent5.addFlags(67108864);
-            intent5.addFlags(536870912);
+            intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
             startActivity(intent5);
         } else if ("ORDRecordAcrivity".equals(this.pageName)) {
             Intent intent6 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
             intent6.putExtra("isRefresh", true);
             intent6.putExtra("isPush", true);
-            intent6.setFlags(131072);
-            intent6.addFlags(67108864);
-            intent6.addFlags(536870912);
+            intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
             startActivity(intent6);
         }
@@ -181,9 +181,9 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             Intent intent = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
                             intent.putExtra("isRefresh", true);
                             intent.putExtra("isPush", true);
-                            intent.setFlags(131072);
-                            intent.addFlags(67108864);
-                            intent.addFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
                             startActivity(intent);
                             return;
@@ -192,9 +192,9 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             intent2.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
                             intent2.putExtra("isRefresh", true);
                             intent2.putExtra("isAdd", true);
-                            intent2.setFlags(131072);
-                            intent2.addFlags(67108864);
-                            intent2.addFlags(536870912);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
                             startActivity(intent2);
                             return;
@@ -202,9 +202,9 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             Intent intent3 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
                             intent3.putExtra("isRefresh", true);
                             intent3.putExtra("isAdd", true);
-                            intent3.setFlags(131072);
-                            intent3.addFlags(67108864);
-                            intent3.addFlags(536870912);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
                             startActivity(intent3);
                             return;
@@ -212,9 +212,9 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             Intent intent4 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
                             intent4.putExtra("isRefresh", true);
                             intent4.putExtra("isPush", true);
-                            intent4.setFlags(131072);
-                            intent4.addFlags(67108864);
-                            intent4.addFlags(536870912);
+                            intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
                             startActivity(intent4);
                             return;
@@ -222,9 +222,9 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             Intent intent5 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
                             intent5.putExtra("isRefresh", true);
                             intent5.putExtra("isPush", true);
-                            intent5.setFlags(131072);
-                            intent5.addFlags(67108864);
-                            intent5.addFlags(536870912);
+                            intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
                             startActivity(intent5);
                             return;
@@ -238,9 +238,9 @@ public class NewebPayWebViewActivity extends BaseActivity {
                         intent6.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
                         intent6.putExtra("isRefresh", true);
                         intent6.putExtra("isAdd", true);
-                        intent6.setFlags(131072);
-                        intent6.addFlags(67108864);
-                        intent6.addFlags(536870912);
+                        intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         finish();
                         startActivity(intent6);
                         return;
@@ -272,18 +272,18 @@ public class NewebPayWebViewActivity extends BaseActivity {
                 intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
                 intent.putExtra("isRefresh", true);
                 intent.putExtra("isAdd", true);
-                intent.setFlags(131072);
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent);
             } else if ("ViewORDECInfoActivity".equals(this.pageName)) {
                 Intent intent2 = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
                 intent2.putExtra("isRefresh", true);
                 intent2.putExtra("isPush", true);
-                intent2.setFlags(131072);
-                intent2.addFlags(67108864);
-                intent2.addFlags(536870912);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent2);
             } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
@@ -291,36 +291,36 @@ public class NewebPayWebViewActivity extends BaseActivity {
                 intent3.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
                 intent3.putExtra("isRefresh", true);
                 intent3.putExtra("isAdd", true);
-                intent3.setFlags(131072);
-                intent3.addFlags(67108864);
-                intent3.addFlags(536870912);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent3);
             } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
                 Intent intent4 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
                 intent4.putExtra("isRefresh", true);
                 intent4.putExtra("isAdd", true);
-                intent4.setFlags(131072);
-                intent4.addFlags(67108864);
-                intent4.addFlags(536870912);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent4);
             } else if ("ViewORDInfoActivity".equals(this.pageName)) {
                 Intent intent5 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
                 intent5.putExtra("isRefresh", true);
                 intent5.putExtra("isPush", true);
-                intent5.setFlags(131072);
-                intent5.addFlags(67108864);
-                intent5.addFlags(536870912);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent5);
             } else if ("ORDRecordAcrivity".equals(this.pageName)) {
                 Intent intent6 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
                 intent6.putExtra("isRefresh", true);
                 intent6.putExtra("isPush", true);
-                intent6.setFlags(131072);
-                intent6.addFlags(67108864);
-                intent6.addFlags(536870912);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent6);
             }
@@ -491,18 +491,18 @@ public class NewebPayWebViewActivity extends BaseActivity {
                 intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
                 intent.putExtra("isRefresh", true);
                 intent.putExtra("isAdd", true);
-                intent.setFlags(131072);
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent);
             } else if ("ViewORDECInfoActivity".equals(this.pageName)) {
                 Intent intent2 = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
                 intent2.putExtra("isRefresh", true);
                 intent2.putExtra("isPush", true);
-                intent2.setFlags(131072);
-                intent2.addFlags(67108864);
-                intent2.addFlags(536870912);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent2);
             } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
@@ -510,36 +510,36 @@ public class NewebPayWebViewActivity extends BaseActivity {
                 intent3.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
                 intent3.putExtra("isRefresh", true);
                 intent3.putExtra("isAdd", true);
-                intent3.setFlags(131072);
-                intent3.addFlags(67108864);
-                intent3.addFlags(536870912);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent3);
             } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
                 Intent intent4 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
                 intent4.putExtra("isRefresh", true);
                 intent4.putExtra("isAdd", true);
-                intent4.setFlags(131072);
-                intent4.addFlags(67108864);
-                intent4.addFlags(536870912);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent4);
             } else if ("ViewORDInfoActivity".equals(this.pageName)) {
                 Intent intent5 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
                 intent5.putExtra("isRefresh", true);
                 intent5.putExtra("isPush", true);
-                intent5.setFlags(131072);
-                intent5.addFlags(67108864);
-                intent5.addFlags(536870912);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent5);
             } else if ("ORDRecordAcrivity".equals(this.pageName)) {
                 Intent intent6 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
                 intent6.putExtra("isRefresh", true);
                 intent6.putExtra("isPush", true);
-                intent6.setFlags(131072);
-                intent6.addFlags(67108864);
-                intent6.addFlags(536870912);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
                 startActivity(intent6);
             }

@@ -349,8 +349,8 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode,KeyEvent event) {//listener Android手機後退按鈕
-        // 4 is KeyEvent.KEYCODE_BACK. The page closes with no transition animation.
-        if(keyCode == 4) {
+        // The page closes with no transition animation.
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             //直接回到上一頁
             finish();
             overridePendingTransition(0, 0);
