@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -248,9 +249,9 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
                         imageView.setVisibility(View.GONE);
                         webView.setVisibility(View.VISIBLE);
                         playVideo.setVisibility(View.VISIBLE);
-                        // Mode 0 allows mixed content, so the http embed URL can load inside the
+                        // Mixed content is allowed, so the http embed URL can load inside the
                         // page.
-                        webView.getSettings().setMixedContentMode(0);
+                        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         webView.getSettings().setBlockNetworkImage(false);
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.getSettings().setDomStorageEnabled(true);

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -336,7 +337,7 @@ public class NewebPayWebViewActivity extends BaseActivity {
         super.onCreate(bundle);
         getWindow().getDecorView().getSystemUiVisibility();
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorWhite, null));
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         getWindow().setWindowAnimations(0);
         setContentView(R.layout.activity_newebpay_webview);
         ButterKnife.bind(this);
@@ -373,7 +374,7 @@ public class NewebPayWebViewActivity extends BaseActivity {
     private void setupWebView() {
         // true also removes files on disk, so each open starts with no cached page data.
         this.newebpayWebviewPageWebview.clearCache(true);
-        this.newebpayWebviewPageWebview.getSettings().setMixedContentMode(0);
+        this.newebpayWebviewPageWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         this.newebpayWebviewPageWebview.getSettings().setBlockNetworkImage(false);
         this.newebpayWebviewPageWebview.getSettings().setJavaScriptEnabled(true);
         this.newebpayWebviewPageWebview.getSettings().setDomStorageEnabled(true);
