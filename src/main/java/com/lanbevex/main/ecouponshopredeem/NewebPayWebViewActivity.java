@@ -74,51 +74,51 @@ public class NewebPayWebViewActivity extends BaseActivity {
             finish();
             startActivity(intent);
         } else if ("ViewORDECInfoActivity".equals(this.pageName)) {
-            Intent intent2 = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
-            intent2.putExtra("isRefresh", true);
-            intent2.putExtra("isPush", true);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent intent = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
+            intent.putExtra("isRefresh", true);
+            intent.putExtra("isPush", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
-            startActivity(intent2);
+            startActivity(intent);
         } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
-            Intent intent3 = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
-            intent3.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
-            intent3.putExtra("isRefresh", true);
-            intent3.putExtra("isAdd", true);
-            intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent intent = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
+            intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
+            intent.putExtra("isRefresh", true);
+            intent.putExtra("isAdd", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
-            startActivity(intent3);
+            startActivity(intent);
         } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
-            Intent intent4 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-            intent4.putExtra("isRefresh", true);
-            intent4.putExtra("isAdd", true);
-            intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+            intent.putExtra("isRefresh", true);
+            intent.putExtra("isAdd", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
-            startActivity(intent4);
+            startActivity(intent);
         } else if ("ViewORDInfoActivity".equals(this.pageName)) {
-            Intent intent5 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
-            intent5.putExtra("isRefresh", true);
-            intent5.putExtra("isPush", true);
-            intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent intent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+            intent.putExtra("isRefresh", true);
+            intent.putExtra("isPush", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
-            startActivity(intent5);
+            startActivity(intent);
         } else if ("ORDRecordAcrivity".equals(this.pageName)) {
-            Intent intent6 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-            intent6.putExtra("isRefresh", true);
-            intent6.putExtra("isPush", true);
-            intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+            intent.putExtra("isRefresh", true);
+            intent.putExtra("isPush", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             finish();
-            startActivity(intent6);
+            startActivity(intent);
         }
         // If pageName matches no branch and the dialog is off, the key does nothing here.
         return false;
@@ -189,45 +189,45 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             startActivity(intent);
                             return;
                         } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
-                            Intent intent2 = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
-                            intent2.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
-                            intent2.putExtra("isRefresh", true);
-                            intent2.putExtra("isAdd", true);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            Intent intent = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
+                            intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
+                            intent.putExtra("isRefresh", true);
+                            intent.putExtra("isAdd", true);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
-                            startActivity(intent2);
+                            startActivity(intent);
                             return;
                         } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
-                            Intent intent3 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-                            intent3.putExtra("isRefresh", true);
-                            intent3.putExtra("isAdd", true);
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+                            intent.putExtra("isRefresh", true);
+                            intent.putExtra("isAdd", true);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
-                            startActivity(intent3);
+                            startActivity(intent);
                             return;
                         } else if ("ViewORDInfoActivity".equals(this.pageName)) {
-                            Intent intent4 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
-                            intent4.putExtra("isRefresh", true);
-                            intent4.putExtra("isPush", true);
-                            intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            Intent intent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+                            intent.putExtra("isRefresh", true);
+                            intent.putExtra("isPush", true);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
-                            startActivity(intent4);
+                            startActivity(intent);
                             return;
                         } else if ("ORDRecordAcrivity".equals(this.pageName)) {
-                            Intent intent5 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-                            intent5.putExtra("isRefresh", true);
-                            intent5.putExtra("isPush", true);
-                            intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+                            intent.putExtra("isRefresh", true);
+                            intent.putExtra("isPush", true);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             finish();
-                            startActivity(intent5);
+                            startActivity(intent);
                             return;
                         } else {
                             // If pageName is unknown, the dialog closes and this activity stays
@@ -235,15 +235,15 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             return;
                         }
                     } else {
-                        Intent intent6 = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
-                        intent6.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
-                        intent6.putExtra("isRefresh", true);
-                        intent6.putExtra("isAdd", true);
-                        intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        Intent intent = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
+                        intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
+                        intent.putExtra("isRefresh", true);
+                        intent.putExtra("isAdd", true);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         finish();
-                        startActivity(intent6);
+                        startActivity(intent);
                         return;
                     }
                 default:
@@ -279,51 +279,51 @@ public class NewebPayWebViewActivity extends BaseActivity {
                 finish();
                 startActivity(intent);
             } else if ("ViewORDECInfoActivity".equals(this.pageName)) {
-                Intent intent2 = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
-                intent2.putExtra("isRefresh", true);
-                intent2.putExtra("isPush", true);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isPush", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent2);
+                startActivity(intent);
             } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
-                Intent intent3 = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
-                intent3.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
-                intent3.putExtra("isRefresh", true);
-                intent3.putExtra("isAdd", true);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
+                intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isAdd", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent3);
+                startActivity(intent);
             } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
-                Intent intent4 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-                intent4.putExtra("isRefresh", true);
-                intent4.putExtra("isAdd", true);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isAdd", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent4);
+                startActivity(intent);
             } else if ("ViewORDInfoActivity".equals(this.pageName)) {
-                Intent intent5 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
-                intent5.putExtra("isRefresh", true);
-                intent5.putExtra("isPush", true);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isPush", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent5);
+                startActivity(intent);
             } else if ("ORDRecordAcrivity".equals(this.pageName)) {
-                Intent intent6 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-                intent6.putExtra("isRefresh", true);
-                intent6.putExtra("isPush", true);
-                intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isPush", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent6);
+                startActivity(intent);
             }
         }
     }
@@ -385,25 +385,25 @@ public class NewebPayWebViewActivity extends BaseActivity {
         this.newebpayWebviewPageWebview.loadUrl(this.pageUrl);
         this.newebpayWebviewPageWebview.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 NewebPayWebViewActivity.this.newebpayWebviewPageProgressbar.setVisibility(View.GONE);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 NewebPayWebViewActivity.this.newebpayWebviewPageProgressbar.setVisibility(View.VISIBLE);
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
 
             // Every path returns true, so the WebView never follows a link by itself. Ordinary
             // URLs are loaded again through loadUrl, and all other URLs are handled here.
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 try {
                     // Ignore all further navigation once the JKOS app was launched
                     if (jkosRedirectStarted) {
@@ -411,28 +411,28 @@ public class NewebPayWebViewActivity extends BaseActivity {
                     }
 
                     // Load the browser fallback URL of intent:// links
-                    if (str.startsWith("intent://")) {
+                    if (url.startsWith("intent://")) {
                         // The parsed intent is never started. Only its browser_fallback_url extra
                         // is loaded in this WebView.
-                        Intent intent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
 
                         if (intent != null) {
                             webView.stopLoading();
                             webView.loadUrl(intent.getStringExtra("browser_fallback_url"));
                         }
-                    } else if (str.startsWith("jkos://")) {
+                    } else if (url.startsWith("jkos://")) {
                         // The flag is set before parsing. A malformed jkos URL still blocks later
                         // navigation, and the next onResume still leaves this page.
                         jkosRedirectStarted = true;
 
-                        Intent intent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
 
                         if (intent != null) {
                             webView.stopLoading();
                             // The intent is rebuilt as a plain VIEW of the original URL. Only apps
                             // that accept a browsable VIEW of that data can handle it.
                             intent.setAction("android.intent.action.VIEW");
-                            intent.setData(Uri.parse(str));
+                            intent.setData(Uri.parse(url));
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             // With component and selector cleared, Android picks the target app
                             // from action, data and category alone, not from a class named in the
@@ -452,7 +452,7 @@ public class NewebPayWebViewActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        webView.loadUrl(str);
+                        webView.loadUrl(url);
                     }
 
                     return true;
@@ -466,11 +466,11 @@ public class NewebPayWebViewActivity extends BaseActivity {
         });
         this.newebpayWebviewPageWebview.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                // i runs from 0 to 100. onPageStarted and onPageFinished show and hide the bar
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
+                // newProgress runs from 0 to 100. onPageStarted and onPageFinished show and hide the bar
                 // around this.
-                NewebPayWebViewActivity.this.newebpayWebviewPageProgressbar.setProgress(i);
+                NewebPayWebViewActivity.this.newebpayWebviewPageProgressbar.setProgress(newProgress);
             }
         });
     }
@@ -498,51 +498,51 @@ public class NewebPayWebViewActivity extends BaseActivity {
                 finish();
                 startActivity(intent);
             } else if ("ViewORDECInfoActivity".equals(this.pageName)) {
-                Intent intent2 = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
-                intent2.putExtra("isRefresh", true);
-                intent2.putExtra("isPush", true);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ViewORDECInfoActivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isPush", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent2);
+                startActivity(intent);
             } else if ("EShopRedeemV2RecordActivity".equals(this.pageName)) {
-                Intent intent3 = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
-                intent3.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
-                intent3.putExtra("isRefresh", true);
-                intent3.putExtra("isAdd", true);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), EShopRedeemV2RecordActivity.class);
+                intent.putExtra("PageEnum", EShopRedeemV2RecordPagerObject.Type.Product.name());
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isAdd", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent3);
+                startActivity(intent);
             } else if ("AddClientORDProductInfoFinishActivity".equals(this.pageName)) {
-                Intent intent4 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-                intent4.putExtra("isRefresh", true);
-                intent4.putExtra("isAdd", true);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isAdd", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent4);
+                startActivity(intent);
             } else if ("ViewORDInfoActivity".equals(this.pageName)) {
-                Intent intent5 = new Intent(getActivityContext(), ViewORDInfoActivity.class);
-                intent5.putExtra("isRefresh", true);
-                intent5.putExtra("isPush", true);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ViewORDInfoActivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isPush", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent5);
+                startActivity(intent);
             } else if ("ORDRecordAcrivity".equals(this.pageName)) {
-                Intent intent6 = new Intent(getActivityContext(), ORDRecordAcrivity.class);
-                intent6.putExtra("isRefresh", true);
-                intent6.putExtra("isPush", true);
-                intent6.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent intent = new Intent(getActivityContext(), ORDRecordAcrivity.class);
+                intent.putExtra("isRefresh", true);
+                intent.putExtra("isPush", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 finish();
-                startActivity(intent6);
+                startActivity(intent);
             }
         }
     }
