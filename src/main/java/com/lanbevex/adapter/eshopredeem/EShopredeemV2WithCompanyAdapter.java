@@ -172,11 +172,11 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
             // The sale price text is prefix + " " + value + " " + suffix, and only the value is
             // coloured. For example, a 3-char prefix and the value "120" colour characters 4 to 7
             // (end exclusive).
-            String str1 = context.getString(R.string.eshop_spend_score_prefix) + " ";
-            String str2 = StringUtils.nullToEmpty(rep.getSalePriceNoUnit());
-            String str3 = " " + context.getString(R.string.eshop_point_unit);
-            SpannableString spannableString = new SpannableString(str1 + str2 + str3);
-            spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.eshop_spend_score_color)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String pricePrefix = context.getString(R.string.eshop_spend_score_prefix) + " ";
+            String priceValue = StringUtils.nullToEmpty(rep.getSalePriceNoUnit());
+            String priceSuffix = " " + context.getString(R.string.eshop_point_unit);
+            SpannableString spannableString = new SpannableString(pricePrefix + priceValue + priceSuffix);
+            spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.eshop_spend_score_color)), pricePrefix.length(), pricePrefix.length() + priceValue.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemSaleprice.setText(spannableString);
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(rep.getPrice()) + context.getString(R.string.eshop_point_unit));
             ((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.setPaintFlags(((BodyViewHolder) vh).eshopRedeemv2FragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线

@@ -682,8 +682,8 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 			temp.setEcProductName(productRep.getECProductName());
 			temp.setCash(productRep.getSaleCash());
 			temp.setQuantity(productRep.getQuantity());
-			for(ClientORDECProductAttachGroupRep r1 : productRep.getClientORDECProductAttachGroupReps()) {						
-				for(ClientORDECProductAttachRep rep : r1.getClientORDECProductAttachReps()) {
+			for(ClientORDECProductAttachGroupRep groupRep : productRep.getClientORDECProductAttachGroupReps()) {						
+				for(ClientORDECProductAttachRep rep : groupRep.getClientORDECProductAttachReps()) {
 					if(rep.isSelect()) {
 						// Keeps one attachment map entry per item ID and group ID pair, so a
 						// selection repeated across groups is not counted twice in the price.
@@ -744,13 +744,13 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 				// Action "1" is sent for every cart addition made from this screen. The quantity
 				// is the one from the intent, not the merged local total.
 				carReq.setAction("1");
-				for(ClientORDECProductAttachGroupRep r1 : productRep.getClientORDECProductAttachGroupReps()) {						
-					for(ClientORDECProductAttachRep rep : r1.getClientORDECProductAttachReps()) {
+				for(ClientORDECProductAttachGroupRep groupRep : productRep.getClientORDECProductAttachGroupReps()) {						
+					for(ClientORDECProductAttachRep rep : groupRep.getClientORDECProductAttachReps()) {
 						if(rep.isSelect()) {
 							AddORDECCarAttachReq orgReq = new AddORDECCarAttachReq();
 							// The group ID here comes from the enclosing group rep, while the
 							// local order map above takes it from the attachment rep.
-							orgReq.setORDECAttachItemGroupID(r1.getORDECAttachItemGroupID());
+							orgReq.setORDECAttachItemGroupID(groupRep.getORDECAttachItemGroupID());
 							orgReq.setORDECAttachItemID(rep.getORDECAttachItemID());
 							carReq.getAddORDECCarAttachReqs().add(orgReq);
 						}

@@ -98,8 +98,8 @@ public class StoreInformationByECouponActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(storeRep.getAddress()))) {
                     // A geo URI with 0,0 and q= searches for the address text instead of fixed
                     // coordinates.
-                    String map2 = "geo:0,0?q=" + StringUtils.nullToEmpty(storeRep.getAddress());
-                    Uri uri = Uri.parse(map2);
+                    String geoUrl = "geo:0,0?q=" + StringUtils.nullToEmpty(storeRep.getAddress());
+                    Uri uri = Uri.parse(geoUrl);
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
                     // setPackage limits the intent to the Google Maps app, so no other map app is
                     // offered.
@@ -111,9 +111,9 @@ public class StoreInformationByECouponActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(storeRep.getTelPhone()))) {
                     // ACTION_VIEW on a tel: URI opens the dialer with the number filled in. It
                     // does not place the call.
-                    Uri uri1 = Uri.parse("tel:" + StringUtils.nullToEmpty(storeRep.getTelPhone()));
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                    startActivity(intent1);
+                    Uri telUri = Uri.parse("tel:" + StringUtils.nullToEmpty(storeRep.getTelPhone()));
+                    Intent dialIntent = new Intent(Intent.ACTION_VIEW, telUri);
+                    startActivity(dialIntent);
                 }
                 break;
         }

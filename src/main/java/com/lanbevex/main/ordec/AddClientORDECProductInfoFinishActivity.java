@@ -1267,10 +1267,10 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_name_linearlayout: {
-                Intent intent2 = new Intent(getContext(), SelectORDECAddressActivity.class);
-                intent2.putExtra("page", "AddClientORDECProductInfoFinishActivity");
-                intent2.putExtra("GetORDUserAddrInfoListRep", savedAddr);
-                startActivity(intent2);
+                Intent intent = new Intent(getContext(), SelectORDECAddressActivity.class);
+                intent.putExtra("page", "AddClientORDECProductInfoFinishActivity");
+                intent.putExtra("GetORDUserAddrInfoListRep", savedAddr);
+                startActivity(intent);
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_payment_layout: {
@@ -1286,10 +1286,10 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             }
             case R.id.add_client_ordecproductinfo_finish_page_serviceurl_linearlayout: {
                 if (!TextUtils.isEmpty(serviceUrl)) {
-                    Intent intent3 = new Intent(getContext(), WebViewActivity.class);
-                    intent3.putExtra("title", getString(R.string.apiString_agreementService));
-                    intent3.putExtra("url", serviceUrl);
-                    startActivity(intent3);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
+                    intent.putExtra("title", getString(R.string.apiString_agreementService));
+                    intent.putExtra("url", serviceUrl);
+                    startActivity(intent);
                 }
                 break;
             }
@@ -1369,11 +1369,11 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 joinDiscountCampaign();
                 break;
             case R.id.add_client_ordecproductinfo_finish_page_invoiceaddr_linearlayout: {
-                Intent intent2 = new Intent(getContext(), SelectORDECAddressActivity.class);
-                intent2.putExtra("page", "AddClientORDECProductInfoFinishActivity");
-                intent2.putExtra("GetORDUserAddrInfoListRep", invoiceAddr);
-                intent2.putExtra("Action", "Invoice");
-                startActivity(intent2);
+                Intent intent = new Intent(getContext(), SelectORDECAddressActivity.class);
+                intent.putExtra("page", "AddClientORDECProductInfoFinishActivity");
+                intent.putExtra("GetORDUserAddrInfoListRep", invoiceAddr);
+                intent.putExtra("Action", "Invoice");
+                startActivity(intent);
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddr_value_text:
@@ -1444,9 +1444,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             // and only when the delivery option supplied one.
             case R.id.add_client_ordecproductinfo_finish_page_storeno_search: {
                 if (!TextUtils.isEmpty(clientInfoReq.getSearchStoreUrl())) {
-                    Intent intent3 = new Intent(getContext(), WebViewActivity.class);
-                    intent3.putExtra("url", clientInfoReq.getSearchStoreUrl());
-                    startActivity(intent3);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
+                    intent.putExtra("url", clientInfoReq.getSearchStoreUrl());
+                    startActivity(intent);
                 }
                 break;
             }

@@ -206,9 +206,9 @@ public class SetORDECUserAddrActivity extends BaseActivity {
      * Stores the code and restyles both options so exactly one looks selected. Any value other
      * than "0", including null, selects the boy option.
      */
-    private void setGender(String str) {
-        this.gender = str;
-        if ("0".equals(str)) {
+    private void setGender(String genderCode) {
+        this.gender = genderCode;
+        if ("0".equals(genderCode)) {
             setOrdecUseraddrPageGirlText.setBackgroundResource(R.drawable.ord_gender_girl_selected);
             setOrdecUseraddrPageGirlText.setTextColor(ColorResolver.getColorById(getContext(), R.color.colorWhite));
 

@@ -457,8 +457,8 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
     public void onDialogAction(Object obj) {
         super.onDialogAction(obj);
         if (obj instanceof CommonAlertDialogObject) {
-            CommonAlertDialogObject p = (CommonAlertDialogObject) obj;
-            switch (p.commonActionTypeEnum) {
+            CommonAlertDialogObject dialogObject = (CommonAlertDialogObject) obj;
+            switch (dialogObject.commonActionTypeEnum) {
                 case Finish:
                     finish();
                     break;

@@ -593,10 +593,10 @@ public class ReserveManageAcrivity extends SilentLocationUpdatesActivity {
                     finish();
                 } else {
                     if (!runFinish) {
-                        Intent intent1 = new Intent(getContext(), MainPageActivity.class);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent1);
+                        Intent mainIntent = new Intent(getContext(), MainPageActivity.class);
+                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(mainIntent);
                     }
 
                     finish();

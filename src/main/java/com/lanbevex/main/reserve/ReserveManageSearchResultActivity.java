@@ -153,11 +153,11 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
 
         reserveManagesearchresultPageSearchBtn.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The cancel button is shown only while the box has text. Once the box is cleared,
                 // the button is hidden.
                 if (charSequence.toString().length() > 0) {
