@@ -286,9 +286,9 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                     // Inflated with no parent. container.addView below attaches the view at full
                     // size.
                     View itemView = inflater.inflate(R.layout.view_pager_item, null);
-                    ImageView imageView = (ImageView) itemView.findViewById(R.id.image_view);
-                    final WebView webView = (WebView) itemView.findViewById(R.id.webview_detail);
-                    LinearLayout youtubePlayLayout = (LinearLayout) itemView.findViewById(R.id.detail_youtube_play_layout);
+                    ImageView imageView = itemView.findViewById(R.id.image_view);
+                    final WebView webView = itemView.findViewById(R.id.webview_detail);
+                    LinearLayout youtubePlayLayout = itemView.findViewById(R.id.detail_youtube_play_layout);
                     webView.setVisibility(View.GONE);
                     youtubePlayLayout.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.default_logo);

@@ -120,7 +120,7 @@ public class ORDECManageAdapter extends BaseRecyclerAdapter {
                         // The image takes 80% of the row height; for example, a 250 px row gives
                         // height 200 and width 300.
                         imageHeight = (int) (((BodyViewHolder) holder).ordecManageAdapterItemLinearlayout.getHeight() * 0.8);
-                        ((BodyViewHolder) holder).ordecManageAdapterItemImage.getLayoutParams().height = (int) (imageHeight);
+                        ((BodyViewHolder) holder).ordecManageAdapterItemImage.getLayoutParams().height = imageHeight;
                         ((BodyViewHolder) holder).ordecManageAdapterItemImage.getLayoutParams().width = (int) (imageHeight * 1.5);
                         // The height is persisted so later binds size the image directly instead
                         // of waiting for layout.

@@ -913,12 +913,12 @@ public class ECouponShopRedeemFragment extends BaseFragment {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.fragment_home_popup_menu, null);
 
-        scanItem = (HomePopupWindowText) view.findViewById(R.id.fragment_home_popup_menu_scan_tv);
-        qrCodeItem = (HomePopupWindowText) view.findViewById(R.id.fragment_home_popup_menu_qr_code_tv);
-        newsItem = (HomePopupWindowText) view.findViewById(R.id.fragment_home_popup_menu_news_tv);
-        storyPushItem = (HomePopupWindowText) view.findViewById(R.id.fragment_home_popup_menu_detective_push_tv);
-        memberCardItem = (HomePopupWindowText) view.findViewById(R.id.fragment_home_popup_menu_member_card_tv);
-        reserveItem = (HomePopupWindowText) view.findViewById(R.id.fragment_home_popup_menu_reserve_tv);
+        scanItem = view.findViewById(R.id.fragment_home_popup_menu_scan_tv);
+        qrCodeItem = view.findViewById(R.id.fragment_home_popup_menu_qr_code_tv);
+        newsItem = view.findViewById(R.id.fragment_home_popup_menu_news_tv);
+        storyPushItem = view.findViewById(R.id.fragment_home_popup_menu_detective_push_tv);
+        memberCardItem = view.findViewById(R.id.fragment_home_popup_menu_member_card_tv);
+        reserveItem = view.findViewById(R.id.fragment_home_popup_menu_reserve_tv);
 
         scanItem.getTextView().setText(activity.getString(R.string.fragment_home_scan));
         scanItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.scan_pop, 0, 0, 0);

@@ -961,12 +961,12 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     private void createPopupWindow() {
         //設定Popupwindow畫面
         View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.widget_scan_popupwindow_type6x1, null);
-        scanPopup = (HomePopupWindowText) view.findViewById(R.id.home_popup_scan);
-        personQRCodePopup = (HomePopupWindowText) view.findViewById(R.id.home_popup_person_qrcode);
-        newsPopup = (HomePopupWindowText) view.findViewById(R.id.home_popup_news);
-        storyPushRecordPopup = (HomePopupWindowText) view.findViewById(R.id.home_popup_story_push_record);
-        memberLevelCardPopup = (HomePopupWindowText) view.findViewById(R.id.home_popup_member_level_card);
-        reservePopup = (HomePopupWindowText) view.findViewById(R.id.home_popup_reserve);
+        scanPopup = view.findViewById(R.id.home_popup_scan);
+        personQRCodePopup = view.findViewById(R.id.home_popup_person_qrcode);
+        newsPopup = view.findViewById(R.id.home_popup_news);
+        storyPushRecordPopup = view.findViewById(R.id.home_popup_story_push_record);
+        memberLevelCardPopup = view.findViewById(R.id.home_popup_member_level_card);
+        reservePopup = view.findViewById(R.id.home_popup_reserve);
 
         scanPopup.getTextView().setText(getString(R.string.home_page_scan_text_001_scan_qrcode));
         scanPopup.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.side_menu_ic_33_scan, 0 , 0 , 0);

@@ -335,12 +335,12 @@ public class ShopRedeemFragment extends BaseFragment {
 
     private void initMenuPopupWindow() {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.home_fragment_more_menu, null);
-        scanMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_scan);
-        qrCodeMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_qr_code);
-        newsMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_news);
-        storyPushMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_story_push);
-        memberCardMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_member_card);
-        reserveMenuItem = (HomePopupWindowText) contentView.findViewById(R.id.home_fragment_more_menu_item_reserve);
+        scanMenuItem = contentView.findViewById(R.id.home_fragment_more_menu_item_scan);
+        qrCodeMenuItem = contentView.findViewById(R.id.home_fragment_more_menu_item_qr_code);
+        newsMenuItem = contentView.findViewById(R.id.home_fragment_more_menu_item_news);
+        storyPushMenuItem = contentView.findViewById(R.id.home_fragment_more_menu_item_story_push);
+        memberCardMenuItem = contentView.findViewById(R.id.home_fragment_more_menu_item_member_card);
+        reserveMenuItem = contentView.findViewById(R.id.home_fragment_more_menu_item_reserve);
 
         scanMenuItem.getTextView().setText(activity.getString(R.string.CommonScan));
         scanMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_scan_icon, 0, 0, 0);

@@ -399,12 +399,12 @@ public class ShopRedeemListActivity extends BaseActivity {
 
     private void createPopupWindow() {
         View viewPopupWindow = LayoutInflater.from(getContext()).inflate(R.layout.home_popup_window, null);
-        scanItem = (HomePopupWindowText) viewPopupWindow.findViewById(R.id.home_popup_window_scan);
-        qrCodeItem = (HomePopupWindowText) viewPopupWindow.findViewById(R.id.home_popup_window_car);
-        newsItem = (HomePopupWindowText) viewPopupWindow.findViewById(R.id.home_popup_window_news);
-        storyPushItem = (HomePopupWindowText) viewPopupWindow.findViewById(R.id.home_popup_window_storyPush);
-        memberCardItem = (HomePopupWindowText) viewPopupWindow.findViewById(R.id.home_popup_window_memberCard);
-        reserveItem = (HomePopupWindowText) viewPopupWindow.findViewById(R.id.home_popup_window_reserve);
+        scanItem = viewPopupWindow.findViewById(R.id.home_popup_window_scan);
+        qrCodeItem = viewPopupWindow.findViewById(R.id.home_popup_window_car);
+        newsItem = viewPopupWindow.findViewById(R.id.home_popup_window_news);
+        storyPushItem = viewPopupWindow.findViewById(R.id.home_popup_window_storyPush);
+        memberCardItem = viewPopupWindow.findViewById(R.id.home_popup_window_memberCard);
+        reserveItem = viewPopupWindow.findViewById(R.id.home_popup_window_reserve);
         scanItem.getTextView().setText(getString(R.string.scan));
         scanItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_scan_icon, 0, 0, 0);
         qrCodeItem.getTextView().setText(getString(R.string.carPlate));
