@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,7 +147,7 @@ public class ORDECManageAdapter extends BaseRecyclerAdapter {
 
                 // A value other than zero means location permission is not granted, so the
                 // distance field is cleared. This cast assumes the context is an Activity.
-                if(ContextCompat.checkSelfPermission((Activity)context, Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                if(ContextCompat.checkSelfPermission((Activity)context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                     ((BodyViewHolder) holder).ordecManageAdapterItemDistance.setText("");
                 }
                 ((BodyViewHolder) holder).ordecManageAdapterItemTag1.setText("");
