@@ -205,12 +205,12 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 }
 
                 for (GetORDECCarAttachRep getORDECCarAttachRep : getORDECCarProductRep.getGetORDECCarAttachReps()) {
-                    int a = 0;
+                    int attachCash = 0;
                     try {
-                        a = Integer.valueOf(getORDECCarAttachRep.getCash());
+                        attachCash = Integer.valueOf(getORDECCarAttachRep.getCash());
                     } catch (Exception e) {
                     }
-                    productSumSaleCash += a;
+                    productSumSaleCash += attachCash;
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemPrice.setText(StringUtils.nullToEmpty(getORDECCarProductRep.getCurrencyCode()) + " " + productSumSaleCash);
@@ -323,12 +323,12 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                 }
 
                 for (GetORDECCarAttachRep getORDECCarAttachRep : offORDECCarProductRep.getGetORDECCarAttachReps()) {
-                    int a = 0;
+                    int attachCash = 0;
                     try {
-                        a = Integer.valueOf(getORDECCarAttachRep.getCash());
+                        attachCash = Integer.valueOf(getORDECCarAttachRep.getCash());
                     } catch (Exception e) {
                     }
-                    productSumSaleCash += a;
+                    productSumSaleCash += attachCash;
                 }
 
                 viewHolder.eshopRedeemOrdecCarAdapterItemOfflineproductPrice.setText(StringUtils.nullToEmpty(offORDECCarProductRep.getCurrencyCode()) + " " + productSumSaleCash);

@@ -233,11 +233,11 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
                                 if(!TextUtils.isEmpty(StringUtils.nullToEmpty(etPayPaymentRep.getPath()))){
                                     // Relies on ImageRep equality by path, so a duplicate path
                                     // opens at its first occurrence. -1 (no match) opens nothing.
-                                    int i = images.indexOf(new ImageRep(etPayPaymentRep.getPath()));
-                                    if(i != -1){
+                                    int imageIndex = images.indexOf(new ImageRep(etPayPaymentRep.getPath()));
+                                    if(imageIndex != -1){
                                         Intent intent = new Intent(EShopRedeemProductInformationAdapterObjectAdapter.this.context,CommonImageDetailActivity.class);
                                         intent.putExtra("images",images);
-                                        intent.putExtra("index", i);
+                                        intent.putExtra("index", imageIndex);
                                         EShopRedeemProductInformationAdapterObjectAdapter.this.context.startActivity(intent);
                                     }
                                 }

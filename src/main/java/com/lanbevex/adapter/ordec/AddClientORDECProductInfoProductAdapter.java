@@ -171,20 +171,20 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
                 public void onClick(View v) {
                     // The -1 check skips clicks where the stored position is -1. A missing tag
                     // would fail at this unboxing instead.
-                    int p = (int) v.getTag(R.string.tag_key_position);
-                    if (p != -1) {
+                    int clickedPosition = (int) v.getTag(R.string.tag_key_position);
+                    if (clickedPosition != -1) {
                         if (refreshListener != null)
-                            refreshListener.onDecrease(p);
+                            refreshListener.onDecrease(clickedPosition);
                     }
                 }
             });
             bodyViewHolder.addClientOrdecproductInfoProductAdapterItemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int p = (int) v.getTag(R.string.tag_key_position);
-                    if (p != -1) {
+                    int clickedPosition = (int) v.getTag(R.string.tag_key_position);
+                    if (clickedPosition != -1) {
                         if (selectListener != null)
-                            selectListener.onIncrease(p);
+                            selectListener.onIncrease(clickedPosition);
                     }
                 }
             });

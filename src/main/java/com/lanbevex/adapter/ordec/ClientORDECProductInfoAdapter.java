@@ -408,17 +408,17 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                         return;
                     }
 
-                    // a is the current page's scaled height and b is the next page's. A value of 0
-                    // means its computation threw.
-                    int a = 0;
-                    int b = 0;
+                    // currentHeight is the current page's scaled height and nextHeight is the next
+                    // page's. A value of 0 means its computation threw.
+                    int currentHeight = 0;
+                    int nextHeight = 0;
 
 
                     try {
                         double mul = (Double.valueOf(images.get(position).getHeight()) / Double.valueOf(images.get(position).getWidth()));
                         int newWidth = imageWidth;
                         int newHeight = (int) (newWidth * mul);
-                        a = newHeight;
+                        currentHeight = newHeight;
                     } catch (Exception e) {
 
                     }
@@ -427,26 +427,26 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                         double mul = (Double.valueOf(images.get(position + 1).getHeight()) / Double.valueOf(images.get(position + 1).getWidth()));
                         int newWidth = imageWidth;
                         int newHeight = (int) (newWidth * mul);
-                        b = newHeight;
+                        nextHeight = newHeight;
                     } catch (Exception e) {
 
                     }
 
                     // If a height cannot be computed, it falls back to half the image width. The
                     // 200 below applies only when imageWidth is 0 or 1.
-                    if (a == 0) {
-                        a = imageWidth / 2;
+                    if (currentHeight == 0) {
+                        currentHeight = imageWidth / 2;
                     }
 
-                    if (b == 0) {
-                        b = imageWidth / 2;
+                    if (nextHeight == 0) {
+                        nextHeight = imageWidth / 2;
                     }
 
-                    a = a == 0 ? 200 : a;
-                    b = b == 0 ? 200 : b;
+                    currentHeight = currentHeight == 0 ? 200 : currentHeight;
+                    nextHeight = nextHeight == 0 ? 200 : nextHeight;
 
                     // blend the current and next page heights by the scroll offset
-                    int newHeight = (int) (a * (1 - positionOffset) + b * (positionOffset));
+                    int newHeight = (int) (currentHeight * (1 - positionOffset) + nextHeight * (positionOffset));
 
 
                     ViewGroup.LayoutParams params = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();

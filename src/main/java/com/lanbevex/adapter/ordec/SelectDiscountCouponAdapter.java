@@ -140,12 +140,12 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             body.selectDiscountcouponAdapterItemLeftLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int p = (int)v.getTag() ;
+                    int clickedPosition = (int)v.getTag() ;
                     // This rejects negative tags only. A tag that is past the end of a shrunk list
                     // would still throw.
-                    if(p >= 0) {
+                    if(clickedPosition >= 0) {
                         Intent intent = new Intent(context , CommonInfoActivity.class);
-                        intent.putExtra("DiscountCouponListRep" , (DiscountCouponListRep)items.get(p).getObject());
+                        intent.putExtra("DiscountCouponListRep" , (DiscountCouponListRep)items.get(clickedPosition).getObject());
                         context.startActivity(intent);
                     }                }
             });

@@ -421,11 +421,11 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 // togglePopupWindow creates the window on first use and dismisses it on later
                 // taps. Either way, showAsDropDown then shows it again.
                 togglePopupWindow();
-                int x = getActivityContext().getResources().getDisplayMetrics().widthPixels;
+                int screenWidth = getActivityContext().getResources().getDisplayMetrics().widthPixels;
                 // Moves the pop-up left so its right part lines up under the button. For example,
                 // with a screen width of 1080 and a button width of 100, the x offset is -(540 -
                 // 100) = -440.
-                popupWindow.showAsDropDown(view, -(x / 2 - view.getMeasuredWidth()), 0);
+                popupWindow.showAsDropDown(view, -(screenWidth / 2 - view.getMeasuredWidth()), 0);
                 // Slightly dims the activity while the pop-up is open. The dismiss listener set in
                 // createPopupWindow restores the alpha to 1.
                 setWindowAlpha((float) 0.95);
@@ -989,12 +989,12 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         reservePopup.setOnClickListener(popupClickListener);
 
         // 設定popupwindow寬高
-        int x = getActivityContext().getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = getActivityContext().getResources().getDisplayMetrics().widthPixels;
         // The width is half the screen minus two margin_x2 insets. The height is 0.38 / 5 * 6 of
         // the screen height, about 45.6%. For example, a 2000 px tall screen gives 912 px.
-        int width = x / 2 - getResources().getDimensionPixelOffset(R.dimen.margin_x2) * 2;
-        int y = getActivityContext().getResources().getDisplayMetrics().heightPixels;
-        int height = (int) (y * 0.38 / 5 * 6);
+        int width = screenWidth / 2 - getResources().getDimensionPixelOffset(R.dimen.margin_x2) * 2;
+        int screenHeight = getActivityContext().getResources().getDisplayMetrics().heightPixels;
+        int height = (int) (screenHeight * 0.38 / 5 * 6);
         popupWindow = new PopupWindow(view, width, height);
 
         //sets the popup Window background.

@@ -482,9 +482,9 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 return;
             }
             // The view tag holds the row position, and -1 marks a row without one.
-            int i = (int) view.getTag();
-            if (i != -1) {
-                GetClientORDStoreListByLBSRep getClientORDStoreListByLBSRep = storeList.get(i);
+            int position = (int) view.getTag();
+            if (position != -1) {
+                GetClientORDStoreListByLBSRep getClientORDStoreListByLBSRep = storeList.get(position);
                 // A store whose isClick is "0" ignores taps. When isOpenORDUrl is "1" the store's
                 // URL opens in a web view. Otherwise the native ordering page opens with the
                 // chosen address.
@@ -514,11 +514,11 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onItemClick(View view) {
-            int i = (int) view.getTag();
-            if (i != -1) {
+            int position = (int) view.getTag();
+            if (position != -1) {
                 // Rows are told apart by the type of their object. Title rows match neither branch
                 // and do nothing.
-                SearchRecordObject searchRecordObject = searchItems.get(i);
+                SearchRecordObject searchRecordObject = searchItems.get(position);
                 if (searchRecordObject.getObject() instanceof PopularSearchListRep) {
                     PopularSearchListRep popularSearchListRep = (PopularSearchListRep) searchRecordObject.getObject();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
