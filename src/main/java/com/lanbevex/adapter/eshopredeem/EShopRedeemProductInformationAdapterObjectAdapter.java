@@ -173,18 +173,18 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
             // swallowed, which leaves the layout's own height.
             if (images.size() > 0) {
                 try {
-                    double height = Double.valueOf(images.get(0).getHeight()) / Double.valueOf(images.get(0).getWidth());
-                    int imageHeight = (int) (viewWidth * height);
-                    ViewGroup.LayoutParams p = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();
-                    p.height = imageHeight;
-                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.setLayoutParams(p);
+                    double ratio = Double.valueOf(images.get(0).getHeight()) / Double.valueOf(images.get(0).getWidth());
+                    int imageHeight = (int) (viewWidth * ratio);
+                    ViewGroup.LayoutParams pagerParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();
+                    pagerParams.height = imageHeight;
+                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.setLayoutParams(pagerParams);
                     ViewGroup.LayoutParams layoutParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
                     layoutParams.height = imageHeight;
                     ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(layoutParams);
 
-                    ViewGroup.LayoutParams p1 = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
-                    p1.height = imageHeight;
-                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(p1);
+                    ViewGroup.LayoutParams pageLayoutParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
+                    pageLayoutParams.height = imageHeight;
+                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(pageLayoutParams);
                 } catch (Exception e) {
 
                 }
@@ -305,19 +305,19 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
                     // that page's own ratio.
                     if (position == images.size() - 1) {
                         try {
-                            double height = Double.valueOf(images.get(position).getHeight()) / Double.valueOf(images.get(position).getWidth());
-                            int imageHeight = (int) (viewWidth * height);
+                            double ratio = Double.valueOf(images.get(position).getHeight()) / Double.valueOf(images.get(position).getWidth());
+                            int imageHeight = (int) (viewWidth * ratio);
 
-                            ViewGroup.LayoutParams p = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();
-                            p.height = imageHeight;
-                            ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.setLayoutParams(p);
+                            ViewGroup.LayoutParams pagerParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();
+                            pagerParams.height = imageHeight;
+                            ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.setLayoutParams(pagerParams);
                             ViewGroup.LayoutParams layoutParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
                             layoutParams.height = imageHeight;
                             ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(layoutParams);
 
-                            ViewGroup.LayoutParams p1 = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
-                            p1.height = imageHeight;
-                            ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(p1);
+                            ViewGroup.LayoutParams pageLayoutParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
+                            pageLayoutParams.height = imageHeight;
+                            ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(pageLayoutParams);
                         } catch (Exception e) {
 
                         }
@@ -326,36 +326,36 @@ public class EShopRedeemProductInformationAdapterObjectAdapter extends BaseRecyc
                     // While swiping, the height blends linearly between the current and next page
                     // heights. For example, heights 1440 and 810 at offset 0.5 give 1125. A height
                     // that is missing or zero falls back to half the view width.
-                    int usePosition = 0, getPosition = 0;
+                    int currentPageHeight = 0, nextPageHeight = 0;
                     try {
-                        double height = Double.valueOf(images.get(position).getHeight()) / Double.valueOf(images.get(position).getWidth());
-                        usePosition = (int) (viewWidth * height);
+                        double ratio = Double.valueOf(images.get(position).getHeight()) / Double.valueOf(images.get(position).getWidth());
+                        currentPageHeight = (int) (viewWidth * ratio);
                     } catch (Exception e) {
 
                     }
                     try {
-                        double height = Double.valueOf(images.get(position + 1).getHeight()) / Double.valueOf(images.get(position + 1).getWidth());
-                        getPosition = (int) (viewWidth * height);
+                        double ratio = Double.valueOf(images.get(position + 1).getHeight()) / Double.valueOf(images.get(position + 1).getWidth());
+                        nextPageHeight = (int) (viewWidth * ratio);
                     } catch (Exception e) {
 
                     }
-                    if (usePosition == 0) {
-                        usePosition = viewWidth / 2;
+                    if (currentPageHeight == 0) {
+                        currentPageHeight = viewWidth / 2;
                     }
-                    if (getPosition == 0) {
-                        getPosition = viewWidth / 2;
+                    if (nextPageHeight == 0) {
+                        nextPageHeight = viewWidth / 2;
                     }
                     // Both values are already non-zero here, so the 200 fallbacks never apply.
-                    int acolor = (int) ((usePosition == 0 ? 200 : usePosition) * (1 - positionOffset) + (getPosition == 0 ? 200 : getPosition) * positionOffset);
-                    ViewGroup.LayoutParams p = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();
-                    p.height = acolor;
-                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.setLayoutParams(p);
+                    int blendedHeight = (int) ((currentPageHeight == 0 ? 200 : currentPageHeight) * (1 - positionOffset) + (nextPageHeight == 0 ? 200 : nextPageHeight) * positionOffset);
+                    ViewGroup.LayoutParams pagerParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.getLayoutParams();
+                    pagerParams.height = blendedHeight;
+                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPager.setLayoutParams(pagerParams);
                     ViewGroup.LayoutParams layoutParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
-                    layoutParams.height = acolor;
+                    layoutParams.height = blendedHeight;
                     ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(layoutParams);
-                    ViewGroup.LayoutParams p1 = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
-                    p1.height = acolor;
-                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(p1);
+                    ViewGroup.LayoutParams pageLayoutParams = ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.getLayoutParams();
+                    pageLayoutParams.height = blendedHeight;
+                    ((ImageViewHolder) holder).comOrdecproductinfoImageItemPageLayout.setLayoutParams(pageLayoutParams);
                 }
 
                 @Override

@@ -422,15 +422,15 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 // Height over width of the first image, scaled to the screen width. A 400x800
                 // image on a 1080px screen gives 0.5 and a height of 540. A non-numeric or missing
                 // size throws and leaves the layout height unchanged.
-                double distance = Double.valueOf(pathList.get(0).getHeight()) / Double.valueOf(pathList.get(0).getWidth());
-                int barIntent = (int) (screenWidth * (distance));
+                double ratio = Double.valueOf(pathList.get(0).getHeight()) / Double.valueOf(pathList.get(0).getWidth());
+                int pagerHeight = (int) (screenWidth * (ratio));
                 //根據圖片比例高寬加載
                 ViewGroup.LayoutParams layoutParams = eshopRedeemInformationPagePager.getLayoutParams();
-                layoutParams.height = barIntent;
+                layoutParams.height = pagerHeight;
                 eshopRedeemInformationPagePager.setLayoutParams(layoutParams);
                 //根據圖片比例高寬加載
                 ViewGroup.LayoutParams layoutParams1 = eshopRedeemInformationPageLayout.getLayoutParams();
-                layoutParams1.height = barIntent;
+                layoutParams1.height = pagerHeight;
                 eshopRedeemInformationPageLayout.setLayoutParams(layoutParams1);
             } catch (Exception e) {
             }
@@ -448,42 +448,42 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                 // that page's own ratio.
                 if (position == pathList.size() - 1) {
                     try {
-                        double distance = Double.valueOf(pathList.get(position).getHeight()) / Double.valueOf(pathList.get(position).getWidth());
-                        int nextNowIntent = (int) (screenWidth * (distance));
+                        double ratio = Double.valueOf(pathList.get(position).getHeight()) / Double.valueOf(pathList.get(position).getWidth());
+                        int pageHeight = (int) (screenWidth * (ratio));
                         //根據圖片比例高寬加載
                         ViewGroup.LayoutParams layoutParams = eshopRedeemInformationPagePager.getLayoutParams();
-                        layoutParams.height = nextNowIntent;
+                        layoutParams.height = pageHeight;
                         eshopRedeemInformationPagePager.setLayoutParams(layoutParams);
                         //根據圖片比例高寬加載
                         ViewGroup.LayoutParams layoutParams1 = eshopRedeemInformationPageLayout.getLayoutParams();
-                        layoutParams1.height = nextNowIntent;
+                        layoutParams1.height = pageHeight;
                         eshopRedeemInformationPageLayout.setLayoutParams(layoutParams1);
                     } catch (Exception e) {
                     }
                 } else {
                     // positionOffset：偏移量，從0到1；positionOffsetPixels：偏移的像素值
                     // 當前要顯示的頁面高度
-                    int currentPageIntent = 0;
+                    int currentPageHeight = 0;
                     try {
-                        double distance1 = Double.valueOf(pathList.get(position).getHeight()) / Double.valueOf(pathList.get(position).getWidth());
-                        currentPageIntent = (int) (screenWidth * (distance1));
+                        double currentRatio = Double.valueOf(pathList.get(position).getHeight()) / Double.valueOf(pathList.get(position).getWidth());
+                        currentPageHeight = (int) (screenWidth * (currentRatio));
                     } catch (Exception e) {
                     }
                     // 下個要顯示的頁面
-                    int nextPageIntent = 0;
+                    int nextPageHeight = 0;
                     try {
-                        double distance2 = Double.valueOf(pathList.get(position + 1).getHeight()) / Double.valueOf(pathList.get(position + 1).getWidth());
-                        nextPageIntent = (int) (screenWidth * (distance2));
+                        double nextRatio = Double.valueOf(pathList.get(position + 1).getHeight()) / Double.valueOf(pathList.get(position + 1).getWidth());
+                        nextPageHeight = (int) (screenWidth * (nextRatio));
                     } catch (Exception e) {
                     }
                     // A failed ratio (bad number, missing next page) leaves the height at 0, so
                     // fall back to half the screen width rather than collapse the pager.
-                    if (currentPageIntent == 0)
-                        currentPageIntent = screenWidth / 2;
-                    if (nextPageIntent == 0)
-                        nextPageIntent = screenWidth / 2;
+                    if (currentPageHeight == 0)
+                        currentPageHeight = screenWidth / 2;
+                    if (nextPageHeight == 0)
+                        nextPageHeight = screenWidth / 2;
                     // 滑動過程中，高度的變化
-                    int offsetHeight = (int) ((currentPageIntent == 0 ? 200 : currentPageIntent) * (1 - positionOffset) + (nextPageIntent == 0 ? 200 : nextPageIntent) * positionOffset);
+                    int offsetHeight = (int) ((currentPageHeight == 0 ? 200 : currentPageHeight) * (1 - positionOffset) + (nextPageHeight == 0 ? 200 : nextPageHeight) * positionOffset);
                     //根據圖片比例高寬加載
                     ViewGroup.LayoutParams layoutParams = eshopRedeemInformationPagePager.getLayoutParams();
                     layoutParams.height = offsetHeight;
