@@ -217,17 +217,14 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case bodyViewType:
-                BodyViewHolder bodyViewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
-                return bodyViewHolder;
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
 
             case loadingViewType:
-                LoadingViewHolder loadingViewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_loading_adapter_item, parent, false));
-                return loadingViewHolder;
+                return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_loading_adapter_item, parent, false));
 
             // Unknown view types get a body holder, so the adapter never returns null here.
             default:
-                BodyViewHolder defaultViewHolder = new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
-                return defaultViewHolder;
+                return new BodyViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.lanbevex.R.layout.add_client_ordec_product_info_product_adapter_item, parent, false));
         }
     }
 

@@ -417,8 +417,7 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                     try {
                         double mul = (Double.valueOf(images.get(position).getHeight()) / Double.valueOf(images.get(position).getWidth()));
                         int newWidth = imageWidth;
-                        int newHeight = (int) (newWidth * mul);
-                        currentHeight = newHeight;
+                        currentHeight = (int) (newWidth * mul);
                     } catch (Exception e) {
 
                     }
@@ -426,8 +425,7 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
                     try {
                         double mul = (Double.valueOf(images.get(position + 1).getHeight()) / Double.valueOf(images.get(position + 1).getWidth()));
                         int newWidth = imageWidth;
-                        int newHeight = (int) (newWidth * mul);
-                        nextHeight = newHeight;
+                        nextHeight = (int) (newWidth * mul);
                     } catch (Exception e) {
 
                     }

@@ -212,8 +212,7 @@ public class ReserveStoreListFragment extends BaseFragment {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh only starts when the list is at its top, so it does not fight
                 // normal scrolling.
-                boolean canRefresh = RecyclerUtils.isScrolledToTop(reserveStoreListFragmentRecyclerview);
-                return canRefresh;
+                return RecyclerUtils.isScrolledToTop(reserveStoreListFragmentRecyclerview);
             }
 
             @Override

@@ -426,9 +426,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                     // Scales the first image to the full screen width. For example 400 high by 800
                     // wide on a 1080 px screen gives 540 px.
                     double rate = height/width;    //等比例縮放
-                    int tempHeight = (int) (screenWidth * rate);
-
-                    int h = tempHeight;
+                    int h = (int) (screenWidth * rate);
                     ViewGroup.LayoutParams layoutParams = shopRedeemInformationPagePager.getLayoutParams();
                     layoutParams.height = h;
                     shopRedeemInformationPagePager.setLayoutParams(layoutParams);
@@ -463,8 +461,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                             double height = Double.valueOf(appendixReps.get(position).getHeight());
                             double width = Double.valueOf(appendixReps.get(position).getWidth());
                             double rate = height / width;    //等比例縮放
-                            int tempHeight = (int) (screenWidth * rate);
-                            int h = tempHeight;
+                            int h = (int) (screenWidth * rate);
                             ViewGroup.LayoutParams layoutParams = shopRedeemInformationPagePager.getLayoutParams();
                             layoutParams.height = h;
                             shopRedeemInformationPagePager.setLayoutParams(layoutParams);
@@ -482,8 +479,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                             double height0 = Double.valueOf(appendixReps.get(position).getHeight());
                             double width0 = Double.valueOf(appendixReps.get(position).getWidth());
                             double rate0 = height0 / width0;    //等比例縮放
-                            int tempHeight0 = (int) (screenWidth * rate0);
-                            height = tempHeight0;
+                            height = (int) (screenWidth * rate0);
                         } catch (Exception e) {
                         }
 
@@ -491,8 +487,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                             double height1 = Double.valueOf(appendixReps.get(position + 1).getHeight());
                             double width1 = Double.valueOf(appendixReps.get(position + 1).getWidth());
                             double rate1 = height1 / width1;    //等比例縮放
-                            int tempHeight1 = (int) (screenWidth * rate1);
-                            height2 = tempHeight1;
+                            height2 = (int) (screenWidth * rate1);
                         } catch (Exception e) {
                         }
 
