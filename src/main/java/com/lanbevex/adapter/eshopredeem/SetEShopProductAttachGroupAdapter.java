@@ -282,9 +282,9 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Unknown view types fall back to a group row, the same as the default in getItemViewType.
-        switch (i){
+        switch (viewType){
             case typeAttach:
                 return new AttachViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.set_client_ordec_product_attach_group_adapter_attach_item, viewGroup, false));
             case typeGroup:

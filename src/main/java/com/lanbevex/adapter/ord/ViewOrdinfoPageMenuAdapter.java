@@ -52,10 +52,10 @@ public class ViewOrdinfoPageMenuAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The item is null for loading rows; it is only read inside the BodyViewHolder branch, so
         // that guard must stay.
-        ORDMenuJsonDataRep item = items.get(i);
+        ORDMenuJsonDataRep item = items.get(position);
 
         if (holder instanceof BodyViewHolder) {
 

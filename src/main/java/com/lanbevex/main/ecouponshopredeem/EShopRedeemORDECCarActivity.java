@@ -124,9 +124,9 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      */
     private QuantityIncreaseListener addClickListener = new QuantityIncreaseListener() {
         @Override
-        public void onIncrease(int i) {
-            if (i != -1) {
-                EShopRedeemORDECCarAdapterObject obj = carItems.get(i);
+        public void onIncrease(int position) {
+            if (position != -1) {
+                EShopRedeemORDECCarAdapterObject obj = carItems.get(position);
 
                 if (obj.getObject() instanceof GetORDECCarProductRep) {
                     GetORDECCarProductRep productRep = (GetORDECCarProductRep) obj.getObject();
@@ -159,9 +159,9 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      */
     private QuantityDecreaseListener minusClickListener = new QuantityDecreaseListener() {
         @Override
-        public void onDecrease(int i) {
-            if (i != -1) {
-                EShopRedeemORDECCarAdapterObject obj = carItems.get(i);
+        public void onDecrease(int position) {
+            if (position != -1) {
+                EShopRedeemORDECCarAdapterObject obj = carItems.get(position);
 
                 if (obj.getObject() instanceof GetORDECCarProductRep) {
                     GetORDECCarProductRep productRep = (GetORDECCarProductRep) obj.getObject();
@@ -220,9 +220,9 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      */
     private EmptyListener deleteClickListener = new EmptyListener() {
         @Override
-        public void onDelete(int i) {
-            if (i != -1) {
-                EShopRedeemORDECCarAdapterObject obj = carItems.get(i);
+        public void onDelete(int position) {
+            if (position != -1) {
+                EShopRedeemORDECCarAdapterObject obj = carItems.get(position);
 
                 if (obj.getObject() instanceof GetORDECCarProductRep) {
                     GetORDECCarProductRep productRep = (GetORDECCarProductRep) obj.getObject();
@@ -358,9 +358,9 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      */
     private HeaderListener checkoutClickListener = new HeaderListener() {
         @Override
-        public void onHeaderClick(int i) {
-            if (i > -1) {
-                EShopRedeemORDECCarAdapterObject obj = carItems.get(i);
+        public void onHeaderClick(int position) {
+            if (position > -1) {
+                EShopRedeemORDECCarAdapterObject obj = carItems.get(position);
 
                 switch (obj.getType()) {
                     case Company:

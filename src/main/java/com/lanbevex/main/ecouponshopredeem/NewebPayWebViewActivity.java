@@ -47,8 +47,8 @@ public class NewebPayWebViewActivity extends BaseActivity {
      * so the system's default key handling still runs after these branches.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Type "s" only closes this screen and opens no other page, and the exit dialog is

@@ -965,10 +965,10 @@ public class ShopRedeemListActivity extends BaseActivity {
      * Dims the whole activity window while the popup is shown. The popup's dismiss listener
      * restores it to 1.0.
      */
-    public void setWindowAlpha(float f) {
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.alpha = f;
-        getWindow().setAttributes(p);
+    public void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = alpha;
+        getWindow().setAttributes(params);
     }
 
     /**
