@@ -302,7 +302,7 @@ public class GetCanReserveStoreListByLBSRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeString accepts null, and the matching readString returns null, so absent JSON
         // fields survive the round trip.
         parcel.writeString(oRGCompanyID);

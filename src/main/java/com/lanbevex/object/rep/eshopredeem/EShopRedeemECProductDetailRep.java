@@ -224,7 +224,7 @@ public class EShopRedeemECProductDetailRep implements Parcelable {
      * is sent as a single byte, 1 or 0.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.oRDECProductGroupID);
         parcel.writeString(this.oRGStoreID);
         parcel.writeString(this.oRGCompanyID);

@@ -216,7 +216,7 @@ public class GetClientFinalCalculationORDECInfoCarRep implements Parcelable {
      * counterpart, readList or createTypedArrayList; mixing the two corrupts the stream.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.totalCash);
         parcel.writeString(this.shippingFee);
         parcel.writeString(this.tipContent);

@@ -144,7 +144,7 @@ public class ClientORDProductAttachGroupRep implements Parcelable {
      * 3. 撰寫 Parcelable 的方法 writeToParcel，將你的物件序列化為一個Parcel物件 (封裝資料 "將物件扁平化")
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.oRDProductID);
         parcel.writeString(this.oRDAttachItemGroupID);
         parcel.writeString(this.oRGStoreID);

@@ -113,7 +113,7 @@ public class ORDECMsgRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor exactly. Parcel
         // values are positional, so reordering one side shifts every later string into the wrong
         // field.
@@ -151,8 +151,8 @@ public class ORDECMsgRep implements Parcelable {
 
         @NonNull
         @Override
-        public ORDECMsgRep[] newArray(int i) {
-            return new ORDECMsgRep[i];
+        public ORDECMsgRep[] newArray(int size) {
+            return new ORDECMsgRep[size];
         }
     };
 

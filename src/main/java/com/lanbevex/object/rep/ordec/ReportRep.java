@@ -64,7 +64,7 @@ public class ReportRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         // The order iconTitle, title, cash must match the reads in the Parcel constructor.
         parcel.writeString(this.iconTitle);
         parcel.writeString(this.title);
@@ -90,8 +90,8 @@ public class ReportRep implements Parcelable {
 
         @NonNull
         @Override
-        public ReportRep[] newArray(int i) {
-            return new ReportRep[i];
+        public ReportRep[] newArray(int size) {
+            return new ReportRep[size];
         }
     };
 }

@@ -132,7 +132,7 @@ public class StoreImageRep implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         // The six strings are written in a fixed order that the Parcel constructor reads back
         // identically; keep both lists aligned when adding fields.
         parcel.writeString(this.sYSContentAppendixTypeID);
@@ -161,8 +161,8 @@ public class StoreImageRep implements Parcelable {
 
         @NonNull
         @Override
-        public StoreImageRep[] newArray(int i) {
-            return new StoreImageRep[i];
+        public StoreImageRep[] newArray(int size) {
+            return new StoreImageRep[size];
         }
     };
 }

@@ -52,7 +52,7 @@ public class FoodStoreSearchTypeReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         // The order FID, SID, ItemID must match the reads in the Parcel constructor.
         parcel.writeString(this.FID);
         parcel.writeString(this.SID);
@@ -78,8 +78,8 @@ public class FoodStoreSearchTypeReq implements Parcelable {
 
         @NonNull
         @Override
-        public FoodStoreSearchTypeReq[] newArray(int i) {
-            return new FoodStoreSearchTypeReq[i];
+        public FoodStoreSearchTypeReq[] newArray(int size) {
+            return new FoodStoreSearchTypeReq[size];
         }
     };
 

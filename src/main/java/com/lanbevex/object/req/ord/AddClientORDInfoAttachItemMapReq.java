@@ -81,7 +81,7 @@ public class AddClientORDInfoAttachItemMapReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         // The five strings are written first, then the int; the Parcel constructor reads them in
         // this same sequence. Mixing up a string read and an int read corrupts every value after
         // it.
@@ -114,8 +114,8 @@ public class AddClientORDInfoAttachItemMapReq implements Parcelable {
 
         @NonNull
         @Override
-        public AddClientORDInfoAttachItemMapReq[] newArray(int i) {
-            return new AddClientORDInfoAttachItemMapReq[i];
+        public AddClientORDInfoAttachItemMapReq[] newArray(int size) {
+            return new AddClientORDInfoAttachItemMapReq[size];
         }
     };
 }

@@ -112,7 +112,7 @@ public class AddClientORDInfoProductMapReq implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeString(this.oRDProductGroupID);
         parcel.writeString(this.oRDProductID);
         parcel.writeInt(this.quantity);
@@ -152,8 +152,8 @@ public class AddClientORDInfoProductMapReq implements Parcelable {
 
         @NonNull
         @Override
-        public AddClientORDInfoProductMapReq[] newArray(int i) {
-            return new AddClientORDInfoProductMapReq[i];
+        public AddClientORDInfoProductMapReq[] newArray(int size) {
+            return new AddClientORDInfoProductMapReq[size];
         }
     };
 }
