@@ -295,25 +295,25 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
 
             if ((obj.getObject() instanceof ClientORDProductAttachGroupRep)) {
 
-                ClientORDProductAttachGroupRep gro = (ClientORDProductAttachGroupRep) obj.getObject();
+                ClientORDProductAttachGroupRep groupRep = (ClientORDProductAttachGroupRep) obj.getObject();
 
                 String groupName = "";
 
                 // Kind "1" is labelled as a package group and any other value as a product group.
                 // The required flag "1" decides between the required and optional suffix.
-                if("1".equals(gro.getAttachItemKind())){
+                if("1".equals(groupRep.getAttachItemKind())){
                     groupName = context.getString(R.string.app_common_text_producttypekind_package);
                 }else{
                     groupName = context.getString(R.string.app_common_text_productionkind_product);
                 }
 
-                if("1".equals(gro.getIsRequired())){
+                if("1".equals(groupRep.getIsRequired())){
                     groupName = groupName +" - "+context.getString(R.string.app_common_text_productrequired_required);
                 }else{
                     groupName = groupName +" - "+context.getString(R.string.app_common_text_productrequired_optional);
                 }
 
-                ((GroupViewHolder) holder).setClientordproductattachgroupadapterGroupItemTitle.setText(gro.getGroupName()+"("+groupName+")");
+                ((GroupViewHolder) holder).setClientordproductattachgroupadapterGroupItemTitle.setText(groupRep.getGroupName()+"("+groupName+")");
 
             }
 

@@ -96,9 +96,9 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // For body and campaign rows the wrapped object is cast without a check, so the entry type
         // must match what getItemViewType reported.
-        SelectDiscountCouponAdapterObject ob = items.get(position) ;
+        SelectDiscountCouponAdapterObject item = items.get(position) ;
         if (holder instanceof BodyViewHolder) {
-            final DiscountCouponListRep data = (DiscountCouponListRep) ob.getObject() ;
+            final DiscountCouponListRep data = (DiscountCouponListRep) item.getObject() ;
             BodyViewHolder body = ((BodyViewHolder) holder);
             // Both image areas are hidden first because the holder may be recycled from a row that
             // showed the other one.
@@ -132,7 +132,7 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
                 body.selectDiscountcouponAdapterItemNoimageText.setText("");
                 body.selectDiscountcouponAdapterItemContant.setText("");
             }
-            body.selectDiscountcouponAdapterItemSelectImage.setImageResource(ob.isSelect()?R.drawable.discount_coupon_checked:R.drawable.discount_coupon_unchecked);
+            body.selectDiscountcouponAdapterItemSelectImage.setImageResource(item.isSelect()?R.drawable.discount_coupon_checked:R.drawable.discount_coupon_unchecked);
             // The position is stored as a tag so the shared click listeners can find which entry
             // was tapped.
             body.selectDiscountcouponAdapterItemLeftLinearlayout.setTag(position);
@@ -161,9 +161,9 @@ public class SelectDiscountCouponAdapter extends BaseRecyclerAdapter {
             TitleViewHolder title = ((TitleViewHolder) holder);
             // Only String objects set the text. Anything else leaves the text from an earlier
             // bind.
-            if (ob.getObject() instanceof String) title.selectDiscountcouponAdapterItemTitleText.setText((String) ob.getObject());
+            if (item.getObject() instanceof String) title.selectDiscountcouponAdapterItemTitleText.setText((String) item.getObject());
         }else if(holder instanceof CampaignViewHolder) {
-            final GetCanUseDiscountCouponCampaignListRep data = (GetCanUseDiscountCouponCampaignListRep) ob.getObject() ;
+            final GetCanUseDiscountCouponCampaignListRep data = (GetCanUseDiscountCouponCampaignListRep) item.getObject() ;
             CampaignViewHolder campaign = ((CampaignViewHolder) holder);
             campaign.selectDiscountcouponAdapterItemCampaignImage.setImageResource(R.drawable.image_placeholder_loading);
             if(!TextUtils.isEmpty(StringUtils.nullToEmpty(data.getPath()))) {
