@@ -115,13 +115,13 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
-        // o is null for the loading row; that is only safe because the LoadingViewHolder branch
-        // never touches it.
-        EShopredeemV2WithCompanyAdapterObject o = items.get(position);
+        // item is null for the loading row; that is only safe because the LoadingViewHolder
+        // branch never touches it.
+        EShopredeemV2WithCompanyAdapterObject item = items.get(position);
         if (vh instanceof BodyViewHolder) {
             // Body rows must carry an EShopRedeemListV2WithCompanyRep; any other payload throws
             // ClassCastException here.
-            EShopRedeemListV2WithCompanyRep rep = (EShopRedeemListV2WithCompanyRep) o.getObject();
+            EShopRedeemListV2WithCompanyRep rep = (EShopRedeemListV2WithCompanyRep) item.getObject();
             // The reach record is written at most once per rep object, and only for kind "1". The
             // flag is set before the write, so a failed write is swallowed and not retried on the
             // next bind.
@@ -183,7 +183,7 @@ public class EShopredeemV2WithCompanyAdapter extends BaseRecyclerAdapter {
         } else if (vh instanceof AD_ViewHolder) {
             // Ad rows must carry an ArrayList of AdvertisingRep. A new PagerAdapter and new
             // listeners are attached on every bind.
-            final ArrayList<AdvertisingRep> ads = (ArrayList<AdvertisingRep>) o.getObject();
+            final ArrayList<AdvertisingRep> ads = (ArrayList<AdvertisingRep>) item.getObject();
 
             // The "n/total" counter is hidden when there are no ads, but it is still set to "1/0"
             // further down.
