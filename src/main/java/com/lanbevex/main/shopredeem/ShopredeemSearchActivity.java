@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -229,9 +230,9 @@ public class ShopredeemSearchActivity extends BaseActivity {
         this.shopredeemSearchPageEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only IME action id 3 (search) is handled; returning false lets the system deal
-                // with any other action.
-                if (actionId != 3) {
+                // Only the search action is handled; returning false lets the system deal with
+                // any other action.
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 // Empty text is consumed without saving a record or opening a screen.
