@@ -651,19 +651,19 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // This runs on an OkHttp worker thread. nowLocationRep is filled here, and only
                 // the label update is posted to the UI thread.
-                String ress = response.body().string();
-                GoogleMapRep s2 = null;
+                String responseBody = response.body().string();
+                GoogleMapRep geocodeResponse = null;
                 try {
-                    s2 = new Gson().fromJson(ress, GoogleMapRep.class);
+                    geocodeResponse = new Gson().fromJson(responseBody, GoogleMapRep.class);
                 } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
-                if (s2 != null) {
+                if (geocodeResponse != null) {
                     // Only the first, most specific result is used. An empty result list leaves
                     // the label blank.
-                    if (s2.getResults().size() > 0) {
-                        Result mark2 = s2.getResults().get(0);
-                        nowLocationRep.setAddr(mark2.getFormattedAddress());
+                    if (geocodeResponse.getResults().size() > 0) {
+                        Result firstResult = geocodeResponse.getResults().get(0);
+                        nowLocationRep.setAddr(firstResult.getFormattedAddress());
                         // currentLocation can be cleared by onResume or the reload button while
                         // the request is in flight, so it is checked again.
                         if (currentLocation != null) {
