@@ -385,16 +385,16 @@ public class EShopRedeemV2FragmentAdapter extends BaseRecyclerAdapter {
         // Unknown view types fall back to the body layout.
         switch (viewType) {
             case typeAd:
-                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_ad__item, parent, false);
-                return new AD_ViewHolder(v1);
+                View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_fragment_adapter_ad__item, parent, false);
+                return new AD_ViewHolder(adView);
 
             case typeBody:
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);
-                return new BodyViewHolder(v2);
+                View bodyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);
+                return new BodyViewHolder(bodyView);
 
             case typeLoading:
-                View v3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false);
-                return new LoadingViewHolder(v3);
+                View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_loading_item, parent, false);
+                return new LoadingViewHolder(loadingView);
 
             default:
                 View defaultV = LayoutInflater.from(parent.getContext()).inflate(R.layout.e_shop_redeem_v2_fragment_adapter_body_item, parent, false);

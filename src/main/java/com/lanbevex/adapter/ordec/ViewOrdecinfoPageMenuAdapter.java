@@ -104,9 +104,9 @@ public class ViewOrdecinfoPageMenuAdapter extends BaseRecyclerAdapter {
         // branch, so loading rows are never read.
         MenuRep item = menuReps.get(position);
         if (holder instanceof BodyViewHolder) {
-            BodyViewHolder holder1 = (BodyViewHolder) holder;
+            BodyViewHolder bodyHolder = (BodyViewHolder) holder;
             // Only the status name is shown here; a null name leaves the TextView empty.
-            holder1.viewOrdecinfopagemenuadapterItemDate.setText(item.getStatusName());
+            bodyHolder.viewOrdecinfopagemenuadapterItemDate.setText(item.getStatusName());
 
         }
     }

@@ -321,8 +321,8 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
         setContentView(R.layout.activity_e_coupon_shop_redeem_list);
         ButterKnife.bind(this);
         // Keeps the keyboard hidden on entry, even though the search field is the first EditText.
-        InputMethodManager imm2 = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm2.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(),0);
+        InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(),0);
 
         // The list adapter and the search adapter must exist before any callback fires.
         // setupRefreshLayout posts the first auto-refresh, and updateSearchRecords uses
@@ -447,8 +447,8 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
                 break;
             case R.id.ecoupon_shop_redeem_fragment_cancel_btn:
             case R.id.common_search_layout_linearlayout:
-                InputMethodManager imm2 = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(),0);
+                InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(),0);
                 ecouponShopRedeemFragmentSearchBtn.setText("");
                 ecouponShopRedeemFragmentLinearlayout.setVisibility(View.VISIBLE);
                 commonSearchLayoutLayout.setVisibility(View.GONE);
@@ -1026,8 +1026,8 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
      */
     public boolean hideSearchLayout() {
         if(ecouponShopRedeemFragmentSearchBtn != null) {
-            InputMethodManager imm2 = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm2.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(ecouponShopRedeemFragmentSearchBtn.getWindowToken(), 0);
         }
 
         if(ecouponShopRedeemFragmentLinearlayout != null && ecouponShopRedeemFragmentLinearlayout.getVisibility() == View.GONE) {

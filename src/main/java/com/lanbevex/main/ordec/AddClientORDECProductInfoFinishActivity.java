@@ -1203,16 +1203,16 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_client_ordecproductinfo_finish_page_deliverystore_layout: {
-                ArrayList<CommonObject> commonObjects2 = new ArrayList<>();
+                ArrayList<CommonObject> pickUpStoreObjects = new ArrayList<>();
                 for (ECPickUpStoreMapRep eCPickUpStoreMapRep : clientInfoReq.getEcPickUpStoreMapReps()) {
-                    commonObjects2.add(eCPickUpStoreMapRep);
+                    pickUpStoreObjects.add(eCPickUpStoreMapRep);
                 }
                 // The fragment tag check keeps a second picker from opening on a double tap. The
                 // same alert covers both an empty store list and an open picker.
-                if (commonObjects2.size() > 0 && getSupportFragmentManager().findFragmentByTag("SelectDeliveryStoreDialogFragment") == null) {
+                if (pickUpStoreObjects.size() > 0 && getSupportFragmentManager().findFragmentByTag("SelectDeliveryStoreDialogFragment") == null) {
                     Fragment selectDeliveryDialogFragment = new SelectDeliveryStoreDialogFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("CommonObject", commonObjects2);
+                    bundle.putSerializable("CommonObject", pickUpStoreObjects);
                     selectDeliveryDialogFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().add(selectDeliveryDialogFragment, "SelectDeliveryStoreDialogFragment").commitAllowingStateLoss();
                 } else {
@@ -1248,10 +1248,10 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_meal_time_layout: {
-                ArrayList<CommonObject> commonObjects1 = new ArrayList<>();
-                commonObjects1.addAll(mealTimes);
+                ArrayList<CommonObject> mealTimeObjects = new ArrayList<>();
+                mealTimeObjects.addAll(mealTimes);
                 // The time picker opens even with an empty list.
-                DialogUtil.showCommonListDialog(getContext(), commonObjects1);
+                DialogUtil.showCommonListDialog(getContext(), mealTimeObjects);
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_addr_linearlayout: {
@@ -1274,8 +1274,8 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_payment_layout: {
-                ArrayList<CommonObject> commonObjects3 = new ArrayList<>();
-                commonObjects3.addAll(paymentMaps);
+                ArrayList<CommonObject> paymentObjects = new ArrayList<>();
+                paymentObjects.addAll(paymentMaps);
                 Fragment selectPaymentDialogFragment = new SelectPaymentDialogFragment();
                 Bundle bundle = new Bundle();
                 // The dialog is given the paymentMaps list itself.
@@ -1386,9 +1386,9 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 }
                 break;
             case R.id.add_client_ordecproductinfo_finish_page_invoicekind_linearlayout: {
-                ArrayList<CommonObject> commonObjects4 = new ArrayList<>();
-                commonObjects4.addAll(invoiceMaps);
-                DialogUtil.showCommonListDialog(getContext(), commonObjects4);
+                ArrayList<CommonObject> invoiceObjects = new ArrayList<>();
+                invoiceObjects.addAll(invoiceMaps);
+                DialogUtil.showCommonListDialog(getContext(), invoiceObjects);
                 break;
             }
             case R.id.add_client_ordecproductinfo_finish_page_invoicecopyaddrclean_value_text:
@@ -1611,38 +1611,38 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
             requestFinalCalculation();
         }
         // 購物車：產品設定屬性群組事件
-        ClientORDECProductRep temp1 = null;
+        ClientORDECProductRep returnedProduct = null;
         if (data.getParcelableExtra("ClientORDECProductRep") != null) {
-            temp1 = data.getParcelableExtra("ClientORDECProductRep");
+            returnedProduct = data.getParcelableExtra("ClientORDECProductRep");
         }
-        if (temp1 != null) {
+        if (returnedProduct != null) {
             // A sort of -1 or below means the returned product is not tied to an existing cart
             // line, so the cart is left as it is.
-            if (temp1.getSort() > -1) {
+            if (returnedProduct.getSort() > -1) {
                 for (AddORDECInfoProductMapReq productMapReq : clientInfoReq.getAddORDECInfoProductMapReqs()) {
 
                     // Only the cart line whose product group, product ID and sort all match the
                     // edited product is updated. Sort tells apart two lines of the same product
                     // that carry different attach items.
-                    if (productMapReq.getORDECProductGroupID().equals(temp1.getORDECProductGroupID()) && productMapReq.getORDECProductID().equals(temp1.getORDECProductID()) && productMapReq.getSort() == temp1.getSort()) {
+                    if (productMapReq.getORDECProductGroupID().equals(returnedProduct.getORDECProductGroupID()) && productMapReq.getORDECProductID().equals(returnedProduct.getORDECProductID()) && productMapReq.getSort() == returnedProduct.getSort()) {
                         // 更新商品數量顯示
                         for (ClientORDECProductRep productReq : productReps) {
-                            if (productReq.getORDECProductID().equals(temp1.getORDECProductID()) && productReq.getORDECProductGroupID().equals(temp1.getORDECProductGroupID())) {
+                            if (productReq.getORDECProductID().equals(returnedProduct.getORDECProductID()) && productReq.getORDECProductGroupID().equals(returnedProduct.getORDECProductGroupID())) {
                                 // The product's shown quantity moves by the change on this one
                                 // cart line, not by the new total. Example: the product shows 5,
                                 // this line had 2 and is now set to 3, so the product becomes 5 +
                                 // (3 - 2) = 6.
-                                int plus = productReq.getQuantity() + (temp1.getQuantity() - productMapReq.getQuantity());
+                                int plus = productReq.getQuantity() + (returnedProduct.getQuantity() - productMapReq.getQuantity());
                                 productReq.setQuantity(plus);
                                 break;
                             }
                         }
                         // 更新new數量
-                        productMapReq.setQuantity(temp1.getQuantity());
+                        productMapReq.setQuantity(returnedProduct.getQuantity());
                         // The attach items are rebuilt from scratch from the selections that came
                         // back. Items the user deselected therefore drop out instead of lingering.
                         productMapReq.getAddORDECInfoAttachItemMapReqs().clear();
-                        for (ClientORDECProductAttachGroupRep attachGroupRep : temp1.getClientORDECProductAttachGroupReps()) {
+                        for (ClientORDECProductAttachGroupRep attachGroupRep : returnedProduct.getClientORDECProductAttachGroupReps()) {
                             for (ClientORDECProductAttachRep attachReq : attachGroupRep.getClientORDECProductAttachReps()) {
                                 if (attachReq.isSelect()) {
                                     // Each selected attach item is added at most once per cart

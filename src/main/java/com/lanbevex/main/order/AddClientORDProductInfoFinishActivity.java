@@ -1454,11 +1454,11 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 DialogUtil.showDateTimeDialog(getContext(), new DateTimeDialogObject(DateTimeType.STARTDATE, clientOrdInfoReq.getMealTime()), canOrderDates);
                 break;
             case R.id.add_clientordproductinfo_finish_page_payment_layout:
-                ArrayList rep1 = new ArrayList<>();
-                rep1.addAll(paymentKindList);
+                ArrayList paymentKindObjects = new ArrayList<>();
+                paymentKindObjects.addAll(paymentKindList);
                 Fragment newFragment = new SelectPaymentDialogFragment();
                 Bundle bundleserv = new Bundle();
-                bundleserv.putSerializable("CommonObject", rep1);
+                bundleserv.putSerializable("CommonObject", paymentKindObjects);
                 newFragment.setArguments(bundleserv);
                 getSupportFragmentManager().beginTransaction().add(newFragment, "SelectPaymentDialogFragment").commitAllowingStateLoss();
                 break;
@@ -1561,9 +1561,9 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                 updateInvoiceViews();
                 break;
             case R.id.add_clientordproductinfo_finish_page_invoicekind_linearlayout:
-                ArrayList<CommonObject> rep2 = new ArrayList<CommonObject>();
-                rep2.addAll(invoiceKinds);
-                DialogUtil.showCommonListDialog(getContext(), rep2);
+                ArrayList<CommonObject> invoiceKindObjects = new ArrayList<CommonObject>();
+                invoiceKindObjects.addAll(invoiceKinds);
+                DialogUtil.showCommonListDialog(getContext(), invoiceKindObjects);
                 break;
             case R.id.add_clientordproductinfo_finish_page_invoiceaddr_linearlayout:
                 intent = new Intent(getContext(), SelectORDAddressActivity.class);

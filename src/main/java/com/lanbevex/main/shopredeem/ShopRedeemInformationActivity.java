@@ -221,14 +221,14 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                     String conStr = getString(R.string.shop_redeem_information_tip) + "\n\n" + StringUtils.nullToEmpty(detailModel.getContent());
                     shopRedeemInformationPageContant.setText(conStr);
                     Pattern compile = Pattern.compile("joyo://\\S*");
-                    Pattern compile2 = Pattern.compile("#\\S*");
+                    Pattern hashtagPattern = Pattern.compile("#\\S*");
                     // Standard web, email, phone and map links are added first. The custom
                     // patterns below add their links after these.
                     Linkify.addLinks(shopRedeemInformationPageContant, Linkify.ALL);
                     Linkify.addLinks(shopRedeemInformationPageContant, compile, "");    //監聽標籤 Schemes
                     // Hashtags lose their leading "#" in the transform filter, and then the "#:"
                     // prefix is added. So "#sale" becomes the link "#:sale".
-                    Linkify.addLinks(shopRedeemInformationPageContant, compile2, "#:", new Linkify.MatchFilter() {
+                    Linkify.addLinks(shopRedeemInformationPageContant, hashtagPattern, "#:", new Linkify.MatchFilter() {
                             @Override
                             public boolean acceptMatch(CharSequence s, int start, int end) {
                                 return true;

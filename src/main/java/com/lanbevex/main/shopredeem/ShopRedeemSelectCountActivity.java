@@ -197,30 +197,30 @@ public class ShopRedeemSelectCountActivity extends BaseActivity {
             }
 
             SpannableString spannableString = null;
-            String string1;
-            String string2;
-            String qty1 = StringUtils.nullToEmpty(redeemDetail.getPointQuantity());
-            String qty2 = StringUtils.nullToEmpty(redeemDetail.getStampQuantity());
+            String pointLabel;
+            String stampLabel;
+            String pointQty = StringUtils.nullToEmpty(redeemDetail.getPointQuantity());
+            String stampQty = StringUtils.nullToEmpty(redeemDetail.getStampQuantity());
             // With both names the text reads quantity, point name, a joining word, quantity, stamp
             // name; only the two quantities are colored.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizePointName())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName()))) {
-                string1 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()) + " " + getString(R.string.and) + " ";
-                string2 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
-                spannableString = new SpannableString(qty1 + string1
-                        + qty2 + string2);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // The second span starts after qty1 plus string1, so it covers exactly qty2 even
-                // when qty1 is empty.
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), qty1.length() + string1.length(), qty1.length() + string1.length() + qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pointLabel = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()) + " " + getString(R.string.and) + " ";
+                stampLabel = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
+                spannableString = new SpannableString(pointQty + pointLabel
+                        + stampQty + stampLabel);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, pointQty.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The second span starts after pointQty plus pointLabel, so it covers exactly
+                // stampQty even when pointQty is empty.
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), pointQty.length() + pointLabel.length(), pointQty.length() + pointLabel.length() + stampQty.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName()))) {
-                string2 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
-                spannableString = new SpannableString(qty2 + string2);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, qty2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stampLabel = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizeStampName());
+                spannableString = new SpannableString(stampQty + stampLabel);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, stampQty.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemDetail.getCustomizePointName()))) {
-                string1 = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName());
-                spannableString = new SpannableString(qty1 + string1);
-                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, qty1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pointLabel = " " + StringUtils.nullToEmpty(redeemDetail.getCustomizePointName());
+                spannableString = new SpannableString(pointQty + pointLabel);
+                spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(getActivityContext(), R.color.redeem_quantity)), 0, pointQty.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither point nor stamp name is set the point text is left as laid out.
