@@ -187,11 +187,11 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
             h.comOrdecproductinfoContantItemTitleText.setText(context.getString(R.string.ordec_productinfo_product_contant) + "\n\n" + StringUtils.nullToEmpty(rep.getECProductContant()));
 
             Pattern pattern = Pattern.compile("sampleapp://\\S*");
-            Pattern pattern1 = Pattern.compile("#\\S*");
+            Pattern hashtagPattern = Pattern.compile("#\\S*");
             Linkify.addLinks(h.comOrdecproductinfoContantItemTitleText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
             // A token such as "#sale" becomes a link with the scheme "#:". The transform filter
             // drops the '#', giving "#:sale".
-            Linkify.addLinks(h.comOrdecproductinfoContantItemTitleText, pattern1, "#:", new Linkify.MatchFilter() {
+            Linkify.addLinks(h.comOrdecproductinfoContantItemTitleText, hashtagPattern, "#:", new Linkify.MatchFilter() {
                         @Override
                         public boolean acceptMatch(CharSequence s, int start, int end) {
                             return true;
@@ -525,11 +525,11 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
             h.comOrdecproductinfoTitleItemCash.setText(spannableString);
 
 
-            SpannableString spannableString1 = new SpannableString((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash()));
+            SpannableString saleCashText = new SpannableString((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash()));
             // As with the strike span, a null sale cash counts as empty text in the span
             // length.
-            spannableString1.setSpan(new RelativeSizeSpan(2f), 0, ((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            h.comOrdecproductinfoTitleItemSalecash.setText(spannableString1);
+            saleCashText.setSpan(new RelativeSizeSpan(2f), 0, ((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            h.comOrdecproductinfoTitleItemSalecash.setText(saleCashText);
 
         }
     }

@@ -183,9 +183,9 @@ public class EShopRedeemInformationActivity extends BaseActivity {
                     spannableString.setSpan(new StrikethroughSpan(), getString(R.string.exchange_price).length() + 1, getString(R.string.exchange_price).length() + StringUtils.nullToEmpty(detailModel.getPrice()).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     eshopRedeemInformationPagePrice.setText(spannableString);
                     eshopRedeemInformationPageRemainNum.setText(StringUtils.nullToEmpty(detailModel.getRemainNum()));
-                    SpannableString spannableString1 = new SpannableString(StringUtils.nullToEmpty(detailModel.getSalePrice()));
-                    spannableString1.setSpan(new RelativeSizeSpan(2f), 0, StringUtils.nullToEmpty(detailModel.getSalePrice()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    eshopRedeemInformationPageSalePrice.setText(spannableString1);
+                    SpannableString salePriceText = new SpannableString(StringUtils.nullToEmpty(detailModel.getSalePrice()));
+                    salePriceText.setSpan(new RelativeSizeSpan(2f), 0, StringUtils.nullToEmpty(detailModel.getSalePrice()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    eshopRedeemInformationPageSalePrice.setText(salePriceText);
                     eshopRedeemInformationPageDate.setText(getString(R.string.eshop_redeem_date_title) + "  " + StringUtils.nullToEmpty(detailModel.getStartDate()) + " ~ " + StringUtils.nullToEmpty(detailModel.getEndDate()));
                     String content_temp = getString(R.string.eshop_redeem_content_title) + "\n\n" + StringUtils.nullToEmpty(detailModel.getContent());
                     eshopRedeemInformationPageContant.setText(content_temp);

@@ -132,9 +132,9 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                             // Every coupon row is cleared before the tapped one is set, so at most
                             // one coupon is selected in single-select mode. Title and campaign
                             // rows are skipped because only coupons carry a selection.
-                            for (SelectDiscountCouponAdapterObject adapterObject2 : adapterObjects) {
-                                if (adapterObject2.getObject() instanceof DiscountCouponListRep) {
-                                    adapterObject2.setSelect(false);
+                            for (SelectDiscountCouponAdapterObject otherObject : adapterObjects) {
+                                if (otherObject.getObject() instanceof DiscountCouponListRep) {
+                                    otherObject.setSelect(false);
                                 }
                             }
                             adapterObject.setSelect(true);

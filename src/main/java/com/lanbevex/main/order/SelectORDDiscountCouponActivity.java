@@ -153,12 +153,12 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 			if (getIntent().getParcelableExtra("AddClientORDInfoReq") != null) {
 				addClientInfoReq = getIntent().getParcelableExtra("AddClientORDInfoReq");
 			}
-			ArrayList<ORDDiscountPointListRep> reps = getIntent().getParcelableArrayListExtra("ORDDiscountPointListReps");
-			if (reps != null) {
+			ArrayList<ORDDiscountPointListRep> pointReps = getIntent().getParcelableArrayListExtra("ORDDiscountPointListReps");
+			if (pointReps != null) {
 				pointList = getIntent().getParcelableArrayListExtra("ORDDiscountPointListReps");
 			}
-			ArrayList<ORDDiscountStampListRep> reps2 = getIntent().getParcelableArrayListExtra("ORDDiscountStampListReps");
-			if (reps2 != null) {
+			ArrayList<ORDDiscountStampListRep> stampReps = getIntent().getParcelableArrayListExtra("ORDDiscountStampListReps");
+			if (stampReps != null) {
 				stampList = getIntent().getParcelableArrayListExtra("ORDDiscountStampListReps");
 			}
 		} else {
@@ -169,12 +169,12 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 			if (savedInstanceState.getParcelable("AddClientORDInfoReq") != null) {
 				addClientInfoReq = savedInstanceState.getParcelable("AddClientORDInfoReq");
 			}
-			ArrayList<ORDDiscountPointListRep> reps = savedInstanceState.getParcelableArrayList("ORDDiscountPointListReps");
-			if (reps != null) {
+			ArrayList<ORDDiscountPointListRep> pointReps = savedInstanceState.getParcelableArrayList("ORDDiscountPointListReps");
+			if (pointReps != null) {
 				pointList = savedInstanceState.getParcelableArrayList("ORDDiscountPointListReps");
 			}
-			ArrayList<ORDDiscountStampListRep> reps2 = savedInstanceState.getParcelableArrayList("ORDDiscountStampListReps");
-			if (reps2 != null) {
+			ArrayList<ORDDiscountStampListRep> stampReps = savedInstanceState.getParcelableArrayList("ORDDiscountStampListReps");
+			if (stampReps != null) {
 				stampList = savedInstanceState.getParcelableArrayList("ORDDiscountStampListReps");
 			}
 		}

@@ -106,8 +106,8 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
                     }else{
                         // Stamps are cleared before the coupon check, so even a tap refused below
                         // leaves no stamp selected.
-                        for (ORDDiscountStampListRep rep2 : stampReps) {
-                            rep2.setSelect(false);
+                        for (ORDDiscountStampListRep stampRep : stampReps) {
+                            stampRep.setSelect(false);
                         }
                         if(!rep.isSelect()) {
                             // "0" marks an item that cannot be combined with other rewards. It is
@@ -121,8 +121,8 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
                             }
                             // Every point is cleared, this one included, and then only this one is
                             // set, so tapping a new point moves the single selection here.
-                            for (ORDDiscountPointListRep rep2 : pointReps) {
-                                rep2.setSelect(false);
+                            for (ORDDiscountPointListRep pointRep : pointReps) {
+                                pointRep.setSelect(false);
                             }
                             rep.setSelect(true);
                         }else{
@@ -138,8 +138,8 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
                     }else{
                         // These are the same rules as for points with the two lists swapped.
                         // Points are cleared even when the tap is refused.
-                        for (ORDDiscountPointListRep rep2 : pointReps) {
-                            rep2.setSelect(false);
+                        for (ORDDiscountPointListRep pointRep : pointReps) {
+                            pointRep.setSelect(false);
                         }
                         if(!rep.isSelect()) {
                             if ("0".equals(rep.getIsUseOtherReward())) {
@@ -148,8 +148,8 @@ public class SelectORDDiscountPointActivity extends BaseActivity {
                                     return;
                                 }
                             }
-                            for (ORDDiscountStampListRep rep2 : stampReps) {
-                                rep2.setSelect(false);
+                            for (ORDDiscountStampListRep stampRep : stampReps) {
+                                stampRep.setSelect(false);
                             }
                             rep.setSelect(true);
                         }else{
