@@ -18,14 +18,14 @@ import account.LocationManager;
  */
 public class JoinDiscountCouponApi {
 
-    public static void joinDiscountCouponCampaign(Context context, Callback callback, String FUN_Campaign_ID) {
+    public static void joinDiscountCouponCampaign(Context context, Callback callback, String campaignId) {
 
         String url = ApiUrlProvider.getBaseUrl(context) + "JoinDiscountCouponCampaign";
 
         JSONObject jsonObject = new JSONObject();
         try {
             // The campaign id is put as given, without conversion.
-            jsonObject.put("FUN_Campaign_ID", FUN_Campaign_ID);
+            jsonObject.put("FUN_Campaign_ID", campaignId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class GetCarItemMaps {
 
     // 取得店家購物車資訊
-    public static void requestCarItemMaps(Context context, Callback callback, String ORG_Company_ID_NEW, String ORG_Store_ID_NEW) {
+    public static void requestCarItemMaps(Context context, Callback callback, String companyId, String storeId) {
         // The endpoint name is appended to the base URL unchanged, so the base must end with its
         // separator.
         String apiUrl = "GetORDECCarItemMaps";
@@ -28,8 +28,8 @@ public class GetCarItemMaps {
         // null omits the key from the body.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("ORG_Company_ID", ORG_Company_ID_NEW);
-            jsonObject.put("ORG_Store_ID", ORG_Store_ID_NEW);
+            jsonObject.put("ORG_Company_ID", companyId);
+            jsonObject.put("ORG_Store_ID", storeId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

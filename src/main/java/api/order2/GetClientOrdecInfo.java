@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class GetClientOrdecInfo {
 
     // 取得會員購物單據資訊
-    public static void requestClientOrdecInfo(Context context, Callback callback, String ORG_Company_ID, String ORG_Store_ID, String ORD_ECInfo_ID_NEW) {
+    public static void requestClientOrdecInfo(Context context, Callback callback, String companyId, String storeId, String ecInfoId) {
         // The endpoint name is appended directly to the base URL, so the base from ApiUrlProvider
         // must already end with its path separator. A base ending in "/" gives
         // ".../GetClientORDECInfo".
@@ -30,9 +30,9 @@ public class GetClientOrdecInfo {
         // sending null.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("ORG_Company_ID", ORG_Company_ID);
-            jsonObject.put("ORG_Store_ID", ORG_Store_ID);
-            jsonObject.put("ORD_ECInfo_ID", ORD_ECInfo_ID_NEW);
+            jsonObject.put("ORG_Company_ID", companyId);
+            jsonObject.put("ORG_Store_ID", storeId);
+            jsonObject.put("ORD_ECInfo_ID", ecInfoId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class GetClientOrdecInfoList {
 
     // 取得會員購物單據資訊列表
-    public static void requestClientOrdecInfoList(Context context,Callback callback, String LastORD_ECInfo_ID_NEW) {
+    public static void requestClientOrdecInfoList(Context context,Callback callback, String lastEcInfoId) {
         // Plain concatenation: the base URL must end with its separator for the endpoint name to
         // form a valid path.
         String apiUrl = "GetClientORDECInfoList";
@@ -28,7 +28,7 @@ public class GetClientOrdecInfoList {
         // org.json omits the key entirely.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("LastORD_ECInfo_ID", LastORD_ECInfo_ID_NEW);
+            jsonObject.put("LastORD_ECInfo_ID", lastEcInfoId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

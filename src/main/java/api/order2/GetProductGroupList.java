@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class GetProductGroupList {
 
     // 取得分類清單
-    public static void requestProductGroupList(Context context, Callback callback, String ORG_Company_ID_NEW, String ORG_Store_ID_NEW) {
+    public static void requestProductGroupList(Context context, Callback callback, String companyId, String storeId) {
         // The endpoint string is joined directly onto the base URL, so the base must end with its
         // separator.
         String apiUrl = "GetClientORDECProductGroupList";
@@ -28,8 +28,8 @@ public class GetProductGroupList {
         // ORG_Store_ID. Null arguments are dropped from the body by org.json.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("ORG_Company_ID", ORG_Company_ID_NEW);
-            jsonObject.put("ORG_Store_ID", ORG_Store_ID_NEW);
+            jsonObject.put("ORG_Company_ID", companyId);
+            jsonObject.put("ORG_Store_ID", storeId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class GetStoreList {
 
     // 取得店家列表
-    public static void requestStoreList(Context context, Callback callback, String searchText, String LastStoreID_NEW) {
+    public static void requestStoreList(Context context, Callback callback, String searchText, String lastStoreId) {
         // Plain concatenation with the base URL, which must already end with its separator.
         String apiUrl = "GetClientORDECStoreList";
         String api_url = ApiUrlProvider.getApiUrl(context);
@@ -28,7 +28,7 @@ public class GetStoreList {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("SearchText", searchText);
-            jsonObject.put("LastStoreID", LastStoreID_NEW);
+            jsonObject.put("LastStoreID", lastStoreId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

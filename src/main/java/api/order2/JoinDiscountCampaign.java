@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class JoinDiscountCampaign {
 
     // 參加折扣活動
-    public static void joinDiscountCampaign(Context context, Callback callback, String DiscountCode_NEW, String StoreID_NEW) {
+    public static void joinDiscountCampaign(Context context, Callback callback, String discountCode, String storeId) {
         // The endpoint is joined directly onto the base URL, which must already end with its
         // separator.
         String apiUrl = "JoinDiscountCampaign";
@@ -28,8 +28,8 @@ public class JoinDiscountCampaign {
         // drops its key from the body.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("DiscountCode", DiscountCode_NEW);
-            jsonObject.put("StoreID", StoreID_NEW);
+            jsonObject.put("DiscountCode", discountCode);
+            jsonObject.put("StoreID", storeId);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class SetBankAccount {
 
     // 設定單據的銀行帳號
-    public static void setBankAccount(Context context, Callback callback, String ORD_ECInfo_ID_NEW, String BankAccount_NEW) {
+    public static void setBankAccount(Context context, Callback callback, String ecInfoId, String bankAccount) {
         // This exact endpoint string is what the server route receives, appended directly to the
         // base URL.
         String apiUrl = "SetORDECInfoBackAccount";
@@ -28,8 +28,8 @@ public class SetBankAccount {
         // rather than sent as null.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("ORD_ECInfo_ID", ORD_ECInfo_ID_NEW);
-            jsonObject.put("BankAccount", BankAccount_NEW);
+            jsonObject.put("ORD_ECInfo_ID", ecInfoId);
+            jsonObject.put("BankAccount", bankAccount);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

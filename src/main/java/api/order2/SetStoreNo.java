@@ -17,7 +17,7 @@ import config.ApiUrlProvider;
 public class SetStoreNo {
 
     // 設定單據的 StoreNo
-    public static void setStoreNo(Context context, Callback callback, String ORD_ECInfo_ID_NEW, String StoreNo_NEW) {
+    public static void setStoreNo(Context context, Callback callback, String ecInfoId, String storeNo) {
         // The endpoint name is appended to the base URL without a separator, so the base must end
         // with one.
         String apiUrl = "SetORDECInfoStoreNo";
@@ -28,8 +28,8 @@ public class SetStoreNo {
         // key.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("ORD_ECInfo_ID", ORD_ECInfo_ID_NEW);
-            jsonObject.put("StoreNo", StoreNo_NEW);
+            jsonObject.put("ORD_ECInfo_ID", ecInfoId);
+            jsonObject.put("StoreNo", storeNo);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));
