@@ -181,17 +181,17 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
     private void bindContant(RecyclerView.ViewHolder holder, ClientORDECProductInfoAdapterObject object, int position) {
         if (object.getObject() instanceof ClientORDECProductRep) {
             ClientORDECProductRep rep = (ClientORDECProductRep) object.getObject();
-            ContantViewHolder h = (ContantViewHolder) holder;
+            ContantViewHolder contantHolder = (ContantViewHolder) holder;
             // A null content value becomes empty text, so only the heading and two newlines are
             // shown.
-            h.comOrdecproductinfoContantItemTitleText.setText(context.getString(R.string.ordec_productinfo_product_contant) + "\n\n" + StringUtils.nullToEmpty(rep.getECProductContant()));
+            contantHolder.comOrdecproductinfoContantItemTitleText.setText(context.getString(R.string.ordec_productinfo_product_contant) + "\n\n" + StringUtils.nullToEmpty(rep.getECProductContant()));
 
             Pattern pattern = Pattern.compile("sampleapp://\\S*");
             Pattern hashtagPattern = Pattern.compile("#\\S*");
-            Linkify.addLinks(h.comOrdecproductinfoContantItemTitleText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
+            Linkify.addLinks(contantHolder.comOrdecproductinfoContantItemTitleText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES);
             // A token such as "#sale" becomes a link with the scheme "#:". The transform filter
             // drops the '#', giving "#:sale".
-            Linkify.addLinks(h.comOrdecproductinfoContantItemTitleText, hashtagPattern, "#:", new Linkify.MatchFilter() {
+            Linkify.addLinks(contantHolder.comOrdecproductinfoContantItemTitleText, hashtagPattern, "#:", new Linkify.MatchFilter() {
                         @Override
                         public boolean acceptMatch(CharSequence s, int start, int end) {
                             return true;
@@ -512,8 +512,8 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
 
         if (object.getObject() instanceof ClientORDECProductRep) {
             ClientORDECProductRep rep = (ClientORDECProductRep) object.getObject();
-            TitleViewHolder h = (TitleViewHolder) holder;
-            h.comOrdecproductinfoTitleItemTitle.setText(StringUtils.nullToEmpty(rep.getECProductName()));
+            TitleViewHolder titleHolder = (TitleViewHolder) holder;
+            titleHolder.comOrdecproductinfoTitleItemTitle.setText(StringUtils.nullToEmpty(rep.getECProductName()));
 
 
             SpannableString spannableString = new SpannableString(context.getString(R.string.common_number) + " " + (TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getCash()));
@@ -522,14 +522,14 @@ public class ClientORDECProductInfoAdapter extends BaseRecyclerAdapter {
             // struck. A null cash value counts as empty text here, so the span ends at the
             // text's end.
             spannableString.setSpan(strikethroughSpan, context.getString(R.string.common_number).length() + 1, context.getString(R.string.common_number).length() + 1 + ((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getCash())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            h.comOrdecproductinfoTitleItemCash.setText(spannableString);
+            titleHolder.comOrdecproductinfoTitleItemCash.setText(spannableString);
 
 
             SpannableString saleCashText = new SpannableString((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash()));
             // As with the strike span, a null sale cash counts as empty text in the span
             // length.
             saleCashText.setSpan(new RelativeSizeSpan(2f), 0, ((TextUtils.isEmpty(currencyPrefix) ? "" : currencyPrefix + " ") + StringUtils.nullToEmpty(rep.getSaleCash())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            h.comOrdecproductinfoTitleItemSalecash.setText(saleCashText);
+            titleHolder.comOrdecproductinfoTitleItemSalecash.setText(saleCashText);
 
         }
     }
