@@ -145,7 +145,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
     private boolean loadingMore;
     /**
      * Stops overlapping list requests. It is cleared on failure, on a non-success response, on the
-     * UI thread once a response is handled, and by retryRequest before it retries.
+     * UI thread once a response is handled, and by navigateTo before it retries.
      */
     private boolean requesting = false;
     /**

@@ -748,7 +748,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 						return;
 					}
 					// checkLiveStatus may stop processing, for example when the session state
-					// needs handling elsewhere; retries come back through retryRequest.
+					// needs handling elsewhere; retries come back through navigateTo.
 					if (!checkLiveStatus(finalCalculationModel.getLiveStatus(), RequestType.GetClientFinalCalculationORDECInfoCar)) {
 						return;
 					}

@@ -136,7 +136,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
     private String lastId = "", lastCreateDate = "", lastKind = "";
     /**
      * Guards requestList so only one list request is in flight; every exit path of listCallback
-     * clears it, and retryRequest clears it before asking again.
+     * clears it, and navigateTo clears it before asking again.
      */
     private boolean isRequesting = false;
     private List<PopularSearchListRep> popularSearchReps = new ArrayList<>();
@@ -681,7 +681,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                             return;
                         }
                         // When the live-status check fails, adDone stays false and the list waits
-                        // for the retry through retryRequest.
+                        // for the retry through navigateTo.
                         if (!checkLiveStatus(finalResult.getLiveStatus(), RequestType.GetAdvertising))
                             return;
                         if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {

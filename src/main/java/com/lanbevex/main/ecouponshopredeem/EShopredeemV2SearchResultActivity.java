@@ -405,7 +405,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             // isRequesting is cleared before the handler message, so a retry that arrives through
-            // retryRequest can issue a new request.
+            // navigateTo can issue a new request.
             isRequesting = false;
             stopLoadingMore();
             handler.sendEmptyMessage(1);

@@ -311,7 +311,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
     private void requestList() {
 
         // Only one request may be in flight. Every callback path clears this flag, and
-        // retryRequest clears it as well.
+        // navigateTo clears it as well.
         if (requesting) return;
 
         requesting = true;

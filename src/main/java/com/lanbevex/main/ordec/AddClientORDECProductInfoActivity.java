@@ -940,7 +940,7 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
      * 清單要沒有 數量 0 的單品
      */
     private void submitOrder() {
-        // This filter is repeated here because the method is also called again from onRetryRequest
+        // This filter is repeated here because the method is also called again from navigateTo
         // without passing through the send button.
         showProgress();
         ArrayList<AddClientORDECInfoReq> addReqs = new ArrayList<>();

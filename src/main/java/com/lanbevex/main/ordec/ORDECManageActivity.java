@@ -328,7 +328,7 @@ public class ORDECManageActivity extends BaseActivity {
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    // A failed live-status check stops handling here; onRetryRequest maps
+                    // A failed live-status check stops handling here; navigateTo maps
                     // GetClientORDECStoreList back to loadStoreList so the same page can be
                     // requested again.
                     if (!checkLiveStatus(finalStoreListModel.getLiveStatus(), RequestType.GetClientORDECStoreList)) {

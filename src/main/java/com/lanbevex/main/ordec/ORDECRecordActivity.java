@@ -288,7 +288,7 @@ public class ORDECRecordActivity extends BaseActivity {
 
     /**
      * Extras arrive here when this activity is brought back to the top, such as from the message
-     * screen; the action code and message are kept in fields so onApiRetry can resend them.
+     * screen; the action code and message are kept in fields so navigateTo can resend them.
      */
     @Override
     protected void onNewIntent(Intent intent) {

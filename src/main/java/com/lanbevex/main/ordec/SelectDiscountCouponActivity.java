@@ -155,7 +155,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
 
     /**
      * Called by the adapter for a campaign row's join action. campaignId is kept in a field so
-     * that retryRequest can resend the same join.
+     * that navigateTo can resend the same join.
      */
     private HeaderListener itemSelectListener = position -> {
         if (position > -1) {
@@ -363,8 +363,8 @@ public class SelectDiscountCouponActivity extends BaseActivity {
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
             } else {
-                // hideLoading runs here on the network thread and again inside the UI runnable, so
-                // the loading view is always hidden before any dialog appears.
+                // dismissProgress runs here on the network thread and again inside the UI runnable,
+                // so the loading view is always hidden before any dialog appears.
                 dismissProgress();
                 GetCanUseDiscountCouponListModel model = null;
                 try {
@@ -388,7 +388,7 @@ public class SelectDiscountCouponActivity extends BaseActivity {
                                     CommonAlertDialogButtonType.NULL));
                         } else {
                             // When checkLiveStatus returns false, the callback stops at once. The
-                            // request type is passed along so the base class can call retryRequest
+                            // request type is passed along so the base class can call navigateTo
                             // for this request.
                             if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetCanUseDiscountCouponList)) {
                                 return;

@@ -398,7 +398,7 @@ public class SelectDiscountPointActivity extends BaseActivity {
                     }
 
                     // Stops when checkLiveStatus returns false. A retry comes back through
-                    // retryRequest as GetCanUseDiscountPointList.
+                    // navigateTo as GetCanUseDiscountPointList.
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetCanUseDiscountPointList)) {
                         return;
                     }

@@ -371,7 +371,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
     }
 
     private void fetchInfo() {
-        // With no ID there is nothing to load, and showLoading is not called either.
+        // With no ID there is nothing to load, and showProgress is not called either.
         if (TextUtils.isEmpty(ordecInfoId)) {
             return;
         }
@@ -806,7 +806,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                     productAdapter.notifyDataSetChanged();
                     menuAdapter.notifyDataSetChanged();
                     // Cleared only after a successful reload, so a failed action keeps its code
-                    // and text for retryRequest.
+                    // and text for navigateTo.
                     actionCode = "";
                     message = "";
                 }

@@ -763,8 +763,8 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
 
         @Override
         public void onResponse(okhttp3.Call call, final Response response) {
-            // hideLoading is also called on the UI thread below. A body that cannot be read leaves
-            // the model null, which shows the web service error dialog.
+            // dismissProgress is also called on the UI thread below. A body that cannot be read
+            // leaves the model null, which shows the web service error dialog.
             if (response.isSuccessful()) {
                 dismissProgress();
                 AddClientORDInfoModel model = null;
@@ -785,7 +785,7 @@ public class AddClientORDProductInfoFinishActivity extends BaseActivity {
                             return;
                         }
                         // checkLiveStatus may stop the flow. The request type is passed so the
-                        // request can be run again through onRequestTriggered.
+                        // request can be run again through navigateTo.
                         if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.AddClientORDInfo)) return;
                         if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                             DialogUtil.showCommonAlertDialog(getContext(),

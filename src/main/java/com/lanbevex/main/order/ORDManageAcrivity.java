@@ -612,7 +612,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                         stopLoadingMore();
                         return;
                     }
-                    // The request type lets onRetryRequest run loadStoreList again.
+                    // The request type lets navigateTo run loadStoreList again.
                     if (!checkLiveStatus(finalGetClientORDStoreListByLBSModel.getLiveStatus(), RequestType.GetClientORDStoreListByLBS)) {
                         return;
                     }

@@ -85,7 +85,7 @@ public class OrdScanTableActivity extends BaseActivity {
     }
 
     /**
-     * Hops scan results onto the main looper before firing the request, since showLoading touches
+     * Hops scan results onto the main looper before firing the request, since showProgress touches
      * views.
      */
     private Handler scanHandler = new Handler() {
@@ -111,7 +111,7 @@ public class OrdScanTableActivity extends BaseActivity {
                     case DATA_MATRIX:
                     case MAXICODE:
                     case QR_CODE:
-                        // The last scan overwrites scannedCode, so a retry through handleAction
+                        // The last scan overwrites scannedCode, so a retry through navigateTo
                         // resends the most recent code.
                         scannedCode = result.getText();
                         scanHandler.sendEmptyMessage(0);
@@ -193,7 +193,7 @@ public class OrdScanTableActivity extends BaseActivity {
                                 , CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         // When the live-status check fails, it takes over handling and may later
-                        // call handleAction with GetOrderTable to repeat the request.
+                        // call navigateTo with GetOrderTable to repeat the request.
                         if (!checkLiveStatus(tableModelFinal.getLiveStatus(), RequestType.GetOrderTable)) {
                             return;
                         }

@@ -387,7 +387,7 @@ public class SelectORDAddressActivity extends SilentLocationUpdatesActivity {
     }
 
     private void deleteSelectedAddr() {
-        // dismissLoading runs in both delete callbacks, apart from the early return on a failed
+        // dismissProgress runs in both delete callbacks, apart from the early return on a failed
         // response check.
         showProgress();
         DeleteOrdUserAddrApi.send(getContext(), deleteAddrCallback, selectedAddrId);

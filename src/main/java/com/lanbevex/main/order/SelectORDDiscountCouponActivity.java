@@ -415,7 +415,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 							return;
 						}
 						// When checkLiveStatus returns false, this response is dropped. That
-						// method may re-issue the request through onRequestTriggered.
+						// method may re-issue the request through navigateTo.
 						if (!checkLiveStatus(finalQuickTicketSearchModel.getLiveStatus(), RequestType.GetCanUseORDDiscountCouponList)) {
 							return;
 						}
@@ -579,7 +579,7 @@ public class SelectORDDiscountCouponActivity extends BaseActivity {
 								DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Campaign, alert, CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
 							}
                             // The id is cleared only on success. After an error or a live-status
-                            // failure it is kept, so a retry through onRequestTriggered sends the
+                            // failure it is kept, so a retry through navigateTo sends the
                             // same campaign.
                             campaignId = "";
 							loadCouponList();

@@ -273,7 +273,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
 
             } else {
-                // hideLoading is called here on the network thread and again inside the UI
+                // dismissProgress is called here on the network thread and again inside the UI
                 // runnable below.
                 dismissProgress();
 
@@ -536,7 +536,7 @@ public class ViewORDInfoActivity extends BaseActivity {
                                 ToastUtil.showToast(getActivityContext(), getString(R.string.message_success));
 
                                 // The message is cleared only after a successful send, so a retry
-                                // through retryRequest resends the same text.
+                                // through navigateTo resends the same text.
                                 refreshOrderInfo();
 
                                 needRefresh = true;

@@ -289,7 +289,7 @@ public class GetClientReserveInfoListActivity extends BaseActivity {
                         return;
                     }
                     // When checkLiveStatus returns false the list is left unchanged. The request
-                    // type is passed so retryRequest can re-issue the same call.
+                    // type is passed so navigateTo can re-issue the same call.
                     if (!checkLiveStatus(finalGetClientReserveInfoListModel.getLiveStatus(), RequestType.GetClientReserveInfoList)) {
                         return;
                     }

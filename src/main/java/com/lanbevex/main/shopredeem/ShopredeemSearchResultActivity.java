@@ -157,7 +157,7 @@ public class ShopredeemSearchResultActivity
         public void onFailure(Call call, IOException e)
         {
             // This callback runs on the OkHttp thread, not the UI thread. The flag is cleared here
-            // so that a retry through onRequestRetry can send again.
+            // so that a retry through navigateTo can send again.
             isRequesting = false;
             removeLoadingRow();
             handler.sendEmptyMessage(1);
