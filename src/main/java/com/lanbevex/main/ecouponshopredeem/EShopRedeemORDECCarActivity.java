@@ -201,8 +201,8 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
 
-                        // Nothing is sent yet. onDialogConfirm submits the queued removal, and
-                        // onDialogCancel drops it.
+                        // Nothing is sent yet. onDialogAction submits the queued removal, and
+                        // onDialogDismiss drops it.
                         return;
                     }
 

@@ -328,7 +328,7 @@ public class EShopRedeemORDECFinishActivity extends BaseActivity {
 					}
 				}
 				// Submission happens only after the user confirms; the confirm event comes back
-				// through onEventReceived as AddClientORDECInfo.
+				// through onDialogAction as AddClientORDECInfo.
 				DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.AddClientORDECInfo, getString(R.string.eshopredeem160),
 						CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
 				break;

@@ -166,7 +166,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.network_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    // Rows are handled only when onRefreshEvent accepts the live status for this
+                    // Rows are handled only when checkLiveStatus accepts the live status for this
                     // request type.
                     if (checkLiveStatus(result.getLiveStatus(), RequestType.EShopRedeemListV2WithCompany)) {
                         if (!TextUtils.isEmpty(result.getErrorMsg())) {

@@ -57,7 +57,7 @@ public class NewebPayWebViewActivity extends BaseActivity {
             finish();
         } else if (this.showExitDialog) {
             // Nothing happens here until the user confirms. The confirmation comes back through
-            // onEventReceived as CTBCWEBClose, and that handler does the navigation.
+            // onDialogAction as CTBCWEBClose, and that handler does the navigation.
             DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.CTBCWEBClose, getString(R.string.carousel_exit_hint), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
         } else if ("EShopRedeemORDECFinishActivity".equals(this.pageName) || "AddClientORDECProductInfoFinishActivity".equals(this.pageName) || "ORDECRecordActivity".equals(this.pageName)) {
             // All three ORDEC entry pages return to the Product tab of

@@ -1224,7 +1224,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                 ArrayList<CommonObject> commonObjects = new ArrayList<>();
                 // The picker list mixes group headers with their options. Each option is tagged
                 // with its group's kind ID, name and store list so that selecting it in
-                // onDataSelected has everything it needs.
+                // onDialogAction has everything it needs.
                 for (DeliveryGroupRep deliveryGroupRep : deliveryGroups) {
                     commonObjects.add(deliveryGroupRep);
                     if (deliveryGroupRep.getDeliveryReps().size() > 0) {
@@ -1354,7 +1354,7 @@ public class AddClientORDECProductInfoFinishActivity extends BaseActivity {
                     }
 
                     // The confirm dialog shows only when there is no existing order ID. Confirming
-                    // goes through onDataSelected into submitOrder.
+                    // goes through onDialogAction into submitOrder.
                     if (TextUtils.isEmpty(ordEcInfoId)) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.AddClientORDECInfo, getString(R.string.apiString_checkoutComplete), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                     }

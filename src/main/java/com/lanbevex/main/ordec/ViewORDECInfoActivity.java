@@ -511,7 +511,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
                 }
                 //取消訂單
                 else if ("0004".equals(rep.getActionCode())) {
-                    // Confirmation is handled in onDialogConfirm, which calls changeStatus with
+                    // Confirmation is handled in onDialogAction, which calls changeStatus with
                     // the "0004" code kept in actionCode.
                     DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORDEC, getString(R.string.dialog_cancel_order_ordec_msg), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
                 }

@@ -537,7 +537,7 @@ public class AddReserveInfoActivity extends BaseActivity
                 try
                 {
                     // Assigned straight onto the field, so a later comparison in
-                    // onAlertDialogAction uses the server profile even if this response carried an
+                    // onDialogAction uses the server profile even if this response carried an
                     // error message.
                     memberInfo = new Gson().fromJson(response.body().string(), MemberInfoModel.class);
                 }

@@ -374,7 +374,7 @@ public class ReserveStoreListFragment extends BaseFragment {
                                 removeLoadingRow();
                                 return;
                             }
-                            //liveStatuss 走讀BaseFragment
+                            //canProceed 走讀BaseFragment
                             if (!canProceed(
                                     finalResult.getLiveStatus(),
                                     RequestType.GetCanReserveStoreListByLBS)

@@ -168,7 +168,7 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                         return;
                     if (TextUtils.isEmpty(redeemModel.getErrorMsg())) {
                         // Success is reported through the Exchange_Success dialog type. Closing
-                        // that dialog makes onEvent navigate back to the main page.
+                        // that dialog makes onDialogAction navigate back to the main page.
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Exchange_Success, getString(R.string.common_exchange_failed), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                     } else {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, redeemModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));

@@ -241,7 +241,7 @@ public class ShopRedeemSettingStoreListActivity extends LocationUpdatesActivity 
                     storeListAdapter.notifyDataSetChanged();
                     // isLoadingMore is cleared only when the page returned stores. After an empty
                     // page it stays true, so the scroll listener stops asking for more until pull
-                    // to refresh or onRequestFinished resets it.
+                    // to refresh or navigateTo resets it.
                     if (finalModel.getGetStoreListByShopReps().size() > 0)
                         isLoadingMore = false;
 
