@@ -812,7 +812,7 @@ public class AddReserveTimeActivity extends BaseActivity{
     private Callback storeCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            // A network failure is passed to messageHandler with code 1 instead of being handled
+            // A network failure is passed to handler with code 1 instead of being handled
             // here.
             handler.sendEmptyMessage(1);
         }

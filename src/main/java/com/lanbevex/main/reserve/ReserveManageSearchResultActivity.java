@@ -379,7 +379,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
 
     /**
      * Only one store-list request runs at a time. Callers that need to override this, such as
-     * reloadData, clear requesting first.
+     * navigateTo, clear requesting first.
      */
     private void requestStoreList() {
 

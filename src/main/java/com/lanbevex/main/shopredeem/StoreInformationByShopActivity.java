@@ -97,8 +97,6 @@ public class StoreInformationByShopActivity extends BaseActivity {
 
     @OnClick({R.id.store_information_page_address, R.id.store_information_page_phone})
     public void onClick(View view) {
-        // The annotation uses R2 ids because they are constants there. This switch compares R ids,
-        // which carry the same values.
         switch (view.getId()) {
             case R.id.store_information_page_address:
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(store.getAddress()))) {
