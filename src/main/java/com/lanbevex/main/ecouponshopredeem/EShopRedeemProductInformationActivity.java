@@ -499,24 +499,24 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	 * Update total price.
 	 */
 	private void updateTotal() {
-		int temp = 0;
-		int temp2 = 0;
+		int totalQuantity = 0;
+		int totalCash = 0;
 		for(AddORDECInfoProductMapReq o : orderReq.getAddORDECInfoProductMapReqs()) {
-			temp += o.getQuantity();
-			int temp3 = 0;
+			totalQuantity += o.getQuantity();
+			int unitCash = 0;
 			try{
-				temp3 = Integer.valueOf(o.getCash());
+				unitCash = Integer.valueOf(o.getCash());
 			} catch(Exception e) {}
-			temp2 += (o.getQuantity() * temp3);
+			totalCash += (o.getQuantity() * unitCash);
 			for(AddORDECInfoAttachItemMapReq a : o.getAddORDECInfoAttachItemMapReqs()) {
-				int temp4 = 0;
+				int attachCash = 0;
 				try{
-					temp4 = Integer.valueOf(a.getCash());
+					attachCash = Integer.valueOf(a.getCash());
 				} catch(Exception e) {}
-				temp2 += (o.getQuantity() * temp4);
+				totalCash += (o.getQuantity() * attachCash);
 			}
 		}
-		eshopRedeemproductInformationPageTotalProduct.setText(getString(R.string.tabBarShoppingCart) + " " + temp + " " + getString(R.string.product) + (TextUtils.isEmpty(currencyCode) ? "" : " " + currencyCode  + " ") + temp2);
+		eshopRedeemproductInformationPageTotalProduct.setText(getString(R.string.tabBarShoppingCart) + " " + totalQuantity + " " + getString(R.string.product) + (TextUtils.isEmpty(currencyCode) ? "" : " " + currencyCode  + " ") + totalCash);
 		eshopRedeemproductInformationPageSentBtn.setText(getString(R.string.productInquiry));
 		eshopRedeemproductInformationPageSentBtn.setBackgroundResource(R.drawable.common_button);
 		eshopRedeemproductInformationPageSentBtn.setEnabled(true);
@@ -893,13 +893,13 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 					// is refilled from orderReq. The panel stays hidden when nothing remains.
 					if(orderReq.getAddORDECInfoProductMapReqs().size() > 0) {
 						productReqs.clear();
-						final List<AddORDECInfoProductMapReq> temp = new ArrayList<>();
+						final List<AddORDECInfoProductMapReq> emptyLines = new ArrayList<>();
 						for(AddORDECInfoProductMapReq o : orderReq.getAddORDECInfoProductMapReqs()) {
 							if(o.getQuantity() == 0) {
-								temp.add(o);
+								emptyLines.add(o);
 							}
 						}
-						orderReq.getAddORDECInfoProductMapReqs().removeAll(temp);
+						orderReq.getAddORDECInfoProductMapReqs().removeAll(emptyLines);
 						if(orderReq.getAddORDECInfoProductMapReqs().size() != 0) {
 							productReqs.addAll(orderReq.getAddORDECInfoProductMapReqs());
 							carAdapter.notifyDataSetChanged();
@@ -938,13 +938,13 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	 * Go to checkout, prepare to order.
 	 */
 	private void goToCheckout() {
-		final List<AddORDECInfoProductMapReq> temp2 = new ArrayList<>();
+		final List<AddORDECInfoProductMapReq> emptyLines = new ArrayList<>();
 		for(AddORDECInfoProductMapReq o : orderReq.getAddORDECInfoProductMapReqs()) {
 			if(o.getQuantity() == 0) {
-				temp2.add(o);
+				emptyLines.add(o);
 			}
 		}
-		orderReq.getAddORDECInfoProductMapReqs().removeAll(temp2);
+		orderReq.getAddORDECInfoProductMapReqs().removeAll(emptyLines);
 		if(productDetail != null && productDetail.getEShopRedeemECProductDetailRep() != null) {
 			final EShopRedeemECProductDetailRep temp = productDetail.getEShopRedeemECProductDetailRep();
 			Intent mIntent = new Intent(getContext(), SetEShopProductAttachGroupActivity.class);
