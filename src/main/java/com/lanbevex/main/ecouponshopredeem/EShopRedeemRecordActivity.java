@@ -250,7 +250,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final EShopRedeemRecordListModel model1 = model;
+            final EShopRedeemRecordListModel finalModel = model;
             // The list, the adapter and the views are only touched on the UI thread, so the parsed
             // model is handed over through a final local.
             runOnUiThread(new Runnable() {
@@ -259,7 +259,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                     // Cleared before any early return, so an alert path does not block the next
                     // fetch.
                     isRequesting = false;
-                    if (model1 == null) {
+                    if (finalModel == null) {
                         stopLoadingMore();
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error_response),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
@@ -269,17 +269,17 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                     }
                     // Passes RequestType.EShopRedeemRecordList, the same type navigateTo handles
                     // by fetching again.
-                    if (!checkLiveStatus(model1.getLiveStatus(), RequestType.EShopRedeemRecordList)) return;
-                    if (!TextUtils.isEmpty(model1.getErrorMsg())) {
+                    if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.EShopRedeemRecordList)) return;
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         stopLoadingMore();
-                        CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, model1.getErrorMsg(),
+                        CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtil.showCommonAlertDialog(getActivityContext(), commonAlertDialogObject);
                         return;
                     }
                     // Stored as non-null for the search intent in onDialogAction.
-                    searchUrl = StringUtils.nullToEmpty(model1.getSearchUrl());
+                    searchUrl = StringUtils.nullToEmpty(finalModel.getSearchUrl());
                     // Remove the loading footer before appending, so the null never sits between
                     // two pages.
                     if (records.size() - 1 >= 0) {
@@ -289,7 +289,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                         }
                     }
                     // getEShopRedeemRecordListReps must not be null, or this loop throws.
-                    for (EShopRedeemRecordListRep item : model1.getEShopRedeemRecordListReps()) {
+                    for (EShopRedeemRecordListRep item : finalModel.getEShopRedeemRecordListReps()) {
                         records.add(item);
                     }
                     // The cursor advances to the last appended record. An empty page on an empty
@@ -301,7 +301,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     // An empty page keeps isLoadingMore true, so scrolling asks for no more pages
                     // until a refresh.
-                    if (model1.getEShopRedeemRecordListReps().size() > 0) {
+                    if (finalModel.getEShopRedeemRecordListReps().size() > 0) {
                         isLoadingMore = false;
                     }
                     // The empty-state layout replaces the list when nothing was loaded.
@@ -341,21 +341,21 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final TRATicketResendViewModel model1 = model;
+            final TRATicketResendViewModel finalModel = model;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Dismissed before any dialog on every path that reaches the UI thread.
                     dismissProgress();
-                    if (model1 == null) {
+                    if (finalModel == null) {
                         CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, getString(R.string.server_error_response),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtil.showCommonAlertDialog(getActivityContext(), commonAlertDialogObject);
                         return;
                     }
-                    if (!TextUtils.isEmpty(model1.getErrorMsg())) {
-                        CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, model1.getErrorMsg(),
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        CommonAlertDialogObject commonAlertDialogObject = new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL);
                         DialogUtil.showCommonAlertDialog(getActivityContext(), commonAlertDialogObject);

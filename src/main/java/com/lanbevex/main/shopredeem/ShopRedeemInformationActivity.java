@@ -285,28 +285,28 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            final ShareDecodeModel decodeResult2 = decodeResult;
+            final ShareDecodeModel finalDecodeResult = decodeResult;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     //如果沒有資料要顯示 Dialog
-                    if (decodeResult2 == null) {
+                    if (finalDecodeResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     //驗證 LiveStatus
-                    if (!checkLiveStatus(decodeResult2.getLiveStatus(), RequestType.ShareDecode)) return;
+                    if (!checkLiveStatus(finalDecodeResult.getLiveStatus(), RequestType.ShareDecode)) return;
 
                     //是否有錯誤訊息
-                    if (!TextUtils.isEmpty(decodeResult2.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, decodeResult2.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                    if (!TextUtils.isEmpty(finalDecodeResult.getErrorMsg())) {
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalDecodeResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     // The decoded share yields the setting ID. The detail can only be requested
                     // once this ID is known.
-                    shopRedeemSettingId = decodeResult2.getID();
+                    shopRedeemSettingId = finalDecodeResult.getID();
                     requestDetail();
                 }
             });
@@ -339,22 +339,22 @@ public class ShopRedeemInformationActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            final ShopRedeemModel redeemResult2 = redeemResult;
+            final ShopRedeemModel finalRedeemResult = redeemResult;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     //如果沒有資料要顯示 Dialog
-                    if (redeemResult2 == null) {
+                    if (finalRedeemResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.common_error), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
                     //驗證 LiveStatus
-                    if (!checkLiveStatus(redeemResult2.getLiveStatus(), RequestType.ShopRedeem)) return;
+                    if (!checkLiveStatus(finalRedeemResult.getLiveStatus(), RequestType.ShopRedeem)) return;
 
                     //是否有錯誤訊息
-                    if (!TextUtils.isEmpty(redeemResult2.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, redeemResult2.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
+                    if (!TextUtils.isEmpty(finalRedeemResult.getErrorMsg())) {
+                        DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalRedeemResult.getErrorMsg(), CommonAlertDialogButtonType.ENTER, CommonAlertDialogButtonType.NULL));
                         return;
                     }
 
