@@ -439,8 +439,7 @@ public class ShopRedeemInformationActivity extends BaseActivity {
             } else {
                 shopRedeemInformationPageNoimagelayout.setVisibility(View.VISIBLE);  //顯示無圖片區塊
                 //依 position 挑一張圖片背景
-                int temp = position % 10;
-                shopRedeemInformationPageNoimagelayout.setBackgroundResource(backgroundResIds[temp]);
+                shopRedeemInformationPageNoimagelayout.setBackgroundResource(backgroundResIds[position % 10]);
             }
 
             //設置好圖片
