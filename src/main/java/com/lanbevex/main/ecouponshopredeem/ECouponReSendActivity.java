@@ -214,8 +214,7 @@ public class ECouponReSendActivity extends BaseActivity {
      */
     @Override
     public void navigateTo(RequestType requestType) {
-        RequestType type = requestType;
-        switch (type) {
+        switch (requestType) {
             case GetMemberInfo:
                 requestMemberInfo();
                 break;
