@@ -482,8 +482,8 @@ public class ORDManageSearchResultActivity extends BaseActivity {
         searchRecordAdapter = new SearchRecordObjectAdapter(getContext(), searchRecordObjects);
         searchRecordAdapter.setItemClickListener(searchRecordClickListener);
 
-        LinearLayoutManager LayoutManager = new LinearLayoutManager(getContext());
-        commonSearchLayoutRecyclerview.setLayoutManager(LayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        commonSearchLayoutRecyclerview.setLayoutManager(layoutManager);
         commonSearchLayoutRecyclerview.setItemAnimator(new DefaultItemAnimator());
         commonSearchLayoutRecyclerview.setAdapter(searchRecordAdapter);
         // 设置item缓存的个数

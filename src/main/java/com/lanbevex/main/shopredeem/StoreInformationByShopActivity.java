@@ -112,9 +112,9 @@ public class StoreInformationByShopActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(StringUtils.nullToEmpty(store.getTelPhone()))) {
                     // ACTION_VIEW on a tel: URI opens the dialer with the number filled in. No
                     // call is placed, so no call permission is needed.
-                    Uri tope = Uri.parse("tel:" + StringUtils.nullToEmpty(store.getTelPhone()));
-                    Intent topeI = new Intent(Intent.ACTION_VIEW, tope);
-                    startActivity(topeI);
+                    Uri telUri = Uri.parse("tel:" + StringUtils.nullToEmpty(store.getTelPhone()));
+                    Intent dialIntent = new Intent(Intent.ACTION_VIEW, telUri);
+                    startActivity(dialIntent);
                 }
                 break;
         }
