@@ -18,34 +18,34 @@ import com.lanbevex.R;
 public class StoreScoreRecordListAdapter$BodyViewHolder_ViewBinding implements Unbinder {
   private StoreScoreRecordListAdapter.BodyViewHolder target;
 
-  public StoreScoreRecordListAdapter$BodyViewHolder_ViewBinding(StoreScoreRecordListAdapter.BodyViewHolder paramBodyViewHolder, View paramView) {
-    this.target = paramBodyViewHolder;
-    paramBodyViewHolder.storyScoreRecordListAdapterItemImage = ((CircularImageView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemImage, "field 'storyScoreRecordListAdapterItemImage'", CircularImageView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemUsername = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemUsername, "field 'storyScoreRecordListAdapterItemUsername'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemCreatedate = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemCreatedate, "field 'storyScoreRecordListAdapterItemCreatedate'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemRatingBar = ((RatingBar)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemRatingBar, "field 'storyScoreRecordListAdapterItemRatingBar'", RatingBar.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemContent = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemContent, "field 'storyScoreRecordListAdapterItemContent'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemReport = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemReport, "field 'storyScoreRecordListAdapterItemReport'", TextView.class));
-    paramBodyViewHolder.storyScoreRecordListAdapterItemLayout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.storyScoreRecordListAdapterItemLayout, "field 'storyScoreRecordListAdapterItemLayout'", LinearLayout.class));
+  public StoreScoreRecordListAdapter$BodyViewHolder_ViewBinding(StoreScoreRecordListAdapter.BodyViewHolder target, View source) {
+    this.target = target;
+    target.storyScoreRecordListAdapterItemImage = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemImage, "field 'storyScoreRecordListAdapterItemImage'", CircularImageView.class);
+    target.storyScoreRecordListAdapterItemUsername = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemUsername, "field 'storyScoreRecordListAdapterItemUsername'", TextView.class);
+    target.storyScoreRecordListAdapterItemCreatedate = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemCreatedate, "field 'storyScoreRecordListAdapterItemCreatedate'", TextView.class);
+    target.storyScoreRecordListAdapterItemRatingBar = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemRatingBar, "field 'storyScoreRecordListAdapterItemRatingBar'", RatingBar.class);
+    target.storyScoreRecordListAdapterItemContent = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemContent, "field 'storyScoreRecordListAdapterItemContent'", TextView.class);
+    target.storyScoreRecordListAdapterItemReport = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemReport, "field 'storyScoreRecordListAdapterItemReport'", TextView.class);
+    target.storyScoreRecordListAdapterItemLayout = Utils.findRequiredViewAsType(source, R.id.storyScoreRecordListAdapterItemLayout, "field 'storyScoreRecordListAdapterItemLayout'", LinearLayout.class);
   }
 
   @Override
   public void unbind() {
     // Calling unbind a second time throws. Clearing the target first makes any later call fail
     // fast.
-    StoreScoreRecordListAdapter.BodyViewHolder localBodyViewHolder = this.target;
-    if (localBodyViewHolder == null) {
+    StoreScoreRecordListAdapter.BodyViewHolder target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
     // The field references are cleared so the holder no longer keeps the views alive after
     // unbinding.
-    localBodyViewHolder.storyScoreRecordListAdapterItemImage = null;
-    localBodyViewHolder.storyScoreRecordListAdapterItemUsername = null;
-    localBodyViewHolder.storyScoreRecordListAdapterItemCreatedate = null;
-    localBodyViewHolder.storyScoreRecordListAdapterItemRatingBar = null;
-    localBodyViewHolder.storyScoreRecordListAdapterItemContent = null;
-    localBodyViewHolder.storyScoreRecordListAdapterItemReport = null;
-    localBodyViewHolder.storyScoreRecordListAdapterItemLayout = null;
+    target.storyScoreRecordListAdapterItemImage = null;
+    target.storyScoreRecordListAdapterItemUsername = null;
+    target.storyScoreRecordListAdapterItemCreatedate = null;
+    target.storyScoreRecordListAdapterItemRatingBar = null;
+    target.storyScoreRecordListAdapterItemContent = null;
+    target.storyScoreRecordListAdapterItemReport = null;
+    target.storyScoreRecordListAdapterItemLayout = null;
   }
 }

@@ -13,19 +13,19 @@ import com.lanbevex.R;
 public class StoreScoreRecordListAdapter$LoadingViewHolder_ViewBinding implements Unbinder {
   private StoreScoreRecordListAdapter.LoadingViewHolder target;
 
-  public StoreScoreRecordListAdapter$LoadingViewHolder_ViewBinding(StoreScoreRecordListAdapter.LoadingViewHolder paramLoadingViewHolder, View paramView) {
-    this.target = paramLoadingViewHolder;
-    paramLoadingViewHolder.progressBar = ((ProgressBar)Utils.findRequiredViewAsType(paramView, R.id.progressBar, "field 'progressBar'", ProgressBar.class));
+  public StoreScoreRecordListAdapter$LoadingViewHolder_ViewBinding(StoreScoreRecordListAdapter.LoadingViewHolder target, View source) {
+    this.target = target;
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
   public void unbind() {
-    StoreScoreRecordListAdapter.LoadingViewHolder localLoadingViewHolder = this.target;
+    StoreScoreRecordListAdapter.LoadingViewHolder target = this.target;
     // A second unbind is an error, not a silent no-op.
-    if (localLoadingViewHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localLoadingViewHolder.progressBar = null;
+    target.progressBar = null;
   }
 }

@@ -16,31 +16,31 @@ import com.lanbevex.R;
 public class StoreScoreRecordListAdapter$MSGViewHolder_ViewBinding implements Unbinder {
   private StoreScoreRecordListAdapter.MSGViewHolder target;
 
-  public StoreScoreRecordListAdapter$MSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.MSGViewHolder paramMSGViewHolder, View paramView) {
-    this.target = paramMSGViewHolder;
-    paramMSGViewHolder.scoreMsgItemImage = ((CircularImageView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemImage, "field 'scoreMsgItemImage'", CircularImageView.class));
-    paramMSGViewHolder.scoreMsgItemUsername = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemUsername, "field 'scoreMsgItemUsername'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemCreatedate = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemCreatedate, "field 'scoreMsgItemCreatedate'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemContent = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemContent, "field 'scoreMsgItemContent'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemReport = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemReport, "field 'scoreMsgItemReport'", TextView.class));
-    paramMSGViewHolder.scoreMsgItemLinearlayout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.scoreMsgItemLinearlayout, "field 'scoreMsgItemLinearlayout'", LinearLayout.class));
+  public StoreScoreRecordListAdapter$MSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.MSGViewHolder target, View source) {
+    this.target = target;
+    target.scoreMsgItemImage = Utils.findRequiredViewAsType(source, R.id.scoreMsgItemImage, "field 'scoreMsgItemImage'", CircularImageView.class);
+    target.scoreMsgItemUsername = Utils.findRequiredViewAsType(source, R.id.scoreMsgItemUsername, "field 'scoreMsgItemUsername'", TextView.class);
+    target.scoreMsgItemCreatedate = Utils.findRequiredViewAsType(source, R.id.scoreMsgItemCreatedate, "field 'scoreMsgItemCreatedate'", TextView.class);
+    target.scoreMsgItemContent = Utils.findRequiredViewAsType(source, R.id.scoreMsgItemContent, "field 'scoreMsgItemContent'", TextView.class);
+    target.scoreMsgItemReport = Utils.findRequiredViewAsType(source, R.id.scoreMsgItemReport, "field 'scoreMsgItemReport'", TextView.class);
+    target.scoreMsgItemLinearlayout = Utils.findRequiredViewAsType(source, R.id.scoreMsgItemLinearlayout, "field 'scoreMsgItemLinearlayout'", LinearLayout.class);
   }
 
   @Override
   public void unbind() {
-    StoreScoreRecordListAdapter.MSGViewHolder localMSGViewHolder = this.target;
+    StoreScoreRecordListAdapter.MSGViewHolder target = this.target;
     // Repeated unbinding is rejected. The target is cleared before the fields, so a second call
     // always reaches this throw.
-    if (localMSGViewHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
     // All view references are dropped so the holder no longer keeps the views alive.
-    localMSGViewHolder.scoreMsgItemImage = null;
-    localMSGViewHolder.scoreMsgItemUsername = null;
-    localMSGViewHolder.scoreMsgItemCreatedate = null;
-    localMSGViewHolder.scoreMsgItemContent = null;
-    localMSGViewHolder.scoreMsgItemReport = null;
-    localMSGViewHolder.scoreMsgItemLinearlayout = null;
+    target.scoreMsgItemImage = null;
+    target.scoreMsgItemUsername = null;
+    target.scoreMsgItemCreatedate = null;
+    target.scoreMsgItemContent = null;
+    target.scoreMsgItemReport = null;
+    target.scoreMsgItemLinearlayout = null;
   }
 }

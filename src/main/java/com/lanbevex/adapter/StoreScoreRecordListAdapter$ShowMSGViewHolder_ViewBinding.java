@@ -14,19 +14,19 @@ import com.lanbevex.R;
 public class StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding implements Unbinder {
   private StoreScoreRecordListAdapter.ShowMSGViewHolder target;
 
-  public StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.ShowMSGViewHolder paramShowMSGViewHolder, View paramView) {
-    this.target = paramShowMSGViewHolder;
-    paramShowMSGViewHolder.scoreShowmsgItemText = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.scoreShowmsgItemText, "field 'scoreShowmsgItemText'", TextView.class));
+  public StoreScoreRecordListAdapter$ShowMSGViewHolder_ViewBinding(StoreScoreRecordListAdapter.ShowMSGViewHolder target, View source) {
+    this.target = target;
+    target.scoreShowmsgItemText = Utils.findRequiredViewAsType(source, R.id.scoreShowmsgItemText, "field 'scoreShowmsgItemText'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    StoreScoreRecordListAdapter.ShowMSGViewHolder localShowMSGViewHolder = this.target;
+    StoreScoreRecordListAdapter.ShowMSGViewHolder target = this.target;
     // A second unbind throws rather than silently doing nothing.
-    if (localShowMSGViewHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localShowMSGViewHolder.scoreShowmsgItemText = null;
+    target.scoreShowmsgItemText = null;
   }
 }

@@ -15,21 +15,21 @@ import com.lanbevex.R;
 public class StoryListByLBSAdapter$BodyViewHolder_ViewBinding implements Unbinder {
   private StoryListByLBSAdapter.BodyViewHolder target;
 
-  public StoryListByLBSAdapter$BodyViewHolder_ViewBinding(StoryListByLBSAdapter.BodyViewHolder paramBodyViewHolder, View paramView) {
-    this.target = paramBodyViewHolder;
-    paramBodyViewHolder.storylistByLbsAdapterItemTitle = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.storylist_by_lbs_adapter_item_title, "field 'storylistByLbsAdapterItemTitle'", TextView.class));
-    paramBodyViewHolder.storylistByLbsAdapterItemImage = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.storylist_by_lbs_adapter_item_image, "field 'storylistByLbsAdapterItemImage'", ImageView.class));
+  public StoryListByLBSAdapter$BodyViewHolder_ViewBinding(StoryListByLBSAdapter.BodyViewHolder target, View source) {
+    this.target = target;
+    target.storylistByLbsAdapterItemTitle = Utils.findRequiredViewAsType(source, R.id.storylist_by_lbs_adapter_item_title, "field 'storylistByLbsAdapterItemTitle'", TextView.class);
+    target.storylistByLbsAdapterItemImage = Utils.findRequiredViewAsType(source, R.id.storylist_by_lbs_adapter_item_image, "field 'storylistByLbsAdapterItemImage'", ImageView.class);
   }
 
   @Override
   public void unbind() {
-    StoryListByLBSAdapter.BodyViewHolder localBodyViewHolder = this.target;
+    StoryListByLBSAdapter.BodyViewHolder target = this.target;
     // A second unbind throws because target is already null.
-    if (localBodyViewHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localBodyViewHolder.storylistByLbsAdapterItemTitle = null;
-    localBodyViewHolder.storylistByLbsAdapterItemImage = null;
+    target.storylistByLbsAdapterItemTitle = null;
+    target.storylistByLbsAdapterItemImage = null;
   }
 }

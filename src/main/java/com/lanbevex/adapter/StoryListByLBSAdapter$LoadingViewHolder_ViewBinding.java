@@ -13,19 +13,19 @@ import com.lanbevex.R;
 public class StoryListByLBSAdapter$LoadingViewHolder_ViewBinding implements Unbinder {
   private StoryListByLBSAdapter.LoadingViewHolder target;
 
-  public StoryListByLBSAdapter$LoadingViewHolder_ViewBinding(StoryListByLBSAdapter.LoadingViewHolder paramLoadingViewHolder, View paramView) {
-    this.target = paramLoadingViewHolder;
-    paramLoadingViewHolder.progressBar = ((ProgressBar)Utils.findRequiredViewAsType(paramView, R.id.progressBar, "field 'progressBar'", ProgressBar.class));
+  public StoryListByLBSAdapter$LoadingViewHolder_ViewBinding(StoryListByLBSAdapter.LoadingViewHolder target, View source) {
+    this.target = target;
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
   public void unbind() {
-    StoryListByLBSAdapter.LoadingViewHolder localLoadingViewHolder = this.target;
-    if (localLoadingViewHolder == null) {
+    StoryListByLBSAdapter.LoadingViewHolder target = this.target;
+    if (target == null) {
       // Unbinding twice is rejected with an exception.
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localLoadingViewHolder.progressBar = null;
+    target.progressBar = null;
   }
 }
