@@ -7,8 +7,10 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -18,11 +20,11 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    protected void setRequestOptions(J0.i_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
             super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 
@@ -42,15 +44,15 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public GlideRequest<File> o() {
-        return (GlideRequest<File>) super.o();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     /**
-     * Type given as shown: the request transcodes to F0.c_2.
+     * Type given as shown: the request transcodes to GifDrawable.
      */
-    public GlideRequest<F0.c_2> asGif() {
-        return (GlideRequest<F0.c_2>) super.p();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     /**
