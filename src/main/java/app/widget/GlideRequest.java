@@ -71,8 +71,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Boxed Integer so the call reaches the Object overload of load, which returns this same
-     * request type.
+     * Boxed Integer so the call reaches the Integer (resource id) overload of load, which returns
+     * this same request type.
      */
     public GlideRequest<TranscodeType> loadResourceId(Integer resourceId) {
         return (GlideRequest<TranscodeType>) super.load(resourceId);
