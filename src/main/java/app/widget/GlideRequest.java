@@ -31,8 +31,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         super(glide, requestManager, transcodeClass, context);
     }
     @Override
-    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.addListener(transitionOptions);
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> downsample(DownsampleStrategy transformation) {
-        return (GlideRequest<TranscodeType>) super.downsample(transformation);
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.listener(transitionOptions);
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     /**
@@ -173,7 +173,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> useAnimationPool(boolean isTransformationAllowed) {
-        return (GlideRequest<TranscodeType>) super.useAnimationPool(isTransformationAllowed);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 }
