@@ -346,12 +346,12 @@ public class CouponActivity extends BaseActivity {
     private void initMenuPopup() {
         View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.coupon_page_popup_menu, null);
 
-        scanMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_1);
-        qrCodeMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_2);
-        newsMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_3);
-        storyPushMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_4);
-        memberCardMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_5);
-        reserveMenuItem = (HomePopupWindowText) view.findViewById(R.id.coupon_menu_item_6);
+        scanMenuItem = view.findViewById(R.id.coupon_menu_item_1);
+        qrCodeMenuItem = view.findViewById(R.id.coupon_menu_item_2);
+        newsMenuItem = view.findViewById(R.id.coupon_menu_item_3);
+        storyPushMenuItem = view.findViewById(R.id.coupon_menu_item_4);
+        memberCardMenuItem = view.findViewById(R.id.coupon_menu_item_5);
+        reserveMenuItem = view.findViewById(R.id.coupon_menu_item_6);
 
         scanMenuItem.getTextView().setText(getActivityContext().getString(R.string.menu_scan));
         scanMenuItem.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.popup_scan_icon, 0, 0, 0);

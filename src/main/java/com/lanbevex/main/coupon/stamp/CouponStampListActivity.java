@@ -735,12 +735,12 @@ public class CouponStampListActivity extends BaseActivity {
     private void createPopupMenu() {
         View popupRoot = LayoutInflater.from(getActivityContext()).inflate(R.layout.activity_home_popup_menu, null);
 
-        menuScan = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_scan);
-        menuQrCode = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_person_qr_code);
-        menuNews = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_news);
-        menuStoryPush = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_story_push);
-        menuMemberCard = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_member_card);
-        menuReserve = (HomePopupWindowText) popupRoot.findViewById(R.id.home_popup_menu_reserve);
+        menuScan = popupRoot.findViewById(R.id.home_popup_menu_scan);
+        menuQrCode = popupRoot.findViewById(R.id.home_popup_menu_person_qr_code);
+        menuNews = popupRoot.findViewById(R.id.home_popup_menu_news);
+        menuStoryPush = popupRoot.findViewById(R.id.home_popup_menu_story_push);
+        menuMemberCard = popupRoot.findViewById(R.id.home_popup_menu_member_card);
+        menuReserve = popupRoot.findViewById(R.id.home_popup_menu_reserve);
 
         menuScan.getTextView().setText(getString(R.string.home_popup_scan_function_text));
         menuScan.getTextView().setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_scan, 0, 0, 0);
