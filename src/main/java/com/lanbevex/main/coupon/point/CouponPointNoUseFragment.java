@@ -10,7 +10,6 @@ import listener.ItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +117,7 @@ public class CouponPointNoUseFragment extends BaseFragment {
             if (position != -1) {
                 {
                     Intent intent = new Intent(activity, CouponStampInformationActivity.class);
-                    intent.putExtra("AccountPointListRep", (Parcelable) pointList.get(position));
+                    intent.putExtra("AccountPointListRep", pointList.get(position));
                     startActivity(intent);
                 }
             }

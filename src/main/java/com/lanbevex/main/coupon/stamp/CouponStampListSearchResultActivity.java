@@ -12,7 +12,6 @@ import app.model.RequestType;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -144,7 +143,7 @@ public class CouponStampListSearchResultActivity extends BaseActivity {
             int position = (Integer) childView.getTag();
             if (position != -1) {
                 Intent intent = new Intent(getActivityContext(), CouponStampInformationActivity.class);
-                intent.putExtra("AccountStampListRep", (Parcelable) stampList.get(position));
+                intent.putExtra("AccountStampListRep", stampList.get(position));
                 startActivity(intent);
             }
         }

@@ -13,7 +13,6 @@ import app.widget.RecyclerUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +104,7 @@ public class CouponStampNoUseFragment extends BaseFragment {
             if(position!=-1)
             {
                 Intent intent = new Intent(activity, CouponStampInformationActivity.class);
-                intent.putExtra("AccountStampListRep",(Parcelable) stampList.get(position));
+                intent.putExtra("AccountStampListRep", stampList.get(position));
                 startActivity(intent);
             }
         }
