@@ -271,12 +271,12 @@ public class MyFavoriteActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Preloading starts only once 10 or more items exist. It fires when the last
+                // Preloading starts only once 10 or more items exist. It fires when the first
                 // visible position reaches size − 20. For example, with 30 items it fires at
                 // position 10.
                 if (favoriteList.size() >= 10) {
-                    int lastVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                    if ((favoriteList.size() - preloadThreshold) <= lastVisiblePosition) {
+                    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    if ((favoriteList.size() - preloadThreshold) <= firstVisiblePosition) {
                         /** 預載觸發點 */
                         if (!noMoreData) {
                             loadMore();
