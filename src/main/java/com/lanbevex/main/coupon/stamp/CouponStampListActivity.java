@@ -316,7 +316,7 @@ public class CouponStampListActivity extends BaseActivity {
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.AccountStampList))
                         return;
 
-                    // errorHandle
+                    // Server error message
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         finishStampListLoading();
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
@@ -417,7 +417,7 @@ public class CouponStampListActivity extends BaseActivity {
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetClientRedDotCount))
                         return;
 
-                    // errorHandle
+                    // Server error message
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         return;
                     }
@@ -519,7 +519,7 @@ public class CouponStampListActivity extends BaseActivity {
                     if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.GetStampStoreMap))
                         return;
 
-                    // errorHandle
+                    // Server error message
                     if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(), new CommonAlertDialogObject(DialogType.Alert
                                 , finalModel.getErrorMsg()
