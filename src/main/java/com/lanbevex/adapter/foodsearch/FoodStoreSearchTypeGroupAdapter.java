@@ -73,7 +73,7 @@ public class FoodStoreSearchTypeGroupAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // For the loading row this is null. None of the branches below dereference it for a
         // LoadingViewHolder.
-        FoodStoreSearchTypeGroupAdapterObject objectes = items.get(position);
+        FoodStoreSearchTypeGroupAdapterObject entry = items.get(position);
         if (holder instanceof GroupViewHolder) {
             // The cast assumes the RecyclerView uses a StaggeredGridLayoutManager. Under any other
             // layout manager it throws ClassCastException.
@@ -83,13 +83,13 @@ public class FoodStoreSearchTypeGroupAdapter extends BaseRecyclerAdapter {
             layoutParams.setFullSpan(true);
             // The title is set only when the payload really is a MidFoodStoreSearchTypeRep.
             // Otherwise the recycled view keeps whatever text it had before.
-            if (objectes.getObject() instanceof MidFoodStoreSearchTypeRep) {
-                MidFoodStoreSearchTypeRep item = (MidFoodStoreSearchTypeRep) objectes.getObject();
+            if (entry.getObject() instanceof MidFoodStoreSearchTypeRep) {
+                MidFoodStoreSearchTypeRep item = (MidFoodStoreSearchTypeRep) entry.getObject();
                 ((GroupViewHolder) holder).foodstoreSearchtypegroupadapterGroupItemTitle.setText(item.getSName());
             }
         } else if (holder instanceof AttachViewHolder) {
-            if (objectes.getObject() instanceof ItemFoodStoreSearchTypeRep) {
-                ItemFoodStoreSearchTypeRep item = (ItemFoodStoreSearchTypeRep) objectes.getObject();
+            if (entry.getObject() instanceof ItemFoodStoreSearchTypeRep) {
+                ItemFoodStoreSearchTypeRep item = (ItemFoodStoreSearchTypeRep) entry.getObject();
                 AttachViewHolder attachViewHolder = (AttachViewHolder) holder;
                 attachViewHolder.foodstoreSearchtypegroupadapterItemName.setText(item.getItemName());
                 // Both branches set the color and the background. A recycled cell would otherwise
