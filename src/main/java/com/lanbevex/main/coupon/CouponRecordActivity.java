@@ -274,15 +274,15 @@ public class CouponRecordActivity extends BaseActivity {
                 return;
             }
 
-            GetCouponTranRecordListModel getGetCouponTranRecordListModel = null;
+            GetCouponTranRecordListModel parsedModel = null;
             try {
                 // If reading the body fails, result stays null and the data-error dialog is shown.
-                getGetCouponTranRecordListModel = new Gson().fromJson(response.body().string(), GetCouponTranRecordListModel.class);
+                parsedModel = new Gson().fromJson(response.body().string(), GetCouponTranRecordListModel.class);
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
-            final GetCouponTranRecordListModel result = getGetCouponTranRecordListModel;
+            final GetCouponTranRecordListModel result = parsedModel;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -153,9 +153,9 @@ public class MyCouponGetFragment extends BaseFragment {
             }
 
             //供UI執行緒使用的回應物件
-            final MemberCouponRecordModel capturedModel = model;
+            final MemberCouponRecordModel finalModel = model;
 
-            // The list, adapter and views are changed only on the UI thread. capturedModel exists
+            // The list, adapter and views are changed only on the UI thread. finalModel exists
             // because the lambda-free inner class needs a final reference.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -165,7 +165,7 @@ public class MyCouponGetFragment extends BaseFragment {
                     isRequesting = false;
 
                     //物件未建立
-                    if (capturedModel == null) {
+                    if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         activity.getString(R.string.Alert_transaction_network_error),
@@ -176,15 +176,15 @@ public class MyCouponGetFragment extends BaseFragment {
                     }
 
                     //物件狀態錯誤
-                    if (!canProceed(capturedModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
+                    if (!canProceed(finalModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
                         return;
                     }
 
                     //物件請求商業邏輯錯誤
-                    if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(DialogType.Alert,
-                                        capturedModel.getErrorMsg(),
+                                        finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         stopLoadingMore();
@@ -201,7 +201,7 @@ public class MyCouponGetFragment extends BaseFragment {
                     }
 
                     //List<MemberCouponRecordRep>資料加入couponRecordReps
-                    for (MemberCouponRecordRep memberCouponRecordRep : capturedModel.getMemberCouponRecordReps()) {
+                    for (MemberCouponRecordRep memberCouponRecordRep : finalModel.getMemberCouponRecordReps()) {
                         couponRecordReps.add(memberCouponRecordRep);
                     }
 
@@ -209,7 +209,7 @@ public class MyCouponGetFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
 
                     //有新資料時才允許再次onLoadMore
-                    if (capturedModel.getMemberCouponRecordReps().size() > 0) {
+                    if (finalModel.getMemberCouponRecordReps().size() > 0) {
                         // An empty page leaves isLoadingMore true. Further scrolling then sends no
                         // more requests until pull-to-refresh resets the flag.
                         isLoadingMore = false;

@@ -153,7 +153,7 @@ public class MyCouponSpentFragment extends BaseFragment {
             }
 
             //供UI執行緒使用的回應物件
-            final MemberCouponRecordModel capturedModel = model;
+            final MemberCouponRecordModel finalModel = model;
 
             // The list, adapter and views are changed only on the UI thread.
             activity.runOnUiThread(new Runnable() {
@@ -164,7 +164,7 @@ public class MyCouponSpentFragment extends BaseFragment {
                     isRequesting = false;
 
                     //物件未建立
-                    if (capturedModel == null) {
+                    if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         activity.getString(R.string.Alert_transaction_network_error),
@@ -175,15 +175,15 @@ public class MyCouponSpentFragment extends BaseFragment {
                     }
 
                     //物件狀態錯誤
-                    if (!canProceed(capturedModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
+                    if (!canProceed(finalModel.getLiveStatus(), RequestType.GetMemberCouponRecord)) {
                         return;
                     }
 
                     //物件請求商業邏輯錯誤
-                    if (!TextUtils.isEmpty(capturedModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(activity,
                                 new CommonAlertDialogObject(DialogType.Alert,
-                                        capturedModel.getErrorMsg(),
+                                        finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         stopLoadingMore();
@@ -200,7 +200,7 @@ public class MyCouponSpentFragment extends BaseFragment {
                     }
 
                     //List<MemberCouponRecordRep>資料加入couponRecordReps
-                    for (MemberCouponRecordRep memberCouponRecordRep : capturedModel.getMemberCouponRecordReps()) {
+                    for (MemberCouponRecordRep memberCouponRecordRep : finalModel.getMemberCouponRecordReps()) {
                         couponRecordReps.add(memberCouponRecordRep);
                     }
 

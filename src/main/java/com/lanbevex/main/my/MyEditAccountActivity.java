@@ -65,23 +65,23 @@ public class MyEditAccountActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            MaintainMemberInfoModel getRep;
+            MaintainMemberInfoModel model;
             try {
-                // If reading the body throws, getRep stays null, and the UI thread then shows the
+                // If reading the body throws, model stays null, and the UI thread then shows the
                 // generic server alert.
-                getRep = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
+                model = new Gson().fromJson(response.body().string(), MaintainMemberInfoModel.class);
             } catch (IOException | JsonParseException e) {
-                getRep = null;
+                model = null;
                 e.printStackTrace();
             }
 
-            final MaintainMemberInfoModel p_getRep = getRep;
+            final MaintainMemberInfoModel finalModel = model;
             // OkHttp runs callbacks on a background thread, so dialogs and finish() are posted to
             // the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (p_getRep == null) {
+                    if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
                                         getString(R.string.touch_server_faild),
@@ -91,14 +91,14 @@ public class MyEditAccountActivity extends BaseActivity {
                     }
                     // The request type passed here matches the case in navigateTo that resubmits
                     // the update.
-                    if (!checkLiveStatus(p_getRep.getLiveStatus(), RequestType.MaintainMemberInfo)) {
+                    if (!checkLiveStatus(finalModel.getLiveStatus(), RequestType.MaintainMemberInfo)) {
                         return;
                     }
                     // A non-empty errorMsg means the update was refused. The screen stays open so
                     // the user can change the value and send again.
-                    if (!TextUtils.isEmpty(p_getRep.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
-                                new CommonAlertDialogObject(DialogType.Alert, p_getRep.getErrorMsg(),
+                                new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;

@@ -140,14 +140,14 @@ public class MyFavoriteActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            final GetStoryFavoriteListModel p_parsedModel = parsedModel;
+            final GetStoryFavoriteListModel finalParsedModel = parsedModel;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Cleared before any early return below, so a failed or refused page does not
                     // lock paging.
                     loadingInProgress = false;
-                    if (p_parsedModel == null) {
+                    if (finalParsedModel == null) {
                         stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
                                 new CommonAlertDialogObject(DialogType.Alert,
@@ -156,13 +156,13 @@ public class MyFavoriteActivity extends BaseActivity {
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    if (!checkLiveStatus(p_parsedModel.getLiveStatus(), RequestType.GetStoryFavoriteList)) {
+                    if (!checkLiveStatus(finalParsedModel.getLiveStatus(), RequestType.GetStoryFavoriteList)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(p_parsedModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalParsedModel.getErrorMsg())) {
                         stopLoadingMore();
                         DialogUtil.showCommonAlertDialog(getActivityContext(),
-                                new CommonAlertDialogObject(DialogType.Alert, p_parsedModel.getErrorMsg(),
+                                new CommonAlertDialogObject(DialogType.Alert, finalParsedModel.getErrorMsg(),
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
@@ -178,7 +178,7 @@ public class MyFavoriteActivity extends BaseActivity {
 
                     // New items go after the placeholder is removed, so the list holds at most one
                     // null, at the end.
-                    for (GetStoryFavoriteListRep favoriteListRep : p_parsedModel.getGetStoryFavoriteListReps()) {
+                    for (GetStoryFavoriteListRep favoriteListRep : finalParsedModel.getGetStoryFavoriteListReps()) {
                         favoriteList.add(favoriteListRep);
                     }
 
@@ -193,7 +193,7 @@ public class MyFavoriteActivity extends BaseActivity {
 
                     // An empty page leaves noMoreData as it was. After a loadMore it stays true,
                     // and paging stops.
-                    if (p_parsedModel.getGetStoryFavoriteListReps().size() > 0) {
+                    if (finalParsedModel.getGetStoryFavoriteListReps().size() > 0) {
                         noMoreData = false;
                     }
 

@@ -258,23 +258,23 @@ public class MyStampGetFragment extends BaseFragment {
             if (getActivity() == null)
                 return;
 
-            MemberStampRecordModel modelFinal = model;
+            MemberStampRecordModel finalModel = model;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     loading = false;
 
-                    if (modelFinal == null) {
+                    if (finalModel == null) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, activity.getString(R.string.system_error), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         stopLoadingMore();
                         return;
                     }
 
-                    if (!canProceed(modelFinal.getLiveStatus(), RequestType.GetMemberStampRecord))
+                    if (!canProceed(finalModel.getLiveStatus(), RequestType.GetMemberStampRecord))
                         return;
 
-                    if (!TextUtils.isEmpty(modelFinal.getErrorMsg())) {
-                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, modelFinal.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    if (!TextUtils.isEmpty(finalModel.getErrorMsg())) {
+                        DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(DialogType.Alert, finalModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         stopLoadingMore();
                         return;
                     }
@@ -286,12 +286,12 @@ public class MyStampGetFragment extends BaseFragment {
                         adapter.notifyItemRemoved(records.size());
                     }
 
-                    for (int i = 0; i < modelFinal.getMemberStampRecordReps().size(); i++)
-                        records.add(modelFinal.getMemberStampRecordReps().get(i));
+                    for (int i = 0; i < finalModel.getMemberStampRecordReps().size(); i++)
+                        records.add(finalModel.getMemberStampRecordReps().get(i));
 
                     adapter.notifyDataSetChanged();
 
-                    if (modelFinal.getMemberStampRecordReps().size() > 0)
+                    if (finalModel.getMemberStampRecordReps().size() > 0)
                         reachedEnd = false;
 
                     // The empty view is shown only when no records have loaded at all. An empty

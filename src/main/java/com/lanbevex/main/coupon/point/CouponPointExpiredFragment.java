@@ -352,13 +352,13 @@ public class CouponPointExpiredFragment extends BaseFragment {
             }
 
             if (activity == null) return;
-            final AccountPointListModel fResponseModel = responseModel;
+            final AccountPointListModel finalResponseModel = responseModel;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     requesting = false;
 
-                    if (fResponseModel == null) {
+                    if (finalResponseModel == null) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.error_system_error),
@@ -370,13 +370,13 @@ public class CouponPointExpiredFragment extends BaseFragment {
 
                     // canProceed decides on the live status; when it returns false, the list is
                     // left unchanged and the header stays open.
-                    if (!canProceed(fResponseModel.getLiveStatus(), RequestType.AccountPointList))
+                    if (!canProceed(finalResponseModel.getLiveStatus(), RequestType.AccountPointList))
                         return;
 
-                    if (!TextUtils.isEmpty(fResponseModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
-                                fResponseModel.getErrorMsg(),
+                                finalResponseModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         finishListRequest();
@@ -391,7 +391,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
                         }
                     }
 
-                    for (AccountPointListRep item : fResponseModel.getAccountPointListReps()) {
+                    for (AccountPointListRep item : finalResponseModel.getAccountPointListReps()) {
                         pointList.add(item);
                     }
 
@@ -407,7 +407,7 @@ public class CouponPointExpiredFragment extends BaseFragment {
 
                     // loadingMore is cleared only when items come back, so a page with none ends
                     // paging for this list until a reset.
-                    if (fResponseModel.getAccountPointListReps().size() > 0) {
+                    if (finalResponseModel.getAccountPointListReps().size() > 0) {
                         loadingMore = false;
                     }
 
@@ -450,13 +450,13 @@ public class CouponPointExpiredFragment extends BaseFragment {
             dismissDialog();
 
             if (activity == null) return;
-            final PointStoreModel fResponseModel = responseModel;
+            final PointStoreModel finalResponseModel = responseModel;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissDialog();
 
-                    if (fResponseModel == null) {
+                    if (finalResponseModel == null) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 activity.getString(R.string.error_system_error),
@@ -465,13 +465,13 @@ public class CouponPointExpiredFragment extends BaseFragment {
                         return;
                     }
 
-                    if (!canProceed(fResponseModel.getLiveStatus(), RequestType.GetPointStoreMap))
+                    if (!canProceed(finalResponseModel.getLiveStatus(), RequestType.GetPointStoreMap))
                         return;
 
-                    if (!TextUtils.isEmpty(fResponseModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalResponseModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(activity, new CommonAlertDialogObject(
                                 DialogType.Alert,
-                                fResponseModel.getErrorMsg(),
+                                finalResponseModel.getErrorMsg(),
                                 CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogButtonType.NULL));
                         return;
@@ -479,10 +479,10 @@ public class CouponPointExpiredFragment extends BaseFragment {
 
                     // The store list opens only when there is at least one store; an empty result
                     // gives no screen and no message.
-                    if (fResponseModel.getPointStoreReps().size() > 0) {
+                    if (finalResponseModel.getPointStoreReps().size() > 0) {
                         Intent intent = new Intent(activity, CommonStoreListActivity.class);
                         ArrayList pointStoreReps = new ArrayList<>();
-                        pointStoreReps.addAll(fResponseModel.getPointStoreReps());
+                        pointStoreReps.addAll(finalResponseModel.getPointStoreReps());
                         intent.putParcelableArrayListExtra("PointStoreReps", pointStoreReps);
                         startActivity(intent);
                     }

@@ -180,16 +180,16 @@ public class MyRecordActivity extends BaseActivity {
                 return;
             }
 
-            MemberTranRecordListModel resultTemp;
+            MemberTranRecordListModel result;
             try {
                 // A body that cannot be read or parsed becomes null and is reported as a server
                 // error on the UI thread below.
-                resultTemp = new Gson().fromJson(response.body().string(), MemberTranRecordListModel.class);
+                result = new Gson().fromJson(response.body().string(), MemberTranRecordListModel.class);
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
-                resultTemp = null;
+                result = null;
             }
-            final MemberTranRecordListModel resultFinal = resultTemp;
+            final MemberTranRecordListModel finalResult = result;
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -197,7 +197,7 @@ public class MyRecordActivity extends BaseActivity {
                     // The flag is cleared before the early returns so an error dialog does not
                     // block the next request.
                     isRequesting = false;
-                    if (resultFinal == null) {
+                    if (finalResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
                                 getString(R.string.server_error),
@@ -208,13 +208,13 @@ public class MyRecordActivity extends BaseActivity {
                         return;
                     }
 
-                    if (!checkLiveStatus(resultFinal.getLiveStatus(), RequestType.GetMemberTranRecordList))
+                    if (!checkLiveStatus(finalResult.getLiveStatus(), RequestType.GetMemberTranRecordList))
                         return;
 
-                    if (!TextUtils.isEmpty(resultFinal.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(finalResult.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(
                                 DialogType.Alert,
-                                resultFinal.getErrorMsg(),
+                                finalResult.getErrorMsg(),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER,
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.NULL
                         ));
@@ -229,7 +229,7 @@ public class MyRecordActivity extends BaseActivity {
                         recordAdapter.notifyItemRemoved(records.size());
                     }
 
-                    for (MemberTranRecordListRep rep : resultFinal.getMemberTranRecordListReps()) {
+                    for (MemberTranRecordListRep rep : finalResult.getMemberTranRecordListReps()) {
                         // indexOf relies on the group object's equals over these three fields, so
                         // records with the same key merge into one existing group across pages.
                         int groupIndex = recordGroups.indexOf(new MyRecordGroupObject(
@@ -249,17 +249,17 @@ public class MyRecordActivity extends BaseActivity {
                         }
                     }
 
-                    if (resultFinal.getMemberTranRecordListReps().size() > 0) {
+                    if (finalResult.getMemberTranRecordListReps().size() > 0) {
                         // The last record of the page becomes the cursor for the next request; an
                         // empty page leaves the cursor as it was.
-                        lastDetailId = resultFinal.getMemberTranRecordListReps().get(resultFinal.getMemberTranRecordListReps().size() - 1).getTRATransactionDetailID();
-                        lastTransactionId = resultFinal.getMemberTranRecordListReps().get(resultFinal.getMemberTranRecordListReps().size() - 1).getTRATransactionID();
+                        lastDetailId = finalResult.getMemberTranRecordListReps().get(finalResult.getMemberTranRecordListReps().size() - 1).getTRATransactionDetailID();
+                        lastTransactionId = finalResult.getMemberTranRecordListReps().get(finalResult.getMemberTranRecordListReps().size() - 1).getTRATransactionID();
                     }
                     // Rebuilds the entire flat list from the groups, so the footer removal above
                     // affects only the animation and not the final content.
                     updateRecordList();
 
-                    if (resultFinal.getMemberTranRecordListReps().size() > 0) {
+                    if (finalResult.getMemberTranRecordListReps().size() > 0) {
                         isLoadingMore = false;
                     }
                     myRecordPagePtrFrame.refreshComplete();
