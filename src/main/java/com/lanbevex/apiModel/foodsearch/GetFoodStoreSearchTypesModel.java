@@ -20,7 +20,7 @@ public class GetFoodStoreSearchTypesModel implements Parcelable {
         public GetFoodStoreSearchTypesModel createFromParcel(Parcel parcel) {return new GetFoodStoreSearchTypesModel(parcel);}
 
         @Override
-        public GetFoodStoreSearchTypesModel[] newArray(int i) {return new GetFoodStoreSearchTypesModel[i];}
+        public GetFoodStoreSearchTypesModel[] newArray(int size) {return new GetFoodStoreSearchTypesModel[size];}
     };
 
     @Expose
@@ -105,7 +105,7 @@ public class GetFoodStoreSearchTypesModel implements Parcelable {
      * together.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(showTabSize);
         parcel.writeList(getFoodStoreSearchTypesReps);
         parcel.writeValue(liveStatus);
