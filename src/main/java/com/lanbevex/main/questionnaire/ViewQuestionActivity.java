@@ -97,17 +97,17 @@ public class ViewQuestionActivity extends BaseActivity {
             // The tag holds the tapped tab's position, and a tag of -1 is ignored. That position
             // indexes both questionItems and the question list, so the two lists must keep the
             // same length and order.
-            int viewId = (int) view.getTag();
-            if (viewId == -1) {
+            int position = (int) view.getTag();
+            if (position == -1) {
                 return;
             }
 
-            currentIndex = viewId;
-            currentQuestion = clientResultRep.getQuestionnaireQuestionResultReps().get(viewId);
+            currentIndex = position;
+            currentQuestion = clientResultRep.getQuestionnaireQuestionResultReps().get(position);
             for (QuestionAdapterObject item : questionItems) {
                 item.setSelect(false);
             }
-            questionItems.get(viewId).setSelect(true);
+            questionItems.get(position).setSelect(true);
             questionAdapter.notifyDataSetChanged();
             refreshContent();
         }
