@@ -493,7 +493,7 @@ public class CouponActivity extends BaseActivity {
     }
     private void initViewPager() {
         // The list order fixes the tab order. Position 0 must stay the not-used tab, because
-        // paging rules and onMessage depend on it.
+        // paging rules and onDialogAction depend on it.
         pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.NotUse, getActivityContext().getString(R.string.coupon_tab_not_use)));
         pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.Used, getActivityContext().getString(R.string.coupon_tab_used)));
         pagerObjects.add(new CouponPagerObject(CouponPagerObject.Type.Expired, getActivityContext().getString(R.string.coupon_tab_expired)));
