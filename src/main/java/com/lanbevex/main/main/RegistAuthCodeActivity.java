@@ -64,8 +64,8 @@ public class RegistAuthCodeActivity extends BaseActivity {
     private boolean first = false;
     private final int defaultCountdownSec = 300;
     private int countdownSec = defaultCountdownSec;
-    private final int minCountdownSec = 0;
-    private final int maxCountdownSec = 1;
+    private final int tickMessage = 0;
+    private final int errorMessage = 1;
     private boolean sending = false;
 
     @Override
@@ -125,7 +125,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
         }
 
         // The first tick decrements before showing, so 300 displays as 299.
-        countdownHandler.sendEmptyMessage(minCountdownSec);
+        countdownHandler.sendEmptyMessage(tickMessage);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
                         first = false;
                     } else {
                         // Only one tick is queued at a time; onPause removes it.
-                        countdownHandler.sendEmptyMessageDelayed(minCountdownSec, 1000);
+                        countdownHandler.sendEmptyMessageDelayed(tickMessage, 1000);
                         registAuthCodePageTime.setText(countdownSec + " " + getString(R.string.regist_authCode_page_time_seconds));
 
 
@@ -375,7 +375,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
 
         // Hands timing to onResume, which subtracts the time spent paused.
         first = false;
-        countdownHandler.removeMessages(minCountdownSec);
+        countdownHandler.removeMessages(tickMessage);
 
         // Remember when the countdown was paused
         LocationManager.getInstance().setVerificationCodeTime(getContext(), Calendar.getInstance().getTimeInMillis() + "");
@@ -403,7 +403,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
                 countdownSec = 0;
             }
 
-            countdownHandler.sendEmptyMessage(minCountdownSec);
+            countdownHandler.sendEmptyMessage(tickMessage);
             LocationManager.getInstance().setVerificationCodeTime(getContext(), "");
         }
     }
