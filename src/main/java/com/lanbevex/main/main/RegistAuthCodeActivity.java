@@ -170,7 +170,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case 0:
+                case tickMessage:
                     countdownSec--;
                     // Ending below zero means a count of 0 gets one more tick, and that tick
                     // restores the label.
@@ -188,7 +188,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
 
                     break;
 
-                case 1:
+                case errorMessage:
                     ToastUtil.showToast(getContext(), getString(R.string.general_error));
                     break;
 
