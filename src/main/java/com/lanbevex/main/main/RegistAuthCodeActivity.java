@@ -220,11 +220,11 @@ public class RegistAuthCodeActivity extends BaseActivity {
             }
 
             // Null when the body could not be read.
-            final VerificationCodeModel loginModel = verificationCode;
+            final VerificationCodeModel verificationResult = verificationCode;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (loginModel == null) {
+                    if (verificationResult == null) {
                         DialogUtil.showCommonAlertDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
@@ -237,16 +237,16 @@ public class RegistAuthCodeActivity extends BaseActivity {
                     }
 
                     // navigateTo maps CheckVerificationCode back to submitVerificationCode.
-                    if (!checkLiveStatus(loginModel.getLiveStatus(), RequestType.CheckVerificationCode)) {
+                    if (!checkLiveStatus(verificationResult.getLiveStatus(), RequestType.CheckVerificationCode)) {
                         return;
                     }
 
-                    if (!TextUtils.isEmpty(loginModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(verificationResult.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
-                                        loginModel.getErrorMsg(),
+                                        verificationResult.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogButtonType.NULL));
 
@@ -288,13 +288,13 @@ public class RegistAuthCodeActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            final VerificationCodeModel loginModel = verificationCode;
+            final VerificationCodeModel verificationResult = verificationCode;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
 
-                    if (loginModel == null) {
+                    if (verificationResult == null) {
                         DialogUtil.showCommonAlertDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
@@ -306,12 +306,12 @@ public class RegistAuthCodeActivity extends BaseActivity {
                         return;
                     }
 
-                    if (!TextUtils.isEmpty(loginModel.getErrorMsg())) {
+                    if (!TextUtils.isEmpty(verificationResult.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(
                                 getContext(),
                                 new CommonAlertDialogObject(
                                         DialogType.Alert,
-                                        loginModel.getErrorMsg(),
+                                        verificationResult.getErrorMsg(),
                                         CommonAlertDialogButtonType.ENTER,
                                         CommonAlertDialogButtonType.NULL));
 
@@ -322,7 +322,7 @@ public class RegistAuthCodeActivity extends BaseActivity {
                     // non-numeric value leaves it unchanged.
                     try {
                         countdownSec = Integer.valueOf(
-                                StringUtils.nullToEmpty(loginModel.getEffectiveSec()));
+                                StringUtils.nullToEmpty(verificationResult.getEffectiveSec()));
                     } catch (Exception e) {
 
                     }
