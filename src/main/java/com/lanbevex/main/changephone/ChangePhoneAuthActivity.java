@@ -255,7 +255,7 @@ public class ChangePhoneAuthActivity extends BaseActivity {
 
         // Adjusts only when a pause time is stored and a countdown has begun (below 300). Example:
         // paused at 120 and away 45 s gives 75, and the immediate tick shows 74.
-        if (!TextUtils.isEmpty(LocationManager.getInstance().getPauseTime(getContext())) && remainingSeconds < 300) {
+        if (!TextUtils.isEmpty(LocationManager.getInstance().getPauseTime(getContext())) && remainingSeconds < countdownTotal) {
 
             try {
                 long time = Long.parseLong(LocationManager.getInstance().getPauseTime(getContext()));
