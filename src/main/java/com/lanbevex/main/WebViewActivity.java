@@ -158,8 +158,8 @@ public class WebViewActivity extends BaseActivity {
                             startActivity(intent);
                             return true;
                         } catch (ActivityNotFoundException anfe) {
-                            Uri uri1 = Uri.parse(url);
-                            view.loadUrl("http://play.google.com/store/apps/" + uri1.getHost() + "?" + uri1.getQuery());
+                            Uri marketUri = Uri.parse(url);
+                            view.loadUrl("http://play.google.com/store/apps/" + marketUri.getHost() + "?" + marketUri.getQuery());
                             return false;
                         }
                     }else{
