@@ -96,8 +96,6 @@ public class CommonAlertLoginDialogFragment extends DialogFragment {
         commonAlertDialogFragmentContant.setText(contant);
         //設置按鈕
         commonAlertDialogFragmentLeftText.setText(getString(R.string.dialog_cancel_button_msg));
-        // The right label uses a numeric resource ID rather than an R constant. It depends on that
-        // exact ID existing in the built resources.
         commonAlertDialogFragmentRightText.setText(getString(R.string.dialog_login_button_msg));
     }
 
