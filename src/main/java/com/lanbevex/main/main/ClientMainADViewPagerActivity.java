@@ -138,14 +138,14 @@ public class ClientMainADViewPagerActivity extends BaseActivity {
 
         final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Record the first view of each advertisement page
-                ClientMainStartPageAdvertisingRep rep = advertisements.get(i);
+                ClientMainStartPageAdvertisingRep rep = advertisements.get(position);
                 if (!rep.isRead()) {
                     try {
                         rep.setRead(true);
@@ -167,7 +167,7 @@ public class ClientMainADViewPagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
