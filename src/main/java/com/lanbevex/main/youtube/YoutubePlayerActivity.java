@@ -63,10 +63,10 @@ public class YoutubePlayerActivity extends BaseYoutubeActivity {
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youtubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youtubePlayer, boolean wasRestored) {
         // The video is loaded only when the flag is false; when it is true, the player is left as
         // it is and nothing new is loaded.
-        if (!b) {
+        if (!wasRestored) {
             youtubePlayer.cueVideo(videoId);
         }
     }
