@@ -215,30 +215,30 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                 handler.sendEmptyMessage(1);
                 return;
             }
-            JoinClientMainCampaignModel listModel = null;
+            JoinClientMainCampaignModel joinModel = null;
             try {
                 Gson gson = new Gson();
-                listModel = gson.fromJson(response.body().string(), JoinClientMainCampaignModel.class);
+                joinModel = gson.fromJson(response.body().string(), JoinClientMainCampaignModel.class);
             } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
-            final JoinClientMainCampaignModel capturedListModel = listModel;
+            final JoinClientMainCampaignModel joinResult = joinModel;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgress();
-                    if (capturedListModel == null) {
+                    if (joinResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.sysybusy), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
-                    if (checkLiveStatus(capturedListModel.getLiveStatus(), RequestType.JoinClientMainCampaign)) {
-                        if (!TextUtils.isEmpty(capturedListModel.getErrorMsg())) {
-                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, capturedListModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
+                    if (checkLiveStatus(joinResult.getLiveStatus(), RequestType.JoinClientMainCampaign)) {
+                        if (!TextUtils.isEmpty(joinResult.getErrorMsg())) {
+                            DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, joinResult.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                             return;
                         }
                         // Update the enable state and state name of the joined campaigns in the list
-                        if (capturedListModel.getJoinCampaignReps() != null) {
-                            for (JoinCampaignRep rep : capturedListModel.getJoinCampaignReps()) {
+                        if (joinResult.getJoinCampaignReps() != null) {
+                            for (JoinCampaignRep rep : joinResult.getJoinCampaignReps()) {
                                 // Lookup relies on GetClientMainCampaignListRep equality, using an
                                 // instance built from only the campaign id. Ids that are not in
                                 // the current list are skipped.
@@ -255,8 +255,8 @@ public class ClientMainCampaignListActivity extends BaseActivity {
                         // The dialog is shown only when at least one point, stamp or coupon id is
                         // present.
                         String messageContent = "";
-                        if (capturedListModel.getJoinCampaignReps() != null) {
-                            for (JoinCampaignRep rep : capturedListModel.getJoinCampaignReps()) {
+                        if (joinResult.getJoinCampaignReps() != null) {
+                            for (JoinCampaignRep rep : joinResult.getJoinCampaignReps()) {
                                 // These calls discard their return values, so they leave rep and
                                 // messageContent unchanged.
                                 StringUtils.nullToEmpty(rep.getfUNCampaignID());
