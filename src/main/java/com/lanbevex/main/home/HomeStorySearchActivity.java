@@ -228,10 +228,8 @@ public class HomeStorySearchActivity extends BaseActivity {
                                     // successful load, such as a retry, adds its keywords after
                                     // the first set.
                                     popularSearchReps.addAll(finalResModel.getPopularSearchListReps());
-                                    // The loop variable hides the field of the same name, but it
-                                    // still walks the whole accumulated list.
-                                    for (PopularSearchListRep popularSearchReps : popularSearchReps)
-                                        popularKeywords.add(popularSearchReps.getKeyword());
+                                    for (PopularSearchListRep rep : popularSearchReps)
+                                        popularKeywords.add(rep.getKeyword());
                                     hotTagContainerLayout.setTags(popularKeywords);
                                 }
                             }
