@@ -282,7 +282,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
         isRequestingStories = true;
         // An earlier story list call is cancelled first, so a late response for an old keyword or
         // cursor cannot append to the current list.
-        OkHttp3Util.cancelCallWithTag(RequestType.GetStoryList.toString() + "");
+        OkHttp3Util.cancelCallWithTag(RequestType.GetStoryList.toString());
         // The keyword and the paging cursor are passed here. pageSize is not sent and is used only
         // by the prefetch threshold.
         StoryListRequest.fetchStoryListRaw(getContext(), storyListCallback, "2", "", keyword, lastStoryId, lastCreateDate, "", "", "", "");
