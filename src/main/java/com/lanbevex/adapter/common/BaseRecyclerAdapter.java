@@ -27,13 +27,13 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     protected ItemClickListener itemClickListener = null;
     protected ItemLongClickListener itemLongClickListener = null;
     /**
-     * Field names here differ from their listener types; callers reach each one through the setter
-     * of the same field name, not by type.
+     * checkListener's name differs from its listener type; callers reach it through
+     * setCheckListener.
      */
     protected AdapterEventListener checkListener = null;
-    protected QuantityIncreaseListener selectListener = null;
-    protected QuantityDecreaseListener refreshListener = null;
-    protected CopyClickListener pageListener = null;
+    protected QuantityIncreaseListener increaseListener = null;
+    protected QuantityDecreaseListener decreaseListener = null;
+    protected CopyClickListener copyClickListener = null;
     protected ChangeListener changeListener = null;
     protected LoadListener loadListener = null;
     protected ScrollListener scrollListener = null;
@@ -44,8 +44,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public BaseRecyclerAdapter() {
     }
 
-    public void setSelectListener(QuantityIncreaseListener selectListener) {
-        this.selectListener = selectListener;
+    public void setIncreaseListener(QuantityIncreaseListener increaseListener) {
+        this.increaseListener = increaseListener;
     }
 
     public void setChangeListener(ChangeListener changeListener) {
@@ -60,8 +60,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         this.scrollListener = scrollListener;
     }
 
-    public void setPageListener(CopyClickListener pageListener) {
-        this.pageListener = pageListener;
+    public void setCopyClickListener(CopyClickListener copyClickListener) {
+        this.copyClickListener = copyClickListener;
     }
 
     public void setEmptyListener(EmptyListener emptyListener) {
@@ -77,10 +77,10 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Stores into refreshListener; passing null clears the callback.
+     * Stores into decreaseListener; passing null clears the callback.
      */
-    public void setRefreshListener(QuantityDecreaseListener listener) {
-        this.refreshListener = listener;
+    public void setDecreaseListener(QuantityDecreaseListener listener) {
+        this.decreaseListener = listener;
     }
 
     public void setItemClickListener(ItemClickListener listener) {

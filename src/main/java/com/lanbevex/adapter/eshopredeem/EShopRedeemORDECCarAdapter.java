@@ -231,10 +231,10 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                         int position = (Integer) v.getTag(R.string.tag_key_position);
                         // A position of -1 is skipped and no callback is made.
                         if (position != -1) {
-                            if (refreshListener != null) {
-                                // Minus goes to refreshListener and add goes to selectListener,
+                            if (decreaseListener != null) {
+                                // Minus goes to decreaseListener and add goes to increaseListener,
                                 // not to a single quantity listener.
-                                refreshListener.onDecrease(position);
+                                decreaseListener.onDecrease(position);
                             }
                         }
                     }
@@ -244,8 +244,8 @@ public class EShopRedeemORDECCarAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         int position = (Integer) v.getTag(R.string.tag_key_position);
                         if (position != -1) {
-                            if (selectListener != null) {
-                                selectListener.onIncrease(position);
+                            if (increaseListener != null) {
+                                increaseListener.onIncrease(position);
                             }
                         }
                     }

@@ -205,10 +205,10 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
                         // read at click time so a recycled view reports its current row.
                         int position = (int)v.getTag(R.string.tag_key_position);
 
-                        // Minus clicks go to refreshListener and add clicks go to selectListener.
+                        // Minus clicks go to decreaseListener and add clicks go to increaseListener.
                         // Both are skipped when the listener is unset or the position is -1.
-                        if (position!=-1 && refreshListener!=null){
-                            refreshListener.onDecrease(position);
+                        if (position!=-1 && decreaseListener!=null){
+                            decreaseListener.onDecrease(position);
                         }
                     }
                 });
@@ -218,8 +218,8 @@ public class SetEShopProductAttachGroupAdapter extends BaseRecyclerAdapter{
                     public void onClick(View v) {
                         int position = (int)v.getTag(R.string.tag_key_position);
 
-                        if (position!=-1 && selectListener!=null){
-                            selectListener.onIncrease(position);
+                        if (position!=-1 && increaseListener!=null){
+                            increaseListener.onIncrease(position);
                         }
                     }
                 });

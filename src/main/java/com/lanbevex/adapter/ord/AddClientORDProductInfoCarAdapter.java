@@ -110,8 +110,8 @@ public class AddClientORDProductInfoCarAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     int position = (int) v.getTag(R.string.tag_key_position);
                     if (position == -1) return;
-                    if (refreshListener != null) {
-                        refreshListener.onDecrease(position);
+                    if (decreaseListener != null) {
+                        decreaseListener.onDecrease(position);
                     }
                 }
             });
@@ -120,8 +120,8 @@ public class AddClientORDProductInfoCarAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     int position = (int) v.getTag(R.string.tag_key_position);
                     if (position == -1) return;
-                    if (selectListener != null) {
-                        selectListener.onIncrease(position);
+                    if (increaseListener != null) {
+                        increaseListener.onIncrease(position);
                     }
                 }
             });

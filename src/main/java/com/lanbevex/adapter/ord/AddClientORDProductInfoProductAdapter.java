@@ -146,11 +146,11 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
                     // A tag of -1 is skipped. Bind never sets -1 itself, so this only applies if
                     // other code stores it.
                     if (select_index != -1) {
-                        if (refreshListener != null) {
-                            // Minus is reported through refreshListener and add through
-                            // selectListener, so the host tells the two apart by which listener
+                        if (decreaseListener != null) {
+                            // Minus is reported through decreaseListener and add through
+                            // increaseListener, so the host tells the two apart by which listener
                             // fires.
-                            refreshListener.onDecrease(select_index);
+                            decreaseListener.onDecrease(select_index);
                         }
                     }
                 }
@@ -161,8 +161,8 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     int select_index = (int) view.getTag(R.string.tag_key_position);
                     if (select_index != -1) {
-                        if (selectListener != null) {
-                            selectListener.onIncrease(select_index);
+                        if (increaseListener != null) {
+                            increaseListener.onIncrease(select_index);
                         }
                     }
                 }

@@ -265,10 +265,10 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                         // The position is read from the tag when clicked, not captured in the
                         // closure, so each click reports the position of the latest bind.
                         int index = (int) v.getTag(R.string.tag_key_position);
-                        // Minus on a product row is sent to refreshListener and plus to
-                        // selectListener. These listeners are reused here as quantity callbacks.
-                        if (index != RecyclerView.NO_POSITION && refreshListener != null) {
-                            refreshListener.onDecrease(index);
+                        // Minus on a product row is sent to decreaseListener and plus to
+                        // increaseListener. These listeners are reused here as quantity callbacks.
+                        if (index != RecyclerView.NO_POSITION && decreaseListener != null) {
+                            decreaseListener.onDecrease(index);
                         }
                     }
                 });
@@ -276,8 +276,8 @@ public class SetClientORDProductAttachGroupAdapter extends BaseRecyclerAdapter {
                 ((ProductViewHolder) holder).setClientordproductattachgroupadapterProductItemAdd.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         int index = (int) v.getTag(R.string.tag_key_position);
-                        if (index != RecyclerView.NO_POSITION && selectListener != null) {
-                            selectListener.onIncrease(index);
+                        if (index != RecyclerView.NO_POSITION && increaseListener != null) {
+                            increaseListener.onIncrease(index);
                         }
                     }
                 });

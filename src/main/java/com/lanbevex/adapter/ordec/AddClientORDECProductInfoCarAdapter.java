@@ -131,10 +131,10 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
                     int position = (int) v.getTag(R.string.tag_key_position);
                     // -1 is taken as no valid position, so such clicks are ignored.
                     if (position == -1) return;
-                    if(refreshListener != null){
-                        // Minus is reported through refreshListener and add through
-                        // selectListener; callers must tell them apart by listener.
-                        refreshListener.onDecrease(position);
+                    if(decreaseListener != null){
+                        // Minus is reported through decreaseListener and add through
+                        // increaseListener; callers must tell them apart by listener.
+                        decreaseListener.onDecrease(position);
                     }
                 }
             });
@@ -143,8 +143,8 @@ public class AddClientORDECProductInfoCarAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     int position = (int) v.getTag(R.string.tag_key_position);
                     if (position == -1) return;
-                    if(selectListener != null){
-                        selectListener.onIncrease(position);
+                    if(increaseListener != null){
+                        increaseListener.onIncrease(position);
                     }
                 }
             });

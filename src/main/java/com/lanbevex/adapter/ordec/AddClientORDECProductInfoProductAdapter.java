@@ -164,7 +164,7 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
             // Both buttons carry the bound position under the same tag key, and their listeners
             // read it back at click time.
             bodyViewHolder.addClientOrdecproductInfoProductAdapterItemAdd.setTag(R.string.tag_key_position, position);
-            // Minus reports to refreshListener and plus to selectListener. Both receive only the
+            // Minus reports to decreaseListener and plus to increaseListener. Both receive only the
             // position, so the caller works out the quantity change.
             bodyViewHolder.addClientOrdecproductInfoProductAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -173,8 +173,8 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
                     // would fail at this unboxing instead.
                     int clickedPosition = (int) v.getTag(R.string.tag_key_position);
                     if (clickedPosition != -1) {
-                        if (refreshListener != null)
-                            refreshListener.onDecrease(clickedPosition);
+                        if (decreaseListener != null)
+                            decreaseListener.onDecrease(clickedPosition);
                     }
                 }
             });
@@ -183,8 +183,8 @@ public class AddClientORDECProductInfoProductAdapter extends BaseRecyclerAdapter
                 public void onClick(View v) {
                     int clickedPosition = (int) v.getTag(R.string.tag_key_position);
                     if (clickedPosition != -1) {
-                        if (selectListener != null)
-                            selectListener.onIncrease(clickedPosition);
+                        if (increaseListener != null)
+                            increaseListener.onIncrease(clickedPosition);
                     }
                 }
             });

@@ -186,13 +186,13 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setTag(R.string.tag_key_position, position);
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemAdd.setTag(R.string.tag_key_position, position);
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemMinus.setOnClickListener(new View.OnClickListener() {
-                    // Minus reports through refreshListener and add through selectListener; each
+                    // Minus reports through decreaseListener and add through increaseListener; each
                     // is skipped when its listener is unset.
                     @Override
                     public void onClick(View v) {
                         int pos = (Integer) v.getTag(R.string.tag_key_position);
-                        if (pos != RecyclerView.NO_POSITION && refreshListener != null) {
-                            refreshListener.onDecrease(pos);
+                        if (pos != RecyclerView.NO_POSITION && decreaseListener != null) {
+                            decreaseListener.onDecrease(pos);
                         }
                     }
                 });
@@ -200,8 +200,8 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                     @Override
                     public void onClick(View v) {
                         int pos = (Integer) v.getTag(R.string.tag_key_position);
-                        if (pos != RecyclerView.NO_POSITION && selectListener != null) {
-                            selectListener.onIncrease(pos);
+                        if (pos != RecyclerView.NO_POSITION && increaseListener != null) {
+                            increaseListener.onIncrease(pos);
                         }
                     }
                 });

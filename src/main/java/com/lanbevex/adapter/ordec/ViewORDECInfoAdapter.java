@@ -256,8 +256,8 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                             // after binding.
                             int pos = (int) view.getTag();
                             if (pos >= 0) {
-                                if (pageListener != null) {
-                                    pageListener.onCopyClick(pos);
+                                if (copyClickListener != null) {
+                                    copyClickListener.onCopyClick(pos);
                                 }
                             }
                         }
@@ -265,7 +265,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
                 }
 
                 // Same pattern as the copy button, but the search button reports to footerListener
-                // instead of pageListener.
+                // instead of copyClickListener.
                 if ("1".equals(rep.getIsCanSearch())) {
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setVisibility(View.VISIBLE);
                     ((Data2ViewHolder) holder).viewOrderinfoData2AdapterItemSearchbtn.setText(context.getString(R.string.ordec_search_btn));

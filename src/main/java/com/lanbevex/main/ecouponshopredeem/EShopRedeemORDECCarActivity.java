@@ -1237,8 +1237,8 @@ public class EShopRedeemORDECCarActivity extends BaseActivity {
      */
     private void initRecyclerView() {
         carAdapter = new EShopRedeemORDECCarAdapter(this.getActivityContext(), carItems);
-        carAdapter.setSelectListener(addClickListener);
-        carAdapter.setRefreshListener(minusClickListener);
+        carAdapter.setIncreaseListener(addClickListener);
+        carAdapter.setDecreaseListener(minusClickListener);
         carAdapter.setEmptyListener(deleteClickListener);
         carAdapter.setItemClickListener(selectClickListener);
         carAdapter.setHeaderListener(checkoutClickListener);

@@ -796,8 +796,8 @@ public class EShopRedeemProductInformationActivity extends BaseActivity {
 	private void setupCarRecycler() {
 		carAdapter = new AddClientORDECProductInfoCarAdapter(getContext(), productReqs);
 		carAdapter.setPrefix(currencyCode);
-		carAdapter.setSelectListener(onIncreaseListener);
-		carAdapter.setRefreshListener(onDecreaseListener);
+		carAdapter.setIncreaseListener(onIncreaseListener);
+		carAdapter.setDecreaseListener(onDecreaseListener);
 		eshopRedeemproductInformationPageCarRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
 		eshopRedeemproductInformationPageCarRecyclerview.setItemAnimator(new DefaultItemAnimator());
 		eshopRedeemproductInformationPageCarRecyclerview.setAdapter(carAdapter);

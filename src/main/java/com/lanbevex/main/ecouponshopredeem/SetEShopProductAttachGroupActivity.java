@@ -203,8 +203,8 @@ public class SetEShopProductAttachGroupActivity extends BaseActivity {
         itemWidth = (displayMetrics.widthPixels / spanCount) - itemSpacing * 2;
         attachAdapter = new SetEShopProductAttachGroupAdapter(getContext(), attachObjects, spanCount, itemWidth, itemSpacing);
         attachAdapter.setCurrencyUnit(currencyCode);
-        attachAdapter.setSelectListener(increaseListener);
-        attachAdapter.setRefreshListener(decreaseListener);
+        attachAdapter.setIncreaseListener(increaseListener);
+        attachAdapter.setDecreaseListener(decreaseListener);
         attachAdapter.setItemClickListener(attachClickListener);
         // One vertical column. The column count is given to the adapter, not to the layout
         // manager.

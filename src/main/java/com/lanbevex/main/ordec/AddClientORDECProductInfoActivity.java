@@ -1007,8 +1007,8 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
         productAdapter = new AddClientORDECProductInfoProductAdapter(getContext(), productReps);
         productAdapter.setPricePrefix(currencyCode);
         productAdapter.setItemClickListener(productClickListener);
-        productAdapter.setSelectListener(productAddListener);
-        productAdapter.setRefreshListener(productRemoveListener);
+        productAdapter.setIncreaseListener(productAddListener);
+        productAdapter.setDecreaseListener(productRemoveListener);
 
         productLayoutManager = new LinearLayoutManager(getContext());
 
@@ -1047,8 +1047,8 @@ public class AddClientORDECProductInfoActivity extends BaseActivity {
         //購物車
         carAdapter = new AddClientORDECProductInfoCarAdapter(getContext(), cartReqs);
         carAdapter.setPrefix(currencyCode);
-        carAdapter.setSelectListener(carAddListener);
-        carAdapter.setRefreshListener(carRemoveListener);
+        carAdapter.setIncreaseListener(carAddListener);
+        carAdapter.setDecreaseListener(carRemoveListener);
         carAdapter.setItemClickListener(carItemClickListener);
         addClientOrdecProductinfoPageCarRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         addClientOrdecProductinfoPageCarRecyclerview.setItemAnimator(new DefaultItemAnimator());

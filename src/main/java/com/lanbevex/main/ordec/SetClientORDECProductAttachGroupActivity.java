@@ -239,8 +239,8 @@ public class SetClientORDECProductAttachGroupActivity extends BaseActivity {
         itemWidth = (dm.widthPixels / spanCount) - (itemSpacing * 2);
         attachGroupAdapter = new SetClientORDECProductAttachGroupAdapter(getContext(), itemObjects, spanCount, itemWidth, itemSpacing);
         attachGroupAdapter.setCurrency(currencyCode);
-        attachGroupAdapter.setSelectListener(increaseQuantityListener);
-        attachGroupAdapter.setRefreshListener(decreaseQuantityListener);
+        attachGroupAdapter.setIncreaseListener(increaseQuantityListener);
+        attachGroupAdapter.setDecreaseListener(decreaseQuantityListener);
         attachGroupAdapter.setItemClickListener(attachClickListener);
         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         attachGroupRecyclerview.setLayoutManager(layoutManager);

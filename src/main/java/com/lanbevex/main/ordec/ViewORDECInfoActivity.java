@@ -436,7 +436,7 @@ public class ViewORDECInfoActivity extends BaseActivity {
         productAdapter = new ViewORDECInfoAdapter(getContext(), adapterObjects);
         productAdapter.setItemClickListener(discountClickListener);
         productAdapter.setFooterListener(searchClickListener);
-        productAdapter.setPageListener(copyClickListener);
+        productAdapter.setCopyClickListener(copyClickListener);
 
         viewOrdecinfoPageProductRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         viewOrdecinfoPageProductRecyclerview.setItemAnimator(new DefaultItemAnimator());

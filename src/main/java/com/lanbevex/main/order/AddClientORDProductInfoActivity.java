@@ -787,8 +787,8 @@ public class AddClientORDProductInfoActivity extends BaseActivity {
         productAdapter = new AddClientORDProductInfoProductAdapter(getContext(), productReps);
         productAdapter.setPriceUnit(currencyCode);
         productAdapter.setItemClickListener(productClickListener);
-        productAdapter.setSelectListener(productAddListener);
-        productAdapter.setRefreshListener(productRemoveListener);
+        productAdapter.setIncreaseListener(productAddListener);
+        productAdapter.setDecreaseListener(productRemoveListener);
         productLayoutManager = new LinearLayoutManager(getContext());
         addClientOrdProductinfoPageProductRecyclerview.setLayoutManager(productLayoutManager);
         addClientOrdProductinfoPageProductRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -814,8 +814,8 @@ public class AddClientORDProductInfoActivity extends BaseActivity {
         //購物車
         carAdapter = new AddClientORDProductInfoCarAdapter(getContext(), cartReqs);
         carAdapter.setPrefix(currencyCode);
-        carAdapter.setSelectListener(carAddListener);
-        carAdapter.setRefreshListener(carRemoveListener);
+        carAdapter.setIncreaseListener(carAddListener);
+        carAdapter.setDecreaseListener(carRemoveListener);
         carAdapter.setItemClickListener(carItemClickListener);
         addClientOrdProductinfoPageCarRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         addClientOrdProductinfoPageCarRecyclerview.setItemAnimator(new DefaultItemAnimator());

@@ -443,8 +443,8 @@ public class SetClientORDProductAttachGroupActivity extends BaseActivity {
         attachGroupAdapter.setCurrencySymbol(currencyCode);
         // The adapter's setter names don't match the roles of the listeners passed in; the wiring
         // here decides which action each callback performs.
-        attachGroupAdapter.setSelectListener(increaseQuantityListener);
-        attachGroupAdapter.setRefreshListener(decreaseQuantityListener);
+        attachGroupAdapter.setIncreaseListener(increaseQuantityListener);
+        attachGroupAdapter.setDecreaseListener(decreaseQuantityListener);
         attachGroupAdapter.setItemClickListener(attachItemClickListener);
         attachGroupAdapter.setLoadListener(attachItemSelectListener);
         attachGroupAdapter.setScrollListener(attachItemRemoveListener);
