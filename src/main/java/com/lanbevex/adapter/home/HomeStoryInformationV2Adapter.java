@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.text.util.Linkify;
@@ -306,7 +307,7 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
         }
         h.comStoryInfoTopButtonItemStorename.setText(StringUtils.nullToEmpty(info.getCompanyName()));
         SpannableString scoreText = new SpannableString(StringUtils.nullToEmpty(info.getScoreQuantity()));
-        scoreText.setSpan(new RelativeSizeSpan(2), 0, scoreText.length(), 33);
+        scoreText.setSpan(new RelativeSizeSpan(2), 0, scoreText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         h.comStoryInfoTopButtonItemScoreTextbtn.getValue().setText(scoreText);
         h.comStoryInfoTopButtonItemScoreBtn.setCompoundDrawablesWithIntrinsicBounds("1".equals(info.getIsScore()) ? R.drawable.story_info_score_green : R.drawable.story_info_score, 0, 0, 0);
         h.comStoryInfoTopButtonItemPunchBtn.setCompoundDrawablesWithIntrinsicBounds("1".equals(info.getIsPunch()) ? R.drawable.story_info_punch_green : R.drawable.story_info_punch, 0, 0, 0);
