@@ -379,8 +379,8 @@ public class HomeStoryInformationV2Adapter extends BaseRecyclerAdapter {
         // #tags link to the "#:" scheme without their '#'
         Linkify.addLinks(h.comStoryInfoContantItemTitleText, Pattern.compile("#\\S*"), "#:", null, new Linkify.TransformFilter() {
             @Override
-            public String transformUrl(Matcher matcher, String s) {
-                return s.substring(1);
+            public String transformUrl(Matcher matcher, String url) {
+                return url.substring(1);
             }
         });
         anchorTextView = h.comStoryInfoContantItemTitleText;
