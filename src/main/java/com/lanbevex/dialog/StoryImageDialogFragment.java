@@ -104,7 +104,7 @@ public class StoryImageDialogFragment extends DialogFragment {
         getDialog().setTitle(getString(R.string.story_image_dialog_title));
         if(this.getArguments() != null){
             if (null != this.getArguments().getParcelable("StoryListRep")){
-                storyListRep = (StoryListRep) this.getArguments().getParcelable("StoryListRep");
+                storyListRep = this.getArguments().getParcelable("StoryListRep");
             }
         }
 

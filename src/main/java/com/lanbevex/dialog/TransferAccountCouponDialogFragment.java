@@ -99,7 +99,7 @@ public class TransferAccountCouponDialogFragment extends DialogFragment {
         getDialog().setTitle(getString(R.string.transfer_account_coupon_dialog_title));
         if(this.getArguments() != null){
             if (null != this.getArguments().getParcelable("AccountCouponListRep")){
-                accountCouponListRep = (AccountCouponListRep) this.getArguments().getParcelable("AccountCouponListRep");
+                accountCouponListRep = this.getArguments().getParcelable("AccountCouponListRep");
             }
         }
 
