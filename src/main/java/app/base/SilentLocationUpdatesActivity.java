@@ -23,11 +23,11 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The request is built once per class with a 3000 ms interval, a 16 ms fastest interval
-        // and priority 102.
+        // and balanced power/accuracy priority.
         locationRequest = com.google.android.gms.location.LocationRequest.create()
                 .setInterval(3000L)
                 .setFastestInterval(16L)
-                .setPriority(102);
+                .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
     private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
