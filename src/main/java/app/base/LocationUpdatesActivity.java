@@ -92,7 +92,7 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
 
     // ----------======Google API CALLBACKS=======-------------------
     @Override
-    public void onConnected(Bundle arg0) {
+    public void onConnected(Bundle connectionHint) {
       // Launch Access Location
         if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -107,12 +107,12 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
 
 
     @Override
-    public void onConnectionSuspended(int arg0) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResult arg0) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
