@@ -116,10 +116,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String pushTime = messageData.get("pushtime");
         String sound = messageData.get("Sound");
         String imageURL = messageData.get("imageURL");
-        String targetData = messageData.get("targetDate");
+        String targetDate = messageData.get("targetDate");
         String companyID = messageData.get("companyID");
         String storeID = messageData.get("storeID");
-        String FUNTabMenuID = messageData.get("FUNTabMenuID");
+        String funTabMenuId = messageData.get("FUNTabMenuID");
         String ordecProductStoreMapId = messageData.get("ORDECProductStoreMapID");
         String funShopRedeemSettingId = messageData.get("FunShopRedeemSettingID");
         String keyWord = messageData.get("KeyWord");
@@ -206,7 +206,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else if ("HomeTabMenu".equals(functionCode)) {
             intent = new Intent(this, MainPageActivity.class);
             intent.putExtra("MainPageEnum", MainPageEnum.HOME.name());
-            intent.putExtra("FUNTabMenuID", FUNTabMenuID);
+            intent.putExtra("FUNTabMenuID", funTabMenuId);
         } else if ("ShopList".equals(functionCode)) {
             intent = new Intent(this, ShopredeemSearchResultActivity.class);
             intent.putExtra("SearchText", keyWord);
