@@ -136,9 +136,9 @@ public class ImageLoader2 {
 
 
 
-        Drawable d = context.getResources().getDrawable(error_id);
+        Drawable errorDrawable = context.getResources().getDrawable(error_id);
 
-        double percentage= d.getIntrinsicHeight()*1.0/d.getIntrinsicWidth();
+        double percentage= errorDrawable.getIntrinsicHeight()*1.0/errorDrawable.getIntrinsicWidth();
 
         int height = (int)(fixedWidth*percentage);
 
@@ -151,7 +151,7 @@ public class ImageLoader2 {
 
 
 
-        final RequestOptions requestOptions1 = new RequestOptions()
+        final RequestOptions requestOptions = new RequestOptions()
                 .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .transform(displayOption)
@@ -170,7 +170,7 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
@@ -178,21 +178,21 @@ public class ImageLoader2 {
 
 
                 GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(new SimpleTarget<Drawable>(){
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                                double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
+                                double ratio= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
-                                int h = (int)(fixedWidth*p);
+                                int scaledHeight = (int)(fixedWidth*ratio);
 
                                 imageview.getLayoutParams().width=fixedWidth;
-                                imageview.getLayoutParams().height=h;
+                                imageview.getLayoutParams().height=scaledHeight;
 
                                 imageview.setImageDrawable(resource);
 
-                                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())) .apply(requestOptions1)
+                                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName())) .apply(requestOptions)
                                         .into(imageview);
                             }
                         });
@@ -200,17 +200,17 @@ public class ImageLoader2 {
             }else {
 
                 GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + imageModel.getFileName()))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(new SimpleTarget<Drawable>(){
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                                double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
+                                double ratio= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
-                                int h = (int)(fixedWidth*p);
+                                int scaledHeight = (int)(fixedWidth*ratio);
 
                                 imageview.getLayoutParams().width=fixedWidth;
-                                imageview.getLayoutParams().height=h;
+                                imageview.getLayoutParams().height=scaledHeight;
 
                                 imageview.setImageDrawable(resource);
                             }
@@ -234,47 +234,47 @@ public class ImageLoader2 {
             ImageDownloader.downloadImage(context, url);
 
 
-            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
+            requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions)
                         .into(new SimpleTarget<Drawable>(){
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                                double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
+                                double ratio= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
-                                int h = (int)(fixedWidth*p);
+                                int scaledHeight = (int)(fixedWidth*ratio);
 
                                 imageview.getLayoutParams().width=fixedWidth;
-                                imageview.getLayoutParams().height=h;
+                                imageview.getLayoutParams().height=scaledHeight;
 
                                 imageview.setImageDrawable(resource);
 
 
 
 
-                                GlideHelper.getRequestManager(context).asGif().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                                GlideHelper.getRequestManager(context).asGif().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions)
                                         .into(imageview);
                             }
                         });
 
             }else {
 
-                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions)
                         .into(new SimpleTarget<Drawable>(){
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                                double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
+                                double ratio= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
-                                int h = (int)(fixedWidth*p);
+                                int scaledHeight = (int)(fixedWidth*ratio);
 
                                 imageview.getLayoutParams().width=fixedWidth;
-                                imageview.getLayoutParams().height=h;
+                                imageview.getLayoutParams().height=scaledHeight;
 
                                 imageview.setImageDrawable(resource);
                             }
@@ -307,19 +307,19 @@ public class ImageLoader2 {
 
 
 
-        double w=0;
-        double h=0;
+        double picWidth=0;
+        double picHeight=0;
 
 
         try {
-            w = Double.parseDouble(picW);
+            picWidth = Double.parseDouble(picW);
         }catch (Exception e){};
         try {
-            h = Double.parseDouble(picH);
+            picHeight = Double.parseDouble(picH);
         }catch (Exception e){};
 
 
-        double percentage = w > 0 ? h / w : 0;
+        double percentage = picWidth > 0 ? picHeight / picWidth : 0;
 
 
         int height = (int)(fixedWidth*percentage);
@@ -340,7 +340,7 @@ public class ImageLoader2 {
 
 
 
-        final RequestOptions requestOptions1 =new RequestOptions()
+        final RequestOptions requestOptions =new RequestOptions()
                 .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .transform(displayOption)
@@ -359,20 +359,20 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
                 GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath()  + "/" + imageModel.getFileName()))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(imageview);
 
             }else {
 
                 GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath()+ "/" + imageModel.getFileName()))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(imageview);
 
             }
@@ -393,18 +393,18 @@ public class ImageLoader2 {
             ImageDownloader.downloadImage(context, url);
 
 
-            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
+            requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
-                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                GlideHelper.getRequestManager(context).asDrawable().load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions)
                         .into(imageview);
 
             }else {
 
-                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions1)
+                GlideHelper.getRequestManager(context).load(UrlEncoder.urlEncode(StringUtils.nullToEmpty(url))).apply(requestOptions)
                         .into(imageview);
 
 
@@ -435,9 +435,9 @@ public class ImageLoader2 {
         }
 
 
-        Drawable d = context.getResources().getDrawable(error_id);
+        Drawable errorDrawable = context.getResources().getDrawable(error_id);
 
-        double percentage= d.getIntrinsicHeight()*1.0/d.getIntrinsicWidth();
+        double percentage= errorDrawable.getIntrinsicHeight()*1.0/errorDrawable.getIntrinsicWidth();
 
         int height = (int)(fixedWidth*percentage);
 
@@ -449,7 +449,7 @@ public class ImageLoader2 {
 
 
 
-        final RequestOptions requestOptions1 = new RequestOptions()
+        final RequestOptions requestOptions = new RequestOptions()
                 .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .transform(displayOption)
@@ -467,7 +467,7 @@ public class ImageLoader2 {
 
 
 
-            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
 
@@ -475,21 +475,21 @@ public class ImageLoader2 {
 
 
                 GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(new SimpleTarget<Drawable>(){
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                                double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
+                                double ratio= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
-                                int h = (int)(fixedWidth*p);
+                                int scaledHeight = (int)(fixedWidth*ratio);
 
                                 imageview.getLayoutParams().width=fixedWidth;
-                                imageview.getLayoutParams().height=h;
+                                imageview.getLayoutParams().height=scaledHeight;
 
                                 imageview.setImageDrawable(resource);
 
-                                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + fileName)) .apply(requestOptions1)
+                                GlideHelper.getRequestManager(context).asGif().load(new File(context.getFilesDir().getPath() + "/" + fileName)) .apply(requestOptions)
                                         .into(imageview);
                             }
                         });
@@ -497,17 +497,17 @@ public class ImageLoader2 {
             }else {
 
                 GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(new SimpleTarget<Drawable>(){
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
-                                double p= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
+                                double ratio= resource.getIntrinsicHeight()*1.0/resource.getIntrinsicWidth();
 
-                                int h = (int)(fixedWidth*p);
+                                int scaledHeight = (int)(fixedWidth*ratio);
 
                                 imageview.getLayoutParams().width=fixedWidth;
-                                imageview.getLayoutParams().height=h;
+                                imageview.getLayoutParams().height=scaledHeight;
 
                                 imageview.setImageDrawable(resource);
                             }
@@ -542,19 +542,19 @@ public class ImageLoader2 {
 
 
 
-        double w=0;
-        double h=0;
+        double picWidth=0;
+        double picHeight=0;
 
 
         try {
-            w = Double.parseDouble(picW);
+            picWidth = Double.parseDouble(picW);
         }catch (Exception e){};
         try {
-            h = Double.parseDouble(picH);
+            picHeight = Double.parseDouble(picH);
         }catch (Exception e){};
 
 
-        double percentage = w > 0 ? h / w : 0;
+        double percentage = picWidth > 0 ? picHeight / picWidth : 0;
 
 
         int height = (int)(fixedWidth*percentage);
@@ -573,7 +573,7 @@ public class ImageLoader2 {
 
 
 
-        final RequestOptions requestOptions1 = new RequestOptions()
+        final RequestOptions requestOptions = new RequestOptions()
                 .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .error(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), errorImageId, null))
                 .transform(displayOption)
@@ -587,20 +587,20 @@ public class ImageLoader2 {
         if(new File(context.getFilesDir().getPath() + "/" + fileName).exists()){
 
 
-            requestOptions1.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
+            requestOptions.placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.vmps_default_image_none, null));
 
 
             if(StringUtils.nullToEmpty(url.toLowerCase()).contains(".gif")){
 
 
                 GlideHelper.getRequestManager(context).asDrawable().load(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(imageview);
 
             }else {
 
                 GlideHelper.getRequestManager(context).load(new File(context.getFilesDir().getPath() + "/" + fileName))
-                        .apply(requestOptions1)
+                        .apply(requestOptions)
                         .into(imageview);
 
             }
