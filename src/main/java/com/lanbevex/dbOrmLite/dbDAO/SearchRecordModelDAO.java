@@ -40,19 +40,19 @@ public class SearchRecordModelDAO {
 
     public static boolean checkData(Context context, SearchRecordModel searchRecordModel){
         LanbeVexDatabaseHelper helper = LanbeVexDatabaseHelper.getHelper(context);
-        SearchRecordModel searchRecordModel1s;
+        SearchRecordModel existingRecord;
         try {
             QueryBuilder<SearchRecordModel, Integer> builder = helper.getSearchRecordModelDao().queryBuilder();
             // Both value and page must match; the same value on another page is stored separately.
             builder.where().eq("value", searchRecordModel.getValue()).and().eq("page",searchRecordModel.getPage());
-            searchRecordModel1s = helper.getSearchRecordModelDao().queryForFirst(builder.prepare());
+            existingRecord = helper.getSearchRecordModelDao().queryForFirst(builder.prepare());
         }catch (SQLException e){
             e.printStackTrace();
             // A lookup error counts as "not present", so the insert is still attempted.
             return false;
         }
 
-        if (searchRecordModel1s != null){
+        if (existingRecord != null){
             return true;
         }
         return false;
