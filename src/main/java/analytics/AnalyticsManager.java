@@ -73,15 +73,7 @@ public class AnalyticsManager {
         return (int) ((SystemClock.elapsedRealtime() - markTime) / 1000);
     }
 
-    public int getCount() {
-        return getElapsedSeconds();
-    }
-
     public void reset(Context context) {
         markTime = SystemClock.elapsedRealtime();
-    }
-
-    public void update(Context context) {
-        reset(context);
     }
 }

@@ -44,12 +44,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         // 2. 計數超過 60 時
-        if (AnalyticsManager.getInstance().getCount() > 60) {
+        if (AnalyticsManager.getInstance().getElapsedSeconds() > 60) {
             // 傳送目前時間
             Calendar now = Calendar.getInstance();
             // This sends the device clock's current time, not the advanced stored time.
             LocationManager.getInstance().syncTime(context, DateFormats.DATE_TIME.format(now.getTime()));
-            AnalyticsManager.getInstance().update(context);
+            AnalyticsManager.getInstance().reset(context);
         }
     }
 }
