@@ -77,13 +77,13 @@ public class HttpGetRequest {
         return url + queryString;
     }
 
-    private String readStream(InputStream nis) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(nis, "UTF-8"));
+    private String readStream(InputStream inputStream) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
         char[] buffer = new char[8 * 1024];
         StringBuilder result = new StringBuilder();
-        int red;
-        while ((red = reader.read(buffer)) != -1) {
-            result.append(buffer, 0, red);
+        int charsRead;
+        while ((charsRead = reader.read(buffer)) != -1) {
+            result.append(buffer, 0, charsRead);
         }
         return result.toString();
     }
@@ -93,7 +93,7 @@ public class HttpGetRequest {
         // connection is opened.
         ThreadGuard.check();
 
-        InputStream nis = null;
+        InputStream inputStream = null;
         HttpsURLConnection conn = null;
         try {
             String requestUrl = appendQueryString(url, params);
@@ -115,18 +115,18 @@ public class HttpGetRequest {
             // getInputStream throws IOException for error statuses, so a 4xx or 5xx reaches the
             // caller as an exception, not as an HttpResponse.
             int statusCode = conn.getResponseCode();
-            nis = conn.getInputStream();
+            inputStream = conn.getInputStream();
 
             String response = null;
-            if (nis != null) {
-                response = readStream(nis);
+            if (inputStream != null) {
+                response = readStream(inputStream);
             }
 
             return new HttpResponse(statusCode, response);
 
         } finally {
-            if (nis != null) {
-                nis.close();
+            if (inputStream != null) {
+                inputStream.close();
             }
             if (conn != null) {
                 conn.disconnect();
