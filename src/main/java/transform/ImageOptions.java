@@ -69,7 +69,7 @@ public class ImageOptions extends BitmapTransformation {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
-        float r = size > 0 ? radius * (float) width / size : radius;
+        float cornerRadius = size > 0 ? radius * (float) width / size : radius;
 
         Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setHasAlpha(true);
@@ -77,20 +77,20 @@ public class ImageOptions extends BitmapTransformation {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        canvas.drawRoundRect(new RectF(0, 0, width, height), r, r, paint);
+        canvas.drawRoundRect(new RectF(0, 0, width, height), cornerRadius, cornerRadius, paint);
 
         // 直角的角以方塊補滿
         if (exceptLeftTop) {
-            canvas.drawRect(0, 0, r, r, paint);
+            canvas.drawRect(0, 0, cornerRadius, cornerRadius, paint);
         }
         if (exceptRightTop) {
-            canvas.drawRect(width - r, 0, width, r, paint);
+            canvas.drawRect(width - cornerRadius, 0, width, cornerRadius, paint);
         }
         if (exceptLeftBottom) {
-            canvas.drawRect(0, height - r, r, height, paint);
+            canvas.drawRect(0, height - cornerRadius, cornerRadius, height, paint);
         }
         if (exceptRightBottom) {
-            canvas.drawRect(width - r, height - r, width, height, paint);
+            canvas.drawRect(width - cornerRadius, height - cornerRadius, width, height, paint);
         }
         return bitmap;
     }
