@@ -51,12 +51,12 @@ public class LongRunningJobService extends JobService {
                     String time = LocationManager.getInstance().getTime();
                     // An empty time is never advanced or synced; the loop just waits for a value.
                     if (!TextUtils.isEmpty(time)) {
-                        Calendar c = Calendar.getInstance();
+                        Calendar calendar = Calendar.getInstance();
                         try {
-                            c.setTime(DateFormats.dateTimeFormat.parse(time));
-                            c.add(Calendar.SECOND, 1);
+                            calendar.setTime(DateFormats.dateTimeFormat.parse(time));
+                            calendar.add(Calendar.SECOND, 1);
 
-                            LocationManager.getInstance().setTime(DateFormats.dateTimeFormat.format(c.getTime()));
+                            LocationManager.getInstance().setTime(DateFormats.dateTimeFormat.format(calendar.getTime()));
 
                         } catch (ParseException e) {
                             e.printStackTrace();
