@@ -54,8 +54,8 @@ public class CommonObjectListAdapter extends BaseListAdapter {
 			
 			// The inflater is inherited from BaseListAdapter.
 			view = inflater.inflate(R.layout.list_item_common_base, null);
-			holder.container = (LinearLayout) view.findViewById(R.id.ll_container);
-			holder.titleView = (TextView) view.findViewById(R.id.tv_title);
+			holder.container = view.findViewById(R.id.ll_container);
+			holder.titleView = view.findViewById(R.id.tv_title);
 			
 			view.setTag(holder);
 			
