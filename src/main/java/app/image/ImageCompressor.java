@@ -36,18 +36,18 @@ public class ImageCompressor {
         }
 
 
-        Bitmap bm = decodeSampledBitmap(filePath, 480);
+        Bitmap bitmap = decodeSampledBitmap(filePath, 480);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        int options = 100;
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+        int quality = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         if (bos.toByteArray().length / 1024 > maxSizeKb) {
             bos.reset();
-            bm.compress(Bitmap.CompressFormat.JPEG, 20, bos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, bos);
         }
         while ( bos.toByteArray().length  / 1024 > maxSizeKb) {
-            options -= 10;
+            quality -= 10;
             bos.reset();
-            bm.compress(Bitmap.CompressFormat.JPEG, options, bos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
         }
 
         return bos.toByteArray();
