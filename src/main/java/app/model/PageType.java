@@ -16,8 +16,8 @@ public enum PageType {
 
     private String code;
 
-    PageType(String s) {
-        code = s;
+    PageType(String code) {
+        this.code = code;
     }
 
     /**

@@ -7,13 +7,13 @@ import java.io.ByteArrayOutputStream;
 
 public class ImageUtils {
 
-    public static byte[] bitmapToPngBytes(Bitmap b, boolean recycle) {
+    public static byte[] bitmapToPngBytes(Bitmap bitmap, boolean recycle) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so quality 100 has no effect here. The bitmap is recycled only after
         // compress has finished with it.
-        b.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         if (recycle) {
-            b.recycle();
+            bitmap.recycle();
         }
         byte[] byteArray = stream.toByteArray();
         try {

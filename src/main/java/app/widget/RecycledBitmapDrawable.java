@@ -20,8 +20,8 @@ public class RecycledBitmapDrawable extends BitmapDrawable {
     }
 
     private synchronized boolean isBitmapValid() {
-        Bitmap b;
-        return (b = getBitmap()) != null && !b.isRecycled();
+        Bitmap bitmap;
+        return (bitmap = getBitmap()) != null && !bitmap.isRecycled();
     }
 
     public void updateCacheState(boolean add) {
