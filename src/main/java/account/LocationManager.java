@@ -281,7 +281,7 @@ public class LocationManager {
         this.location = location;
     }
 
-    public boolean isLocationEnabled(Activity activity) {
+    public boolean isBannerVisible(Activity activity) {
         return prefs(activity).getBoolean("BannerVisible", true);
     }
 

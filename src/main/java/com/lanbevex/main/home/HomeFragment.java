@@ -501,9 +501,9 @@ public class HomeFragment extends BaseFragment {
     };
 
     private void checkLocationPermission() {
-        // When location is disabled for the app, the banner is hidden and no banner request is
-        // sent at all.
-        if (!LocationManager.getInstance().isLocationEnabled(activity)) {
+        // Once the user has closed the banner, it stays hidden and no banner request is sent at
+        // all.
+        if (!LocationManager.getInstance().isBannerVisible(activity)) {
             homeFragmentBannerLayout.setVisibility(View.GONE);
             return;
         }
