@@ -433,7 +433,7 @@ public class LocationManager {
         prefs(context).edit().putInt("ItemImageSize", size).apply();
     }
 
-    public int getScreenWidth(Context context) {
+    public int getItemImageSize(Context context) {
         return prefs(context).getInt("ItemImageSize", 0);
     }
 }

@@ -74,9 +74,9 @@ public class FoodSearchAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         GetFoodStoreListByLBSRep rep = stores.get(position);
         if (holder instanceof BodyViewHolder) {
-            // The size is taken as the screen width, and the width is set to 1.5 times it, for
+            // The stored item image size is the height, and the width is set to 1.5 times it, for
             // example 400 gives 600 by 400.
-            imageSize = LocationManager.getInstance().getScreenWidth(context);
+            imageSize = LocationManager.getInstance().getItemImageSize(context);
             if (imageSize > 0) {
                 ((BodyViewHolder) holder).foodsearchAdapterItemImage.getLayoutParams().width = (int) (imageSize * 1.5);
                 ((BodyViewHolder) holder).foodsearchAdapterItemImage.getLayoutParams().height = imageSize;
