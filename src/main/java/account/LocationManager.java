@@ -315,27 +315,11 @@ public class LocationManager {
         return newsCount;
     }
 
-    public int getCarCount() {
-        return newsCount;
-    }
-
-    public int getCartCount() {
-        return newsCount;
-    }
-
     public int getReserveCount() {
         return reserveCount;
     }
 
     public int getUnreadReserveCount() {
-        return reserveCount;
-    }
-
-    public int getRedDotCount() {
-        return reserveCount;
-    }
-
-    public int getMessageCount() {
         return reserveCount;
     }
 

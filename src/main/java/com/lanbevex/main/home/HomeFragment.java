@@ -1433,16 +1433,16 @@ public class HomeFragment extends BaseFragment {
 
     public void updateBadges() {
         // Badges can be updated only after the tab popup has been built. The third item shows the
-        // cart count and the sixth shows the message count.
+        // news count and the sixth shows the reserve count.
         if (thirdPopupItem != null) {
-            if (LocationManager.getInstance().getCartCount() > 0) {
+            if (LocationManager.getInstance().getNewsCount() > 0) {
                 thirdPopupItem.getDoc().setVisibility(View.VISIBLE);
             } else {
                 thirdPopupItem.getDoc().setVisibility(View.INVISIBLE);
             }
         }
         if (sixthPopupItem != null) {
-            if (LocationManager.getInstance().getMessageCount() > 0) {
+            if (LocationManager.getInstance().getReserveCount() > 0) {
                 sixthPopupItem.getDoc().setVisibility(View.VISIBLE);
             } else {
                 sixthPopupItem.getDoc().setVisibility(View.INVISIBLE);

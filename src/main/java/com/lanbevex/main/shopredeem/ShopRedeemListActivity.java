@@ -940,14 +940,14 @@ public class ShopRedeemListActivity extends BaseActivity {
      */
     public void updatePopupBadges() {
         if (newsItem != null) {
-            if (LocationManager.getInstance().getCarCount() > 0) {
+            if (LocationManager.getInstance().getNewsCount() > 0) {
                 newsItem.getDoc().setVisibility(View.VISIBLE);
             } else {
                 newsItem.getDoc().setVisibility(View.INVISIBLE);
             }
         }
         if (reserveItem != null) {
-            if (LocationManager.getInstance().getRedDotCount() > 0) {
+            if (LocationManager.getInstance().getReserveCount() > 0) {
                 reserveItem.getDoc().setVisibility(View.VISIBLE);
             } else {
                 reserveItem.getDoc().setVisibility(View.INVISIBLE);
