@@ -314,9 +314,8 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                 public void onPageScrollStateChanged(int state) {
                     // pull-to-refresh only while the pager is idle
                     if (refreshLayout != null) {
-                        // State 0 is ViewPager.SCROLL_STATE_IDLE, so pull-to-refresh is blocked
-                        // while a drag or settle is in progress.
-                        refreshLayout.setEnabled(state == 0);
+                        // Pull-to-refresh is blocked while a drag or settle is in progress.
+                        refreshLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
                     }
                 }
             });

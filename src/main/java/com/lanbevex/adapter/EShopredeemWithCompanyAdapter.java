@@ -313,10 +313,9 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
 
                     if(refreshLayout != null)
                     {
-                        // State 0 is ViewPager.SCROLL_STATE_IDLE. Pull-to-refresh is disabled
-                        // while the pager is dragged or settling, so a horizontal swipe is not
-                        // taken as a refresh pull.
-                        if (state == 0) {
+                        // Pull-to-refresh is disabled while the pager is dragged or settling, so
+                        // a horizontal swipe is not taken as a refresh pull.
+                        if (state == ViewPager.SCROLL_STATE_IDLE) {
                             refreshLayout.setEnabled(true);
                         } else {
                             refreshLayout.setEnabled(false);

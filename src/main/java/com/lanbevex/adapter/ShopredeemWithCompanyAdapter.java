@@ -300,9 +300,9 @@ public class ShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     // Pull-to-refresh is disabled while the carousel is being dragged or settling
-                    // (state 0 is idle), so horizontal swipes are not taken as a refresh.
+                    // (not idle), so horizontal swipes are not taken as a refresh.
                     if (refreshLayout != null)
-                        refreshLayout.setEnabled(state == 0);
+                        refreshLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
                 }
             });
             ((AD_ViewHolder) holder).shopRedeemFragmentAdAdapterItemPageText.setText("1/" + itemObjects.size());
