@@ -56,10 +56,10 @@ public class AddReserveTimeAdapter extends BaseRecyclerAdapter {
      * Sets the cell width and the outer margin used on the next bind. The padding value is stored
      * but never read in this class.
      */
-    public void setDimensions(int p, int w, int m) {
-        this.padding = p;
-        this.itemWidth = w;
-        this.margin = m;
+    public void setDimensions(int padding, int itemWidth, int margin) {
+        this.padding = padding;
+        this.itemWidth = itemWidth;
+        this.margin = margin;
     }
 
     @Override

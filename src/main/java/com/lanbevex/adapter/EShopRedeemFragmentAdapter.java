@@ -196,8 +196,8 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
-        final EShopRedeemFragmentAdapterObject item = items.get(i);
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+        final EShopRedeemFragmentAdapterObject item = items.get(position);
         if (viewHolder instanceof EShopRedeemFragmentAdapter.BodyViewHolder) {
 
             // Body entries must carry an EShopRedeemListRep; any other object makes this cast
@@ -236,7 +236,7 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
             // The bound position is stored under a keyed tag so it does not overwrite the plain
             // tag the click handler sets.
-            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, i);
+            bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
 
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(eShopRedeemListRep.getPath()))) {
                 ImageOptions imageOptions = new ImageOptions(ImageUtils.dpToPx(context, 5.0F), bodyImageSize);
@@ -317,36 +317,36 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
                     _imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int i = (int) v.getTag(R.string.tag_key_position);
+                            int index = (int) v.getTag(R.string.tag_key_position);
                             // The checks run in order URL, story, shop redeem, e-shop redeem,
                             // product, and only the first non-empty target opens; the click record
                             // is sent even when none match.
-                            if (i != -1) {
-                                if (!TextUtils.isEmpty(ads.get(i).getURL())) {
+                            if (index != -1) {
+                                if (!TextUtils.isEmpty(ads.get(index).getURL())) {
                                     Intent intent = new Intent(context, WebViewActivity.class);
-                                    intent.putExtra("url", ads.get(i).getURL());
+                                    intent.putExtra("url", ads.get(index).getURL());
                                     context.startActivity(intent);
-                                } else if (!TextUtils.isEmpty(ads.get(i).getFUNStoryID())) {
+                                } else if (!TextUtils.isEmpty(ads.get(index).getFUNStoryID())) {
                                     Intent intent = new Intent(context, HomeStoryInformationV2Activity.class);
-                                    intent.putExtra("FUNStoryID", ads.get(i).getFUNStoryID());
+                                    intent.putExtra("FUNStoryID", ads.get(index).getFUNStoryID());
                                     context.startActivity(intent);
-                                }else if (!TextUtils.isEmpty(ads.get(i).getfUNShopRedeemSettingID())) {
+                                }else if (!TextUtils.isEmpty(ads.get(index).getfUNShopRedeemSettingID())) {
                                     Intent intent = new Intent(context, ShopRedeemInformationActivity.class);
-                                    intent.putExtra("FUN_ShopRedeemSetting_ID", ads.get(i).getfUNShopRedeemSettingID());
+                                    intent.putExtra("FUN_ShopRedeemSetting_ID", ads.get(index).getfUNShopRedeemSettingID());
                                     context.startActivity(intent);
-                                }else if (!TextUtils.isEmpty(ads.get(i).getfUNEShopRedeemSettingID())) {
+                                }else if (!TextUtils.isEmpty(ads.get(index).getfUNEShopRedeemSettingID())) {
                                     Intent intent = new Intent(context, EShopRedeemInformationActivity.class);
-                                    intent.putExtra("FUN_EShopRedeemSetting_ID", ads.get(i).getfUNEShopRedeemSettingID());
-                                    intent.putExtra("Product_Sernum_ThirdParty",ads.get(i).getProductSernumThirdParty());
+                                    intent.putExtra("FUN_EShopRedeemSetting_ID", ads.get(index).getfUNEShopRedeemSettingID());
+                                    intent.putExtra("Product_Sernum_ThirdParty",ads.get(index).getProductSernumThirdParty());
                                     context.startActivity(intent);
 
 
-                                }else if (!TextUtils.isEmpty(ads.get(i).getoRDECProductStoreMapID())) {
+                                }else if (!TextUtils.isEmpty(ads.get(index).getoRDECProductStoreMapID())) {
                                     Intent intent = new Intent(context, EShopRedeemProductInformationActivity.class);
-                                    intent.putExtra("ORD_ECProductStoreMap_ID", ads.get(i).getoRDECProductStoreMapID());
+                                    intent.putExtra("ORD_ECProductStoreMap_ID", ads.get(index).getoRDECProductStoreMapID());
                                     context.startActivity(intent);
                                 }
-                                AdvertisingClickRecordRequest.sendAdvertisingClickRecord(context, ads.get(i).getFUNAdvertisingID());
+                                AdvertisingClickRecordRequest.sendAdvertisingClickRecord(context, ads.get(index).getFUNAdvertisingID());
 
                             }
                         }

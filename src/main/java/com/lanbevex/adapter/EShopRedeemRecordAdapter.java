@@ -134,12 +134,12 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     // If the list changed after the last bind, this index can point to a different
                     // record, or lie past the end of the list.
-                    int delPosition = (int) v.getTag();
-                    if (delPosition >= 0) {
+                    int clickedPosition = (int) v.getTag();
+                    if (clickedPosition >= 0) {
                         Intent intent = new Intent(context, ECouponReSendActivity.class);
                         // This passes only the transaction id, while the row click below passes
                         // the whole record.
-                        intent.putExtra("TRA_ETransaction_ID", recordList.get(delPosition).getTRAETransactionID());
+                        intent.putExtra("TRA_ETransaction_ID", recordList.get(clickedPosition).getTRAETransactionID());
                         context.startActivity(intent);
                     }
                 }
@@ -149,14 +149,14 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
             viewHolder.eshopRedeemRecordAdapterItemLinearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int Position = (int) v.getTag();
+                    int clickedPosition = (int) v.getTag();
                     // Rows open the detail screen only when their click flag is exactly "1".
                     // Tapping any other row does nothing.
-                    if (Position >= 0 && "1".equals(recordList.get(Position).getIsCanClick())) {
+                    if (clickedPosition >= 0 && "1".equals(recordList.get(clickedPosition).getIsCanClick())) {
                         Intent intent = new Intent(context, EShopRedeemRecordInfoActivity.class);
                         // The cast assumes the record type implements Parcelable. If it does not,
                         // the tap throws a ClassCastException.
-                        intent.putExtra("EShopRedeemRecordListRep", (Parcelable) recordList.get(Position));
+                        intent.putExtra("EShopRedeemRecordListRep", (Parcelable) recordList.get(clickedPosition));
                         context.startActivity(intent);
                     }
                 }

@@ -109,18 +109,18 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
             }
             bodyViewHolder.getClientReserveInfoListAdapterItemCompany.setText(company);
             //成人,小孩人數 (成人 3) , (小孩 3)
-            String Seats ="";
+            String seats ="";
             // The adult count is shown only when it is neither "0" nor empty, so a zero count
             // leaves no label.
             if (!"0".equals(StringUtils.nullToEmpty(item.getAdults()))&&!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getAdults()))){
-                Seats = context.getString(R.string.reserve_adults_label)+" "+ StringUtils.nullToEmpty(item.getAdults());
+                seats = context.getString(R.string.reserve_adults_label)+" "+ StringUtils.nullToEmpty(item.getAdults());
             }
             // The " , " separator is added even when no adult text was set, so children only gives
             // a string that starts with " , ".
             if (!"0".equals(StringUtils.nullToEmpty(item.getChildren()))&&!TextUtils.isEmpty(StringUtils.nullToEmpty(item.getChildren()))){
-                Seats = Seats+" , "+context.getString(R.string.reserve_children_label)+" "+ StringUtils.nullToEmpty(item.getChildren());
+                seats = seats+" , "+context.getString(R.string.reserve_children_label)+" "+ StringUtils.nullToEmpty(item.getChildren());
             }
-            bodyViewHolder.getClientReserveInfoListAdapterItemSeats.setText(Seats);
+            bodyViewHolder.getClientReserveInfoListAdapterItemSeats.setText(seats);
 
             //note
             bodyViewHolder.getClientReserveInfoListAdapterItemNote.setText(StringUtils.nullToEmpty(item.getNote()));
