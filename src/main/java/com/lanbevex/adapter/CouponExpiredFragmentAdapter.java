@@ -165,7 +165,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
             // The position is stored in the tag when the row is bound. The click handlers read the
             // tag instead of capturing position, so a rebind updates it. If the list changes
             // without a rebind, the tag can point to a different or missing index.
-            bodyViewHolder.couponUseedFragmentAdapterItemRecord.setTag((int) position);
+            bodyViewHolder.couponUseedFragmentAdapterItemRecord.setTag(position);
             bodyViewHolder.couponUseedFragmentAdapterItemRecord.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,7 +175,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
                 }
             });
 
-            bodyViewHolder.couponUseedFragmentAdapterItemInfo.setTag((int) position);
+            bodyViewHolder.couponUseedFragmentAdapterItemInfo.setTag(position);
             bodyViewHolder.couponUseedFragmentAdapterItemInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -189,7 +189,7 @@ public class CouponExpiredFragmentAdapter extends BaseRecyclerAdapter {
 
             //couponUseedFragmentAdapterItemFlag
             bodyViewHolder.couponUseedFragmentAdapterItemFlag.setVisibility(View.VISIBLE);
-            bodyViewHolder.couponUseedFragmentAdapterItemFlag.setTag((int) position);
+            bodyViewHolder.couponUseedFragmentAdapterItemFlag.setTag(position);
             bodyViewHolder.couponUseedFragmentAdapterItemFlag.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
