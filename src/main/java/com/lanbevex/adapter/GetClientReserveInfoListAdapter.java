@@ -161,8 +161,8 @@ public class GetClientReserveInfoListAdapter extends BaseRecyclerAdapter {
                     }
                 }
             });
-            // The cancel button is tagged with its position for onPositionClick in the click
-            // listener below.
+            // The cancel button is tagged with its position, which the click listener below passes
+            // to headerListener.onHeaderClick.
             bodyViewHolder.getClientReserveInfoListAdapterItemSwipeCancel.setTag(position);
             // This line hides the cancel button again after the IsCanCancel check above, so as
             // written that check has no effect on the final visibility.
