@@ -112,7 +112,7 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                 }
                 case Title:{
                     bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_title));
-                    bodyHolder.viewQuestionContantAdapterItemValueText.setText((questionResult).getTitle());
+                    bodyHolder.viewQuestionContantAdapterItemValueText.setText(questionResult.getTitle());
                     bodyHolder.viewQuestionContantAdapterItemValueText.setTypeface(bodyHolder.viewQuestionContantAdapterItemValueText.getTypeface(), Typeface.BOLD);
                     break;
                 }
@@ -120,13 +120,13 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                     bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_kind));
                     // Kind codes "1" to "4" each map to their own label. Any other code, including
                     // null, leaves the value text blank.
-                    if("1".equals((questionResult).getQuestionKind())){
+                    if("1".equals(questionResult.getQuestionKind())){
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_a));
-                    }else if("2".equals((questionResult).getQuestionKind())){
+                    }else if("2".equals(questionResult.getQuestionKind())){
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_b));
-                    }else if("3".equals((questionResult).getQuestionKind())){
+                    }else if("3".equals(questionResult.getQuestionKind())){
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_c));
-                    }else if("4".equals((questionResult).getQuestionKind())){
+                    }else if("4".equals(questionResult.getQuestionKind())){
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_kind_d));
                     }
                     break;
@@ -135,7 +135,7 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                     bodyHolder.viewQuestionContantAdapterItemTitleText.setText(context.getString(R.string.view_question_required_mark));
                     // Only "1" counts as required. Null and every other value take the second
                     // label.
-                    if("1".equals((questionResult).getIsRequired())) {
+                    if("1".equals(questionResult.getIsRequired())) {
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_required));
                     }else{
                         bodyHolder.viewQuestionContantAdapterItemValueText.setText(context.getString(R.string.view_question_optional));
@@ -148,7 +148,7 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                     // and coloured red. The span starts at msg.length() so only the suffix is
                     // tinted. For example, a 6-character msg plus a suffix of 1 space and 3
                     // characters colours the range 6 to 10.
-                    if ("1".equals((questionResult).getIsRequired())) {
+                    if ("1".equals(questionResult.getIsRequired())) {
                         String msg;
                         if("4".equals(questionResult.getQuestionKind())){
                             msg=context.getString(R.string.view_question_kind_multi);
@@ -277,8 +277,8 @@ public class ViewQuestionContantAdapter extends BaseRecyclerAdapter {
                         bgRadioViewHolder.viewQuestionBgradioAdapterItemTitleText.setText(context.getString(R.string.view_question_sex));
                         // "1" checks one button and "0" checks the other. Any other string leaves
                         // both unchecked.
-                        bgRadioViewHolder.viewQuestionBgradioAdapterItemRadiobtnBoy.setChecked("1".equals((String) item.getObject()));
-                        bgRadioViewHolder.viewQuestionBgradioAdapterItemRadiobtnGirl.setChecked("0".equals((String) item.getObject()));
+                        bgRadioViewHolder.viewQuestionBgradioAdapterItemRadiobtnBoy.setChecked("1".equals(item.getObject()));
+                        bgRadioViewHolder.viewQuestionBgradioAdapterItemRadiobtnGirl.setChecked("0".equals(item.getObject()));
                     }
                     break;
                 }
