@@ -90,8 +90,7 @@ public class ShareAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        int position = getAdapterPosition();
-                        view.setTag(position);
+                        view.setTag(getAdapterPosition());
                         itemClickListener.onItemClick(view);
                     }
                 }

@@ -56,12 +56,11 @@ public class StoreListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecyclerView.ViewHolder viewHolder = holder;
         // rep is null for loading rows; it is only used inside the BodyViewHolder branch.
         final StoreListRep rep = storeList.get(position);
 
-        if (viewHolder instanceof BodyViewHolder) {
-            BodyViewHolder bodyViewHolder = (BodyViewHolder)viewHolder;
+        if (holder instanceof BodyViewHolder) {
+            BodyViewHolder bodyViewHolder = (BodyViewHolder)holder;
             bodyViewHolder.storelistAdapterItemTitle.setText(StringUtils.nullToEmpty(rep.getStoreName()));
             bodyViewHolder.storelistAdapterItemAddress.setText(StringUtils.nullToEmpty(rep.getAddress()));
 
