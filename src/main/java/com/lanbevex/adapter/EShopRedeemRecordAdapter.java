@@ -100,7 +100,7 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // For a loading row this is null. It is only read inside the BodyViewHolder branch, so the
         // null is never dereferenced.
-        final EShopRedeemRecordListRep recordLists = recordList.get(position);
+        final EShopRedeemRecordListRep record = recordList.get(position);
         if (holder instanceof BodyViewHolder) {
             BodyViewHolder viewHolder = (BodyViewHolder) holder;
             ((SwipeMenuLayout) viewHolder.itemView).setIos(false).setLeftSwipe(true);
@@ -108,20 +108,20 @@ public class EShopRedeemRecordAdapter extends BaseRecyclerAdapter {
             // The placeholder is set first so that a recycled row never keeps the previous
             // record's image when this record has no image path.
             viewHolder.eshopRedeemRecordAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
-            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(recordLists.getImagePath())))
-                ImageLoader.loadImageCropped(context, recordLists.getImagePath(), viewHolder.eshopRedeemRecordAdapterItemImage, R.drawable.image_placeholder_loading);
+            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(record.getImagePath())))
+                ImageLoader.loadImageCropped(context, record.getImagePath(), viewHolder.eshopRedeemRecordAdapterItemImage, R.drawable.image_placeholder_loading);
 
-            viewHolder.eshopRedeemRecordAdapterItemTitle.setText(StringUtils.nullToEmpty(recordLists.getCustomizeECouponName()));
-            viewHolder.eshopRedeemRecordAdapterItemOrderNO.setText(StringUtils.nullToEmpty(recordLists.getOrderNo()));
+            viewHolder.eshopRedeemRecordAdapterItemTitle.setText(StringUtils.nullToEmpty(record.getCustomizeECouponName()));
+            viewHolder.eshopRedeemRecordAdapterItemOrderNO.setText(StringUtils.nullToEmpty(record.getOrderNo()));
             // A null price shows as a bare "$".
-            viewHolder.eshopRedeemRecordAdapterItemPrice.setText("$" + StringUtils.nullToEmpty(recordLists.getTotalSalePrice()));
-            viewHolder.eshopRedeemRecordAdapterItemSnum.setText(StringUtils.nullToEmpty(recordLists.getSnum()));
-            viewHolder.eshopRedeemRecordAdapterItemDate.setText(StringUtils.nullToEmpty(recordLists.getCreateDate()));
-            viewHolder.eshopRedeemRecordAdapterItemStatus.setText(StringUtils.nullToEmpty(recordLists.getStatusDesc()));
+            viewHolder.eshopRedeemRecordAdapterItemPrice.setText("$" + StringUtils.nullToEmpty(record.getTotalSalePrice()));
+            viewHolder.eshopRedeemRecordAdapterItemSnum.setText(StringUtils.nullToEmpty(record.getSnum()));
+            viewHolder.eshopRedeemRecordAdapterItemDate.setText(StringUtils.nullToEmpty(record.getCreateDate()));
+            viewHolder.eshopRedeemRecordAdapterItemStatus.setText(StringUtils.nullToEmpty(record.getStatusDesc()));
 
             // The resend action is shown only when the flag is exactly "1". Any other value, or
             // null, hides it.
-            if ("1".equals(StringUtils.nullToEmpty(recordLists.getIsCanResend()))) {
+            if ("1".equals(StringUtils.nullToEmpty(record.getIsCanResend()))) {
                 viewHolder.eshopRedeemRecordAdapterItemSwipeResent.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.eshopRedeemRecordAdapterItemSwipeResent.setVisibility(View.GONE);

@@ -71,16 +71,16 @@ public class EShopRedeemRecordInfoAdapter extends com.lanbevex.adapter.common.Ba
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This is null for loading rows. It is only read when the holder is a BodyViewHolder.
-        final ECouponETraRecordListRep recordLists = recordList.get(position);
+        final ECouponETraRecordListRep record = recordList.get(position);
         if (holder instanceof BodyViewHolder) {
             BodyViewHolder viewHolder = (BodyViewHolder) holder;
 
             // The title is the type name with the kind name in brackets. If both are null, the
             // title is just "()".
-            viewHolder.eshopRedeemRecordInfoAdapterItemTitle.setText(StringUtils.nullToEmpty(recordLists.getTransactionActionTypeName()) + "(" + StringUtils.nullToEmpty(recordLists.getTransactionActionKindName()) + ")");
-            viewHolder.eshopRedeemRecordInfoAdapterItemContant.setText(StringUtils.nullToEmpty(recordLists.getCustomizeECouponName()));
-            viewHolder.eshopRedeemRecordInfoAdapterItemStatusdec.setText(StringUtils.nullToEmpty(recordLists.getStatusDesc()));
-            viewHolder.eshopRedeemRecordInfoAdapterItemDate.setText(StringUtils.nullToEmpty(recordLists.getCreateDate()));
+            viewHolder.eshopRedeemRecordInfoAdapterItemTitle.setText(StringUtils.nullToEmpty(record.getTransactionActionTypeName()) + "(" + StringUtils.nullToEmpty(record.getTransactionActionKindName()) + ")");
+            viewHolder.eshopRedeemRecordInfoAdapterItemContant.setText(StringUtils.nullToEmpty(record.getCustomizeECouponName()));
+            viewHolder.eshopRedeemRecordInfoAdapterItemStatusdec.setText(StringUtils.nullToEmpty(record.getStatusDesc()));
+            viewHolder.eshopRedeemRecordInfoAdapterItemDate.setText(StringUtils.nullToEmpty(record.getCreateDate()));
 
         }
     }

@@ -119,22 +119,22 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
         if (holder instanceof BodyViewHolder) {
             // Body rows assume getObject() holds an EShopRedeemListWithCompanyRep. Any other
             // payload throws ClassCastException here.
-            EShopRedeemListWithCompanyRep obj = (EShopRedeemListWithCompanyRep)eShopredeemWithCompanyAdapterObject.getObject();
+            EShopRedeemListWithCompanyRep redeemRep = (EShopRedeemListWithCompanyRep)eShopredeemWithCompanyAdapterObject.getObject();
 
             // record the first time this item is shown
-            if(!obj.isRead())
+            if(!redeemRep.isRead())
             {
                 try
                 {
                     // The flag is set before the write, so if the write throws, the item is still
                     // treated as logged and is never retried.
-                    obj.setRead(true);
+                    redeemRep.setRead(true);
 
                     LogReachRecordModel tempModel = new LogReachRecordModel();
                     // Type "3" tags reach records for e-coupon items. Type "6" below is used for
                     // advertisements.
                     tempModel.setType("3");
-                    tempModel.setLogReachRecordID(obj.getFUNEShopRedeemSettingID());
+                    tempModel.setLogReachRecordID(redeemRep.getFUNEShopRedeemSettingID());
 
                     // Coordinates are left unset when no location is available. The record is
                     // still written.
@@ -160,22 +160,22 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
             // image while the new one loads or when the path is empty.
             bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setImageResource(R.drawable.image_placeholder_loading);
             bodyViewHolder.eshopRedeemFragmentAdapterItemImage.setTag(R.string.tag_key_position, position);
-            if(!TextUtils.isEmpty(StringUtils.nullToEmpty(obj.getPath())))
+            if(!TextUtils.isEmpty(StringUtils.nullToEmpty(redeemRep.getPath())))
             {
                 ImageOptions imageOptions = new ImageOptions(ImageUtils.dpToPx(context, 5f), imageSize);
                 // Only the last two corners are rounded, by a 5dp radius.
                 imageOptions.setCorners(false, false, true, true);
-                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(obj.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading, imageOptions);
+                ImageLoader.loadImageWithListener(context, StringUtils.nullToEmpty(redeemRep.getPath()), bodyViewHolder.eshopRedeemFragmentAdapterItemImage, R.drawable.image_placeholder_loading, imageOptions);
             }
 
-            bodyViewHolder.eshopRedeemFragmentAdapterItemScore.setText(StringUtils.nullToEmpty(obj.getBrandName()));
-            bodyViewHolder.eshopRedeemFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(obj.getCustomizeECouponName()));
+            bodyViewHolder.eshopRedeemFragmentAdapterItemScore.setText(StringUtils.nullToEmpty(redeemRep.getBrandName()));
+            bodyViewHolder.eshopRedeemFragmentAdapterItemTitle.setText(StringUtils.nullToEmpty(redeemRep.getCustomizeECouponName()));
 
             // The text is built as "<prefix> <price> <suffix>". Only the middle price part is
             // coloured: the span starts at pre.length() and ends at pre.length()+mid.length(). For
             // example, with pre "Now " (4) and mid "120" (3), characters 4..7 are coloured.
             String pre = context.getString(R.string.eshop_spend_score_prefix) + " ";
-            String mid = StringUtils.nullToEmpty(obj.getSalePriceNoUnit());
+            String mid = StringUtils.nullToEmpty(redeemRep.getSalePriceNoUnit());
             String last = " "+ context.getString(R.string.eshop_point_unit);
 
             String content = pre +mid+last;
@@ -184,7 +184,7 @@ public class EShopredeemWithCompanyAdapter extends BaseRecyclerAdapter {
 
             bodyViewHolder.eshopRedeemFragmentAdapterItemSaleprice.setText(spanContent);
 
-            bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(obj.getPrice()) + context.getString(R.string.eshop_point_unit));
+            bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setText(context.getString(R.string.eshop_price_prefix) + StringUtils.nullToEmpty(redeemRep.getPrice()) + context.getString(R.string.eshop_point_unit));
             // OR-ing the flag keeps the other paint flags. The strike-through shows this is the
             // original price, next to the sale price.
             bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.setPaintFlags(bodyViewHolder.eshopRedeemFragmentAdapterItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -79,13 +79,13 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
             //以joyo://开头的链接
             Pattern pattern = Pattern.compile("joyo://\\S*");
             //以#开头的链接
-            Pattern p_tt = Pattern.compile("#\\S*");
+            Pattern hashtagPattern = Pattern.compile("#\\S*");
             //添加所有常规链接以及joyo://和#开头的链接,#链接去掉开头的#
             Linkify.addLinks(((BodyViewHolder) holder).newsAdapterItemContant, Linkify.ALL);
             Linkify.addLinks(((BodyViewHolder) holder).newsAdapterItemContant, pattern, "");
             // Every # match is accepted. After the transform below, the link target is "#:" plus
             // the text after the #, so "#abc" links to "#:abc".
-            Linkify.addLinks(((BodyViewHolder) holder).newsAdapterItemContant, p_tt, "#:", new Linkify.MatchFilter() {
+            Linkify.addLinks(((BodyViewHolder) holder).newsAdapterItemContant, hashtagPattern, "#:", new Linkify.MatchFilter() {
                 @Override
                 public boolean acceptMatch(CharSequence s, int start, int end) {
                     return true;

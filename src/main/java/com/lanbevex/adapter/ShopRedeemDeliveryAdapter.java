@@ -69,30 +69,30 @@ public class ShopRedeemDeliveryAdapter extends BaseRecyclerAdapter {
             String point = StringUtils.nullToEmpty(object.getPointQuantity());
             String stamp = StringUtils.nullToEmpty(object.getStampQuantity());
 
-            SpannableString sbPS = null;
+            SpannableString pointStampText = null;
             // The point and stamp amounts are colored, and the names after them are not. For
             // example, point "10", point name "P", stamp "2" and stamp name "S" give "10P & 2S",
             // with spans covering 0 to 2 and 7 to 8.
             if (!TextUtils.isEmpty(StringUtils.nullToEmpty(object.getCustomizePointName())) && !TextUtils.isEmpty(StringUtils.nullToEmpty(object.getCustomizeStampName()))) {
                 String pointName = StringUtils.nullToEmpty(object.getCustomizePointName()) + " " + context.getString(R.string.ampersand) + " ";
                 String sourceString = point + pointName + stamp + StringUtils.nullToEmpty(object.getCustomizeStampName());
-                sbPS = new SpannableString(sourceString);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), point.length() + pointName.length(), point.length() + pointName.length() + stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pointStampText = new SpannableString(sourceString);
+                pointStampText.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pointStampText.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), point.length() + pointName.length(), point.length() + pointName.length() + stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(object.getCustomizeStampName()))) {
                 String sourceString = stamp + StringUtils.nullToEmpty(object.getCustomizeStampName());
-                sbPS = new SpannableString(sourceString);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pointStampText = new SpannableString(sourceString);
+                pointStampText.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, stamp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(object.getCustomizePointName()))) {
                 String sourceString = point + StringUtils.nullToEmpty(object.getCustomizePointName());
-                sbPS = new SpannableString(sourceString);
-                sbPS.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                pointStampText = new SpannableString(sourceString);
+                pointStampText.setSpan(new ForegroundColorSpan(ColorResolver.getColorById(context, R.color.colorWhiteFA)), 0, point.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // When neither custom name is set, the view is cleared, so no text is left
             // from a recycled row.
-            if (sbPS != null) {
-                ((BodyViewHolder) holder).shopRedeemDeliveryAdapterItemPointname.setText(sbPS);
+            if (pointStampText != null) {
+                ((BodyViewHolder) holder).shopRedeemDeliveryAdapterItemPointname.setText(pointStampText);
             } else {
                 ((BodyViewHolder) holder).shopRedeemDeliveryAdapterItemPointname.setText("");
             }
