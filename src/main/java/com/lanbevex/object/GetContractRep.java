@@ -63,7 +63,7 @@ public class GetContractRep implements Parcelable{
      * either side silently swaps field values.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(fUNContractID);
         parcel.writeString(contractName);
         parcel.writeString(uRL);

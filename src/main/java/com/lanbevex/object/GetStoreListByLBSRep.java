@@ -186,7 +186,7 @@ public class GetStoreListByLBSRep implements Parcelable {
      * A mismatch shifts values into the wrong fields without any error.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(oRGCompanyID);
         parcel.writeString(companyName);
         parcel.writeString(oRGStoreID);
