@@ -303,18 +303,18 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
-                    ImageView _imageView = new ImageView(container.getContext());
-                    _imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    ImageView imageView = new ImageView(container.getContext());
+                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
                     // Pages with an empty path keep a blank ImageView and are still clickable.
                     if (!TextUtils.isEmpty(ads.get(position).getPath())) {
-                        ImageLoader.loadImageCropped(context, ads.get(position).getPath(), _imageView, R.drawable.image_placeholder_loading);
+                        ImageLoader.loadImageCropped(context, ads.get(position).getPath(), imageView, R.drawable.image_placeholder_loading);
                     }
                     // The page index is kept in the tag so the click handler looks up the right ad
                     // at click time.
-                    _imageView.setTag(R.string.tag_key_position, position);
+                    imageView.setTag(R.string.tag_key_position, position);
 
-                    _imageView.setOnClickListener(new View.OnClickListener() {
+                    imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             int index = (int) v.getTag(R.string.tag_key_position);
@@ -354,8 +354,8 @@ public class EShopRedeemFragmentAdapter extends BaseRecyclerAdapter {
 
                     // Each page view is both added to the container and returned as the key, which
                     // is what isViewFromObject compares with == and what destroyItem removes.
-                    container.addView(_imageView);
-                    return _imageView;
+                    container.addView(imageView);
+                    return imageView;
                 }
 
                 @Override
