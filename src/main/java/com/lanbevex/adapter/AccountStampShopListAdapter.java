@@ -132,17 +132,17 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                 try {
                     rep.setRead(true);
 
-                    LogReachRecordModel logReachRecordViewModel = new LogReachRecordModel();
-                    logReachRecordViewModel.setType("2");
-                    logReachRecordViewModel.setLogReachRecordID(rep.getFUNShopRedeemSettingID());
+                    LogReachRecordModel logReachRecordModel = new LogReachRecordModel();
+                    logReachRecordModel.setType("2");
+                    logReachRecordModel.setLogReachRecordID(rep.getFUNShopRedeemSettingID());
                     // Latitude and longitude are left unset when no location has been obtained
                     // yet.
                     if (LocationManager.getInstance().getLastLocation() != null) {
-                        logReachRecordViewModel.setUserLat(LocationManager.getInstance().getLastLocation().getLatitude() + "");
-                        logReachRecordViewModel.setUserLon(LocationManager.getInstance().getLastLocation().getLongitude() + "");
+                        logReachRecordModel.setUserLat(LocationManager.getInstance().getLastLocation().getLatitude() + "");
+                        logReachRecordModel.setUserLon(LocationManager.getInstance().getLastLocation().getLongitude() + "");
                     }
-                    logReachRecordViewModel.setCreateDate(LocationManager.getInstance().getCurrentDate());
-                    LogReachRecordModelDAO.addLogReachRecordModelAndCheck(context, logReachRecordViewModel);
+                    logReachRecordModel.setCreateDate(LocationManager.getInstance().getCurrentDate());
+                    LogReachRecordModelDAO.addLogReachRecordModelAndCheck(context, logReachRecordModel);
                 } catch (Exception ex) {
 
                 }
@@ -346,15 +346,15 @@ public class AccountStampShopListAdapter extends BaseRecyclerAdapter {
                         try {
                             rep.setRead(true);
 
-                            LogReachRecordModel logReachRecordViewModel = new LogReachRecordModel();
-                            logReachRecordViewModel.setType("5");
-                            logReachRecordViewModel.setLogReachRecordID(rep.getFUNAdvertisingID());
+                            LogReachRecordModel logReachRecordModel = new LogReachRecordModel();
+                            logReachRecordModel.setType("5");
+                            logReachRecordModel.setLogReachRecordID(rep.getFUNAdvertisingID());
                             if (LocationManager.getInstance().getLastLocation() != null) {
-                                logReachRecordViewModel.setUserLat(LocationManager.getInstance().getLastLocation().getLatitude() + "");
-                                logReachRecordViewModel.setUserLon(LocationManager.getInstance().getLastLocation().getLongitude() + "");
+                                logReachRecordModel.setUserLat(LocationManager.getInstance().getLastLocation().getLatitude() + "");
+                                logReachRecordModel.setUserLon(LocationManager.getInstance().getLastLocation().getLongitude() + "");
                             }
-                            logReachRecordViewModel.setCreateDate(LocationManager.getInstance().getCurrentDate());
-                            LogReachRecordModelDAO.addLogReachRecordModelAndCheck(context, logReachRecordViewModel);
+                            logReachRecordModel.setCreateDate(LocationManager.getInstance().getCurrentDate());
+                            LogReachRecordModelDAO.addLogReachRecordModelAndCheck(context, logReachRecordModel);
                         } catch (Exception ex) {
 
                         }
