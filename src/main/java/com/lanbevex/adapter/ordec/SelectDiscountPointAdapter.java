@@ -131,8 +131,8 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         // The index is read from the tag at click time, not captured, so it
                         // follows the position set by the latest bind of this recycled view.
-                        int Index = (int) v.getTag();
-                        SelectDiscountPointAdapterObject item = items.get(Index);
+                        int index = (int) v.getTag();
+                        SelectDiscountPointAdapterObject item = items.get(index);
                         DiscountPointListRep info = (DiscountPointListRep) item.getObject();
 
                         Intent intent = new Intent(context, CommonInfoActivity.class);
@@ -143,13 +143,13 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     }
                 });
 
-                double Price = 0;
+                double price = 0;
                 try{
                     // Quantity entered times cash per unit, divided by points per unit: entering
                     // 50 with QTY 100 and Cash 10 gives 5.0. A value that cannot be parsed, or a
                     // null, throws and leaves 0. A QTY of zero does not throw in double arithmetic
                     // and gives Infinity or NaN instead.
-                    Price = (Double.valueOf(bean.getInputQTY()) * Double.valueOf(bean.getCash())) / Double.valueOf(bean.getQTY());
+                    price = (Double.valueOf(bean.getInputQTY()) * Double.valueOf(bean.getCash())) / Double.valueOf(bean.getQTY());
 
                 }catch (Exception e){
                     // values that are not numbers leave the price at 0
@@ -159,7 +159,7 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                 // The text shows points per unit, the cash value and the maximum cash; a null
                 // field prints as "null" here because no nullToEmpty is applied.
                 bodyViewHolder.selectDiscountpointAdapterItemNote.setText(bean.getQTY() + "點數可折抵" + bean.getCash() + "台幣(最高折抵" + bean.getMaxCash() + "元)");
-                bodyViewHolder.selectDiscountpointAdapterItemPrice.setText("折合台幣:" + Price + "元");
+                bodyViewHolder.selectDiscountpointAdapterItemPrice.setText("折合台幣:" + price + "元");
                 bodyViewHolder.selectDiscountpointAdapterItemDate.setText(StringUtils.nullToEmpty(bean.getStartDate()) + "~" + StringUtils.nullToEmpty(bean.getEndDate()));
 
                 // A recycled EditText still carries the watcher from its previous row in its tag;
@@ -169,7 +169,7 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     bodyViewHolder.selectDiscountpointAdapterItemEdit.removeTextChangedListener((TextWatcher) bodyViewHolder.selectDiscountpointAdapterItemEdit.getTag());
                 }
 
-                TextWatcher TW = new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -190,8 +190,8 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     }
                 };
 
-                bodyViewHolder.selectDiscountpointAdapterItemEdit.addTextChangedListener(TW);
-                bodyViewHolder.selectDiscountpointAdapterItemEdit.setTag(TW);
+                bodyViewHolder.selectDiscountpointAdapterItemEdit.addTextChangedListener(watcher);
+                bodyViewHolder.selectDiscountpointAdapterItemEdit.setTag(watcher);
                 // setText comes after the new watcher is attached, so it fires afterTextChanged
                 // and writes the same value back into this row's entry, which changes nothing.
                 bodyViewHolder.selectDiscountpointAdapterItemEdit.setText(bean.getInputQTY());
@@ -218,8 +218,8 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         // The tag is read at click time so the stamp opened is the one bound last
                         // to this view.
-                        int Index = (int) v.getTag();
-                        SelectDiscountPointAdapterObject item = items.get(Index);
+                        int index = (int) v.getTag();
+                        SelectDiscountPointAdapterObject item = items.get(index);
                         DiscountStampListRep info = (DiscountStampListRep) item.getObject();
 
                         Intent intent = new Intent(context, CommonInfoActivity.class);
@@ -228,9 +228,9 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     }
                 });
 
-                double Price = 0;
+                double price = 0;
                 try{
-                    Price = (Double.valueOf(bean.getInputQTY()) * Double.valueOf(bean.getCash())) / Double.valueOf(bean.getQTY());
+                    price = (Double.valueOf(bean.getInputQTY()) * Double.valueOf(bean.getCash())) / Double.valueOf(bean.getQTY());
 
                 }catch (Exception e){
                     // values that are not numbers leave the price at 0
@@ -238,14 +238,14 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
 
                 bodyViewHolder.selectDiscountpointAdapterItemTitle.setText(StringUtils.nullToEmpty(bean.getCustomizeStampName()));
                 bodyViewHolder.selectDiscountpointAdapterItemNote.setText(bean.getQTY() + "點數可折抵" + bean.getCash() + "台幣(最高折抵" + bean.getMaxCash() + "元)");
-                bodyViewHolder.selectDiscountpointAdapterItemPrice.setText("折合台幣:" + Price + "元");
+                bodyViewHolder.selectDiscountpointAdapterItemPrice.setText("折合台幣:" + price + "元");
                 bodyViewHolder.selectDiscountpointAdapterItemDate.setText(StringUtils.nullToEmpty(bean.getStartDate()) + "~" + StringUtils.nullToEmpty(bean.getEndDate()));
 
                 if (bodyViewHolder.selectDiscountpointAdapterItemEdit.getTag() instanceof TextWatcher) {
                     bodyViewHolder.selectDiscountpointAdapterItemEdit.removeTextChangedListener((TextWatcher) bodyViewHolder.selectDiscountpointAdapterItemEdit.getTag());
                 }
 
-                TextWatcher TW = new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -266,8 +266,8 @@ public class SelectDiscountPointAdapter extends BaseRecyclerAdapter {
                     }
                 };
 
-                bodyViewHolder.selectDiscountpointAdapterItemEdit.addTextChangedListener(TW);
-                bodyViewHolder.selectDiscountpointAdapterItemEdit.setTag(TW);
+                bodyViewHolder.selectDiscountpointAdapterItemEdit.addTextChangedListener(watcher);
+                bodyViewHolder.selectDiscountpointAdapterItemEdit.setTag(watcher);
                 bodyViewHolder.selectDiscountpointAdapterItemEdit.setText(bean.getInputQTY());
 
             }
