@@ -321,11 +321,11 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
     /**
      * This is the entry point for text entered on another screen. The second argument is the
-     * entered value, whatever its name says. Unknown codes only store the values and send nothing.
+     * entered value. Unknown codes only store the values and send nothing.
      */
-    public void runAction(String actionCode, String login_name) {
+    public void runAction(String actionCode, String inputValue) {
         this.actionCode = actionCode;
-        this.inputValue = login_name;
+        this.inputValue = inputValue;
         if ("0026".equals(this.actionCode)) {
             sendAddMessage();
         } else if ("0027".equals(this.actionCode)) {
