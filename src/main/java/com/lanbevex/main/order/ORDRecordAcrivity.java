@@ -252,15 +252,15 @@ public class ORDRecordAcrivity extends BaseActivity {
     };
 
     // 列表 Header 點擊事件
-    private int cancelPisition = -1;
+    private int cancelPosition = -1;
     private HeaderListener cancelClickListener = new HeaderListener() {
         @Override
-        public void onHeaderClick(int pisition) {
-            cancelPisition = pisition;
+        public void onHeaderClick(int position) {
+            cancelPosition = position;
 
             // Remembers the order id before the dialog opens. When the user confirms with
             // CancelORD, onDialogResult calls cancelOrder with this id.
-            GetClientORDInfoListRep tempRecord = records.get(cancelPisition);
+            GetClientORDInfoListRep tempRecord = records.get(cancelPosition);
             selectedOrdInfoId = tempRecord.getORDInfoID();
 
             DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.CancelORD, getString(R.string.cancel_order), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.CANCEL));
