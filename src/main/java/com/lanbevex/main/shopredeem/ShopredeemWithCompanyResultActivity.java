@@ -177,10 +177,10 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // No look-ahead below 10 items. With 40 items and pageSize 20, a load starts once
-                // lastPosition reaches 20.
+                // firstVisiblePosition reaches 20.
                 if (adapterItems.size() >= 10) {
-                    int lastPosition = layoutManager.findFirstVisibleItemPosition();
-                    if (adapterItems.size() - pageSize <= lastPosition && !loading) {
+                    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    if (adapterItems.size() - pageSize <= firstVisiblePosition && !loading) {
                         loadMore();
                         // Must come after loadMore(). loadMore calls reloadList, which returns
                         // early while loading is true, so setting it first would send no request.
