@@ -188,8 +188,7 @@ public class ViewORDECInfoAdapter extends BaseRecyclerAdapter {
 
                 // Unlike the other fields, this one is not passed through nullToEmpty. A null
                 // value simply clears the text.
-                String content = rep.geteCProductAttachContant();
-                ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemContant.setText(content);
+                ((ProductViewHolder) holder).viewOrdecinfoProductAdapterItemContant.setText(rep.geteCProductAttachContant());
 
             }
         } else if (holder instanceof ReportViewHolder) {
