@@ -97,7 +97,7 @@ public class ORDRecordAcrivity extends BaseActivity {
     // 訂單狀態id
     private String ordStatusId = "";
     // message 內容
-    private String AddMessage = "";
+    private String pendingMessage = "";
 
     private GetClientORDInfoListAdapter recordAdapter;
 
@@ -147,14 +147,14 @@ public class ORDRecordAcrivity extends BaseActivity {
     }
 
     private void sendAddMessage() {
-        // Does nothing when no message is pending. The success callback empties AddMessage, so the
+        // Does nothing when no message is pending. The success callback empties pendingMessage, so the
         // same message is not sent twice.
-        if (TextUtils.isEmpty(AddMessage)) {
+        if (TextUtils.isEmpty(pendingMessage)) {
             return;
         }
 
         showProgress();
-        AddClientOrdMsgApi.send(getContext(), addMessageCallback, selectedOrdInfoId, AddMessage);
+        AddClientOrdMsgApi.send(getContext(), addMessageCallback, selectedOrdInfoId, pendingMessage);
     }
 
     private void cancelOrder() {
@@ -537,7 +537,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
                         // Clears the pending message so a later onNewIntent carrying status "1009"
                         // but no message does not send it again.
-                        AddMessage = "";
+                        pendingMessage = "";
 
                         // 重整
                         refreshLayout.autoRefresh();
@@ -625,7 +625,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         if(intent.getStringExtra("ORDStatusID")!=null)
             ordStatusId  = intent.getStringExtra("ORDStatusID");
         if(intent.getStringExtra("Message")!=null)
-            AddMessage  = intent.getStringExtra("Message");
+            pendingMessage = intent.getStringExtra("Message");
         if ("1009".equals(ordStatusId)) {
             sendAddMessage();
         }
