@@ -317,7 +317,7 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
         shopRedeemAdapter.setPtrFrameLayout(ecouponShopRedeemv2FragmentPtrFrame);
         shopRedeemAdapter.setRecyclerView(ecouponShopRedeemv2FragmentRecyclerview);
 
-        gridManager = new GridLayoutManager(activity, 2);
+        gridManager = new GridLayoutManager(activity, spanCount);
         ecouponShopRedeemv2FragmentRecyclerview.setLayoutManager(gridManager);
         ecouponShopRedeemv2FragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
         ecouponShopRedeemv2FragmentRecyclerview.setAdapter(shopRedeemAdapter);
@@ -360,10 +360,10 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
             @Override
             public int getSpanSize(int position) {
                 if (items.get(position) == null) {
-                    return 2;
+                    return spanCount;
                 }
                 if (items.get(position).getType() == EShopRedeemV2FragmentAdapterObject.Type.AD) {
-                    return 2;
+                    return spanCount;
                 } else {
                     return 1;
                 }

@@ -166,8 +166,7 @@ public class ShopredeemWithCompanyResultActivity extends BaseActivity {
         adapter = new ShopredeemWithCompanyAdapter(getContext(), adapterItems);
         adapter.setItemClickListener(itemClickListener);
         adapter.setImageHeight(itemWidth);
-        // The literal 2 must stay equal to spanCount, or itemWidth no longer matches the grid.
-        layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager = new GridLayoutManager(getContext(), spanCount);
         shopredeemCompanySearchResultPageRecyclerview.setLayoutManager(layoutManager);
         shopredeemCompanySearchResultPageRecyclerview.setItemAnimator(new DefaultItemAnimator());
         shopredeemCompanySearchResultPageRecyclerview.setAdapter(adapter);
