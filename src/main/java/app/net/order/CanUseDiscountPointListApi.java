@@ -38,10 +38,10 @@ public class CanUseDiscountPointListApi {
 
         // The base URL and action name are concatenated directly, so the base must end with
         // whatever separator the server expects.
-        String nameSpace = ApiUrlProvider.getDiscountBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getDiscountBaseUrl(context);
         String action = "GetCanUseORDDiscountPointList";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
 

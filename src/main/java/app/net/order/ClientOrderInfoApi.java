@@ -30,10 +30,10 @@ public class ClientOrderInfoApi {
 
         // This uses the order base URL, not the discount one; the action name is appended
         // directly.
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "GetClientORDInfo";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
         try {

@@ -26,10 +26,10 @@ public class ClientOrderInfoListApi {
     public static void requestClientOrderInfoList(Context context, Callback responseCallback,
                                                   String lastORDInfoID) {
 
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "GetClientORDInfoList";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
         try {

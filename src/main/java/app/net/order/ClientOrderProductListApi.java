@@ -28,10 +28,10 @@ public class ClientOrderProductListApi {
                                                      String orgStoreID,
                                                      String orderKindID) {
 
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "GetClientORDProductList";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
         try {

@@ -30,10 +30,10 @@ public class ClientOrderStoreListApi {
                                                         String userLat,
                                                         String lastDistance) {
 
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "GetClientORDStoreListByLBS";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
         try {

@@ -26,10 +26,10 @@ public class OrderTableApi {
     public static void requestOrderTable(Context context, Callback responseCallback,
                                          String orderTableID) {
 
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "GetOrderTable";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
         try {

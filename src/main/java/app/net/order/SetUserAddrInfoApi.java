@@ -31,10 +31,10 @@ public class SetUserAddrInfoApi {
                                               String email,
                                               String isChangeEmail) {
 
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "SetORDUserAddrInfo";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
         try {

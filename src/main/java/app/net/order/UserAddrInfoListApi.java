@@ -25,10 +25,10 @@ public class UserAddrInfoListApi {
      */
     public static void requestUserAddrInfoList(Context context, Callback responseCallback) {
 
-        String nameSpace = ApiUrlProvider.getOrderBaseUrl(context);
+        String baseUrl = ApiUrlProvider.getOrderBaseUrl(context);
         String action = "GetORDUserAddrInfoList";
 
-        String requestUrl = nameSpace + action;
+        String requestUrl = baseUrl + action;
 
         JSONObject jsonObject = new JSONObject();
 
