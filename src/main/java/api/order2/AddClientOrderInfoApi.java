@@ -102,7 +102,7 @@ public class AddClientOrderInfoApi {
             json.put("AddORDECInfoProductMapReqs", productArray);
 
             //優惠券清單
-            JSONArray coumponArray = new JSONArray();
+            JSONArray couponArray = new JSONArray();
             for (DiscountCouponReq discountCouponReq : addClientORDECInfoReq.getDiscountCouponReqs()) {
                 JSONObject couponObject = new JSONObject();
                 couponObject.put("FUN_UserCouponMap_ID", StringUtils.nullToEmpty(discountCouponReq.getFUNUserCouponMapID()));
@@ -112,10 +112,10 @@ public class AddClientOrderInfoApi {
                 couponObject.put("FUN_Campaign_ID", StringUtils.nullToEmpty("" + discountCouponReq.getFUNCampaignID()));
                 couponObject.put("QTY", StringUtils.nullToEmpty("" + discountCouponReq.getQTY()));
 
-                coumponArray.put(couponObject);
+                couponArray.put(couponObject);
             }
 
-            json.put("DiscountCouponReqs", coumponArray);
+            json.put("DiscountCouponReqs", couponArray);
 
             //紅利清單
             JSONArray pointArray = new JSONArray();

@@ -85,7 +85,7 @@ public class GetClientFinalCalculationApi {
 
             json.put("FinalCalculationORDECInfoProductMapReqs", addORDECInfoProductMapReqsArray);
 
-            JSONArray coumponArray = new JSONArray();
+            JSONArray couponArray = new JSONArray();
             for (DiscountCouponReq discountCouponReq : addClientORDECInfoReq.getDiscountCouponReqs()) {
                 JSONObject couponObject = new JSONObject();
                 couponObject.put("FUN_UserCouponMap_ID", StringUtils.nullToEmpty(discountCouponReq.getFUNUserCouponMapID()));
@@ -95,10 +95,10 @@ public class GetClientFinalCalculationApi {
                 // QTY is sent as a string, for example 1 becomes "1".
                 couponObject.put("QTY", StringUtils.nullToEmpty("" + discountCouponReq.getQTY()));
 
-                coumponArray.put(couponObject);
+                couponArray.put(couponObject);
             }
 
-            json.put("DiscountCouponReqs", coumponArray);
+            json.put("DiscountCouponReqs", couponArray);
 
             JSONArray pointArray = new JSONArray();
             for (DiscountPointReq discountPointReq : addClientORDECInfoReq.getDiscountPointReqs()) {
