@@ -40,8 +40,8 @@ public class AddClientOrderInfoApi {
     public static void addClientOrderInfo(
             Context context,
             Callback okHttpCallBack,
-            String oRGCompanyID,
-            String oRGStoreID,
+            String orgCompanyID,
+            String orgStoreID,
             AddClientORDECInfoReq addClientORDECInfoReq) {
 
         // The endpoint name is appended straight to the base URL, so the base URL must already end
@@ -54,8 +54,8 @@ public class AddClientOrderInfoApi {
         // nothing is sent, so a partly filled order cannot reach the server.
         try {
 
-            json.put("ORG_Company_ID", oRGCompanyID);
-            json.put("ORG_Store_ID", oRGStoreID);
+            json.put("ORG_Company_ID", orgCompanyID);
+            json.put("ORG_Store_ID", orgStoreID);
             // Nullable request fields are turned into empty strings, so the key is always present
             // in the JSON instead of being left out, as org.json does when the value is null.
             json.put("ORD_ECPaymentKind_ID", StringUtils.nullToEmpty(addClientORDECInfoReq.getORDECPaymentKindID()));

@@ -28,7 +28,7 @@ public class AddClientOrderMessageApi {
     public static void addClientOrderMessage(
             Context context,
             Callback okHttpCallBack,
-            String oRDECInfoID,
+            String ordEcInfoID,
             String message) {
 
         String url = ApiUrlProvider.getApiBaseUrl(context) + "AddClientORDECMsg";
@@ -39,7 +39,7 @@ public class AddClientOrderMessageApi {
 
             // The order ID and message are put without nullToEmpty; a null value makes org.json
             // drop the key from the body.
-            json.put("ORD_ECInfo_ID", oRDECInfoID);
+            json.put("ORD_ECInfo_ID", ordEcInfoID);
             json.put("Message", message);
 
 

@@ -28,7 +28,7 @@ public class ChangeOrderInfoStatusApi {
     public static void changeOrderInfoStatus(
             Context context,
             Callback okHttpCallBack,
-            String oRDECInfoID,
+            String ordEcInfoID,
             String actionCode) {
 
         String url = ApiUrlProvider.getApiBaseUrl(context) + "ChangeORDECInfoStatus";
@@ -39,7 +39,7 @@ public class ChangeOrderInfoStatusApi {
 
             // The arguments are put without null handling; a null value means the key is left out
             // of the body.
-            json.put("ORD_ECInfo_ID", oRDECInfoID);
+            json.put("ORD_ECInfo_ID", ordEcInfoID);
             json.put("ActionCode", actionCode);
 
             json.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));

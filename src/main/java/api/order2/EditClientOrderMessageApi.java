@@ -28,8 +28,8 @@ public class EditClientOrderMessageApi {
     public static void editClientOrderMessage(
             Context context,
             Callback okHttpCallBack,
-            String oRDECInfoID,
-            String oRDECMsgID,
+            String ordEcInfoID,
+            String ordEcMsgID,
             String message) {
 
         String url = ApiUrlProvider.getApiBaseUrl(context) + "EditClientORDECMsg";
@@ -40,8 +40,8 @@ public class EditClientOrderMessageApi {
 
             // These values are put without null handling; a null ID or message makes org.json drop
             // that key from the body.
-            json.put("ORD_ECInfo_ID", oRDECInfoID);
-            json.put("ORD_ECMsg_ID", oRDECMsgID);
+            json.put("ORD_ECInfo_ID", ordEcInfoID);
+            json.put("ORD_ECMsg_ID", ordEcMsgID);
             json.put("Message", message);
 
 

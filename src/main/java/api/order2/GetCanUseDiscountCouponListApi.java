@@ -36,8 +36,8 @@ public class GetCanUseDiscountCouponListApi {
     public static void getCanUseDiscountCouponList(
             Context context,
             Callback okHttpCallBack,
-            String oRGCompanyID,
-            String oRGStoreID,
+            String orgCompanyID,
+            String orgStoreID,
             String type,
             AddClientORDECInfoReq addClientORDECInfoReq) {
 
@@ -47,8 +47,8 @@ public class GetCanUseDiscountCouponListApi {
 
         try {
 
-            json.put("ORG_Company_ID", oRGCompanyID);
-            json.put("ORG_Store_ID", oRGStoreID);
+            json.put("ORG_Company_ID", orgCompanyID);
+            json.put("ORG_Store_ID", orgStoreID);
             // The Type value is passed through exactly as given by the caller.
             json.put("Type", type);
 

@@ -36,8 +36,8 @@ public class GetCanUseDiscountPointListApi {
     public static void getCanUseDiscountPointList(
             Context context,
             Callback okHttpCallBack,
-            String oRGCompanyID,
-            String oRGStoreID,
+            String orgCompanyID,
+            String orgStoreID,
             AddClientORDECInfoReq addClientORDECInfoReq) {
 
         String url = ApiUrlProvider.getApiBaseUrl(context) + "GetCanUseDiscountPointList";
@@ -46,8 +46,8 @@ public class GetCanUseDiscountPointListApi {
 
         try {
 
-            json.put("ORG_Company_ID", oRGCompanyID);
-            json.put("ORG_Store_ID", oRGStoreID);
+            json.put("ORG_Company_ID", orgCompanyID);
+            json.put("ORG_Store_ID", orgStoreID);
 
             JSONArray addORDECInfoProductMapReqsArray = new JSONArray();
             // A null product list is caught and reported to the callback as a failure, and nothing

@@ -39,8 +39,8 @@ public class GetClientFinalCalculationApi {
     public static void getClientFinalCalculation(
             Context context,
             Callback okHttpCallBack,
-            String oRGCompanyID,
-            String oRGStoreID,
+            String orgCompanyID,
+            String orgStoreID,
             AddClientORDECInfoReq addClientORDECInfoReq) {
 
         // This uses the order base URL, unlike the cart check, which uses the cart base URL.
@@ -50,8 +50,8 @@ public class GetClientFinalCalculationApi {
 
         try {
 
-            json.put("ORG_Company_ID", oRGCompanyID);
-            json.put("ORG_Store_ID", oRGStoreID);
+            json.put("ORG_Company_ID", orgCompanyID);
+            json.put("ORG_Store_ID", orgStoreID);
             // Arrival time, delivery kind, pickup source and discount code are sent because they
             // can change the calculated amount; customer and invoice fields are not sent.
             json.put("ArrivalTime", StringUtils.nullToEmpty(addClientORDECInfoReq.getArrivalTime()));
