@@ -16,7 +16,7 @@ import config.ApiUrlProvider;
 
 public class AddReserveMsgApi {
 
-	public static void addReserveMsg(Context context, Callback rcb,
+	public static void addReserveMsg(Context context, Callback callback,
 			String reserveInfoId, String message) {
 		// Endpoint name is appended directly, so the reserve base URL must end with its own
 		// separator.
@@ -42,10 +42,10 @@ public class AddReserveMsgApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Asynchronous; rcb receives both network failure and the server response off the calling
+		// Asynchronous; callback receives both network failure and the server response off the calling
 		// thread.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -16,15 +16,15 @@ import config.ApiUrlProvider;
 
 public class CancelReserveApi {
 
-	public static void cancelReserve(Context context, Callback rcb,
-			String ReserveInfoId) {
-		// Posts the cancel request for one reservation identified by ReserveInfoId.
+	public static void cancelReserve(Context context, Callback callback,
+			String reserveInfoId) {
+		// Posts the cancel request for one reservation identified by reserveInfoId.
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "CancelReserveInfo";
 
 		JSONObject jobj = new JSONObject();
 		// A failure while filling keys is ignored, so a partial body can still be posted.
 		try {
-			jobj.put("RES_ReserveInfo_ID", ReserveInfoId);
+			jobj.put("RES_ReserveInfo_ID", reserveInfoId);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -41,9 +41,9 @@ public class CancelReserveApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Returns at once; the outcome arrives only through rcb on an OkHttp worker thread.
+		// Returns at once; the outcome arrives only through callback on an OkHttp worker thread.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -17,34 +17,34 @@ import config.ApiUrlProvider;
 public class ClientAddReserveApi {
 
 	/**
-	 * Every argument is sent as a string, including Adults and Children, so the caller formats
+	 * Every argument is sent as a string, including adults and children, so the caller formats
 	 * counts and times.
 	 */
-	public static void clientAddReserve(Context context, Callback rcb,
-			String ORG_Company_ID, String ORG_Store_ID, String ReserveDate,
-			String ReserveType, String ReserveStartTime,
-			String ReserveEndTime,String Adults, String Children, String Name,
-			String Phone, String Gender, String Note) {
+	public static void clientAddReserve(Context context, Callback callback,
+			String orgCompanyID, String orgStoreID, String reserveDate,
+			String reserveType, String reserveStartTime,
+			String reserveEndTime,String adults, String children, String name,
+			String phone, String gender, String note) {
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "ClientAddReserve";
 
 		JSONObject jobj = new JSONObject();
 		// Key order has no effect on the JSON; keys are matched by name, so spelling must match
 		// the server exactly.
 		try {
-			jobj.put("ORG_Company_ID", ORG_Company_ID);
-			jobj.put("ORG_Store_ID", ORG_Store_ID);
-			jobj.put("ReserveDate", ReserveDate);
-			jobj.put("ReserveType", ReserveType);
-			jobj.put("ReserveStartTime", ReserveStartTime);
-			jobj.put("ReserveEndTime", ReserveEndTime);
-			jobj.put("Adults", Adults);
-			jobj.put("Children", Children);
-			jobj.put("Name", Name);
-			jobj.put("Phone", Phone);
-			jobj.put("Gender", Gender);
+			jobj.put("ORG_Company_ID", orgCompanyID);
+			jobj.put("ORG_Store_ID", orgStoreID);
+			jobj.put("ReserveDate", reserveDate);
+			jobj.put("ReserveType", reserveType);
+			jobj.put("ReserveStartTime", reserveStartTime);
+			jobj.put("ReserveEndTime", reserveEndTime);
+			jobj.put("Adults", adults);
+			jobj.put("Children", children);
+			jobj.put("Name", name);
+			jobj.put("Phone", phone);
+			jobj.put("Gender", gender);
 			// A null argument makes put remove the key instead of sending null, so the field is
 			// simply absent.
-			jobj.put("Note", Note);
+			jobj.put("Note", note);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -60,9 +60,9 @@ public class ClientAddReserveApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Enqueued asynchronously; rcb handles both success and failure.
+		// Enqueued asynchronously; callback handles both success and failure.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -16,7 +16,7 @@ import config.ApiUrlProvider;
 
 public class EditReserveMsgApi {
 
-	public static void editReserveMsg(Context context, Callback rcb,
+	public static void editReserveMsg(Context context, Callback callback,
 			String reserveInfoId, String reserveMsgId, String message) {
 		// Edits an existing message, so both the reservation ID and the message ID are sent.
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "EditClientReserveMsg";
@@ -43,9 +43,9 @@ public class EditReserveMsgApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Returns immediately; results come through rcb on a background thread.
+		// Returns immediately; results come through callback on a background thread.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -17,22 +17,22 @@ import config.ApiUrlProvider;
 public class GetCanReserveDateApi {
 
 	/**
-	 * Asks which dates can be booked for a store and a party size given as Adults and Children
+	 * Asks which dates can be booked for a store and a party size given as adults and children
 	 * strings.
 	 */
-	public static void getCanReserveDate(Context context, Callback rcb,
-			String ORG_Company_ID, String ORG_Store_ID, String Adults,
-			String Children) {
+	public static void getCanReserveDate(Context context, Callback callback,
+			String orgCompanyID, String orgStoreID, String adults,
+			String children) {
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "GetCanReserveDate";
 
 		JSONObject jobj = new JSONObject();
 		// A null value omits its key rather than failing, since JSONObject.put with null removes
 		// the entry.
 		try {
-			jobj.put("ORG_Company_ID", ORG_Company_ID);
-			jobj.put("ORG_Store_ID", ORG_Store_ID);
-			jobj.put("Adults", Adults);
-			jobj.put("Children", Children);
+			jobj.put("ORG_Company_ID", orgCompanyID);
+			jobj.put("ORG_Store_ID", orgStoreID);
+			jobj.put("Adults", adults);
+			jobj.put("Children", children);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -47,9 +47,9 @@ public class GetCanReserveDateApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Asynchronous; rcb is invoked off the calling thread.
+		// Asynchronous; callback is invoked off the calling thread.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -17,26 +17,26 @@ import config.ApiUrlProvider;
 public class GetCanReservePeriodTimeApi {
 
 	/**
-	 * Narrows availability to time periods within StartDate to EndDate, plus Day, for the given
+	 * Narrows availability to time periods within startDate to endDate, plus day, for the given
 	 * party size.
 	 */
-	public static void getCanReservePeriodTime(Context context, Callback rcb,
-			String ORG_Company_ID, String ORG_Store_ID, String Adults,
-			String Children, String StartDate, String EndDate, String Day) {
+	public static void getCanReservePeriodTime(Context context, Callback callback,
+			String orgCompanyID, String orgStoreID, String adults,
+			String children, String startDate, String endDate, String day) {
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "GetCanReservePeriodTime";
 
 		JSONObject jobj = new JSONObject();
 		// Any exception while filling keys is discarded and the body is sent as far as it got.
 		try {
-			jobj.put("ORG_Company_ID", ORG_Company_ID);
-			jobj.put("ORG_Store_ID", ORG_Store_ID);
-			jobj.put("Adults", Adults);
-			jobj.put("Children", Children);
-			jobj.put("StartDate", StartDate);
-			jobj.put("EndDate", EndDate);
+			jobj.put("ORG_Company_ID", orgCompanyID);
+			jobj.put("ORG_Store_ID", orgStoreID);
+			jobj.put("Adults", adults);
+			jobj.put("Children", children);
+			jobj.put("StartDate", startDate);
+			jobj.put("EndDate", endDate);
 			// Date formats are passed through unchanged; the caller must match what the server
 			// expects.
-			jobj.put("Day", Day);
+			jobj.put("Day", day);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -51,9 +51,9 @@ public class GetCanReservePeriodTimeApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Enqueued; the response reaches rcb on an OkHttp worker thread.
+		// Enqueued; the response reaches callback on an OkHttp worker thread.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -17,16 +17,16 @@ import config.ApiUrlProvider;
 public class GetCanReserveStoreListApi {
 
 	/**
-	 * Lists bookable stores for one company, filtered only by ORG_Company_ID.
+	 * Lists bookable stores for one company, filtered only by orgCompanyID.
 	 */
-	public static void getCanReserveStoreList(Context context, Callback rcb,
-			String ORG_Company_ID) {
+	public static void getCanReserveStoreList(Context context, Callback callback,
+			String orgCompanyID) {
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "GetCanReserveStoreList";
 
 		JSONObject jobj = new JSONObject();
 		// Put failures are ignored, so a partial body may still be posted.
 		try {
-			jobj.put("ORG_Company_ID", ORG_Company_ID);
+			jobj.put("ORG_Company_ID", orgCompanyID);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -41,9 +41,9 @@ public class GetCanReserveStoreListApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Non-blocking call; results and failures both arrive through rcb.
+		// Non-blocking call; results and failures both arrive through callback.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -19,21 +19,21 @@ import config.ApiUrlProvider;
 public class GetCanReserveStoreListByLbsApi {
 
 	public static void getCanReserveStoreListByLbs(Context context,
-			Callback rcb, String SearchText, String LastStoreID,
-			String UserLon, String UserLat, String LastDistance) {
+			Callback callback, String searchText, String lastStoreID,
+			String userLon, String userLat, String lastDistance) {
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "GetCanReserveStoreListByLBS";
 
 		JSONObject jobj = new JSONObject();
 		// Errors while building the body are swallowed and the request is still sent.
 		try {
-			jobj.put("SearchText", SearchText);
-			// LastStoreID and LastDistance mark where the previous page ended, for paging through
+			jobj.put("SearchText", searchText);
+			// lastStoreID and lastDistance mark where the previous page ended, for paging through
 			// nearby stores.
-			jobj.put("LastStoreID", LastStoreID);
+			jobj.put("LastStoreID", lastStoreID);
 			// Coordinates are cut to ten characters by StringUtils.truncate before sending.
-			jobj.put("UserLon", StringUtils.truncate(UserLon, 10));
-			jobj.put("UserLat", StringUtils.truncate(UserLat, 10));
-			jobj.put("LastDistance", LastDistance);
+			jobj.put("UserLon", StringUtils.truncate(userLon, 10));
+			jobj.put("UserLat", StringUtils.truncate(userLat, 10));
+			jobj.put("LastDistance", lastDistance);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -51,9 +51,9 @@ public class GetCanReserveStoreListByLbsApi {
 		Request request = new Request.Builder().url(url).post(body)
 				.tag("GetCanReserveStoreListByLBS").build();
 
-		// Asynchronous; rcb runs off the calling thread.
+		// Asynchronous; callback runs off the calling thread.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

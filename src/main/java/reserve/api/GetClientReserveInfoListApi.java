@@ -17,17 +17,17 @@ import config.ApiUrlProvider;
 public class GetClientReserveInfoListApi {
 
 	/**
-	 * LastRES_ReserveInfo_ID marks the last item already loaded, so the next page continues after
+	 * lastReserveInfoID marks the last item already loaded, so the next page continues after
 	 * it.
 	 */
-	public static void getClientReserveInfoList(Context context, Callback rcb,
-			String LastRES_ReserveInfo_ID) {
+	public static void getClientReserveInfoList(Context context, Callback callback,
+			String lastReserveInfoID) {
 		String url = ApiUrlProvider.getReserveBaseUrl(context) + "GetClientReserveInfoList";
 
 		JSONObject jobj = new JSONObject();
 		// Exceptions during put are ignored, so the body may be partial.
 		try {
-			jobj.put("LastRES_ReserveInfo_ID", LastRES_ReserveInfo_ID);
+			jobj.put("LastRES_ReserveInfo_ID", lastReserveInfoID);
 
 			jobj.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
 			jobj.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
@@ -42,9 +42,9 @@ public class GetClientReserveInfoListApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Enqueued asynchronously; the response comes back through rcb.
+		// Enqueued asynchronously; the response comes back through callback.
 		OkHttp3Util.getOkHttpClient().newCall(request)
-				.enqueue(rcb);
+				.enqueue(callback);
 	}
 
 }

@@ -16,7 +16,7 @@ import config.ApiUrlProvider;
 
 public class UpdateAllReserveAlertApi {
 
-	public static void updateAllReserveAlert(Context context, Callback rcb) {
+	public static void updateAllReserveAlert(Context context, Callback callback) {
 
 		// Unlike the other calls here, this uses the general base URL, not the reserve one.
 		String url = ApiUrlProvider.getBaseUrl(context) + "UpdateAllReserveAlert";
@@ -35,8 +35,8 @@ public class UpdateAllReserveAlertApi {
 
 		Request request = new Request.Builder().url(url).post(body).build();
 
-		// Fire-and-enqueue; rcb receives the outcome on a background thread.
-		OkHttp3Util.getOkHttpClient().newCall(request).enqueue(rcb);
+		// Fire-and-enqueue; callback receives the outcome on a background thread.
+		OkHttp3Util.getOkHttpClient().newCall(request).enqueue(callback);
 	}
 
 }
