@@ -20,13 +20,13 @@ import account.LocationManager;
 public class ECouponTraRecordApi {
 
     public static void getECouponTraRecordList(Context context, Callback callback
-            ,String TRAETransactionID, String lastTRAETransactionID, String itemCompareValue) {
+            ,String traeTransactionID, String lastTRAETransactionID, String itemCompareValue) {
 
         String url = ApiUrlProvider.getBaseUrl(context) + "GetECouponETraRecordList";
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("TRA_ETransaction_ID",TRAETransactionID);
+            jsonObject.put("TRA_ETransaction_ID",traeTransactionID);
             jsonObject.put("LastTRA_ETransaction_ID",lastTRAETransactionID);
             jsonObject.put("LastItemCompareValue",itemCompareValue);
             // Every request carries the same account, device, member, app-device and key fields

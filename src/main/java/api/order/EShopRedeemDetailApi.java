@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class EShopRedeemDetailApi {
 
     public static void getEShopRedeemDetail(Context context,okhttp3.Callback callback,
-                                                String FunEShopRedeemSettingID,
+                                                String funEShopRedeemSettingID,
                                                 String isWriteRecord,
                                                 String productSerNumThirdParty) {
 
@@ -29,7 +29,7 @@ public class EShopRedeemDetailApi {
         // Any exception here is ignored and the partly built body is still posted.
         try {
             //型錄ID
-            parmObj.put("FUN_EShopRedeemSetting_ID", FunEShopRedeemSettingID);
+            parmObj.put("FUN_EShopRedeemSetting_ID", funEShopRedeemSettingID);
             //裝置
             parmObj.put("SYS_PlatformType_ID", "4");
             //寫入券瀏覽記錄

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class EShopRedeemRemainQuantityApi {
 
     public static void getEShopRedeemRemainQuantity(Context context,okhttp3.Callback callback,
-                                                    String FUNEShopRedeemSettingID,
+                                                    String funEShopRedeemSettingID,
                                                     String productSerNumThirdParty) {
 
         String url = ApiUrlProvider.getBaseUrl(context)+ "EShopRedeemRemainQuantity";
@@ -28,7 +28,7 @@ public class EShopRedeemRemainQuantityApi {
         JSONObject parmObj = new JSONObject();
         try {
             //FUN_EShopRedeemSetting_ID 型錄ID
-            parmObj.put("FUN_EShopRedeemSetting_ID", FUNEShopRedeemSettingID);
+            parmObj.put("FUN_EShopRedeemSetting_ID", funEShopRedeemSettingID);
             //SYS_PlatformType_ID 裝置
             parmObj.put("SYS_PlatformType_ID", "4");
             //Product_Sernum_ThirdParty 第三方商品ID

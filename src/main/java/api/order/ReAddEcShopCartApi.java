@@ -19,7 +19,7 @@ import account.LocationManager;
 public class ReAddEcShopCartApi {
 
     public static void reAddECShopCart(Context context, Callback callback,
-                                       String ORG_Company_ID,String ORG_Store_ID,String ORD_ECInfo_ID) {
+                                       String orgCompanyID,String orgStoreID,String ordEcInfoID) {
 
         String url = ApiUrlProvider.getBaseUrl(context) + "ReAddECShopCart";
 
@@ -27,9 +27,9 @@ public class ReAddEcShopCartApi {
         try {
             // The three ids are passed through unchanged; only the identity fields come from
             // LocationManager.
-            jsonObject.put("ORG_Company_ID",ORG_Company_ID);
-            jsonObject.put("ORG_Store_ID",ORG_Store_ID);
-            jsonObject.put("ORD_ECInfo_ID",ORD_ECInfo_ID);
+            jsonObject.put("ORG_Company_ID",orgCompanyID);
+            jsonObject.put("ORG_Store_ID",orgStoreID);
+            jsonObject.put("ORD_ECInfo_ID",ordEcInfoID);
             jsonObject.put("USR_AccountInfo_ID", LocationManager.getInstance().getAccountInfoId(context));
             jsonObject.put("DeviceID", LocationManager.getInstance().getDeviceId(context));
             jsonObject.put("USR_MemberInfo_ID", LocationManager.getInstance().getMemberInfoId(context));

@@ -26,7 +26,7 @@ import account.LocationManager;
 public class SetOrdecCarItemApi {
 
     public static void setORDECCarItem(Context context, Callback callback
-            ,List<AddORDECCarProductReq> AddORDECCarProductReqs) {
+            ,List<AddORDECCarProductReq> productReqs) {
 
         String url = ApiUrlProvider.getBaseUrl(context) + "SetORDECCarItem";
 
@@ -36,7 +36,7 @@ public class SetOrdecCarItemApi {
             JSONArray addORDECCarProductReqs = new JSONArray();
             // Throws on a null list, and that exception is swallowed, so the request then carries
             // no item array and no identity fields.
-            for (AddORDECCarProductReq req : AddORDECCarProductReqs){
+            for (AddORDECCarProductReq req : productReqs){
 
                 JSONObject addORDECCarProductReq = new JSONObject();
                 // Null ids and actions become empty strings so each key is always present.

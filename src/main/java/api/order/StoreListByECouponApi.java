@@ -21,13 +21,13 @@ import account.LocationManager;
 public class StoreListByECouponApi {
 
     public static void getStoreListByECoupon(Context context, Callback callback
-            ,String ECouponID, String userLon, String userLat, String lastORGStoreID, String itemCompareValue) {
+            ,String eCouponID, String userLon, String userLat, String lastORGStoreID, String itemCompareValue) {
 
         String url = ApiUrlProvider.getBaseUrl(context) + "GetStoreListByECoupon";
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("FUN_CustomizeECoupon_ID",ECouponID);
+            jsonObject.put("FUN_CustomizeECoupon_ID",eCouponID);
             // Coordinates are cut to at most ten characters before sending.
             jsonObject.put("UserLon",StringUtils.truncate(userLon, 10));
             jsonObject.put("UserLat",StringUtils.truncate(userLat, 10));
