@@ -59,9 +59,9 @@ public class SelectDeliveryDialogFragment extends DialogFragment {
             // The adapter is expected to store each row's position as an Integer tag; a missing or
             // non-Integer tag throws here.
             int position = (int) view.getTag();
-            // A tag of -1 marks a row with no valid position, so the tap is ignored and the dialog
-            // stays open.
-            if (position != -1) {
+            // A tag of NO_POSITION marks a row with no valid position, so the tap is ignored and
+            // the dialog stays open.
+            if (position != RecyclerView.NO_POSITION) {
                 // Needs onAttach(Activity) to have run; if only the Context overload was called,
                 // listener is still null here.
                 listener.onDialogResult(commonObjects.get(position));

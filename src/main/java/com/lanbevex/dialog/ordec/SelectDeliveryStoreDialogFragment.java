@@ -59,8 +59,8 @@ public class SelectDeliveryStoreDialogFragment extends DialogFragment {
             // The row adapter has to tag each row with its Integer position; any other tag type
             // fails on this cast.
             int position = (int) view.getTag();
-            // -1 means the row has no position; the tap is ignored and the dialog stays open.
-            if (position != -1) {
+            // NO_POSITION means the row has no position; the tap is ignored and the dialog stays open.
+            if (position != RecyclerView.NO_POSITION) {
                 // The result reaches the host only when onAttach(Activity) set the listener;
                 // otherwise it is null.
                 listener.onDialogResult(commonObjects.get(position));
