@@ -123,25 +123,25 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemTitle.setText(StringUtils.nullToEmpty(object.getECProductName()));
                 // Price starts at the product's sale cash; a missing or non-integer value leaves
                 // it at 0 rather than failing the bind.
-                int canulate = 0;
+                int price = 0;
                 try {
-                    canulate = Integer.valueOf(StringUtils.nullToEmpty(object.getSaleCash()));
+                    price = Integer.valueOf(StringUtils.nullToEmpty(object.getSaleCash()));
                 } catch (Exception e) {
                 }
                 String contant = "";
-                for (ClientORDECProductAttachGroupRep temp : object.getClientORDECProductAttachGroupReps()) {
+                for (ClientORDECProductAttachGroupRep group : object.getClientORDECProductAttachGroupReps()) {
                     String contantSelect = "";
-                    for (ClientORDECProductAttachRep temp1 : temp.getClientORDECProductAttachReps()) {
-                        if (temp1.isSelect()) {
+                    for (ClientORDECProductAttachRep attach : group.getClientORDECProductAttachReps()) {
+                        if (attach.isSelect()) {
                             if (TextUtils.isEmpty(contantSelect)) {
-                                contantSelect = temp1.getECAttachItemName();
+                                contantSelect = attach.getECAttachItemName();
                             } else {
-                                contantSelect += "," + temp1.getECAttachItemName();
+                                contantSelect += "," + attach.getECAttachItemName();
                             }
                             // Each selected option's cash is added to the unit price; unparsable
                             // cash adds nothing. Example: sale 50 plus options 10 and 5 gives 65.
                             try {
-                                canulate += Integer.valueOf(StringUtils.nullToEmpty(temp1.getCash()));
+                                price += Integer.valueOf(StringUtils.nullToEmpty(attach.getCash()));
                             } catch (Exception e) {
                             }
                         }
@@ -162,11 +162,11 @@ public class SetClientORDECProductAttachGroupAdapter extends BaseRecyclerAdapter
                 // Unit price is multiplied by quantity only when quantity is positive; a quantity
                 // of 0 shows the unit price. Example: 65 at quantity 2 shows 130.
                 if (object.getQuantity() > 0) {
-                    canulate = canulate * object.getQuantity();
+                    price = price * object.getQuantity();
                 }
 
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemContant.setText(contant);
-                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemPrice.setText((TextUtils.isEmpty(currency) ? "" : currency + " ") + canulate + "");
+                ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemPrice.setText((TextUtils.isEmpty(currency) ? "" : currency + " ") + price + "");
                 ((ProductViewHolder) holder).setClientordecproductattachgroupadapterProductItemNum.setText(StringUtils.nullToEmpty(object.getQuantity() + ""));
                 // With no tip text the quantity controls show; a tip hides them and takes their
                 // place.
