@@ -99,7 +99,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
         if (holder instanceof SelectORDDiscountCouponAdapter.BodyViewHolder) {
             // Body rows must carry an ORDDiscountCouponListRep; any other payload throws
             // ClassCastException here.
-            ORDDiscountCouponListRep orDDiscountCouponListRep = (ORDDiscountCouponListRep) object.getObject();
+            ORDDiscountCouponListRep ordDiscountCouponListRep = (ORDDiscountCouponListRep) object.getObject();
             final BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
 
             // Both image areas are hidden and the placeholder reset first because holders are
@@ -111,9 +111,9 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
             // A null path is treated as empty, so only a non-blank path loads an image; otherwise
             // the coloured no-image panel is shown.
-            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(orDDiscountCouponListRep.getSmallPicturePath()))) {
+            if (!TextUtils.isEmpty(StringUtils.nullToEmpty(ordDiscountCouponListRep.getSmallPicturePath()))) {
                 bodyViewHolder.selectDiscountcouponAdapterItemImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageCropped(context, orDDiscountCouponListRep.getSmallPicturePath(), bodyViewHolder.selectDiscountcouponAdapterItemImage, R.drawable.image_placeholder_loading);
+                ImageLoader.loadImageCropped(context, ordDiscountCouponListRep.getSmallPicturePath(), bodyViewHolder.selectDiscountcouponAdapterItemImage, R.drawable.image_placeholder_loading);
             }
             else {
                 bodyViewHolder.selectDiscountcouponAdapterItemNoimagelayout.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
                 bodyViewHolder.selectDiscountcouponAdapterItemNoimagelayout.setBackgroundResource(backgroundResources[position%10]);
             }
 
-            bodyViewHolder.selectDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getCompanyName()));
+            bodyViewHolder.selectDiscountcouponAdapterItemCompany.setText(StringUtils.nullToEmpty(ordDiscountCouponListRep.getCompanyName()));
 
             // The title colour is reset on every bind so a recycled row never keeps a colour set
             // elsewhere.
@@ -130,13 +130,13 @@ public class SelectORDDiscountCouponAdapter extends BaseRecyclerAdapter {
 
             // Title, no-image text and the date range are set only when a customize coupon ID is
             // present; otherwise these views are cleared.
-            if (!TextUtils.isEmpty(orDDiscountCouponListRep.getFUNCustomizeCouponID())) {
-                bodyViewHolder.selectDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getCustomizeCouponName()));
-                bodyViewHolder.selectDiscountcouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getCustomizeCouponName()));
+            if (!TextUtils.isEmpty(ordDiscountCouponListRep.getFUNCustomizeCouponID())) {
+                bodyViewHolder.selectDiscountcouponAdapterItemTitle.setText(StringUtils.nullToEmpty(ordDiscountCouponListRep.getCustomizeCouponName()));
+                bodyViewHolder.selectDiscountcouponAdapterItemNoimageText.setText(StringUtils.nullToEmpty(ordDiscountCouponListRep.getCustomizeCouponName()));
                 // The date range is shown as "start ~ end", with a missing end rendered as empty,
                 // e.g. "2024/01/01 ~ ".
-                bodyViewHolder.selectDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(orDDiscountCouponListRep.getStartDate())
-                        + " ~ " + StringUtils.nullToEmpty(orDDiscountCouponListRep.getEndDate()));
+                bodyViewHolder.selectDiscountcouponAdapterItemContant.setText(StringUtils.nullToEmpty(ordDiscountCouponListRep.getStartDate())
+                        + " ~ " + StringUtils.nullToEmpty(ordDiscountCouponListRep.getEndDate()));
             }
             else {
                 bodyViewHolder.selectDiscountcouponAdapterItemTitle.setText("");
