@@ -148,10 +148,10 @@ public class GetClientORDECInfoListAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // The position comes from the tag set at bind time, so it is only as current
                     // as the last bind.
-                    int getPosition = (int) view.getTag();
-                    if (getPosition >= 0) {
+                    int tappedPosition = (int) view.getTag();
+                    if (tappedPosition >= 0) {
                         if (headerListener != null) {
-                            headerListener.onHeaderClick(getPosition);
+                            headerListener.onHeaderClick(tappedPosition);
                         }
                     }
                 }
