@@ -800,10 +800,10 @@ public class AddClientORDProductInfoActivity extends BaseActivity {
                 //依據第一個可視商品更新分類狀態
                 if (productReps.size() > 0) {
                     int firstVisibleItem = productLayoutManager.findFirstVisibleItemPosition();
-                    if (firstVisibleItem != -1) {
-                        ClientORDProductRep reps = productReps.get(firstVisibleItem);
+                    if (firstVisibleItem != RecyclerView.NO_POSITION) {
+                        ClientORDProductRep firstVisibleRep = productReps.get(firstVisibleItem);
                         for (ClientORDProductGroupRep groupRep : groupReps) {
-                            groupRep.setSelect(groupRep.getORDProductGroupID().equals(reps.getORDProductGroupID()));
+                            groupRep.setSelect(groupRep.getORDProductGroupID().equals(firstVisibleRep.getORDProductGroupID()));
                         }
                         groupAdapter.notifyDataSetChanged();
                     }
