@@ -397,7 +397,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
 
             if(data.getObject() instanceof FinalCalculationORDECInfoProductMapRep) {
                 FinalCalculationORDECInfoProductMapRep item = (FinalCalculationORDECInfoProductMapRep) data.getObject();
-                String sImage = "";
+                String imagePath = "";
 
                 // A non-empty shipping-fee icon title turns the row into a fee line. That hides
                 // the product image, attributes, quantity and tip, and shows the icon block.
@@ -424,7 +424,7 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
                 // with no images keep the overlay visibility from whatever row used this view
                 // before.
                 if (item.getImageReps().size() > 0) {
-                    sImage = item.getImageReps().get(0).getPath();
+                    imagePath = item.getImageReps().get(0).getPath();
                     if ("3".equals(item.getImageReps().get(0).getSYSContentAppendixTypeID())) {
                         ((ProductViewHolder) holder).eshopRedeemOrdecFinishAdapterItemProductYoutubePlayLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -435,8 +435,8 @@ public class EShopRedeemORDECFinishAdapter extends BaseRecyclerAdapter {
 
                 // With no image path the image view is hidden. This also overrides the VISIBLE set
                 // in the product branch above.
-                if (!TextUtils.isEmpty(StringUtils.nullToEmpty(sImage))) {
-                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(sImage), ((ProductViewHolder) holder).eshopRedeemOrdecFinishAdapterItemProductImage,R.drawable.image_empty);
+                if (!TextUtils.isEmpty(StringUtils.nullToEmpty(imagePath))) {
+                    ImageLoader.loadImageCropped(context, StringUtils.nullToEmpty(imagePath), ((ProductViewHolder) holder).eshopRedeemOrdecFinishAdapterItemProductImage,R.drawable.image_empty);
                     ((ProductViewHolder) holder).eshopRedeemOrdecFinishAdapterItemProductImage.setVisibility(View.VISIBLE);
                 } else
                     ((ProductViewHolder) holder).eshopRedeemOrdecFinishAdapterItemProductImage.setVisibility(View.GONE);
