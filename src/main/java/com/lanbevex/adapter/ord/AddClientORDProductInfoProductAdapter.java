@@ -142,15 +142,15 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
             bodyHolder.addClientOrdproductInfoProductAdapterItemMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int select_index = (int) view.getTag(R.string.tag_key_position);
+                    int tappedIndex = (int) view.getTag(R.string.tag_key_position);
                     // A tag of -1 is skipped. Bind never sets -1 itself, so this only applies if
                     // other code stores it.
-                    if (select_index != -1) {
+                    if (tappedIndex != -1) {
                         if (decreaseListener != null) {
                             // Minus is reported through decreaseListener and add through
                             // increaseListener, so the host tells the two apart by which listener
                             // fires.
-                            decreaseListener.onDecrease(select_index);
+                            decreaseListener.onDecrease(tappedIndex);
                         }
                     }
                 }
@@ -159,10 +159,10 @@ public class AddClientORDProductInfoProductAdapter extends BaseRecyclerAdapter {
             bodyHolder.addClientOrdproductInfoProductAdapterItemAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int select_index = (int) view.getTag(R.string.tag_key_position);
-                    if (select_index != -1) {
+                    int tappedIndex = (int) view.getTag(R.string.tag_key_position);
+                    if (tappedIndex != -1) {
                         if (increaseListener != null) {
-                            increaseListener.onIncrease(select_index);
+                            increaseListener.onIncrease(tappedIndex);
                         }
                     }
                 }
