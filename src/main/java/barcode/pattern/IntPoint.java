@@ -11,11 +11,11 @@ public class IntPoint {
     }
 
     public final int getX() {
-        return this.y;
+        return this.x;
     }
 
     public final int getY() {
-        return this.x;
+        return this.y;
     }
 
     /**
