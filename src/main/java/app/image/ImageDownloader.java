@@ -56,6 +56,12 @@ public class ImageDownloader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
+                //伺服器回錯誤狀態時不存檔
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
+
                 long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                 String downFileName=currentTimeMillis+"_"+url.substring(url.lastIndexOf('/')+1);
                 byte[] data = response.body().bytes();

@@ -14,6 +14,7 @@ import com.lanbevex.apiModel.APPVersionModel;
 import com.lanbevex.apiModel.AppDeviceInfoSettingModel;
 import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.dbOrmLite.dbDAO.AppDeviceInfoSettingModelDAO;
+import com.lanbevex.dbOrmLite.dbDAO.ImageModelDAO;
 import com.lanbevex.dbOrmLite.dbDAO.UserAccountModelDAO;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
@@ -34,6 +35,8 @@ import app.api.ApiUrlApi;
 import app.api.AppDeviceInfoApi;
 import app.api.AppVersionApi;
 import app.api.MainStartPageApi;
+import app.image.ImageDownloader;
+import backend.Backend;
 import config.ApiUrlProvider;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -122,6 +125,17 @@ public class RequestRoutingTest {
             OkHttp3Util.cancelCallWithTag("APPVersion");
             AppTest.waitFor(() -> device.failure.get() != null && version.failure.get() != null);
         }
+    }
+
+    @Test
+    public void aPictureIsKeptOnlyWhenTheServerSendsIt() {
+        String picture = Backend.ROOT + "img/shop.png";
+        String missing = Backend.ROOT + "nowhere/shop.png";
+        ImageDownloader.downloadImage(context, picture);
+        ImageDownloader.downloadImage(context, missing);
+        AppTest.waitFor(() -> !TextUtils.isEmpty(ImageModelDAO.getImageModel(context, picture).getFileName()));
+
+        assertTrue(TextUtils.isEmpty(ImageModelDAO.getImageModel(context, missing).getFileName()));
     }
 
     /** The request that went out (url and JSON body) and the reply's body. */
