@@ -50,11 +50,12 @@ public abstract class LocationUpdatesActivity extends BaseActivity implements co
     public void onPause() {
         super.onPause();
         // Updates are removed only while the client is connected, because removing them on a
-        // disconnected client is not done here. The client is then disconnected until onResume.
+        // disconnected client is not done here. The client is then disconnected until onResume,
+        // also while it is still connecting, so that onConnected requests no updates while paused.
         if (apiClient.isConnected() == true) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
-            apiClient.disconnect();
         }
+        apiClient.disconnect();
     }
 
     @Override
