@@ -46,12 +46,13 @@ public abstract class SilentLocationUpdatesActivity extends BaseActivity impleme
     @Override
     public void onPause() {
         super.onPause();
-        // Updates are removed and the client is disconnected only while it is connected, and the
-        // client reconnects in onResume.
+        // Updates are removed only while the client is connected. The client is disconnected also
+        // while it is still connecting, so that onConnected requests no updates while paused, and
+        // it reconnects in onResume.
         if (apiClient.isConnected() == true) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
-            apiClient.disconnect();
         }
+        apiClient.disconnect();
     }
 
     @Override
