@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanbevex.R;
 import com.lanbevex.dbOrmLite.dbDAO.SearchRecordModelDAO;
@@ -117,6 +118,13 @@ public class PointAndStampTest {
         Screen.settle();
         Activity result = Robolectric.buildActivity(CouponStampListSearchResultActivity.class, next).setup().get();
         Screen.waitShows(result, "咖啡集點卡");
+    }
+
+    @Test
+    public void aStampSearchShowsItsTitle() {
+        Intent intent = new Intent(context, CouponStampListSearchResultActivity.class).putExtra("SearchText", "咖啡");
+        Activity result = Robolectric.buildActivity(CouponStampListSearchResultActivity.class, intent).setup().get();
+        assertEquals(result.getString(R.string.couponstamplistpage_5), ((TextView) result.findViewById(R.id.common_title_textview)).getText().toString());
     }
 
     @Test

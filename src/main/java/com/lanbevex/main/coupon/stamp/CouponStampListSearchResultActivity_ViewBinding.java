@@ -16,9 +16,9 @@ public class CouponStampListSearchResultActivity_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    // The title field is bound from R.id.common_back_imageview and must be a TextView, or binding
+    // The title field is bound from R.id.common_title_textview and must be a TextView, or binding
     // throws.
-    target.commonTitleTextview = Utils.findRequiredViewAsType(source, R.id.common_back_imageview, "field 'commonTitleTextview'", TextView.class);
+    target.commonTitleTextview = Utils.findRequiredViewAsType(source, R.id.common_title_textview, "field 'commonTitleTextview'", TextView.class);
     target.noDataLinearlayout = Utils.findRequiredViewAsType(source, R.id.noDataLinearlayout, "field 'noDataLinearlayout'", LinearLayout.class);
   }
 
