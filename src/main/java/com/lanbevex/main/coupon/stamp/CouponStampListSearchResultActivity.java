@@ -46,7 +46,7 @@ import okhttp3.Response;
  * item's map id and create date as a cursor.
  */
 public class CouponStampListSearchResultActivity extends BaseActivity {
-    @BindView(R.id.common_back_imageview)
+    @BindView(R.id.common_title_textview)
     TextView commonTitleTextview;
     @BindView(R.id.noDataLinearlayout)
     LinearLayout noDataLinearlayout;
