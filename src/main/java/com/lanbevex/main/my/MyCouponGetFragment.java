@@ -24,6 +24,7 @@ import com.lanbevex.R;
 import com.lanbevex.adapter.MyCouponGetFragmentAdapter;
 import com.lanbevex.apiModel.MemberCouponRecordModel;
 import com.lanbevex.object.MemberCouponRecordRep;
+import com.lanbevex.object.MyAdapterObject;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
 import app.api.MemberCouponRecordApi;
@@ -65,7 +66,7 @@ public class MyCouponGetFragment extends BaseFragment {
      * Only touched on the UI thread after the first load. A null at the end is a placeholder row
      * that loadMore adds and the response handler removes.
      */
-    private List<MemberCouponRecordRep> couponRecordReps = new ArrayList<>();
+    private List<MyAdapterObject> couponRecordReps = new ArrayList<>();
     private boolean isLoadingMore;//是否正onLoadMore
     private boolean isRequesting = false;//是否執行連線
     /**
@@ -202,7 +203,7 @@ public class MyCouponGetFragment extends BaseFragment {
 
                     //List<MemberCouponRecordRep>資料加入couponRecordReps
                     for (MemberCouponRecordRep memberCouponRecordRep : finalModel.getMemberCouponRecordReps()) {
-                        couponRecordReps.add(memberCouponRecordRep);
+                        couponRecordReps.add(new MyAdapterObject(MyAdapterObject.Type.BODY, memberCouponRecordRep.getTRATransactionID(), memberCouponRecordRep));
                     }
 
                     //更新RecyclerView
@@ -277,6 +278,8 @@ public class MyCouponGetFragment extends BaseFragment {
 
     /***初始化RecyclerView*/
     private void initRecyclerView() {
+        //Adapter
+        adapter = new MyCouponGetFragmentAdapter(activity, couponRecordReps);
         //RecyclerView item點擊事件
         adapter.setItemClickListener(itemClickListener);
         //設置排版方式
@@ -348,7 +351,7 @@ public class MyCouponGetFragment extends BaseFragment {
     public void loadMore() {
         // Adds at most one placeholder, and none while the list is empty. reload runs either way.
         if (couponRecordReps.size() - 1 >= 0 && couponRecordReps.get(couponRecordReps.size() - 1) != null) {
-            //List<MemberCouponRecordRep>資料最後一筆加null
+            //List<MyAdapterObject>資料最後一筆加null
             couponRecordReps.add(null);
             //通知adapter有一個元件被插入
             adapter.notifyItemInserted(couponRecordReps.size() - 1);
