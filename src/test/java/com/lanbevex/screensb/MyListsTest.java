@@ -2,18 +2,24 @@ package com.lanbevex.screensb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanbevex.R;
 import com.lanbevex.main.my.MyAttentionActivity;
+import com.lanbevex.main.my.MyCouponGetFragment;
 import com.lanbevex.main.my.MyFavoriteActivity;
 import com.lanbevex.main.my.MyLevelActivity;
 import com.lanbevex.main.my.MyLikeActivity;
 import com.lanbevex.main.my.MyPunchActivity;
 import com.lanbevex.main.my.MyShareActivity;
+import com.lanbevex.main.my.MyStampGetFragment;
 import com.lanbevex.main.my.v2.MyRecordActivity;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
@@ -113,5 +119,16 @@ public class MyListsTest {
         Activity activity = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
         Views.waitShows(content(activity), "咖啡買一送一");
         Views.waitShows(content(activity), "藍貝咖啡 信義店");
+    }
+
+    @Test
+    public void theCouponAndStampGetTabsSetUpTheirLists() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MyCouponGetFragment())
+                .add(android.R.id.content, new MyStampGetFragment())
+                .commitNow();
+        assertNotNull(((RecyclerView) activity.findViewById(R.id.my_coupon_get_fragment_recyclerview)).getAdapter());
+        assertNotNull(((RecyclerView) activity.findViewById(R.id.my_stamp_get_fragment_recyclerview)).getAdapter());
     }
 }

@@ -24,7 +24,7 @@ import com.google.gson.JsonParseException;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyStampGetFragmentAdapter;
 import com.lanbevex.apiModel.MemberStampRecordModel;
-import com.lanbevex.object.MemberStampRecordRep;
+import com.lanbevex.object.MyAdapterObject;
 import com.lanbevex.object.common.CommonAlertDialogObject;
 
 import app.api.MemberStampRecordApi;
@@ -54,7 +54,7 @@ public class MyStampGetFragment extends BaseFragment {
     @BindView(R.id.my_stamp_get_fragment_ptr_frame)
     PtrClassicFrameLayout myStampGetFragmentPtrFrame;
 
-    private List<MemberStampRecordRep> records = new ArrayList<>();
+    private List<MyAdapterObject> records = new ArrayList<>();
     private MyStampGetFragmentAdapter adapter;
 
     private boolean loading = false;
@@ -106,8 +106,7 @@ public class MyStampGetFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        // adapter is not assigned anywhere in this class, so it must be set before onViewCreated
-        // runs.
+        adapter = new MyStampGetFragmentAdapter(activity, records);
         adapter.setItemClickListener(clickListener);
         myStampGetFragmentRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         myStampGetFragmentRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -287,7 +286,7 @@ public class MyStampGetFragment extends BaseFragment {
                     }
 
                     for (int i = 0; i < finalModel.getMemberStampRecordReps().size(); i++)
-                        records.add(finalModel.getMemberStampRecordReps().get(i));
+                        records.add(new MyAdapterObject(MyAdapterObject.Type.BODY, finalModel.getMemberStampRecordReps().get(i).getTRATransactionID(), finalModel.getMemberStampRecordReps().get(i)));
 
                     adapter.notifyDataSetChanged();
 
