@@ -38,8 +38,7 @@ public class CouponExpiredFragmentAdapter$BodyViewHolder_ViewBinding implements 
         target.couponUseedFragmentAdapterItemUsedstartdate = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_usedstartdate, "field 'couponUseedFragmentAdapterItemUsedstartdate'", TextView.class);
         target.couponUseedFragmentAdapterItemUsedEnddate = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_used_enddate, "field 'couponUseedFragmentAdapterItemUsedEnddate'", TextView.class);
         target.couponUseedFragmentAdapterItemUseStime = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_use_stime, "field 'couponUseedFragmentAdapterItemUseStime'", TextView.class);
-        // This field is looked up by its numeric id rather than an R.id constant. It must stay
-        // equal to the value in the @BindView annotation on
+        // Looked up by its R.id constant, the same id as the @BindView annotation on
         // couponUseedFragmentAdapterItemUsetimedash.
         target.couponUseedFragmentAdapterItemUsetimedash = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_usetimedash, "field 'couponUseedFragmentAdapterItemUsetimedash'", TextView.class);
         target.couponUseedFragmentAdapterItemUseEtime = Utils.findRequiredViewAsType(source, R.id.coupon_useed_fragment_adapter_item_use_etime, "field 'couponUseedFragmentAdapterItemUseEtime'", TextView.class);
