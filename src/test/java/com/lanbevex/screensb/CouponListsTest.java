@@ -245,6 +245,14 @@ public class CouponListsTest {
     }
 
     @Test
+    public void theStoresStayListedWhenTheirScreenIsRecreated() {
+        FragmentActivity activity = couponPage();
+        Screen.tap(firstRow(activity).findViewById(R.id.couponnouse_fragment_adapter_item_imageFlag));
+        Activity stores = Robolectric.buildActivity(CommonStoreListActivity.class, Screen.next(activity)).setup().recreate().get();
+        Screen.waitShows(stores, "藍貝咖啡 信義店");
+    }
+
+    @Test
     public void aCouponsNotesShowItsContent() {
         FragmentActivity activity = couponPage();
         Screen.tap(firstRow(activity).findViewById(R.id.couponnouse_fragment_adapter_item_imageinfo));

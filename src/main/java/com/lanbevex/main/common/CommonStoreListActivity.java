@@ -67,23 +67,21 @@ public class CommonStoreListActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.common_store_list_layout);
     ButterKnife.bind(this);
-    // Extras are read only on first creation. When recreated with saved state, commonObjects stays
-    // empty here.
-    if (savedInstanceState == null) {
-      if (getIntent().<CouponStoreRep>getParcelableArrayListExtra("CouponStoreReps") != null) {
-        couponStoreReps = getIntent().getParcelableArrayListExtra("CouponStoreReps");
-        // Items are appended in the order coupon, stamp, point. For example, 2 coupon and 3 point
-        // stores give 5 rows with the coupons first.
-        commonObjects.addAll(couponStoreReps);
-      }
-      if (getIntent().<StampStoreRep>getParcelableArrayListExtra("StampStoreReps") != null) {
-        stampStoreReps = getIntent().getParcelableArrayListExtra("StampStoreReps");
-        commonObjects.addAll(stampStoreReps);
-      }
-      if (getIntent().<PointStoreRep>getParcelableArrayListExtra("PointStoreReps") != null) {
-        pointStoreReps = getIntent().getParcelableArrayListExtra("PointStoreReps");
-        commonObjects.addAll(pointStoreReps);
-      }
+    // Extras are read on every creation, also when recreated with saved state, since the intent
+    // still carries them.
+    if (getIntent().<CouponStoreRep>getParcelableArrayListExtra("CouponStoreReps") != null) {
+      couponStoreReps = getIntent().getParcelableArrayListExtra("CouponStoreReps");
+      // Items are appended in the order coupon, stamp, point. For example, 2 coupon and 3 point
+      // stores give 5 rows with the coupons first.
+      commonObjects.addAll(couponStoreReps);
+    }
+    if (getIntent().<StampStoreRep>getParcelableArrayListExtra("StampStoreReps") != null) {
+      stampStoreReps = getIntent().getParcelableArrayListExtra("StampStoreReps");
+      commonObjects.addAll(stampStoreReps);
+    }
+    if (getIntent().<PointStoreRep>getParcelableArrayListExtra("PointStoreReps") != null) {
+      pointStoreReps = getIntent().getParcelableArrayListExtra("PointStoreReps");
+      commonObjects.addAll(pointStoreReps);
     }
     setupRecyclerView();
   }
