@@ -1,12 +1,14 @@
 package com.lanbevex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder with no item view. The constructor is protected, so only subclasses can create it.
+ * Holder of the given item view. The constructor is protected, so only subclasses can create it.
  */
 public class MyRecordAdapter$HeadViewHolder extends RecyclerView.ViewHolder {
-    protected MyRecordAdapter$HeadViewHolder() {
-        super(null);
+    protected MyRecordAdapter$HeadViewHolder(View itemView) {
+        super(itemView);
     }
 }
