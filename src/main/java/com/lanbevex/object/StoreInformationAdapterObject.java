@@ -34,4 +34,19 @@ public class StoreInformationAdapterObject {
 		this.type = type;
 		this.object = object;
 	}
+
+	/**
+	 * Rows are equal by type alone, so a type-only object finds the row of that type with indexOf.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) return true;
+		if (o == null || getClass() != o.getClass()) return false;
+		return type == ((StoreInformationAdapterObject) o).type;
+	}
+
+	@Override
+	public int hashCode() {
+		return type != null ? type.hashCode() : 0;
+	}
 }
