@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,6 +124,10 @@ public class StoreInformationV2Adapter extends
 
 	public void setLayoutManager(LinearLayoutManager layoutManager) {
 		this.layoutManager = layoutManager;
+	}
+
+	public void setListener(ActionListener listener) {
+		this.listener = listener;
 	}
 
 	public void setExpanded(boolean expanded) {
@@ -1490,6 +1495,17 @@ public class StoreInformationV2Adapter extends
 				popupWindow.dismiss();
 			}
 		});
+	}
+
+	/**
+	 * Shows the popup in the middle of the given view, after a long press on the content row while
+	 * it was the first visible row asked the host for it through POPCenter.
+	 */
+	public void showPopupCentered(View v) {
+		if (popupVisible && fromVisibleItem) {
+			popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
+			setWindowAlpha(0.5f);
+		}
 	}
 
 	/**
