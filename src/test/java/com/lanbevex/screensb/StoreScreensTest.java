@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -150,6 +151,17 @@ public class StoreScreensTest {
         assertFalse(Views.shows(content(activity), "08:00 ~ 21:00"));
         Host.tap(((View) activity.findViewById(R.id.com_store_info_opentimetop_item_title).getParent()));
         Views.waitShows(content(activity), "08:00 ~ 21:00");
+    }
+
+    @Test
+    public void aLongPressOnTheStoresContentCopiesItFromItsPopup() {
+        Activity activity = storePage();
+        View text = activity.findViewById(R.id.com_store_info_contentbody_item_text);
+        AppTest.tappable(text);
+        text.performLongClick();
+        Host.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.com_story_copy_popup_copy));
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("藍貝咖啡 信義店，歡迎光臨", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     @Test

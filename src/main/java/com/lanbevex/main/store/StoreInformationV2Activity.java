@@ -6,9 +6,13 @@ import app.model.RequestType;
 import app.base.BaseActivity;
 import app.image.DialogUtil;
 import app.image.StringUtils;
+import app.image.ToastUtil;
+import listener.ActionListener;
 import listener.ChangeListener;
 import listener.ItemClickListener;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -293,6 +297,26 @@ public class StoreInformationV2Activity extends BaseActivity {
         }
     };
 
+    /**
+     * Actions of the store content's copy popup: Copy puts the store's content on the clipboard,
+     * and POPCenter shows the popup in the middle of the screen.
+     */
+    private ActionListener actionListener = new ActionListener() {
+        @Override
+        public void onAction(ActionType type, int position) {
+            switch (type) {
+                case Copy:
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("", StringUtils.nullToEmpty(storeInfo.getGetClientStoreInfoRep().getContent())));
+                    ToastUtil.showToast(getActivityContext(), getString(R.string.content_copy));
+                    break;
+                case POPCenter:
+                    adapter.showPopupCentered(storeInformationV2PageLayout);
+                    break;
+            }
+        }
+    };
+
     private LinearLayoutManager layoutManager = null;
 
     @Override
@@ -442,6 +466,7 @@ public class StoreInformationV2Activity extends BaseActivity {
         adapter.setImageWidth(displayMetrics.widthPixels);
         adapter.setItemClickListener(itemClickListener);
         adapter.setChangeListener(messageClickListener);
+        adapter.setListener(actionListener);
         layoutManager = new LinearLayoutManager(getActivityContext());
         storeInformationV2PageRecyclerview.setLayoutManager(layoutManager);
         adapter.setLayoutManager(layoutManager);
