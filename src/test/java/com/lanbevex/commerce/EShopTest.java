@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbevex.R;
 import com.google.gson.JsonObject;
+import com.lanbevex.apiModel.eshopredeem.EShopRedeemDetailModel;
 import com.lanbevex.main.ecouponshopredeem.CTBCWebViewActivity;
 import com.lanbevex.main.ecouponshopredeem.ECouponReSendActivity;
 import com.lanbevex.main.ecouponshopredeem.ECouponShopRedeemListActivity;
@@ -229,6 +230,24 @@ public class EShopTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hua@example.online", next.getStringExtra("OwnerEmail"));
+    }
+
+    @Test
+    public void theCheckedOrderOpensItsPaymentPage() {
+        EShopRedeemDetailModel detail = new EShopRedeemDetailModel();
+        detail.setFUNEShopRedeemSettingID("1");
+        detail.setSalePrice("90");
+        detail.setProductSernumThirdParty("TP-1");
+        Intent intent = new Intent(context, EShopRedeemCheckActivity.class).putExtra("EShopRedeemDetailModel", detail).putExtra("OwnerName", "林小華");
+        EShopRedeemCheckActivity activity = Robolectric.buildActivity(EShopRedeemCheckActivity.class, intent).setup().get();
+
+        Ui.click(activity.findViewById(R.id.eshopredeem_check_page_sent));
+        Ui.confirm(activity);
+        Ui.waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CTBCWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("url").endsWith("/pay/tra-" + purchase().get("TRA_ETransaction_ID").getAsString() + "/Pay"));
+        assertEquals("林小華", purchase().get("OwnerName").getAsString());
     }
 
     @Test

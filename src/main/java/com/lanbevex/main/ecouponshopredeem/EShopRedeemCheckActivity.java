@@ -5,6 +5,7 @@ import app.image.DialogUtil;
 import app.image.StringUtils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -129,11 +130,14 @@ public class EShopRedeemCheckActivity extends BaseActivity {
                         return;
                     }
                     // A non-empty error message from the server is shown as is; with no error
-                    // nothing further happens on this screen.
+                    // payment continues in the web view at the link the server returned.
                     if (!TextUtils.isEmpty(finalCallbackModel.getErrorMsg())) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, finalCallbackModel.getErrorMsg(), CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
                         return;
                     }
+                    Intent intent = new Intent(getContext(), CTBCWebViewActivity.class);
+                    intent.putExtra("url", finalCallbackModel.getPayLink());
+                    startActivity(intent);
                 }
             });
         }
