@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import account.LocationManager;
 import backend.Backend;
 
 import com.google.gson.JsonObject;
@@ -196,6 +197,16 @@ public class ShopRedeemTest {
         assertEquals("新北市板橋區文化路1號", record.get("Address").getAsString());
         assertEquals("待出貨", record.get("Status").getAsString());
         assertEquals(0, held("Stamp"));
+    }
+
+    @Test
+    public void aDeliveryWhoseProfileFailedToLoadAsksForTheRecipient() {
+        // the member profile request finds no server
+        LocationManager.getInstance().setDomain(context, "http://127.0.0.1:1/");
+        ShopRedeemDeliveryActivity activity = Robolectric.buildActivity(ShopRedeemDeliveryActivity.class).setup().get();
+        Ui.waitFor(activity, () -> "連線失敗，請再試一次。".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.click(activity.findViewById(R.id.shop_redeem_delivery_page_sent_btn));
+        assertEquals("請填寫收件人、地址與手機", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -264,10 +264,9 @@ public class ShopRedeemDeliveryActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.shop_redeem_delivery_page_sent_btn:
-                // On the profile path, an empty address blocks submission with a toast. This
-                // assumes memberInfo has already loaded, and it would throw if memberInfo is still
-                // null.
-                if (useMemberInfo && TextUtils.isEmpty(StringUtils.nullToEmpty(memberInfo.getAddress()))) {
+                // On the profile path, an empty address, or a profile that never loaded, blocks
+                // submission with a toast.
+                if (useMemberInfo && (memberInfo == null || TextUtils.isEmpty(StringUtils.nullToEmpty(memberInfo.getAddress())))) {
                     ToastUtil.showToast(getContext(), getString(R.string.common_choose_recive_address));
                     return;
                 }
