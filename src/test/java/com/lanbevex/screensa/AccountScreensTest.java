@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -200,6 +201,17 @@ public class AccountScreensTest {
         Screens.tap(reset.findViewById(R.id.reset_pwd_page_sent_btn));
         assertEquals(MainPageActivity.class.getName(), Screens.next(reset).getComponent().getClassName());
         assertEquals("newpass1", accountByPhone(AppTest.PHONE).get("UserPWD").getAsString());
+    }
+
+    @Test
+    public void theSmsCodeCountdownGoesOnWhenTheScreenTurns() {
+        ActivityController<ForgetPwdActivity> controller = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
+        type(controller.get(), R.id.forget_pwd_page_phone_edit, AppTest.PHONE);
+        Screens.tap(controller.get().findViewById(R.id.forget_pwd_page_auth_btn));
+        AppTest.waitFor(() -> Screens.shows(controller.get().findViewById(R.id.forget_pwd_page_auth_btn), "秒"));
+        ForgetPwdActivity turned = controller.recreate().get();
+        AppTest.waitFor(() -> true);
+        assertTrue(Screens.shows(turned.findViewById(R.id.forget_pwd_page_auth_btn), "秒"));
     }
 
     @Test

@@ -172,7 +172,10 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocationManager.getInstance().setPauseTime(getContext(), "");
+        // Kept when the screen is only recreated (a rotation): the new instance's onResume still
+        // needs it to resume the countdown.
+        if (isFinishing())
+            LocationManager.getInstance().setPauseTime(getContext(), "");
     }
 
     @Override
