@@ -26,12 +26,15 @@ import com.lanbevex.main.main.ClientMainCampaignListActivity;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 import com.lanbevex.widget.ComScratchView;
+import com.lanbevex.widget.RotateView.RotateLayoutView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -114,6 +117,20 @@ public class CampaignsTest {
         Screens.confirm(lottery);
         Screens.awaitAlert(lottery, "恭喜獲得 咖啡買一送一券");
         assertEquals(3, held("Coupons", "FUN_CustomizeCoupon_ID", "1"));
+    }
+
+    @Test
+    public void theWheelsBlinkingRedrawsLeaveItsAngleWhereItWas() throws ReflectiveOperationException {
+        LotteryCampaignActivity lottery = open(LotteryCampaignActivity.class, "2", R.id.rotate_layout_window);
+        View wheel = lottery.findViewById(R.id.rotate_layout_window);
+        AppTest.waitFor(() -> wheel.getWidth() > 0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            wheel.draw(canvas);
+        }
+        Field angle = RotateLayoutView.class.getDeclaredField("angle");
+        angle.setAccessible(true);
+        assertEquals(0f, angle.getFloat(wheel), 0f);
     }
 
     @Test

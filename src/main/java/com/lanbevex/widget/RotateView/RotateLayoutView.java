@@ -264,12 +264,11 @@ public class RotateLayoutView extends View {
         }
 
         // 各个扇区的字体
+        startAngle = angle;
         for (int i = 0; i < sectorCount; i++) {
             paintText.setLetterSpacing(0.2f);
-            // This loop advances the angle field itself, adding 360 on each draw. getCurrentSector
-            // and the animator bring it back into [0, 360).
-            drawTextOnArc(angle, names.get(i), radius * 2, paintText, canvas, rect);
-            angle += sectorAngle;
+            drawTextOnArc(startAngle, names.get(i), radius * 2, paintText, canvas, rect);
+            startAngle += sectorAngle;
         }
         //画圆中的起始按钮
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),R.drawable.circle);
