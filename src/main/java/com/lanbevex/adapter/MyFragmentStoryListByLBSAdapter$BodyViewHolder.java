@@ -1,9 +1,11 @@
 package com.lanbevex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MyFragmentStoryListByLBSAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
-  protected MyFragmentStoryListByLBSAdapter$BodyViewHolder() {
-    super(null);
+  protected MyFragmentStoryListByLBSAdapter$BodyViewHolder(View itemView) {
+    super(itemView);
   }
 }
