@@ -1,13 +1,15 @@
 package com.lanbevex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The constructor passes a null item view, so this class cannot serve as a working holder.
+ * Holder of the given item view.
  */
 public class StoreMapAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
 
-    protected StoreMapAdapter$BodyViewHolder() {
-        super(null);
+    protected StoreMapAdapter$BodyViewHolder(View itemView) {
+        super(itemView);
     }
 }
