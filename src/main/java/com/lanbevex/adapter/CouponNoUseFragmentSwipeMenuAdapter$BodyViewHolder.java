@@ -1,13 +1,15 @@
 package com.lanbevex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Has no usable view, because the constructor passes null to super.
+ * Holder of the given item view.
  */
 public class CouponNoUseFragmentSwipeMenuAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
 
-    protected CouponNoUseFragmentSwipeMenuAdapter$BodyViewHolder() {
-        super(null);
+    protected CouponNoUseFragmentSwipeMenuAdapter$BodyViewHolder(View itemView) {
+        super(itemView);
     }
 }
