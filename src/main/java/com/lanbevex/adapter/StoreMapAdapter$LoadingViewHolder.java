@@ -1,13 +1,15 @@
 package com.lanbevex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The constructor passes a null item view, so this class cannot serve as a working holder.
+ * Holder of the given item view.
  */
 public class StoreMapAdapter$LoadingViewHolder extends RecyclerView.ViewHolder {
 
-    protected StoreMapAdapter$LoadingViewHolder() {
-        super(null);
+    protected StoreMapAdapter$LoadingViewHolder(View itemView) {
+        super(itemView);
     }
 }
