@@ -116,8 +116,8 @@ public class MyFragmentV2Adapter extends BaseRecyclerAdapter {
 	public class STORYViewHolder extends RecyclerView.ViewHolder {
 		ImageView myStoryLayoutImage;
 
-		protected STORYViewHolder() {
-			super(null);
+		protected STORYViewHolder(View itemView) {
+			super(itemView);
 		}
 	}
 
