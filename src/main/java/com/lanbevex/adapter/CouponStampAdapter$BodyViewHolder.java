@@ -1,13 +1,15 @@
 package com.lanbevex.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Has no usable view, because the constructor passes null to super.
+ * Holder of the given item view.
  */
 public class CouponStampAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
 
-    protected CouponStampAdapter$BodyViewHolder() {
-        super(null);
+    protected CouponStampAdapter$BodyViewHolder(View itemView) {
+        super(itemView);
     }
 }
