@@ -3,7 +3,7 @@ package app.motion;
 import android.view.View;
 
 public class ViewMotionConfigStub extends ViewMotionConfig<View> {
-  protected ViewMotionConfigStub() {
-    super(null);
+  protected ViewMotionConfigStub(View v) {
+    super(v);
   }
 }
