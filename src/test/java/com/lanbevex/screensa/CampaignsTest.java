@@ -2,12 +2,14 @@ package com.lanbevex.screensa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -131,6 +135,35 @@ public class CampaignsTest {
         Field angle = RotateLayoutView.class.getDeclaredField("angle");
         angle.setAccessible(true);
         assertEquals(0f, angle.getFloat(wheel), 0f);
+    }
+
+    @Test
+    public void theWheelReportsTheSectorItStopsOn() {
+        LotteryCampaignActivity lottery = open(LotteryCampaignActivity.class, "2", R.id.rotate_layout_window);
+        RotateLayoutView wheel = lottery.findViewById(R.id.rotate_layout_window);
+        int[] finished = {-1};
+        wheel.setSpinListener(1, new RotateLayoutView.OnSpinListener() {
+            @Override
+            public void onSpinFinished(int sector) {
+                finished[0] = sector;
+            }
+
+            @Override
+            public void onCenterClick() {
+            }
+        });
+        wheel.spinToStart();
+        AppTest.waitFor(() -> finished[0] != -1);
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
+    public void aWheelWithoutASpinListenerStops() {
+        RotateLayoutView wheel = new RotateLayoutView(context, null);
+        wheel.setStrName(Arrays.asList("頭獎", "銘謝惠顧"));
+        wheel.setPos(1);
+        wheel.spinToStart();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     @Test

@@ -364,14 +364,13 @@ public class RotateLayoutView extends View {
             public void onAnimationEnd(Animator animation) {
 
                 super.onAnimationEnd(animation);
-                int sector = (int) (angle / 60f);
-                if (sector >= 0 && sector <= 3) {
-                    sector = 3 - sector;
-                } else {
-                    sector = 9 - sector;
-                }
+                // The sector centred at the top (270 degrees), where spinTo stops the wheel, for any
+                // number of sectors.
+                int sector = (int) (((270 - angle) % 360 + 360) % 360 / sectorAngle);
 
-                spinListener.onSpinFinished(sector);
+                if (spinListener != null) {
+                    spinListener.onSpinFinished(sector);
+                }
             }
         });
 
