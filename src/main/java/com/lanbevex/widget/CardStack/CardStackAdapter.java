@@ -179,7 +179,9 @@ public abstract class CardStackAdapter implements View.OnTouchListener, View.OnC
                     @Override
                     public void run() {
                         setReady(true);
-                        cardStack.getOnCardSelectedListener();
+                        if (cardStack.getOnCardSelectedListener() != null) {
+                            cardStack.getOnCardSelectedListener().onCardSelected(v, selectedIndex);
+                        }
                     }
                 }, false);
             }
