@@ -115,7 +115,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private String storyId = "";
     private String shareTitle = "";
     private String shareContent = "";
-    private Bitmap shareBitmap = null;
+    private volatile Bitmap shareBitmap = null; //由下載執行緒設定
     private final int MSG_FINISH = 0;
 
     /* 關閉Activity */
@@ -364,7 +364,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         if (!TextUtils.isEmpty(shareUrl)) {
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_VIEW);
-                            shareIntent.setData(Uri.parse("line://msg/text/" + shareUrl));
+                            shareIntent.setData(Uri.parse("line://msg/text/" + Uri.encode(shareUrl)));
                             startActivity(shareIntent);
                         } else if (!TextUtils.isEmpty(imagePath)) {
                             shareImageToLine(); //分享圖片給Line
@@ -449,6 +449,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     /* 分享圖片至Line */
     private void shareImageToLine() {
+        //圖片尚未下載完成或下載失敗
+        if (shareBitmap == null) {
+            ToastUtil.showToast(context, getString(R.string.toast_share_error));
+            return;
+        }
         // Retrieve target short activity name
         ComponentName cn = new ComponentName("jp.naver.line.android", "jp.naver.line.android.activity.selectchat.SelectChatActivityLaunchActivity");
         try {
@@ -477,6 +482,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     /* 分享圖片至微信好友及朋友圈 */
     private void sendImageToWeChat(boolean isTimelineCb) {
+        //圖片尚未下載完成或下載失敗
+        if (shareBitmap == null) {
+            ToastUtil.showToast(context, getString(R.string.toast_share_error));
+            return;
+        }
         WXImageObject imageObject = new WXImageObject(shareBitmap);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
@@ -530,7 +540,13 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             //設置預覽圖片
             if (shareBitmap == null) {
                 ImageModel imageModel = ImageModelDAO.getImageModel(context, imagePath);
-                shareBitmap = BitmapFactory.decodeFile(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
+                if (imageModel != null) {
+                    shareBitmap = BitmapFactory.decodeFile(context.getFilesDir().getPath() + "/" + imageModel.getFileName());
+                }
+            }
+            //圖片尚未下載完成且無快取時，改用logo
+            if (shareBitmap == null) {
+                shareBitmap = BitmapFactory.decodeResource(getActivityContext().getResources(), R.drawable.logo);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

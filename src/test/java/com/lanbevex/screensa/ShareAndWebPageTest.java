@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -62,6 +65,41 @@ public class ShareAndWebPageTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Backend.ROOT + "story/1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(share.isFinishing());
+    }
+
+    /** Line as installed on the phone: NetworkUtil looks for its package. */
+    private void installLine() {
+        PackageInfo line = new PackageInfo();
+        line.packageName = "jp.naver.line.android";
+        line.versionName = "13.1.0";
+        line.applicationInfo = new ApplicationInfo();
+        line.applicationInfo.packageName = line.packageName;
+        shadowOf(context.getPackageManager()).installPackage(line);
+    }
+
+    @Test
+    public void aLinkWithAQueryGoesToLineWhole() {
+        installLine();
+        String link = Backend.ROOT + "story/1?from=app#top";
+        Intent open = new Intent(context, com.lanbevex.wxapi.WXEntryActivity.class).putExtra("url", link).putExtra("title", "冬季限定");
+        com.lanbevex.wxapi.WXEntryActivity share = Robolectric.buildActivity(com.lanbevex.wxapi.WXEntryActivity.class, open).setup().get();
+        RecyclerView list = share.findViewById(R.id.share_page_recyclerview);
+        AppTest.waitFor(() -> shareRow(list, "Line") != null);
+        Screens.tap(shareRow(list, "Line"));
+        assertEquals(link, Screens.next(share).getData().getLastPathSegment());
+    }
+
+    /** Native graphics, as on a phone: a reply that is no picture decodes to no bitmap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatFailedToDownloadIsNotSharedToLine() {
+        installLine();
+        Intent open = new Intent(context, com.lanbevex.wxapi.WXEntryActivity.class).putExtra("imagePath", Backend.ROOT + "missing.png");
+        com.lanbevex.wxapi.WXEntryActivity share = Robolectric.buildActivity(com.lanbevex.wxapi.WXEntryActivity.class, open).setup().get();
+        RecyclerView list = share.findViewById(R.id.share_page_recyclerview);
+        AppTest.waitFor(() -> shareRow(list, "Line") != null);
+        Screens.tap(shareRow(list, "Line"));
+        assertEquals(context.getString(R.string.toast_share_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Android creates the manifest's content providers (the Facebook SDK's init among them) as the app's process starts; Robolectric only when one is asked for. */
