@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbevex.R;
 import com.google.gson.JsonObject;
+import com.lanbevex.apiDAO.okhttp.OkHttp3Util;
 import com.lanbevex.apiModel.eshopredeem.EShopRedeemDetailModel;
 import com.lanbevex.main.ecouponshopredeem.CTBCWebViewActivity;
 import com.lanbevex.main.ecouponshopredeem.ECouponReSendActivity;
@@ -189,6 +190,31 @@ public class EShopTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EShopRedeemProductInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("ORD_ECProductStoreMap_ID"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCompanyListPulledWhileItsNextPageArrivesShowsItsFirstPagesOnly() throws InterruptedException {
+        // thirty more coupons of the company: the list fills itself with three pages of ten, and asks for the fourth on scrolling
+        JsonObject coupon = Backend.find("eshopCoupons", "FUN_EShopRedeemSetting_ID", "1");
+        for (int i = 10; i < 40; i++) {
+            JsonObject more = coupon.deepCopy();
+            more.addProperty("FUN_EShopRedeemSetting_ID", i + "");
+            Backend.data().getAsJsonArray("eshopCoupons").add(more);
+        }
+        Intent intent = new Intent(context, EShopredeemV2WithCompanyResultActivity.class).putExtra("ORG_Company_ID", "1").putExtra("title", "藍貝咖啡");
+        EShopredeemV2WithCompanyResultActivity activity = Robolectric.buildActivity(EShopredeemV2WithCompanyResultActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.eshopredeemv2_search_result_page_recyclerview);
+        AppTest.waitFor(() -> list.getAdapter().getItemCount() == 30);
+
+        // the fourth page's answer has been read, and waits on the main looper when the list is pulled
+        assertFalse(Screens.lists(list, "濾掛咖啡禮盒"));
+        while (OkHttp3Util.getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        ((PtrFrameLayout) activity.findViewById(R.id.eshopredeemv2_search_result_page_ptr_frame)).autoRefresh();
+        AppTest.waitFor(() -> true);
+        assertEquals(30, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -135,6 +135,7 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
+            final int generation = pageGeneration;
             // A non-2xx reply is treated like a failure: requesting is cleared and message 1 goes
             // to the handler, with no parsing.
             if (!response.isSuccessful()) {
@@ -158,8 +159,13 @@ public class EShopredeemV2WithCompanyResultActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // requesting is reset on the UI thread before any early return, so an error
-                    // dialog does not block the next request.
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
+                    // requesting is reset on the UI thread before any other early return, so an
+                    // error dialog does not block the next request.
                     requesting = false;
                     if (result == null) {
                         removeLoadingRow();
