@@ -231,12 +231,13 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
             @Override
             public void onInfoWindowClick(Marker marker) {
                 // Markers carry no store reference, so the store is found again by exact
-                // coordinate equality. The first store at the same position wins, and a null
-                // placeholder entry would throw here.
+                // coordinate equality. The first store at the same position wins, and the null
+                // loading placeholder is skipped.
                 int selectedIndex = -1;
                 // iterating all the stores to find the selected store
                 for (int i = 0, len = storeList.size(); i < len; i++) {
 
+                    if (storeList.get(i) == null) continue;
                     if (TextUtils.isEmpty(storeList.get(i).getLat()) || TextUtils.isEmpty(storeList.get(i).getLon()))
                         continue;
                     if (marker.getPosition().latitude == Double.parseDouble(storeList.get(i).getLat())
