@@ -576,6 +576,7 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
 
             // A non-successful HTTP response clears the request guard and closes the refresh
             // header, so the user can retry.
@@ -607,6 +608,9 @@ public class ECouponStoreListActivity extends LocationUpdatesActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) return;
                     /* Request OK */
                     requesting = false;
 
