@@ -410,6 +410,7 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             if(!response.isSuccessful()) {
                 requesting = false;
                 stopLoadingMore();
@@ -438,6 +439,11 @@ public class EShopRedeemV2CouponRecordFragment extends BaseFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if(generation != pageGeneration){
+                        return;
+                    }
                     requesting = false;
                     if(finalEShopRedeemRecordListModel == null){
                         stopLoadingMore();
