@@ -178,6 +178,7 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             if (!response.isSuccessful()) {
                 isLoadingList = false;
                 isRequest = false;
@@ -194,6 +195,11 @@ public class EShopRedeemRecordInfoActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A pull-to-refresh since this answer was read has emptied the list for a
+                        // new first page, so the answer is dropped.
+                        if (generation != pageGeneration) {
+                            return;
+                        }
                         isLoadingList = false;
                         isRequest = false;
                         if (result == null) {
