@@ -235,6 +235,7 @@ public class EShopRedeemRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // A non-2xx response is handled the same way as a network failure.
             if (!response.isSuccessful()) {
                 isRequesting = false;
@@ -256,8 +257,13 @@ public class EShopRedeemRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Cleared before any early return, so an alert path does not block the next
-                    // fetch.
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
+                    // Cleared before any other early return, so an alert path does not block the
+                    // next fetch.
                     isRequesting = false;
                     if (finalModel == null) {
                         stopLoadingMore();
