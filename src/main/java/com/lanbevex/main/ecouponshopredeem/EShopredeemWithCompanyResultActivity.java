@@ -354,6 +354,7 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // OkHttp calls this method off the main thread. Parsing happens here, and all list and
             // view changes are posted to the UI thread.
             if (!response.isSuccessful()) {
@@ -374,6 +375,11 @@ public class EShopredeemWithCompanyResultActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     requesting = false;
 
                     // A body that could not be read ends in a no-connection dialog, and the list
