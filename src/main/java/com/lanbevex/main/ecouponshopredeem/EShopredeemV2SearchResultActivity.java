@@ -413,6 +413,7 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // An unsuccessful response releases the request lock and takes the same path as a
             // network failure.
             if (!response.isSuccessful()) {
@@ -438,6 +439,11 @@ public class EShopredeemV2SearchResultActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     isRequesting = false;
                     // A null model means reading the body failed, so a generic network-failure
                     // alert is shown.
