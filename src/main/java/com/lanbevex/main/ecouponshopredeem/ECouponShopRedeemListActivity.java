@@ -513,6 +513,7 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             if (!response.isSuccessful()) {
                 requesting = false;
                 stopLoadingMore();
@@ -541,6 +542,11 @@ public class ECouponShopRedeemListActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     requesting = false;
 
                     if (listModel == null) {
