@@ -212,6 +212,7 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // A non-success response clears the request flag and ends the refresh without parsing
             // the body.
             if (!response.isSuccessful()) {
@@ -241,6 +242,11 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A refresh, search or city change since this answer was read has emptied the
+                    // list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     isRequesting = false;
                     if (finalResult == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.public_err_msg), CommonAlertDialogButtonType.ENTER,
