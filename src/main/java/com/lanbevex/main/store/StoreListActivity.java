@@ -403,8 +403,8 @@ public class StoreListActivity extends LocationUpdatesActivity implements OnMapR
                 int index = -1;
                 for (int i = 0, size = storeList.size(); i < size; i++) {
                     // storeList.get(i) is null while the load-more placeholder is present, which
-                    // this check does not skip.
-                    if (!TextUtils.isEmpty(storeList.get(i).getLat()) && !TextUtils.isEmpty(storeList.get(i).getLon())) {
+                    // this check skips.
+                    if (storeList.get(i) != null && !TextUtils.isEmpty(storeList.get(i).getLat()) && !TextUtils.isEmpty(storeList.get(i).getLon())) {
                         if (marker.getPosition().latitude == Double.parseDouble(storeList.get(i).getLat()) && marker.getPosition().longitude == Double.parseDouble(storeList.get(i).getLon())) {
                             index = i;
                             break;
