@@ -128,6 +128,7 @@ public class CouponStampRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // A non-2xx reply drops the load-more placeholder and closes the refresh header.
             // The handler message reports it.
             if (!response.isSuccessful()) {
@@ -155,6 +156,11 @@ public class CouponStampRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     requesting = false;
                     if (finalParsed == null) {
                         DialogUtil.showCommonAlertDialog(
