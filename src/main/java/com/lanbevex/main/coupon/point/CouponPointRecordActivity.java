@@ -240,6 +240,7 @@ public class CouponPointRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(final Call call, final Response response) {
+            final int generation = pageGeneration;
             // A non-2xx status resets the flag, closes the pull-to-refresh header and drops the
             // loading row.
             if (!response.isSuccessful()) {
@@ -269,6 +270,11 @@ public class CouponPointRecordActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A pull-to-refresh since this answer was read has emptied the list for a
+                        // new first page, so the answer is dropped.
+                        if (generation != pageGeneration) {
+                            return;
+                        }
                         requesting = false;
                         if (parsedModel != null) {
                             // When the live-status check fails, the method returns before
