@@ -255,6 +255,7 @@ public class CouponRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
+            final int generation = pageGeneration;
 
             if (!response.isSuccessful()) {
                 requesting = false;
@@ -287,8 +288,13 @@ public class CouponRecordActivity extends BaseActivity {
                 @Override
                 public void run() {
 
-                    // The guard is cleared before any early return below, so a later refresh or
-                    // load-more can still run.
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
+                    // The guard is cleared before any other early return below, so a later
+                    // refresh or load-more can still run.
                     requesting = false;
 
                     if (result == null) {
