@@ -104,8 +104,8 @@ public class ShopredeemSearchResultActivity
      */
     private List<ShopRedeemListRep> shopRedeemReps = new ArrayList<>();
     /**
-     * Holds the adapter's rows for the records in shopRedeemReps. The loading placeholder is only
-     * ever added to shopRedeemReps, never here, so size checks on this list count real rows only.
+     * Holds the adapter's rows for the records in shopRedeemReps. The loading placeholder is added
+     * to both lists and removed from both, so the adapter's rows stay in step with the records.
      */
     private List<ShopRedeemFragmentAdapterObject> shopRedeemItems = new ArrayList<>();
     // 附加参数
