@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,6 +93,20 @@ public class OrdMenuTest {
         ClientORDProductInfoActivity detail = Robolectric.buildActivity(ClientORDProductInfoActivity.class, intent).setup().get();
         assertEquals("重乳酪蛋糕", ((TextView) detail.findViewById(R.id.clientORDProductinfoPageTitle)).getText().toString());
         assertEquals("NT$ 110", ((TextView) detail.findViewById(R.id.clientORDProductinfoPageCash)).getText().toString());
+    }
+
+    @Test
+    public void theCartOutlastsAVisitToAProductsDetail() {
+        // the system's sticky connectivity broadcast, which each resume of the menu receives again
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        add("重乳酪蛋糕");
+        Screens.click(Screens.row(products(), "重乳酪蛋糕").findViewById(R.id.add_clientordproduct_info_product_adapter_item_product_linearlayout));
+        controller.pause().stop();
+        controller.restart().resume();
+        AppTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        String total = ((TextView) menu.findViewById(R.id.add_client_ord_productinfo_page_total_product)).getText().toString();
+        assertTrue(total, total.contains(" 1 ") && total.endsWith("110"));
     }
 
     @Test

@@ -384,7 +384,10 @@ public class AddClientORDProductInfoActivity extends BaseActivity {
 
     @Override
     public void onNetworkRestored() {
-        loadProductList();
+        //每次回到畫面都會收到網路廣播，商品清單已載入時不再重新取得，以免清空購物車
+        if (productReps.size() == 0) {
+            loadProductList();
+        }
     }
 
     @Override
