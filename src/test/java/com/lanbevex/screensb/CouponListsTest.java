@@ -149,6 +149,17 @@ public class CouponListsTest {
     }
 
     @Test
+    public void aSearchWithNoWordsMadeWhileTheExpiredListLoadsBringsTheCouponTabForward() {
+        FragmentActivity activity = couponPage();
+        AppTest.waitFor(() -> Views.shows(fragmentView(activity, CouponExpiredFragment.class), "夏日冰飲折價券"));
+        CouponExpiredFragment expired = (CouponExpiredFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponExpiredFragment).findFirst().get();
+        expired.onPostLoad();
+        expired.searchCoupons("");
+        assertEquals(MainPageActivity.class.getName(), Screen.next(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void theUsedListHoldsACouponOnceUsed() {
         coupon(0, "1").addProperty("UseQuantity", 1);
         FragmentActivity activity = couponPage();

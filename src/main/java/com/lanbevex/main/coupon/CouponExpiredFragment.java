@@ -106,6 +106,10 @@ public class CouponExpiredFragment extends BaseFragment{
     private String lastCouponMapId = "";
     private String lastCreateDate = "";
     private int selectedPosition = -1;
+    /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private volatile int listGeneration = 0;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemLongClick(View view) {
@@ -148,6 +152,7 @@ public class CouponExpiredFragment extends BaseFragment{
         // the same check, and sets the list up when the user signed in later.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
             setUpListIfMissing();
+            listGeneration++;
             loading = false;
             requesting = false;
             refreshing = false;
@@ -244,6 +249,7 @@ public class CouponExpiredFragment extends BaseFragment{
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A full reset: state flags cleared, list emptied and cursor reset, so the request
                 // fetches the first page.
+                listGeneration++;
                 loading = false;
                 requesting = false;
                 refreshing = true;
@@ -270,7 +276,19 @@ public class CouponExpiredFragment extends BaseFragment{
         requesting = true;
         // The cursor values and searchText are read at call time, so they must be updated before
         // calling.
-        AccountCouponListRequest.fetchAccountCouponList(activity, couponListCallback, "3", lastCouponMapId, lastCreateDate, searchText);
+        final int generation = listGeneration;
+        AccountCouponListRequest.fetchAccountCouponList(activity, new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == listGeneration) couponListCallback.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == listGeneration) couponListCallback.onResponse(call, response);
+                else response.close();
+            }
+        }, "3", lastCouponMapId, lastCreateDate, searchText);
     }
 
     private okhttp3.Callback couponListCallback = new okhttp3.Callback() {
@@ -483,6 +501,7 @@ public class CouponExpiredFragment extends BaseFragment{
      */
     public void searchCoupons(String searchText) {
         this.searchText = searchText;
+        listGeneration++;
         loading = false;
         requesting = false;
         refreshing = true;
