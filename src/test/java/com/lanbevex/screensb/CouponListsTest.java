@@ -168,6 +168,17 @@ public class CouponListsTest {
     }
 
     @Test
+    public void aSearchWithNoWordsMadeWhileTheUsedListLoadsBringsTheCouponTabForward() {
+        FragmentActivity activity = couponPage();
+        AppTest.waitFor(() -> fragmentView(activity, CouponUsedFragment.class) != null);
+        CouponUsedFragment used = (CouponUsedFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponUsedFragment).findFirst().get();
+        used.onPostLoad();
+        used.search("");
+        assertEquals(MainPageActivity.class.getName(), Screen.next(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void aSearchOpensTheMatchingCoupons() {
         JsonObject popular = new JsonObject();
         popular.addProperty("Keyword", "折價券");

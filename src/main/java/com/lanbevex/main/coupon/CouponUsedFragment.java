@@ -106,6 +106,10 @@ public class CouponUsedFragment extends BaseFragment {
      * Row chosen for the store map lookup; -1 means none.
      */
     private int selectedPosition = -1;
+    /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private volatile int listGeneration = 0;
     private ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemLongClick(View view) {
@@ -366,6 +370,7 @@ public class CouponUsedFragment extends BaseFragment {
                 // Clears the list and the cursor before fetching, so the first page replaces the
                 // list rather than extending it. requestInFlight is forced false so a pending
                 // request does not block this one.
+                listGeneration++;
                 loadingMore = false;
                 requestInFlight = false;
                 refreshing = true;
@@ -394,7 +399,19 @@ public class CouponUsedFragment extends BaseFragment {
             return;
         }
         requestInFlight = true;
-        AccountCouponListRequest.fetchAccountCouponList(activity, couponListCallback, "2", lastMapId, lastCreateDate, searchKeyword);
+        final int generation = listGeneration;
+        AccountCouponListRequest.fetchAccountCouponList(activity, new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == listGeneration) couponListCallback.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == listGeneration) couponListCallback.onResponse(call, response);
+                else response.close();
+            }
+        }, "2", lastMapId, lastCreateDate, searchKeyword);
     }
 
     private void requestStoreMap() {
@@ -442,6 +459,7 @@ public class CouponUsedFragment extends BaseFragment {
      */
     public void search(String text) {
         searchKeyword = text;
+        listGeneration++;
         loadingMore = false;
         requestInFlight = false;
         refreshing = true;
@@ -458,6 +476,7 @@ public class CouponUsedFragment extends BaseFragment {
         // Full reload that leaves refreshing false, so it never brings MainPageActivity forward.
         if (activity != null && UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
             setUpListIfMissing();
+            listGeneration++;
             loadingMore = false;
             requestInFlight = false;
             refreshing = false;
