@@ -204,6 +204,18 @@ public class CouponListsTest {
     }
 
     @Test
+    public void aSearchWithNoWordsMadeWhileTheSearchResultsLoadBringsTheCouponTabForward() {
+        Intent intent = new Intent(context, CouponSearchResultActivity.class).putExtra("SearchText", "咖啡");
+        FragmentActivity result = Robolectric.buildActivity(CouponSearchResultActivity.class, intent).setup().get();
+        AppTest.waitFor(() -> fragmentView(result, SearchCouponNoUseFragment.class) != null);
+        SearchCouponNoUseFragment unused = (SearchCouponNoUseFragment) result.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchCouponNoUseFragment).findFirst().get();
+        unused.onPostLoad();
+        unused.setSearchKeyword("");
+        assertEquals(MainPageActivity.class.getName(), Screen.next(result).getComponent().getClassName());
+    }
+
+    @Test
     public void aCouponIsGivenToAnotherMember() {
         FragmentActivity activity = couponPage();
         Screen.tap(firstRow(activity).findViewById(R.id.couponused_fragment_adapter_item_transImage));

@@ -101,6 +101,10 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 	private String lastCouponMapId = "";
 	private String lastCreateDate = "";
 	private int selectedPosition = -1;
+	/**
+	 * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+	 */
+	private volatile int listGeneration = 0;
 	private TransferAccountCouponObject transferObject = null;
 
 	private ItemClickListener onItemClickListener = new ItemClickListener() {
@@ -284,6 +288,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 
 			@Override
 			public void onRefreshBegin(PtrFrameLayout frame) {
+				listGeneration++;
 				isLoadingMore = false;
 				isRequesting = false;
 				isRefreshing = true;
@@ -315,8 +320,19 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 			return;
 		}
 		isRequesting = true;
-		AccountCouponListRequest.fetchAccountCouponList(activity, couponListCallback, "1", lastCouponMapId,
-				lastCreateDate, searchText);
+		final int generation = listGeneration;
+		AccountCouponListRequest.fetchAccountCouponList(activity, new okhttp3.Callback() {
+			@Override
+			public void onFailure(Call call, IOException e) {
+				if (generation == listGeneration) couponListCallback.onFailure(call, e);
+			}
+
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				if (generation == listGeneration) couponListCallback.onResponse(call, response);
+				else response.close();
+			}
+		}, "1", lastCouponMapId, lastCreateDate, searchText);
 	}
 
 	/**
@@ -359,6 +375,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 		if (activity != null) {
 			if (UserAccountModelDAO.getUserAccountModelFirst(activity) != null) {
 				setUpListIfMissing();
+				listGeneration++;
 				isLoadingMore = false;
 				isRequesting = false;
 				isRefreshing = false;
@@ -416,6 +433,7 @@ public class SearchCouponNoUseFragment extends BaseFragment {
 	 */
 	public void setSearchKeyword(String searchKeyword) {
 		this.searchText = searchKeyword;
+		listGeneration++;
 		isLoadingMore = false;
 		isRequesting = false;
 		isRefreshing = true;
