@@ -128,6 +128,14 @@ public class PointAndStampTest {
     }
 
     @Test
+    public void aStampSearchKeepsItsWordsWhenItsScreenIsRecreated() {
+        Intent intent = new Intent(context, CouponStampListSearchResultActivity.class).putExtra("SearchText", "奶茶");
+        Activity result = Robolectric.buildActivity(CouponStampListSearchResultActivity.class, intent).setup().recreate().get();
+        AppTest.waitFor(() -> true);
+        assertFalse(Views.shows(result.findViewById(android.R.id.content), "咖啡集點卡"));
+    }
+
+    @Test
     public void aStampCardsRecordsListWhatWasDoneWithIt() {
         Screen.record("Stamp", "咖啡集點卡", "消費集點");
         Activity activity = Robolectric.buildActivity(CouponStampListActivity.class).setup().get();

@@ -89,16 +89,24 @@ public class CouponStampListSearchResultActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("SearchText", searchText);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_couponstamplist);
         ButterKnife.bind(this);
-        // The search text is read only on first creation. A recreated activity keeps the empty
-        // default because the text is not saved.
+        // The search text is read from the intent on first creation, and from the saved state
+        // when the activity is recreated.
         if (savedInstanceState == null) {
             if (getIntent().getStringExtra("SearchText") != null) {
                 searchText = getIntent().getStringExtra("SearchText");
             }
+        } else {
+            searchText = savedInstanceState.getString("SearchText", "");
         }
         commonTitleTextview.setText(getString(R.string.couponstamplistpage_5));
 
