@@ -102,6 +102,15 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aStorySearchKeepsItsWordsWhenItsScreenIsRecreated() {
+        Intent intent = new Intent(context, HomeStoryListBySearchActivity.class).putExtra("SearchText", "拿鐵");
+        HomeStoryListBySearchActivity stories = Robolectric.buildActivity(HomeStoryListBySearchActivity.class, intent).setup().recreate().get();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView rows = stories.findViewById(R.id.home_storylist_by_search_page_recyclerview);
+        AppTest.waitFor(() -> Screens.shows(rows, "焦糖海鹽拿鐵"));
+    }
+
+    @Test
     public void aPickedCityNarrowsTheStoryTabsAndAStoryOpensOrTheTabsSayThereIsNone() {
         MainPageActivity main = openHome();
         ViewPager tabs = main.findViewById(R.id.home_fragment_viewpager);

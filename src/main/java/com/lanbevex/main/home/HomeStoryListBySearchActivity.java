@@ -137,15 +137,23 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("SearchText", keyword);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_storylist_by_search_page_layout);
         ButterKnife.bind(this);
 
-        // The keyword is taken from the "SearchText" extra only on first creation. After
-        // recreation, keyword keeps its initial empty value.
+        // The keyword is taken from the "SearchText" extra on first creation, and from the saved
+        // state after recreation.
         if (savedInstanceState == null && getIntent().getStringExtra("SearchText") != null) {
             keyword = getIntent().getStringExtra("SearchText");
+        } else if (savedInstanceState != null) {
+            keyword = savedInstanceState.getString("SearchText", "");
         }
 
         homeStorylistBySearchPageSearchBtn.setText(keyword);
