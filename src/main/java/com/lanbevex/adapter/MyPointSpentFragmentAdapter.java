@@ -54,11 +54,11 @@ public class MyPointSpentFragmentAdapter extends BaseRecyclerAdapter {
         // rep is null for loading rows and is only read in the body branch.
         MemberPointRecordRep rep = records.get(position);
 
-        // Each text is a fixed label followed by rep's string form.
+        // The record's point name, date and quantity; a missing value shows as empty.
         if (holder instanceof BodyViewHolder) {
-            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemTitle.setText("標題" + rep);
-            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemDate.setText("時間" + rep);
-            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemPoint.setText("點數" + rep);
+            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemTitle.setText(rep.getCustomizeName());
+            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemDate.setText(rep.getCreateDate());
+            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemPoint.setText(rep.getQuantity());
         }
 
     }

@@ -29,4 +29,16 @@ public class MemberPointRecordRep {
     @Expose
     @SerializedName("CreateDate")
     private String createDate;
+
+    public String getCustomizeName() {
+        return customizeName;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
 }

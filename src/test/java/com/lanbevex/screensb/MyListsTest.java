@@ -9,9 +9,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lanbevex.R;
+import com.lanbevex.adapter.MyPointSpentFragmentAdapter;
 import com.lanbevex.main.my.MyAttentionActivity;
 import com.lanbevex.main.my.MyCouponGetFragment;
 import com.lanbevex.main.my.MyFavoriteActivity;
@@ -21,6 +24,7 @@ import com.lanbevex.main.my.MyPunchActivity;
 import com.lanbevex.main.my.MyShareActivity;
 import com.lanbevex.main.my.MyStampGetFragment;
 import com.lanbevex.main.my.v2.MyRecordActivity;
+import com.lanbevex.object.MemberPointRecordRep;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 
 import app.api.StoryFavoriteRecordApi;
 import app.api.StoryLikeApi;
@@ -119,6 +124,18 @@ public class MyListsTest {
         Activity activity = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
         Views.waitShows(content(activity), "咖啡買一送一");
         Views.waitShows(content(activity), "藍貝咖啡 信義店");
+    }
+
+    @Test
+    public void aPointRecordRowShowsItsNameDateAndPoints() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemberPointRecordRep record = new Gson().fromJson("{\"CustomizeName\":\"藍貝紅利點數\",\"CreateDate\":\"2026/11/01 10:00:00\",\"Quantity\":\"5\"}", MemberPointRecordRep.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new MyPointSpentFragmentAdapter(activity, Collections.singletonList(record)));
+        activity.setContentView(list);
+        AppTest.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("[2026/11/01 10:00:00][5][藍貝紅利點數]", Views.texts(list.getChildAt(0)));
     }
 
     @Test
