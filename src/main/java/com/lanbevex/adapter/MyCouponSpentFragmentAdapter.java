@@ -94,11 +94,10 @@ public class MyCouponSpentFragmentAdapter extends BaseRecyclerAdapter {
         MemberCouponRecordRep record = records.get(position);
         if (viewHolder instanceof BodyViewHolder) {
             BodyViewHolder holder = (BodyViewHolder) viewHolder;
-            // The fields show a fixed label joined with the record's string form, not separate
-            // record fields.
-            holder.myPointSpentFragmentAdapterItemTitle.setText("標題" + record);//標題
-            holder.myPointSpentFragmentAdapterItemDate.setText("時間" + record);//時間
-            holder.myPointSpentFragmentAdapterItemPoint.setText("點數" + record);//點數
+            // The record's coupon name, date and quantity; a missing value shows as empty.
+            holder.myPointSpentFragmentAdapterItemTitle.setText(record.getCustomizeCouponName());//標題
+            holder.myPointSpentFragmentAdapterItemDate.setText(record.getCreateDate());//時間
+            holder.myPointSpentFragmentAdapterItemPoint.setText(record.getCouponQuantity());//點數
         }
 
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lanbevex.R;
+import com.lanbevex.adapter.MyCouponSpentFragmentAdapter;
 import com.lanbevex.adapter.MyPointSpentFragmentAdapter;
 import com.lanbevex.main.my.MyAttentionActivity;
 import com.lanbevex.main.my.MyCouponGetFragment;
@@ -24,6 +25,7 @@ import com.lanbevex.main.my.MyPunchActivity;
 import com.lanbevex.main.my.MyShareActivity;
 import com.lanbevex.main.my.MyStampGetFragment;
 import com.lanbevex.main.my.v2.MyRecordActivity;
+import com.lanbevex.object.MemberCouponRecordRep;
 import com.lanbevex.object.MemberPointRecordRep;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
@@ -136,6 +138,18 @@ public class MyListsTest {
         activity.setContentView(list);
         AppTest.waitFor(() -> list.getChildCount() > 0);
         assertEquals("[2026/11/01 10:00:00][5][藍貝紅利點數]", Views.texts(list.getChildAt(0)));
+    }
+
+    @Test
+    public void aCouponRecordRowShowsItsNameDateAndCount() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemberCouponRecordRep record = new Gson().fromJson("{\"CustomizeCouponName\":\"咖啡買一送一\",\"CreateDate\":\"2026/11/01 10:00:00\",\"CouponQuantity\":\"1\"}", MemberCouponRecordRep.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new MyCouponSpentFragmentAdapter(activity, Collections.singletonList(record)));
+        activity.setContentView(list);
+        AppTest.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("[2026/11/01 10:00:00][1][咖啡買一送一]", Views.texts(list.getChildAt(0)));
     }
 
     @Test
