@@ -80,11 +80,12 @@ public class MyStampSpentFragmentAdapter extends BaseRecyclerAdapter {
         MemberStampRecordRep item;
         item = items.get(position);
         // Only body holders read item, and those exist only for non-null entries, so the loading
-        // row never touches the null item.
+        // row never touches the null item. The row shows the record's stamp name, date and
+        // quantity; a missing value shows as empty.
         if (holder instanceof BodyViewHolder) {
-            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemTitle.setText("標題" + item);
-            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemDate.setText("時間" + item);
-            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemPoint.setText("點數" + item);
+            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemTitle.setText(item.getCustomizeStampName());
+            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemDate.setText(item.getCreateDate());
+            ((BodyViewHolder) holder).myPointSpentFragmentAdapterItemPoint.setText(item.getStampQuantity());
         }
     }
 

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.lanbevex.R;
 import com.lanbevex.adapter.MyCouponSpentFragmentAdapter;
 import com.lanbevex.adapter.MyPointSpentFragmentAdapter;
+import com.lanbevex.adapter.MyStampSpentFragmentAdapter;
 import com.lanbevex.main.my.MyAttentionActivity;
 import com.lanbevex.main.my.MyCouponGetFragment;
 import com.lanbevex.main.my.MyFavoriteActivity;
@@ -27,6 +28,7 @@ import com.lanbevex.main.my.MyStampGetFragment;
 import com.lanbevex.main.my.v2.MyRecordActivity;
 import com.lanbevex.object.MemberCouponRecordRep;
 import com.lanbevex.object.MemberPointRecordRep;
+import com.lanbevex.object.MemberStampRecordRep;
 import com.lanbevex.testing.AppTest;
 import com.lanbevex.testing.AppTestRunner;
 
@@ -150,6 +152,18 @@ public class MyListsTest {
         activity.setContentView(list);
         AppTest.waitFor(() -> list.getChildCount() > 0);
         assertEquals("[2026/11/01 10:00:00][1][咖啡買一送一]", Views.texts(list.getChildAt(0)));
+    }
+
+    @Test
+    public void aStampRecordRowShowsItsNameDateAndCount() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemberStampRecordRep record = new Gson().fromJson("{\"CustomizeStampName\":\"咖啡集點卡\",\"CreateDate\":\"2026/11/01 10:00:00\",\"StampQuantity\":\"2\"}", MemberStampRecordRep.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new MyStampSpentFragmentAdapter(activity, Collections.singletonList(record)));
+        activity.setContentView(list);
+        AppTest.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("[2026/11/01 10:00:00][2][咖啡集點卡]", Views.texts(list.getChildAt(0)));
     }
 
     @Test
