@@ -159,6 +159,12 @@ public class MyCouponActivity extends BaseActivity {
             // balance again. isLoadingMore is not reset here.
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (isRequesting) {
+                    myCouponPagePtrFrame.refreshComplete();
+                    return;
+                }
                 isRequesting = false;
                 items.clear();
                 items.add(new MyAdapterObject(MyAdapterObject.Type.HEAD, "", balance));
