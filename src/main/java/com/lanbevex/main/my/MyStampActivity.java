@@ -151,9 +151,12 @@ public class MyStampActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // recordLoading is cleared before the new fetch, so a refresh is never blocked by
-                // a request still in flight. A late reply from that request would still append its
-                // rows to the rebuilt list.
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (recordLoading) {
+                    myStampPagePtrFrame.refreshComplete();
+                    return;
+                }
                 recordLoading = false;
                 adapterObjects.clear();
                 adapterObjects.add(new MyAdapterObject(MyAdapterObject.Type.HEAD, "", memberBalance));
