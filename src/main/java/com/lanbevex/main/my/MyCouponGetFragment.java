@@ -318,6 +318,12 @@ public class MyCouponGetFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (isRequesting) {
+                    myCouponGetFragmentPtrFrame.refreshComplete();
+                    return;
+                }
                 // Full reset: clears both flags and the rows, and sets page to -1 so the reload
                 // asks for page "0" again.
                 isLoadingMore = false;
