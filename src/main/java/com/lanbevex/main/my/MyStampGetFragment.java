@@ -137,6 +137,12 @@ public class MyStampGetFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (loading) {
+                    myStampGetFragmentPtrFrame.refreshComplete();
+                    return;
+                }
                 // Both flags are cleared before refreshRecords, because that call returns early
                 // while reachedEnd is set, and fetchRecords returns early while loading is set.
                 reachedEnd = false;
