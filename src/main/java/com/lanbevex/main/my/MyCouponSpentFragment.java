@@ -294,6 +294,12 @@ public class MyCouponSpentFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (isRequesting) {
+                    myCouponSpentFragmentPtrFrame.refreshComplete();
+                    return;
+                }
                 // isLoadingMore is not reset here. page goes back to -1 so the reload asks for
                 // page "0".
                 isRequesting = false;
