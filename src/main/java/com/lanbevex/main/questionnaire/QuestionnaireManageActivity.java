@@ -77,6 +77,11 @@ public class QuestionnaireManageActivity extends BaseActivity {
      * is requested.
      */
     private String lastRecordId = "", lastCompareValue = "";
+    /**
+     * Bumped by every pull-to-refresh and new intent, so the answer to a page asked for before it
+     * is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     private ItemClickListener itemListener = new ItemClickListener() {
         @Override
@@ -185,7 +190,8 @@ public class QuestionnaireManageActivity extends BaseActivity {
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // Reset the flag first so the following refreshData is not skipped by a
                 // still-pending page load, then clear the list and cursor to fetch from the first
-                // page.
+                // page. The answer to that pending load is dropped.
+                pageGeneration++;
                 loading = false;
                 questionnaires.clear();
                 lastRecordId = "";
@@ -225,6 +231,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response ) {
+            final int generation = pageGeneration;
             // A non-success response is handed to the base handler and no list update happens;
             // the loading footer and flag are cleared so the next scroll asks again.
             if(!response.isSuccessful()){
@@ -252,6 +259,11 @@ public class QuestionnaireManageActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh or new intent since this answer was read has emptied the
+                    // list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     if (finalApiModel == null) {
                         DialogUtil.showCommonAlertDialog(getContext(), new CommonAlertDialogObject(DialogType.Alert, getString(R.string.networkErrorAlert),
                                 CommonAlertDialogObject.CommonAlertDialogButtonType.ENTER, CommonAlertDialogObject.CommonAlertDialogButtonType.NULL));
@@ -311,7 +323,24 @@ public class QuestionnaireManageActivity extends BaseActivity {
     };
 
     private void requestQuestionnaireList() {
-        QuestionnaireListApi.fetchList(getContext(), listCallback, lastRecordId, lastCompareValue);
+        final int generation = pageGeneration;
+        QuestionnaireListApi.fetchList(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    listCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    listCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastRecordId, lastCompareValue);
     }
 
     private okhttp3.Callback alertCallback = new okhttp3.Callback() {
@@ -383,6 +412,7 @@ public class QuestionnaireManageActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        pageGeneration++;
         loading = false;
         questionnaires.clear();
         lastRecordId = "";
