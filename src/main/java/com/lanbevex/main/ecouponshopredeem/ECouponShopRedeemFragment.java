@@ -128,6 +128,11 @@ public class ECouponShopRedeemFragment extends BaseFragment {
     private String lastCreateDate = "";
     private boolean isLoadingMore;
     private boolean isRequesting = false;
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     //SearchView
     private List<PopularSearchListRep> popularSearches = new ArrayList<>();
@@ -452,6 +457,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             // both the ad and the first page are fetched again from an empty cursor.
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pageGeneration++;
                 isLoadingMore = false;
                 isAdvertisingDone = false;
                 isRequesting = false;
@@ -488,7 +494,24 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             return;
         }
         isRequesting = true;
-        EShopRedeemListApi.getEShopRedeemList(activity, redeemListCallback, lastRedeemSettingId, lastCreateDate, "");
+        final int generation = pageGeneration;
+        EShopRedeemListApi.getEShopRedeemList(activity, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    redeemListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    redeemListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastRedeemSettingId, lastCreateDate, "");
     }
 
     private Callback redeemListCallback = new Callback() {
@@ -506,6 +529,7 @@ public class ECouponShopRedeemFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, final Response response) {
+            final int generation = pageGeneration;
             // A non-success response clears isRequesting here, off the UI thread, before the
             // activity null check below.
             if (!response.isSuccessful()) {
@@ -532,6 +556,11 @@ public class ECouponShopRedeemFragment extends BaseFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     isRequesting = false;
                     if (finalEShopRedeemListModel == null) {
                         stopLoadingMore();
