@@ -139,6 +139,11 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
      * clears it, and navigateTo clears it before asking again.
      */
     private boolean isRequesting = false;
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private List<PopularSearchListRep> popularSearchReps = new ArrayList<>();
     private List<SearchRecordModel> searchRecords = new ArrayList<>();
     private List<SearchRecordObject> searchRecordObjects = new ArrayList<>();
@@ -394,7 +399,24 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
         isRequesting = true;
         // Any earlier list call with the same tag is cancelled before the new one starts.
         OkHttp3Util.cancelCallWithTag("EShopRedeemListV2");
-        EShopRedeemListV2Api.getEShopRedeemListV2(getContext(), listCallback, lastId, lastCreateDate, lastKind, "");
+        final int generation = pageGeneration;
+        EShopRedeemListV2Api.getEShopRedeemListV2(getContext(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    listCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    listCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastId, lastCreateDate, lastKind, "");
     }
 
     private void requestAdvertising() {
@@ -427,6 +449,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, final Response response) {
+            final int generation = pageGeneration;
             if (!response.isSuccessful()) {
                 isRequesting = false;
                 stopLoadingMore();
@@ -447,8 +470,13 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Cleared on the main thread before any early return so the next request
-                        // is never blocked.
+                        // A pull-to-refresh since this answer was read has emptied the list for a
+                        // new first page, so the answer is dropped.
+                        if (generation != pageGeneration) {
+                            return;
+                        }
+                        // Cleared on the main thread before any other early return so the next
+                        // request is never blocked.
                         isRequesting = false;
                         if (finalResult == null) {
                             stopLoadingMore();
@@ -778,6 +806,7 @@ public class EShopRedeemORDECListActivity extends BaseActivity {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh resets every paging flag and the cursor before fetching, so the ad and
                 // the first page are loaded again from scratch.
+                pageGeneration++;
                 isLoadingMore = false;
                 adDone = false;
                 isRequesting = false;
