@@ -123,6 +123,11 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
     private int selectedIndex = -1;
     private int pageSize = 20;
     private boolean isRequestingStories = false;
+    /**
+     * Bumped by every story list call sent, so the answer to an earlier call, even one already
+     * read when it was cancelled, is dropped instead of being added to the current list.
+     */
+    private volatile int storyListGeneration = 0;
     private boolean loadMorePending;
 
     private List<PopularSearchListRep> popularSearches = new ArrayList<>();
@@ -288,12 +293,29 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
             return;
         }
         isRequestingStories = true;
-        // An earlier story list call is cancelled first, so a late response for an old keyword or
-        // cursor cannot append to the current list.
+        // An earlier story list call is cancelled first and its answer dropped, so a late response
+        // for an old keyword or cursor cannot append to the current list.
         OkHttp3Util.cancelCallWithTag(RequestType.GetStoryList.toString());
+        final int generation = ++storyListGeneration;
         // The keyword and the paging cursor are passed here. pageSize is not sent and is used only
         // by the prefetch threshold.
-        StoryListRequest.fetchStoryListRaw(getContext(), storyListCallback, "2", "", keyword, lastStoryId, lastCreateDate, "", "", "", "");
+        StoryListRequest.fetchStoryListRaw(getContext(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == storyListGeneration) {
+                    storyListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == storyListGeneration) {
+                    storyListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, "2", "", keyword, lastStoryId, lastCreateDate, "", "", "", "");
     }
 
     /**
@@ -595,6 +617,7 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = storyListGeneration;
             // A non-success response clears the in-flight flag so a retry can run, then posts
             // message 1.
             if (!response.isSuccessful()) {
@@ -654,6 +677,11 @@ public class HomeStoryListBySearchActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A later story list call since this answer was read has replaced it (a
+                    // refresh or new search has emptied the list), so the answer is dropped.
+                    if (generation != storyListGeneration) {
+                        return;
+                    }
                     // The in-flight flag is cleared again on the UI thread before the list is
                     // updated, whatever the outcome.
                     isRequestingStories = false;
