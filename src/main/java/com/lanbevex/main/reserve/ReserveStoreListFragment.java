@@ -99,6 +99,12 @@ public class ReserveStoreListFragment extends BaseFragment {
      */
     private boolean requesting = false;
     private boolean refreshing = false;
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it, even one
+     * already read when the cancel by tag came, is dropped instead of being added to the emptied
+     * list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      * Paging cursor: the store id and distance of the last loaded row are sent with the next
@@ -219,6 +225,7 @@ public class ReserveStoreListFragment extends BaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // All flags and the cursor are reset before refreshList(), or the loadingMore or
                 // requesting guard would drop the reload.
+                pageGeneration++;
                 loadingMore = false;
                 requesting = false;
                 refreshing = true;
@@ -257,7 +264,24 @@ public class ReserveStoreListFragment extends BaseFragment {
         // Cancels any earlier call with this tag. The failure callback treats "Canceled" and
         // "Socket closed" as quiet, so no error message is shown for them.
         OkHttp3Util.cancelCallWithTag("GetCanReserveStoreListByLBS");
-        GetCanReserveStoreListByLbsApi.getCanReserveStoreListByLbs(activity, storeListCallback, searchText, lastStoreId, longitude, latitude, lastDistance);
+        final int generation = pageGeneration;
+        GetCanReserveStoreListByLbsApi.getCanReserveStoreListByLbs(activity, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    storeListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, searchText, lastStoreId, longitude, latitude, lastDistance);
 
     }
 
@@ -327,6 +351,7 @@ public class ReserveStoreListFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             if (!response.isSuccessful()) {
                 requesting = false;
                 refreshing = false;
@@ -357,6 +382,11 @@ public class ReserveStoreListFragment extends BaseFragment {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A pull-to-refresh since this answer was read has emptied the list
+                            // for a new first page, so the answer is dropped.
+                            if (generation != pageGeneration) {
+                                return;
+                            }
                             requesting = false;//無論如何,代表Request結束
                             if (finalResult == null) {
                                 //跳出伺服器錯誤視窗
