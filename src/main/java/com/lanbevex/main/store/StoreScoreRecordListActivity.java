@@ -291,9 +291,14 @@ public class StoreScoreRecordListActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (requesting) {
+                    storeScoreRecordListPagePtrFrame.refreshComplete();
+                    return;
+                }
                 // A refresh resets all paging state and both lists before requesting again, so the
-                // next response is treated as page one. requesting is cleared so that a request
-                // still in flight cannot block this one.
+                // next response is treated as page one.
                 loadingMore = false;
                 requesting = false;
                 lastRecordId = "";
