@@ -513,8 +513,14 @@ public class ECouponShopRedeemV2Fragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                // While a page request is still pending the pull is closed without a reset, so
+                // its reply is not appended to a cleared list.
+                if (requesting) {
+                    ecouponShopRedeemv2FragmentPtrFrame.refreshComplete();
+                    return;
+                }
                 // All three flags are cleared before refreshContent, since a leftover loadingMore
-                // or requesting would block the new request.
+                // would block the new request.
                 loadingMore = false;
                 adsLoaded = false;
                 requesting = false;
