@@ -353,6 +353,7 @@ public class ORDECRecordActivity extends BaseActivity {
                 // A refresh resets the paging state, the in-flight flag and the list before
                 // reloading, so the next request starts from the first page even if an older
                 // request had not finished.
+                pageGeneration++;
                 loadingMore = false;
                 listRequesting = false;
                 lastRecordId = "";
@@ -396,6 +397,11 @@ public class ORDECRecordActivity extends BaseActivity {
 
     //region ========================== API ==========================
     private boolean listRequesting = false;
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     private void requestList() {
         // listRequesting keeps a second list request from starting while one is in flight; every
@@ -408,7 +414,24 @@ public class ORDECRecordActivity extends BaseActivity {
         // Any earlier list call with this tag is cancelled before a new one starts; its onFailure
         // then sees "Canceled" and shows no error.
         OkHttp3Util.cancelCallWithTag("GetClientORDECInfoList");
-        GetClientOrdecInfoList.requestClientOrdecInfoList(getActivityContext(), listCallback, lastRecordId);
+        final int generation = pageGeneration;
+        GetClientOrdecInfoList.requestClientOrdecInfoList(getActivityContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    listCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    listCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastRecordId);
     }
 
     private void requestChangeStatus() {
@@ -463,6 +486,7 @@ public class ORDECRecordActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // An unsuccessful response resets listRequesting and shows the error through the
             // handler without reading the body.
             if (!response.isSuccessful()) {
@@ -493,6 +517,11 @@ public class ORDECRecordActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     listRequesting = false;
                     refreshLayout.finishRefresh();
 
