@@ -95,6 +95,11 @@ public class ORDECManageActivity extends BaseActivity {
 
     private String title = "";
     private boolean loading;
+    /**
+     * Bumped by every pull-to-refresh and new search, so the answer to a page asked for before it
+     * is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private String lastStoreId = "";
     private String searchKeyword = "";
     private ORDECManageAdapter storeAdapter = null;
@@ -263,7 +268,24 @@ public class ORDECManageActivity extends BaseActivity {
         // Cancels any call still in flight under this tag, so an older page or an older keyword
         // cannot arrive after the new request and append stale rows.
         OkHttp3Util.cancelCallWithTag("GetClientORDECStoreList");
-        GetStoreList.requestStoreList(this.getContext(), storeListCallback, this.searchKeyword, this.lastStoreId);
+        final int generation = pageGeneration;
+        GetStoreList.requestStoreList(this.getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                if (generation == pageGeneration) {
+                    storeListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, this.searchKeyword, this.lastStoreId);
     }
 
     private okhttp3.Callback storeListCallback = new okhttp3.Callback() {
@@ -288,6 +310,7 @@ public class ORDECManageActivity extends BaseActivity {
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response)  {
+            final int generation = pageGeneration;
             loading = false;
             if (!response.isSuccessful()) {
                 //请求不成功
@@ -318,6 +341,11 @@ public class ORDECManageActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh or new search since this answer was read has emptied the
+                    // list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     dismissProgress();
                     //显示数据
                     if (finalStoreListModel == null) {
@@ -490,6 +518,7 @@ public class ORDECManageActivity extends BaseActivity {
                 // A pull-to-refresh clears loading, the cursor and the list before requesting, so
                 // the reload is always a first page and is never blocked by an unfinished
                 // load-more.
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 storeList.clear();
@@ -594,6 +623,7 @@ public class ORDECManageActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(ordecManagePageSearchBtn.getWindowToken(), 0);//强制隐藏键盘
                     searchKeyword = record.getKeyword();
                     ordecManagePageSearchBtn.setText(searchKeyword);
+                    pageGeneration++;
                     loading = false;
                     lastStoreId = "";
                     storeList.clear();
@@ -610,6 +640,7 @@ public class ORDECManageActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(ordecManagePageSearchBtn.getWindowToken(), 0);//强制隐藏键盘
                     searchKeyword = record.getValue();
                     ordecManagePageSearchBtn.setText(searchKeyword);
+                    pageGeneration++;
                     loading = false;
                     lastStoreId = "";
                     storeList.clear();
@@ -675,6 +706,7 @@ public class ORDECManageActivity extends BaseActivity {
                         SearchRecordModelDAO.addSearchRecordModel(getContext(), searchRecordModel);
                     }
                     searchKeyword = ordecManagePageSearchBtn.getText().toString();
+                    pageGeneration++;
                     loading = false;
                     lastStoreId = "";
                     storeList.clear();
