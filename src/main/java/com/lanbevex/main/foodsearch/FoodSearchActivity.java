@@ -128,6 +128,11 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
 
     private String lastStoreId = "";
     private boolean loading;
+    /**
+     * Bumped by every pull-to-refresh, new search and filter change, so the answer to a page
+     * asked for before it is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private String longitude = "";
     private String latitude = "";
     private String lastDistance = "";
@@ -198,6 +203,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 keyword = rep.getKeyword();
                 foodsearchPageSearchBtn.setText(keyword);
                 // Resets the paging state so the new keyword starts from the first page.
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -222,6 +228,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                 imm.hideSoftInputFromWindow(foodsearchPageSearchBtn.getWindowToken(), 0);
                 keyword = rep.getValue();
                 foodsearchPageSearchBtn.setText(keyword);
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -307,6 +314,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             searchTypeAdapter.notifyDataSetChanged();
             // Any change of filter restarts paging from the first page with an empty list.
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
+            pageGeneration++;
             loading = false;
             lastStoreId = "";
             lastDistance = "";
@@ -395,6 +403,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         // posted to the UI thread.
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             if (!response.isSuccessful()) {
                 loading = false;
                 handler.sendEmptyMessage(1);
@@ -421,6 +430,11 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh, new search or filter change since this answer was read
+                    // has emptied the list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     dismissProgress();
                     refreshLayout.finishRefresh();
                     if (finalResultModel == null) {
@@ -682,6 +696,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             // refresh list
             searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
+            pageGeneration++;
             loading = false;
             lastStoreId = "";
             lastDistance = "";
@@ -773,6 +788,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
             case R.id.foodsearch_page_recyclerviewSearchTypeGroupBtnEnter:
                 foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
 
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -857,6 +873,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
                     SearchRecordModelDAO.addSearchRecordModel(getActivityContext(), recordModel);
                 }
                 keyword = foodsearchPageSearchBtn.getText().toString();
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -922,7 +939,24 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         }
         // Empty lastStoreId and lastDistance ask for the first page; otherwise they are the cursor
         // taken from the last store already shown.
-        FoodStoreLbsApi.fetchFoodStoreListByLbs(getActivityContext(), storeCallback, keyword, lastStoreId, longitude, latitude, lastDistance, selectedSearchTypes);
+        final int generation = pageGeneration;
+        FoodStoreLbsApi.fetchFoodStoreListByLbs(getActivityContext(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    storeCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, keyword, lastStoreId, longitude, latitude, lastDistance, selectedSearchTypes);
     }
 
     private void requestSearchTypes() {
@@ -971,6 +1005,7 @@ public class FoodSearchActivity extends SilentLocationUpdatesActivity {
         OnRefreshListener refreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
