@@ -189,6 +189,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     // Starting a new keyword search resets isLoading, both paging cursors and the
                     // list so the first page is requested fresh and not blocked by an older
                     // pending call.
+                    pageGeneration++;
                     isLoading = false;
                     lastStoreId = "";
                     lastDistance = "";
@@ -213,6 +214,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     imm.hideSoftInputFromWindow(foodsearchPageSearchBtn.getWindowToken(), 0);
                     searchKeyword = rep.getValue();
                     foodsearchPageSearchBtn.setText(searchKeyword);
+                    pageGeneration++;
                     isLoading = false;
                     lastStoreId = "";
                     lastDistance = "";
@@ -277,6 +279,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             searchTypeItems.get(pos).setSelect(!searchTypeItems.get(pos).isSelect());
             searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
+            pageGeneration++;
             isLoading = false;
             lastStoreId = "";
             lastDistance = "";
@@ -330,6 +333,11 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
     };
 
     private boolean isLoading;
+    /**
+     * Bumped by every pull-to-refresh, new search and filter change, so the answer to a page
+     * asked for before it is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private Callback storeListCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
@@ -351,6 +359,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             GetFoodStoreListByLBSModel parsed;
             // A non-successful HTTP status posts the error message and stops the refresh indicator.
             if (!response.isSuccessful()) {
@@ -377,6 +386,11 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh, new search or filter change since this answer was read
+                    // has emptied the list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     dismissProgress();
                     refreshLayout.finishRefresh();
                     if (result == null) {
@@ -608,6 +622,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                     }
 
                     searchKeyword = foodsearchPageSearchBtn.getText().toString();
+                    pageGeneration++;
                     isLoading = false;
                     lastStoreId = "";
                     lastDistance = "";
@@ -671,7 +686,24 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 }
             }
         }
-        FoodStoreLbsApi.fetchFoodStoreListByLbs(getContext(), storeListCallback, searchKeyword, lastStoreId,
+        final int generation = pageGeneration;
+        FoodStoreLbsApi.fetchFoodStoreListByLbs(getContext(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    storeListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, searchKeyword, lastStoreId,
                 longitude, latitude, lastDistance, searchTypeReqs);
     }
 
@@ -729,6 +761,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the paging cursors and the list, then clears isLoading so
                 // the new first-page request is not blocked by an older pending one.
+                pageGeneration++;
                 isLoading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -1037,6 +1070,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
             searchTypeItems.get(selectedSearchTypeIndex).setSelect(!searchTypeItems.get(selectedSearchTypeIndex).isSelect());
             searchTypeAdapter.notifyDataSetChanged();
             foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
+            pageGeneration++;
             isLoading = false;
             lastStoreId = "";
             lastDistance = "";
@@ -1129,6 +1163,7 @@ public class FoodSearchResultActivity extends SilentLocationUpdatesActivity {
                 foodsearchPageRecyclerviewLinearlayout.setVisibility(View.GONE);
                 // Confirm closes the panel and runs a fresh first-page search with the current
                 // selections.
+                pageGeneration++;
                 isLoading = false;
                 lastStoreId = "";
                 lastDistance = "";
