@@ -111,6 +111,11 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
     private String searchKeyword = "";
 
     private boolean loading;
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private ORDManageAdapter storeAdapter = null;
     private List<GetClientORDStoreListByLBSRep> storeList = new ArrayList<>();
 
@@ -357,7 +362,24 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
         // Any earlier request with the same tag is cancelled first, so only the latest query's
         // results get appended to storeList.
         OkHttp3Util.cancelCallWithTag("GetClientORDStoreListByLBS");//取消之前所有重复的请求
-        ClientOrderStoreListApi.requestClientOrderStoreListByLbs(getContext(), storeCallback, searchKeyword, lastStoreId, longitude, latitude, lastDistance);
+        final int generation = pageGeneration;
+        ClientOrderStoreListApi.requestClientOrderStoreListByLbs(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    storeCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, searchKeyword, lastStoreId, longitude, latitude, lastDistance);
     }
 
     /**
@@ -434,6 +456,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
                 // Pull-to-refresh resets the cursor and the list. loading is forced to false so
                 // that loadStoresIfIdle does not return early when an earlier request is still
                 // marked in flight.
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -580,6 +603,7 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
 
         @Override
         public void onResponse(okhttp3.Call call, Response response) {
+            final int generation = pageGeneration;
             loading = false;
             if (!response.isSuccessful()) {
                 handler.sendEmptyMessage(1);
@@ -603,6 +627,11 @@ public class ORDManageAcrivity extends SilentLocationUpdatesActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     dismissProgress();
                     refreshLayout.finishRefresh();
                     // The model is null when reading the body threw, and the user sees the
