@@ -107,6 +107,11 @@ public class ORDManageSearchResultActivity extends BaseActivity {
     private List<SearchRecordObject> searchRecordObjects = new ArrayList<>();
     private SearchRecordObjectAdapter searchRecordAdapter = null;
     private boolean loading;
+    /**
+     * Bumped by every pull-to-refresh and new search, so the answer to a page asked for before it
+     * is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     /**
      * This handles taps in the suggestion list. A popular keyword and a history entry both run the
@@ -133,6 +138,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                     // that the first page is fetched from scratch.
                     searchKeyword = popularSearchListRep.getKeyword();
                     ordManagesearchresultPageSearchBtn.setText(searchKeyword);
+                    pageGeneration++;
                     loading = false;
                     lastStoreId = "";
                     lastDistance = "";
@@ -148,6 +154,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                     SearchRecordModel searchRecordModel = (SearchRecordModel) searchRecordObject.getObject();
                     searchKeyword = searchRecordModel.getValue();
                     ordManagesearchresultPageSearchBtn.setText(searchKeyword);
+                    pageGeneration++;
                     loading = false;
                     lastStoreId = "";
                     lastDistance = "";
@@ -235,6 +242,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             loading = false;
             // A non-success HTTP status goes to the shared handler, and the pull-to-refresh
             // animation and the load-more row are ended on the UI thread.
@@ -263,6 +271,11 @@ public class ORDManageSearchResultActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh or new search since this answer was read has emptied the
+                    // list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     dismissProgress();
                     refreshLayout.finishRefresh();
                     if (finalModel == null) {
@@ -384,7 +397,24 @@ public class ORDManageSearchResultActivity extends BaseActivity {
         // Any earlier store-list request still in flight is cancelled first, so an old response
         // cannot append stale rows after the list has been reset for a new keyword.
         OkHttp3Util.cancelCallWithTag("GetClientORDStoreListByLBS");
-        ClientOrderStoreListApi.requestClientOrderStoreListByLbs(getContext(), storeListCallback, searchKeyword, lastStoreId, longitude, latitude, lastDistance);
+        final int generation = pageGeneration;
+        ClientOrderStoreListApi.requestClientOrderStoreListByLbs(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    storeListCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    storeListCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, searchKeyword, lastStoreId, longitude, latitude, lastDistance);
     }
 
     private void requestPopularSearch() {
@@ -441,6 +471,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageGeneration++;
                 loading = false;
                 lastStoreId = "";
                 lastDistance = "";
@@ -500,6 +531,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
     @Override
     public void onNetworkRestored() {
         if (storeList.size() == 0) {
+            pageGeneration++;
             loading = false;
             lastStoreId = "";
             lastDistance = "";
@@ -596,6 +628,7 @@ public class ORDManageSearchResultActivity extends BaseActivity {
                     // The paging state is then reset exactly as for a suggestion tap.
                     searchKeyword = ordManagesearchresultPageSearchBtn.getText().toString();
 
+                    pageGeneration++;
                     loading = false;
                     lastStoreId = "";
                     lastDistance = "";
