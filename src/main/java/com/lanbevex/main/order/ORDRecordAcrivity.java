@@ -104,6 +104,11 @@ public class ORDRecordAcrivity extends BaseActivity {
     private boolean isRequesting = false; //確定是否有正在請求
     // 是否在加載
     private boolean isLoadingMore;
+    /**
+     * Bumped by every pull-to-refresh and every reload after a cancelled order, so the answer to
+     * a page asked for before it is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
 
     // 是否已跳轉至 LINE 付款,回到頁面時重整
     private boolean isLineJump = false;
@@ -177,7 +182,24 @@ public class ORDRecordAcrivity extends BaseActivity {
         OkHttp3Util.cancelCallWithTag("GetClientORDInfoList");
         // The server pages by the last order id received. An empty lastOrdInfoId asks for the
         // first page, and any other value asks for the page after that order.
-        ClientOrderInfoListApi.requestClientOrderInfoList(getContext(), loadRecordsCallback, lastOrdInfoId);
+        final int generation = pageGeneration;
+        ClientOrderInfoListApi.requestClientOrderInfoList(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    loadRecordsCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    loadRecordsCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastOrdInfoId);
     }
 
     private void reloadRecords() {
@@ -214,6 +236,7 @@ public class ORDRecordAcrivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageGeneration++;
                 isLoadingMore = false;
                 isRequesting = false;
                 lastOrdInfoId = "";
@@ -338,6 +361,7 @@ public class ORDRecordAcrivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // This non-success branch runs on the OkHttp callback thread and calls
             // refreshLayout.finishRefresh() through runOnUiThread.
             if (!response.isSuccessful()) {
@@ -370,6 +394,11 @@ public class ORDRecordAcrivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh or a reload after a cancelled order since this answer was
+                    // read has emptied the list for a new first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     isRequesting = false;
 
                     refreshLayout.finishRefresh();
@@ -478,6 +507,7 @@ public class ORDRecordAcrivity extends BaseActivity {
                     } else {
                         // A successful cancel resets the cursor and the list so the reload starts
                         // from the first page and shows the changed status.
+                        pageGeneration++;
                         lastOrdInfoId = "";
                         records.clear();
                         recordAdapter.notifyDataSetChanged();
