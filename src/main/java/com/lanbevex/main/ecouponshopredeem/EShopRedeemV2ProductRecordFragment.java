@@ -96,6 +96,11 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
     private String extraText = "";
 
     private boolean requesting = false;
+    /**
+     * Bumped by every pull-to-refresh, so the answer to a page asked for before it is dropped
+     * instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private boolean awaitingLineReturn = false;
 
     private ItemClickListener itemClickListener = new ItemClickListener() {
@@ -231,6 +236,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
                 // A pull-to-refresh starts from scratch. It clears both flags so the fetch is not
                 // blocked, resets the cursor to the first page, and empties the list before
                 // reloading.
+                pageGeneration++;
                 loading = false;
                 requesting = false;
                 lastInfoId = "";
@@ -283,7 +289,24 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
         // Any earlier list call with this tag is cancelled first. Its onFailure then gets a
         // "Canceled" message, which listCallback does not report as an error.
         OkHttp3Util.cancelCallWithTag("GetClientORDECInfoList");
-        GetClientOrdecInfoList.requestClientOrdecInfoList(activity, listCallback, lastInfoId);
+        final int generation = pageGeneration;
+        GetClientOrdecInfoList.requestClientOrdecInfoList(activity, new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    listCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    listCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, lastInfoId);
     }
 
     /**
@@ -402,6 +425,7 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
 
         @Override
         public void onResponse(Call call, Response response) {
+            final int generation = pageGeneration;
             // A non-success HTTP status releases the request guard and reports a generic error
             // without parsing the body.
             if (!response.isSuccessful()) {
@@ -439,6 +463,11 @@ public class EShopRedeemV2ProductRecordFragment extends BaseFragment {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull-to-refresh since this answer was read has emptied the list for a new
+                    // first page, so the answer is dropped.
+                    if (generation != pageGeneration) {
+                        return;
+                    }
                     requesting = false;
                     refreshLayout.finishRefresh();
 
