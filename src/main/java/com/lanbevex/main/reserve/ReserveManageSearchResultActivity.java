@@ -198,6 +198,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                         // This is the full reset for a new term. The flags are cleared before
                         // reloadStoreList so its guards let the request through. The cursor is
                         // cleared so results start from the first page.
+                        pageGeneration++;
                         loadingMore = false;
                         requesting = false;
                         reloadPending = true;
@@ -244,6 +245,11 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
     }
 
     private boolean requesting = false;
+    /**
+     * Bumped by every pull-to-refresh and new search, so the answer to a page asked for before it
+     * is dropped instead of being added to the emptied list.
+     */
+    private volatile int pageGeneration = 0;
     private okhttp3.Callback fragmentCallback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
@@ -269,6 +275,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
 
         @Override
         public void onResponse(Call call, okhttp3.Response response) {
+            final int generation = pageGeneration;
             refreshLayout.finishRefresh();
 
             // A non-2xx reply only releases the request flags and drops the loading footer. No
@@ -304,6 +311,11 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A pull-to-refresh or new search since this answer was read has emptied
+                        // the list for a new first page, so the answer is dropped.
+                        if (generation != pageGeneration) {
+                            return;
+                        }
                         //不管有無成功, 都讓controll 鬆開
                         requesting = false;
                         if (parsedModel == null) {
@@ -404,7 +416,24 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
         //cancel request
         OkHttp3Util.cancelCallWithTag("GetCanReserveStoreListByLBS");
         //request store list
-        GetCanReserveStoreListByLbsApi.getCanReserveStoreListByLbs(getContext(), fragmentCallback, name, lastId, longitude, latitude, distance);
+        final int generation = pageGeneration;
+        GetCanReserveStoreListByLbsApi.getCanReserveStoreListByLbs(getContext(), new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (generation == pageGeneration) {
+                    fragmentCallback.onFailure(call, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                if (generation == pageGeneration) {
+                    fragmentCallback.onResponse(call, response);
+                } else {
+                    response.close();
+                }
+            }
+        }, name, lastId, longitude, latitude, distance);
     }
 
     //----------------------- reload functions
@@ -448,6 +477,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh drops all rows and the cursor, then requests the first page for
                 // the current term.
+                pageGeneration++;
                 loadingMore = false;
                 requesting = false;
                 reloadPending = true;
@@ -699,6 +729,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                     name = rep.getKeyword();
                     reserveManagesearchresultPageSearchBtn.setText(name);
 
+                    pageGeneration++;
                     loadingMore = false;
                     requesting = false;
                     reloadPending = true;
@@ -719,6 +750,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
                     name = model.getValue();
                     reserveManagesearchresultPageSearchBtn.setText(name);
 
+                    pageGeneration++;
                     loadingMore = false;
                     requesting = false;
                     reloadPending = true;
@@ -764,6 +796,7 @@ public class ReserveManageSearchResultActivity extends BaseActivity {
         // The reset runs only when no rows are shown. A list that already has results is left
         // untouched.
         if (fragmentReps.size() == 0) {
+            pageGeneration++;
             loadingMore = false;
             requesting = false;
             reloadPending = true;
